@@ -1,0 +1,42 @@
+package com.eldarex.http
+
+import com.eldarex.http.api.AdApi
+import com.eldarex.http.data.AdData
+import com.selrero.perfectdoc.http.HttpCallback
+import com.selrero.perfectdoc.http.HttpResponse
+import com.selrero.perfectdoc.http.RC
+import com.selrero.perfectdoc.navigation.UserSession
+
+class DataRepository {
+
+    /**
+     * The API service is created on the first report or fetch, not with the repository.
+     */
+    private val repository by lazy {
+        RC.MEDICAL_CHAIN_API().create(AdApi::class.java)
+    }
+
+    fun reportShow(adId: String, callback: HttpCallback<HttpResponse<Any>>) {
+        // Guests send only the ad id. The access token is added only when a user is logged in.
+        val data = mutableMapOf<String, String>(
+                "fullscreen_ad_id" to adId
+        )
+        if (UserSession.isLogin())
+            data["user_access_token"] = UserSession.getLoginToken()
+        repository.reportShow(data).a(callback)
+    }
+
+    fun fetchSplashAds(callback: HttpCallback<HttpResponse<MutableList<AdData>>>) {
+        repository.fetchSplashAds().a(callback)
+    }
+
+
+    fun reportClick(adId: String, callback: HttpCallback<HttpResponse<Any>>) {
+        val data = mutableMapOf<String, String>(
+                "fullscreen_ad_id" to adId
+        )
+        if (UserSession.isLogin())
+            data["user_access_token"] = UserSession.getLoginToken()
+        repository.reportClick(data).a(callback)
+    }
+}

@@ -1,0 +1,214 @@
+package com.selrero.imui
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.widget.FrameLayout
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.petterp.floatingx.assist.Direction
+import com.petterp.floatingx.b
+import com.selrero.yx_im_trtc.trtc.utils.CallManager
+
+/**
+ * 提醒
+ */
+object SuspensionNotice {
+    // 定时任务
+    private var dismissTask: Runnable? = null
+    // Handler，用于处理定时任务
+    private val handler = Handler()
+    private var isInitialized = false
+    // 是否视频通话中
+    private var isVideoCallActive = false
+
+    /**
+     * 初始化FloatingX
+     */
+    fun init() {
+        b.b(
+            com.petterp.floatingx.assist.d.a_2.E.a()
+                .a(R.layout.msg_notify_lay)
+                .a(false, "")
+                .f(true)
+                .e(52f)
+                .a(true)
+                .a(Direction.LEFT_OR_TOP)
+                .c(false)
+                .e(true)
+                .a(true)
+                .b(true)
+                .a { cancelAndHide() }
+                .a()
+        )
+        // Start hidden with no pending timer.
+        cancelAndHide()
+    }
+
+    /**
+     * 显示通知栏
+     */
+    fun showTopMsgNotify(
+        context: Context,
+        msg: String,
+        showPatient: Boolean = false,
+        clickListener: () -> Unit,
+    ) {
+        // While a video call notice is up, message notices are dropped; only endVideoCall clears
+        // this flag.
+        if(isVideoCallActive){
+            return
+        }
+        // Also removes the previous dismiss timer, so it cannot hide this notice early.
+        cancelAndHide()
+        // A blank message leaves the notice hidden and schedules no timer.
+        if(!msg.isBlank()){
+            b.f().show()
+            if(showPatient){
+                b.f().a(R.layout.msg_patient_notify_lay)
+            }else{
+                b.f().a(R.layout.msg_notify_lay)
+            }
+            b.f().a {
+                cancelAndHide()
+                clickListener()
+            }
+            b.f().a(FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT))
+            b.f().b {
+                it.a(R.id.msg_tv, msg)
+            }
+            // 再延迟3秒后，隐藏
+            val delayMillis = 3000L
+            // Auto-hide after 3000 ms, i.e. 3 s.
+            val taskCallback = Runnable {
+                cancelAndHide()
+            }
+            // Kept so cancelAndHide can remove it; only the latest timer is tracked.
+            dismissTask = taskCallback
+            handler.postDelayed(dismissTask!!, delayMillis)
+        }
+    }
+
+    /**
+     * 显示视频通话系统提醒通知
+     */
+    fun showVideoSuspensionNotice(
+        context: Context,
+        usersig: String,
+        type: Int,
+        orderId: String,
+        userId: String,
+        username: String,
+        avatar: String,
+        subTitle: String,
+        videoCallCallback: VideoCallCallback,
+    ) {
+        cancelAndHide()
+        // Set before showing so showTopMsgNotify cannot replace the call notice; the 100 s timer
+        // hides without clearing it.
+        isVideoCallActive = true
+        b.f().show()
+        b.f().a(R.layout.video_call_notification)
+        b.f().a {
+            cancelAndHide()
+            // Every branch calls endVideoCall first, so the flag is cleared and ringing stopped
+            // before the callback runs.
+            when(it.id){
+                R.id.video_call_refuse_iv -> {
+                    endVideoCall()
+                    videoCallCallback.onRefuse(orderId)
+                }
+                R.id.video_call_accept_iv -> {
+                    endVideoCall()
+                    videoCallCallback.onAccept(orderId)
+                }
+                else -> {
+                    endVideoCall()
+                    videoCallCallback.onNoticeClick(orderId)
+                }
+            }
+        }
+        b.f().b {
+            it.a(R.id.user_name_tv, username)
+        }
+        Glide.with(context).asBitmap().load(avatar).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(
+                resource: Bitmap,
+                transition: Transition<in Bitmap>?
+            ) {
+                try {
+                    // The avatar arrives asynchronously; skip it if the notice was hidden
+                    // meanwhile. Errors are printed and ignored.
+                    if (b.f().isShow()) {
+                        // 圆形图片
+                        b.f().b {
+                            val roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.resources, resource)
+                            roundedBitmapDrawable.isCircular = true
+                            it.a(R.id.user_head_iv, roundedBitmapDrawable)
+                        }
+                    }
+                }catch (e: Exception){
+                    e.printStackTrace()
+                }
+            }
+            override fun onLoadCleared(placeholder: Drawable?) {
+            }
+        })
+
+        // 延迟100秒后，隐藏
+        val delayMillis = 100000L
+        // Auto-hide after 100000 ms, i.e. 100 s.
+        val taskCallback = Runnable {
+            cancelAndHide()
+        }
+        dismissTask = taskCallback
+        handler.postDelayed(dismissTask!!, delayMillis)
+    }
+
+    /**
+     * 结束视频通话
+     */
+    fun endVideoCall(){
+        isVideoCallActive = false
+        cancelAndHide()
+        CallManager.stopRing()
+    }
+
+    /**
+     * 隐藏通知栏
+     * 1.销毁定时任务
+     * 2.隐藏悬浮窗
+     */
+    private fun cancelAndHide() {
+        // Cancel the pending timer before hiding so a stale timer never hides a later notice; hide
+        // failures are printed, not thrown.
+        dismissTask?.let { handler.removeCallbacks(it) }
+        try {
+            if(b.f().isShow()) b.f().hide()
+        }catch (e: Exception){
+            e.printStackTrace()
+        }
+    }
+
+    interface VideoCallCallback{
+        /**
+         * 拒绝视频工呼
+         */
+        fun onRefuse(orderId: String)
+
+        /**
+         * 接受视频会
+         */
+        fun onAccept(orderId: String)
+
+        /**
+         * 视频工会话中点击提醒栏
+         */
+        fun onNoticeClick(orderId: String)
+    }
+}

@@ -1,0 +1,163 @@
+package com.selrero.perfectdoc.app.credentials.activity
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.lorvizo.onlinehospital.app.credentials.adapter.CredentialsAdapter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.selrero.perfectdoc.app.credentials.bean.CredentialsListBean
+import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
+import com.selrero.perfectdoc.databinding.FragmentCredentialsGoingBinding
+import com.selrero.perfectdoc.event.RefreshEvent
+import com.selrero.perfectdoc.event.TotalCountEvent
+import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.ui.BaseFragment
+import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import de.greenrobot.event.EventBus
+
+/**
+ * Paged list from getCredentialsGoingList with "1" as the first argument, for the doctor id passed
+ * to newInstance.
+ */
+class CredentialsGoingFragment:BaseFragment() {
+
+    private val viewModelLazy by viewModels<CredentialsViewModel>()
+
+    companion object {
+        fun newInstance(doctorId:String) : CredentialsGoingFragment {
+            var argument = Bundle().apply {
+                putString("doctor_id", doctorId)
+            }
+            return CredentialsGoingFragment().apply {
+                arguments = argument
+            }
+        }
+    }
+
+    /**
+     * The adapter holds this same list, so pages are appended in place and never swap in a new
+     * list.
+     */
+    private var list = mutableListOf<CredentialsListBean>()
+    
+    private lateinit var binding:FragmentCredentialsGoingBinding
+    private var adapter: CredentialsAdapter? = null
+
+    /**
+     * A missing argument gives an empty doctor id.
+     */
+    private val doctorIdLazy by lazy { arguments?.getString("doctor_id") ?: "" }
+
+    private fun requireViewModel(): CredentialsViewModel {
+        return viewModelLazy
+    }
+
+    private fun observeData() {
+        requireViewModel().credentialsGoingResult.observe(this) { result ->
+            handleViewStatus(result, {
+                loadData()
+            }, onComplete = {
+                binding.refreshLayout.c()
+                binding.refreshLayout.f()
+                dismissLoading()
+            }
+            ) {
+                //success
+                if (pageNum == 1 && (it?.list == null || it.list.isNullOrEmpty())) {
+                    // An empty first page turns both refresh flags off and shows the empty view.
+                    binding.refreshLayout.t(false)
+                    binding.refreshLayout.o(false)
+                    binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                } else {
+                    binding.refreshLayout.t(true)
+                    binding.refreshLayout.o(true)
+                    // On a later page an empty list leaves the rows unchanged; otherwise the page
+                    // is appended.
+                    if (it?.list == null || it.list.isNullOrEmpty()) {
+                        // to the end
+                        binding.refreshLayout.h()
+                    } else {
+                        list.addAll(it!!.list)
+                        adapter?.notifyDataSetChanged()
+                    }
+                    binding.emptyLayout.emptyView.visibility = View.GONE
+                }
+                // Without a total, the string "0" is posted instead of a TotalCountEvent.
+                EventBus.getDefault().c(if (it?.total != null) TotalCountEvent(it.total, 0) else "0")
+            }
+        }
+    }
+
+    private fun readDoctorId(): String {
+        return doctorIdLazy
+    }
+
+    private var pageNum: Int = 1
+
+    private fun initRefresh() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object :OnRefreshLoadMoreListener{
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+
+                // The page number advances before the request returns.
+                pageNum++
+                requireViewModel().getCredentialsGoingList("1", pageNum, readDoctorId())
+
+            }
+
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+
+                pageNum = 1
+                // The list is emptied before page 1 is fetched, so the response appends onto an
+                // empty list.
+                list.clear()
+                requireViewModel().getCredentialsGoingList("1", pageNum, readDoctorId())
+            }
+
+        })
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().h(this)
+        super.onDestroy()
+    }
+
+    fun onEventMainThread(event:RefreshEvent){
+        binding.refreshLayout.i()
+    }
+
+    override fun createView(
+        inflater: LayoutInflater?,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // With a null inflater, binding stays unset and binding.root throws.
+        inflater?.apply {
+            binding = FragmentCredentialsGoingBinding.inflate(this)
+        }
+        return binding.root
+    }
+
+    override fun initViewsAndData(view: View?) {
+
+        // A row without a consult_id opens the upload screen with an empty id.
+        adapter = CredentialsAdapter(requireActivity() as BaseActivity, list) { _:View?, credentialsListBean:CredentialsListBean?, _:Int ->
+            UploadCredentialsActivity.start(
+                requireActivity(),
+                readDoctorId(),
+                credentialsListBean?.certificate?.consult_id ?: "",
+                credentialsListBean?.certificate?.img_url
+            )
+        }
+        binding.recyclerView.adapter = adapter
+
+        requireViewModel().getCredentialsGoingList("1", pageNum, readDoctorId())
+
+        EventBus.getDefault().e(this)
+        initRefresh()
+        observeData()
+    }
+
+}

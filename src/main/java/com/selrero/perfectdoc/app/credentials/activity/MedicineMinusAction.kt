@@ -1,0 +1,19 @@
+package com.selrero.perfectdoc.app.credentials.activity
+
+import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
+
+/**
+ * 点击处方药按钮
+ */
+class MedicineMinusAction(
+    private val activity: VisitPrescribeApplyConfirmActivity
+) : (MedicinesBean) -> Unit {
+    override fun invoke(medicinesBean: MedicinesBean) {
+        // A null or non-numeric count counts as 0 before decrementing, and is stored back as text.
+        var number = medicinesBean.number?.toIntOrNull() ?: 0
+        number--
+        medicinesBean.number = number
+            .toString()
+        activity.visitMedicationAdapter.notifyDataSetChanged()
+    }
+}

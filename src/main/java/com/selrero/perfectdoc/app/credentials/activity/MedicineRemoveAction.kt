@@ -1,0 +1,14 @@
+package com.selrero.perfectdoc.app.credentials.activity
+
+import com.selrero.perfectdoc.app.credentials.api.CredentialsApi
+import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
+
+/**
+ * 删除药品
+ */
+object MedicineRemoveAction : (MedicinesBean, Int) -> Unit {
+    override fun invoke(medicinesBean: MedicinesBean, position: Int) {
+        // A null medicine_id is passed to removeMedicine as an empty string.
+        CredentialsApi.removeMedicine(medicinesBean.medicine_id ?: "")
+    }
+}

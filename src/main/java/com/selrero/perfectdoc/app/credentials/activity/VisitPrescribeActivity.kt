@@ -1,0 +1,382 @@
+package com.selrero.perfectdoc.app.credentials.activity
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import androidx.activity.viewModels
+import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smartrefresh.layout.c.e
+import com.selrero.perfectdoc.MSApplication
+import com.selrero.perfectdoc.app.credentials.adapter.PatientApplyAdapter
+import com.selrero.perfectdoc.app.credentials.bean.PatientApplyBean
+import com.selrero.perfectdoc.app.credentials.bean.PatientApplyListBean
+import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
+import com.selrero.perfectdoc.app.doctor.activity.clinic.PhysicianVisitsActivity
+import com.selrero.perfectdoc.app.doctor.activity.search.AskTheExpertV2Activity
+import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
+import com.selrero.perfectdoc.app.home.home.yl.SeeDoctorVideModel
+import com.selrero.perfectdoc.app.home.home.yl.bean.NoticeStatusBean
+import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
+import com.selrero.perfectdoc.databinding.ActivityVisitPrescribingBinding
+import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.utils.DialogUtils
+import com.selrero.perfectdoc.utils.ext.handleHttpStatus
+import com.selrero.perfectdoc.utils.ext.handleStatus
+import com.selrero.perfectdoc.utils.ext.nullToEmpty
+import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.yx_imageloader.ImageLoader
+import com.selrero.yx_imageloader.ImageRequestBuilder
+
+class VisitPrescribeActivity : BaseActivity()  {
+    private lateinit var binding: ActivityVisitPrescribingBinding
+
+    private val viewModel by viewModels<CredentialsViewModel>()
+    private val videoViewModel by viewModels<SeeDoctorVideModel>()
+
+    private var firstAdapter: PatientApplyAdapter? = null
+    private var secondAdapter: PatientApplyAdapter? = null
+
+    private var doctorInfo: DoctorInfoV2Bean? = null
+
+    private val doctorId by lazy {
+        intent.getStringExtra(DOCTOR_ID) ?: ""
+    }
+
+    private var selectedBean: PatientApplyListBean? = null
+
+    private val isDoctorIn by lazy {
+        doctorId.isNotEmpty()
+    }
+
+    private var firstList = arrayListOf<PatientApplyListBean>()
+
+    private var secondList = arrayListOf<PatientApplyListBean>()
+    private var pageIndex = 1
+
+    private fun initView() {
+        setTitleText("")
+        if (isDoctorIn) {
+            //第二种
+            secondAdapter = PatientApplyAdapter(isDoctorIn, secondList) { _, bean, _ ->
+                selectedBean = bean!!
+                viewModel.checkApply(doctorId)
+            }
+            binding.haveRecyclerView.setAdapter(secondAdapter)
+            binding.tvNotice.setText("急重症患者不适合网上诊疗/咨询，请前往医院就诊")
+            viewModel.getDoctorInfo(doctorId)
+            viewModel.getPatientApplyInDoctorList(doctorId)
+        } else {//第一种
+            firstAdapter = PatientApplyAdapter(isDoctorIn, firstList) { _, bean, _ ->
+                selectedBean = bean!!
+                VisitPrescribeNextActivity.start(
+                    this,
+                    bean.doctor_id ?: "",
+                    bean.recipe_id ?: "",
+                    bean.consult_id ?: "",
+                    bean.dp_recipe_id ?: "")
+            }
+            binding.noRecyclerView.setAdapter(firstAdapter)
+            binding.tvNotice.setText("急重症患者不适合网上诊疗/咨询，请前往医院就诊")
+            viewModel.getPatientApplyList(pageIndex)
+        }
+        videoViewModel.checkNoticeStatus()
+    }
+
+
+
+    private fun dataObservable() {
+        viewModel.getDoctorInfoResult().observe(this){
+            handleInfoStatus(it)
+        }
+        viewModel.getPatientApplyResult().observe(this){
+            handleDoctorStatus(it)
+        }
+        viewModel.getDoctorPatientApplyResult().observe(this){
+            handleRecipeStatus(it)
+        }
+        viewModel.getPatientApplyListResult().observe(this) {
+            handleApplyStatus(it)
+        }
+        videoViewModel.getNoticeStatus().observe(this) {
+            handleNoticeStatus(it)
+        }
+    }
+
+    private var notices: MutableList<String> = arrayListOf()
+
+    private fun initListener() {
+        binding.refreshLayout.a(object : e {
+            override fun a(refreshLayout: j) {
+                pageIndex++
+                if (!isDoctorIn) {
+                    viewModel.getPatientApplyList(pageIndex)
+                }
+            }
+
+            override fun b(refreshLayout: j) {
+                pageIndex = 1
+                if (isDoctorIn) {
+                    secondList.clear()
+                    viewModel.getPatientApplyInDoctorList(doctorId)
+                } else {
+                    firstList.clear()
+                    viewModel.getPatientApplyList(pageIndex)
+                }
+            }
+
+        })
+
+        binding.haveEmptyAskDoc.setClickListener {
+            val data = doctorInfo ?: return@setClickListener
+            if (data.is_consult_fee == 1) {
+                val bean = DoctorInfoBean(
+                    doctorId,
+                    data.avatar,
+                    data.realname,
+                    data.title,
+                    data.hospital,
+                    data.ks
+                )
+                PhysicianVisitsActivity.start(
+                    this,
+                    3, doctorInfo = bean
+                )
+                return@setClickListener
+            }
+            if (data.is_telephone_diagnosis == 1) {
+                val bean =
+                    DoctorInfoBean(
+                        doctorId,
+                        data.avatar,
+                        data.realname,
+                        data.title,
+                        data.hospital,
+                        data.ks
+                    )
+                PhysicianVisitsActivity.start(
+                    this,
+                    4, doctorInfo = bean
+                )
+                return@setClickListener
+            }
+            if (data.is_live_power == 1) {
+                val bean =
+                    DoctorInfoBean(
+                        doctorId,
+                        data.avatar,
+                        data.realname,
+                        data.title,
+                        data.hospital,
+                        data.ks
+                    )
+                PhysicianVisitsActivity.start(
+                    this,
+                    6, doctorInfo = bean
+                )
+                return@setClickListener
+            }
+            finish()
+        }
+        binding.noEmptyAskDoc.setClickListener {
+            AskTheExpertV2Activity.start(this)
+        }
+        binding.noEmptyAskXm.setClickListener {
+            ConsultDoctorHelper.build("/im/kefu").navigation()
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityVisitPrescribingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initView()
+        initListener()
+        dataObservable()
+    }
+
+    companion object {
+        const val DOCTOR_ID = "doctor_id"
+
+        fun start(context: Activity, doctorId: String? = "") {
+            if (UserSession.isLogin()) {
+                val intent = Intent(context, VisitPrescribeActivity::class.java)
+                intent.putExtra(DOCTOR_ID, doctorId)
+                context.startActivity(intent)
+            } else {
+                MSApplication.goLogin(0, "0", context)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacks(tickRunnable)
+    }
+
+    private var tick = 0
+
+    private val handler = Handler()
+
+    // Alternates between the two notice texts every 3 seconds
+    var tickRunnable: Runnable = object : Runnable {
+        override fun run() {
+            try {
+                handler.postDelayed(this, 3000L)
+                binding.tvNotice.startSwitchAnim()
+                binding.tvNotice.setText(notices[tick % 2])
+                tick++
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+
+    private fun handleInfoStatus(status:Resource<DoctorInfoV2Bean>){
+        handleHttpStatus(status) {
+            doctorInfo = this
+            renderDoctorInfo(this)
+        }
+    }
+
+    private fun handleDoctorStatus(status:Resource<PatientApplyBean>){
+        handleHttpStatus(status, loadingBlock = { showLoading() }, finallyBlock = {
+            binding.refreshLayout.c()
+            binding.refreshLayout.f()
+            dismissLoading()
+        }){
+            if (pageIndex == 1) {
+                if (list.isNullOrEmpty()) {
+                    binding.noListLayout.visibility = View.GONE
+                    binding.noEmptyLayout.visibility = View.VISIBLE
+                    binding.refreshLayout.o(false)
+                    binding.refreshLayout.t(false)
+                    return@handleHttpStatus
+                }
+            }
+            if (list.isNullOrEmpty()) {
+                binding.refreshLayout.h()
+            } else {
+                firstList.addAll(list)
+                firstAdapter?.notifyDataSetChanged()
+                binding.noEmptyLayout.visibility = View.GONE
+                binding.noListLayout.visibility = View.VISIBLE
+                binding.refreshLayout.o(true)
+                binding.refreshLayout.t(true)
+            }
+        }
+    }
+
+    private fun handleRecipeStatus(status:Resource<PatientApplyBean>){
+        handleHttpStatus(status, loadingBlock = { showLoading() }, finallyBlock = {
+            binding.refreshLayout.c()
+            binding.refreshLayout.f()
+            dismissLoading()
+        }){
+            if (pageIndex == 1) {
+                if (list.isNullOrEmpty()) {
+                    binding.haveRecyclerView.visibility = View.GONE
+                    binding.haveHeaderLayout.visibility = View.VISIBLE
+                    binding.haveEmptyLayout.visibility = View.VISIBLE
+                    binding.refreshLayout.o(false)
+                    binding.refreshLayout.t(false)
+                    return@handleHttpStatus
+                }
+            }
+            secondList.addAll(list)
+            secondAdapter?.notifyDataSetChanged()
+            binding.haveEmptyLayout.visibility = View.GONE
+            binding.haveRecyclerView.visibility = View.VISIBLE
+            binding.haveHeaderLayout.visibility = View.VISIBLE
+            binding.refreshLayout.o(false)
+            binding.refreshLayout.t(true)
+        }
+    }
+
+    private fun handleApplyStatus(status:Resource<PatientApplyListBean>){
+        handleStatus(status, loadingBlock = { showLoading() }, finallyBlock = { dismissLoading() }) { data ->
+            if (data?.tip_type == "0") {
+                //去填写申请单
+                VisitPrescribeApplyConfirmActivity.start(
+                    this,
+                    doctorId,
+                    "",
+                    true,
+                    selectedBean?.dp_recipe_id.nullToEmpty(),
+                    selectedBean?.store_id.nullToEmpty(),
+                    selectedBean?.consult_id.nullToEmpty(),
+                    selectedBean?.diagnosis_json ?: arrayListOf(),
+                    selectedBean?.medicines_list ?: arrayListOf(),
+                    interroId = selectedBean?.interrogation_id.nullToEmpty()
+                )
+                finish()
+            } else if (data?.tip_type == "1") {
+                //提示框取消
+                DialogUtils.showDialog(
+                    this,
+                    msg = data.tip_msg!!,
+                    leftTxt = ""
+                )
+            } else if (data?.tip_type == "2") {
+                //提示框取消+去购买
+                DialogUtils.showDialog(
+                    this,
+                    msg = data.tip_msg!!,
+                    leftTxt = "",
+                    rightTxt = ""
+                ) {
+                    ConsultDoctorHelper.startConsult(
+                        this,
+                        true,
+                        doctorId,
+                        this
+                    )
+                }
+            }
+        }
+    }
+
+    private fun handleNoticeStatus(status:Resource<NoticeStatusBean>){
+        handleHttpStatus(status) {
+            showNotice(this)
+        }
+    }
+
+    @SuppressLint("")
+    private fun renderDoctorInfo(data: DoctorInfoV2Bean) {
+        ImageLoader.load(
+            this, ImageRequestBuilder.newBuilder()
+                .circle(true)
+                .url(data.avatar)
+                .into(binding.doctorIv).build()
+        )
+        binding.doctorNameTv.setText(data.realname)
+        binding.doctorTitleTv.setText(data.title)
+        val levelString = data.hospital + "  " + data.ks
+        binding.doctorDescTv.setText(levelString)
+        binding.haveEmptyView3.setText(
+            "" + data.realname + "医生的问诊服务，医生将在问诊当中根据您的病情描述为您开具药品"
+        )
+    }
+
+    private fun showNotice(bean: NoticeStatusBean?) {
+        if (bean != null) {
+            if (bean.status == 1) {
+                notices.add(bean.notice)
+                notices.add("急重症患者不适合网上诊疗/咨询，请前往医院就诊")
+                handler.postDelayed(tickRunnable, 0)
+            } else {
+                binding.tvNotice.setText("急重症患者不适合网上诊疗/咨询，请前往医院就诊")
+            }
+        } else {
+            binding.tvNotice.setText("急重症患者不适合网上诊疗/咨询，请前往医院就诊")
+        }
+    }
+}

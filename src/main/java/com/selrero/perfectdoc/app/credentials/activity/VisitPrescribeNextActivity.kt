@@ -1,0 +1,147 @@
+package com.selrero.perfectdoc.app.credentials.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.scwang.smartrefresh.layout.b.j_2
+import com.scwang.smartrefresh.layout.c.e_2
+import com.selrero.perfectdoc.app.credentials.adapter.ServerDoctorAdapter
+import com.selrero.perfectdoc.app.credentials.bean.ServerDoctorBean
+import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
+import com.selrero.perfectdoc.databinding.ActivityVisitPrescribindgNextBinding
+import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.utils.ext.handleHttpStatus
+import com.selrero.perfectdoc.utils.ext.onSingleClick
+
+class VisitPrescribeNextActivity : BaseActivity() {
+    private lateinit var binding: ActivityVisitPrescribindgNextBinding
+    private var adapter: ServerDoctorAdapter? = null
+    private val viewModel by viewModels<CredentialsViewModel>()
+
+    /**
+     * A missing extra becomes "" rather than null, so the request always gets a string.
+     */
+    private val doctorId by lazy {
+        intent.getStringExtra(doctorIdKey) ?: ""
+    }
+    private val recipeId by lazy {
+        intent.getStringExtra(recipeIdKey) ?: ""
+    }
+    private val consultId by lazy {
+        intent.getStringExtra(consultIdKey) ?: ""
+    }
+    private val dpRecipeId by lazy {
+        intent.getStringExtra(dpRecipeIdKey) ?: ""
+    }
+
+    private val doctors = ArrayList<ServerDoctorBean>()
+    private var pageIndex = 1
+
+    private fun initView() {
+        setToolbarTitle("复诊开方")
+        adapter = ServerDoctorAdapter(doctors){ _, data, _ ->
+            VisitPrescribeLeaveMsgActivity.Launcher.launch(this, data?.doctor_id
+                    ?: "", data?.doctor_name ?: "", recipeId, consultId, dpRecipeId)
+            // This screen closes once the next one is launched, so going back skips it.
+            finish()
+        }
+        binding.recyclerView.adapter = adapter
+        viewModel.getServerDoctorList(pageIndex, doctorId)
+    }
+
+    private fun observeData() {
+        viewModel.serverDoctorListResult.observe(this) { viewStatus ->
+            handleHttpStatus(viewStatus, loading = {
+                showLoading()
+            }, complete = {
+                binding.refreshLayout.c()
+                binding.refreshLayout.f()
+                hideLoading()
+            }, success = {
+                if (pageIndex == 1 && it.isEmpty()) {
+                    // An empty first page leaves the list and adapter untouched.
+                    binding.refreshLayout.t(
+                        false
+                    )
+                    binding.refreshLayout.o(
+                        false
+                    )
+                } else {
+                    binding.refreshLayout.t(
+                        true
+                    )
+                    binding.refreshLayout.o(
+                        true
+                    )
+                    // An empty later page adds nothing, so the list stays as it was.
+                    if (it.isEmpty()){
+                        binding.refreshLayout.h()
+                    }
+                    // Rows are appended and never replaced; a reload starts from an empty list
+                    // because of the clear in the refresh callback.
+                    doctors.addAll(it)
+                    adapter?.notifyDataSetChanged()
+
+                }
+            })
+        }
+    }
+
+    private fun setupListeners() {
+        binding.refreshLayout.a(object : e_2 {
+            // load the next page
+            override fun a(refreshLayout: j_2) {
+                // Bumped before the request so the success handler can tell a later page from page
+                // 1 by this value.
+                pageIndex ++
+                viewModel.getServerDoctorList(pageIndex, doctorId)
+            }
+
+            // reload from the first page
+            override fun b(refreshLayout: j_2) {
+                pageIndex = 1
+                // Cleared before the reload request because the success handler only appends;
+                // without this, page one would be added after the old rows.
+                doctors.clear()
+                viewModel.getServerDoctorList(pageIndex, doctorId)
+            }
+        })
+        binding.noDoctorDataView2.onSingleClick {
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // binding is lateinit and must be set before initView, setupListeners and observeData read
+        // it.
+        binding = ActivityVisitPrescribindgNextBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initView()
+        setupListeners()
+        observeData()
+
+    }
+
+    companion object NextIntentLauncher {
+
+        private const val doctorIdKey = "doctor_id"
+        private const val recipeIdKey = "recipe_id"
+        private const val consultIdKey = "consult_id"
+        private const val dpRecipeIdKey = "dp_recipe_id"
+
+        /**
+         * Each extra uses the same key that the lazy properties above read back.
+         */
+        fun start(context: Context, doctorId: String, recipeId: String, consultId: String, dpRecipeId: String) {
+            val intent = Intent(context, VisitPrescribeNextActivity::class.java)
+            intent.putExtra(doctorIdKey, doctorId)
+            intent.putExtra(recipeIdKey, recipeId)
+            intent.putExtra(consultIdKey, consultId)
+            intent.putExtra(dpRecipeIdKey, dpRecipeId)
+            context.startActivity(intent)
+        }
+    }
+
+}

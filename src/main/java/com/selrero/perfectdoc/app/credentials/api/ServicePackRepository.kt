@@ -1,0 +1,128 @@
+package com.selrero.perfectdoc.app.credentials.api
+
+import com.selrero.perfectdoc.app.credentials.bean.DrugDetailBean
+import com.selrero.perfectdoc.app.credentials.bean.DrugInfoBean
+import com.selrero.perfectdoc.app.credentials.bean.DrugsClassBean
+import com.selrero.perfectdoc.app.credentials.bean.IcdSearchDateBean
+import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
+import com.selrero.perfectdoc.app.credentials.bean.ServicePackBean
+import com.selrero.perfectdoc.app.credentials.bean.ServicePackListBean
+import com.selrero.perfectdoc.app.credentials.bean.VisitPrescribeCreateBean
+import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
+import com.selrero.perfectdoc.http.HttpResponse
+import com.selrero.perfectdoc.http.RC
+import com.selrero.perfectdoc.navigation.UserSession
+
+class ServicePackRepository {
+
+    /**
+     * Drug, prescription and doctor calls use the RC.MEDICAL_CHAIN_API service. Only
+     * getServicePacks and getServicePack use RC.SERVICE_PACK_API.
+     */
+    private val repository by lazy { RC.MEDICAL_CHAIN_API().create(MedicalChainApi::class.java) }
+    private val servicePackRepository by lazy { RC.SERVICE_PACK_API().create(ServicePackApi::class.java) }
+
+    /**
+     * Query maps in this class are forwarded as given. No session key is added, so callers must
+     * put in any token the endpoint needs.
+     */
+    suspend fun getDrugInfoList(map:HashMap<String,String>):HttpResponse<List<DrugInfoBean>>{
+        return repository.getDrugInfoList(map = map)
+    }
+
+    suspend fun createVisitPrescribe(map: Map<String,String>):HttpResponse<VisitPrescribeCreateBean>{
+        return repository.createVisitPrescribe(map = map)
+    }
+
+    suspend fun searchDrugInfo(map: Map<String,String>):HttpResponse<List<DrugInfoBean>>{
+        return repository.searchDrugInfo(map = map)
+    }
+
+    /**
+     * The name argument is sent as classId. Page size defaults to 10 here, unlike the fixed 20 in
+     * CredentialsRepository.
+     */
+    suspend fun getServicePacks(
+        id: String,
+        page: Int,
+        name:String,
+        pageSize: Int = 10
+    ): HttpResponse<ServicePackListBean> {
+        return servicePackRepository.getServicePacks(
+            id = id,
+            classId = name,
+            page = page,
+            pageSize = pageSize,
+        )
+    }
+
+    suspend fun getDrugsClasses(map:HashMap<String,String>): HttpResponse<List<DrugsClassBean>> {
+        return repository.getDrugsClasses(map)
+    }
+
+    suspend fun submitDrugOrder(map:Map<String,String>): HttpResponse<Any> {
+        return repository.submitDrugOrder(map)
+    }
+
+    suspend fun getIcdSearchData(map: Map<String,String>):HttpResponse<IcdSearchDateBean>{
+        return repository.getIcdSearchData(map = map)
+    }
+
+    /**
+     * Only this method reads the login key from UserSession. Every other loginKey in this class is
+     * supplied by the caller.
+     */
+    suspend fun getDrugInfo(id:String):HttpResponse<DrugInfoBean>{
+        return repository.getDrugInfo(id = id,loginKey = UserSession.getLoginKey())
+    }
+
+    suspend fun getServicePack(id:String):HttpResponse<ServicePackBean>{
+        return servicePackRepository.getServicePack(id = id)
+    }
+
+    /**
+     * The name argument is passed through as loginKey.
+     */
+    suspend fun getDoctorInfo(id:String,name:String):HttpResponse<DoctorInfoV2Bean>{
+        return repository.getDoctorInfo(
+            id = id,
+            loginKey = name
+        )
+    }
+
+    suspend fun getDrugInfoByIds(name: String, ids: String, platformCode: String, loginKey: String): HttpResponse<List<DrugInfoBean>> {
+        return repository.getDrugInfoByIds(
+            name = name,
+            ids = ids,
+            platformCode = platformCode,
+            loginKey = loginKey
+        )
+    }
+
+    suspend fun getMedicines(map: Map<String, String>): HttpResponse<ArrayList<MedicinesBean>> {
+        return repository.getMedicines(map = map)
+    }
+
+    suspend fun getDrugNames(token: String, loginKey: String): HttpResponse<List<String>> {
+        return repository.getDrugNames(
+            token = token,
+            loginKey = loginKey
+        )
+    }
+
+    suspend fun searchMedicines(map: HashMap<String, String>): HttpResponse<ArrayList<MedicinesBean>> {
+        return repository.searchMedicines(map = map)
+    }
+
+    suspend fun getDrugDetail(drugId: String, consultId: String, token: String, loginKey: String): HttpResponse<DrugDetailBean> {
+        return repository.getDrugDetail(
+            drugId = drugId,
+            consultId = consultId,
+            token = token,
+            loginKey = loginKey
+        )
+    }
+
+
+
+}

@@ -1,0 +1,121 @@
+package com.selrero.perfectdoc.app.doctor.activity.clinic
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import com.scwang.smartrefresh.layout.b.j_2
+import com.scwang.smartrefresh.layout.c.e_2
+import com.selrero.perfectdoc.app.doctor.activity.clinic.vm.VisitsViewModel
+import com.selrero.perfectdoc.app.doctor.adapter.HistoryIllnessAdapter
+import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseBean
+import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseListBean
+import com.selrero.perfectdoc.databinding.ActivityHistoryIllnessBinding
+import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.utils.ext.handleResource
+
+class HistoryIllnessActivity : BaseActivity() {
+    private val viewModel by viewModels<VisitsViewModel>()
+
+    private lateinit var binding: ActivityHistoryIllnessBinding
+
+    companion object {
+
+        const val REQUEST_CODE = 10001
+
+        /**
+         * 启动
+         */
+        fun start(context: Context) {
+            val starter = Intent(context, HistoryIllnessActivity::class.java)
+            (context as Activity).startActivityForResult(starter, REQUEST_CODE)
+        }
+    }
+
+    private var page = 1
+
+    private lateinit var historyIllnessAdapter: HistoryIllnessAdapter
+
+    private val cases: ArrayList<HistoryCaseListBean> = ArrayList()
+
+    private fun initView() {
+        c("历史病情")
+        historyIllnessAdapter = HistoryIllnessAdapter(cases) { _, t, _ ->
+            setResult(RESULT_OK, Intent().putExtra("DESC", t.case_content))
+            finish()
+        }
+
+        binding.recyclerView.adapter = historyIllnessAdapter
+        viewModel.loadHistoryCases(page)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun observeData() {
+        viewModel.historyCase.observe(this) {
+            onDataStatusChanged(it)
+        }
+    }
+
+    private fun setupRefresh() {
+
+        binding.refreshLayout.a(object : e_2 {
+            // load more: request the next page
+            override fun a(refreshLayout: j_2) {
+                page += 1
+                viewModel.loadHistoryCases(page)
+            }
+
+            // pull to refresh: start again from the first page
+            override fun b(refreshLayout: j_2) {
+                page = 1
+                // The list is emptied before page 1 is requested again, so the reloaded rows
+                // replace the old ones instead of being appended after them.
+                cases.clear()
+                viewModel.loadHistoryCases(page)
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityHistoryIllnessBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // This must run after the binding is inflated and before observeData, because results are
+        // added to the adapter created here.
+        initView()
+        setupRefresh()
+        observeData()
+    }
+
+    private fun onDataStatusChanged(viewStatus: Resource<HistoryCaseBean>) {
+        handleResource(viewStatus,
+            { a() },
+            onComplete = {
+                binding.refreshLayout.c()
+                binding.refreshLayout.f()
+                c()
+            },
+            onSuccess = { data ->
+                if (data.list.isNotEmpty()) {
+                    binding.emptyLayout.emptyView.visibility = View.GONE
+                    cases.addAll(data.list)
+                    historyIllnessAdapter.notifyDataSetChanged()
+                    // totalpage is compared as text, so load-more is switched off only when the
+                    // page number's string form matches it exactly.
+                    if (page.toString() == data.totalpage) {
+                        binding.refreshLayout.h()
+                    }
+                } else {
+                    // An empty later page leaves the rows already loaded in place. The empty view
+                    // is shown only when the first page has no rows.
+                    if (page == 1) {
+                        binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                    }
+                }
+            })
+    }
+}

@@ -1,0 +1,485 @@
+package com.selrero.perfectdoc.app.doctor.activity.clinic
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.app.doctor.activity.clinic.vm.VisitsViewModel
+import com.selrero.perfectdoc.app.doctor.adapter.HealthRecordAllAdapter
+import com.selrero.perfectdoc.app.doctor.adapter.SelectVisitsAdapter
+import com.selrero.perfectdoc.app.doctor.adapter.SelectVisitsItemDecoration
+import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
+import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
+import com.selrero.perfectdoc.databinding.ActivityPhysicianVisitsNextLayoutBinding
+import com.selrero.perfectdoc.event.RefreshEvent2
+import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.utils.DensityUtils
+import com.selrero.perfectdoc.utils.DialogUtils
+import com.selrero.perfectdoc.utils.FirstVisitDialog
+import com.selrero.perfectdoc.utils.ToastUtils
+import com.selrero.perfectdoc.utils.ext.handlePageViewStatus
+import com.selrero.perfectdoc.utils.ext.handleStatus
+import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.isNotEmptyText
+import com.selrero.perfectdoc.utils.ext.launchAction
+import com.selrero.perfectdoc.utils.ext.setDebouncedClick
+import de.greenrobot.event.EventBus
+
+/**
+ * 选择问诊人
+ * 图文问诊(极速图文问诊：1 ，图文咨询：3、7 ，极速图文报告解读：8 )
+ * 电话问诊(极速电话问诊：2 ，电话咨询：4 )
+ * 视频问诊(极速视频问诊：5 ，视频咨询：6 )
+ */
+class PhysicianVisitsNextActivity : BaseActivity() {
+
+    companion object Launcher {
+
+        private const val EXTRA_CONSULT_TYPE = "params_consult_type"
+        private const val EXTRA_DOCTOR_INFO = "params_doctor_info"
+        private const val EXTRA_CONSULT_DOCTOR_ID = "params_consult_doctor_id"
+        private const val EXTRA_CONSULT_TEXT = "params_consult_text"
+        private const val EXTRA_CONSULT_PHOTO_URL = "params_consult_photo_url"
+
+        // 1：复诊开方场景
+        private var sceneType = 0
+
+        @JvmStatic
+        fun start(
+            context: Context,
+            consultType: Int,
+            bean: DoctorInfoBean? = null,
+            consultText: String?,
+            consultPhotoUrl: String?
+        ) {
+            val intent = Intent(context, PhysicianVisitsNextActivity::class.java)
+                .putExtra(EXTRA_CONSULT_TYPE, consultType)
+                .putExtra(EXTRA_DOCTOR_INFO, bean)
+                .putExtra(EXTRA_CONSULT_TEXT, consultText)
+                .putExtra(EXTRA_CONSULT_PHOTO_URL, consultPhotoUrl)
+            context.startActivity(intent)
+        }
+
+        // 复诊开方入口
+        @JvmStatic
+        fun startForDoctor(context: Context, doctorId: String?, consultText: String?) {
+            // sceneType lives in the companion object, so it is shared by every instance. It must
+            // be set before startActivity so the new screen reads 1, and onDestroy resets it to 0.
+            sceneType = 1 //开方场景
+            val intent = Intent(context, PhysicianVisitsNextActivity::class.java)
+                .putExtra(EXTRA_CONSULT_DOCTOR_ID, doctorId)
+                .putExtra(EXTRA_CONSULT_TEXT, consultText)
+            context.startActivity(intent)
+        }
+    }
+
+    private var visitList: MutableList<HealthRecordBean> = arrayListOf()
+    private var healthRecordList: MutableList<HealthRecordBean> = arrayListOf()
+    private var dialog: Dialog? = null
+    private var visitsAdapter: SelectVisitsAdapter? = null
+    private var doctorInfo: DoctorInfoBean? = null
+    private val viewModel by viewModels<VisitsViewModel>()
+    private var diagnoseDate = ""//诊断日期
+    private var diagnoseOrgan = ""//诊断医院
+    private var diagnose = ""//诊断
+    private lateinit var binding: ActivityPhysicianVisitsNextLayoutBinding
+    private var healthRecord: HealthRecordBean? = null
+    private var firstVisitDialog: FirstVisitDialog? = null
+    private var isFirst = true
+    /**
+     * The handler runs on the main looper; message 1 finishes the activity.
+     */
+    private val handler = FinishHandler(this, Looper.getMainLooper())
+
+    private class FinishHandler internal constructor(
+        private val mActivity: PhysicianVisitsNextActivity,
+        looper: Looper
+    ) : Handler(looper) {
+        override fun handleMessage(msg: Message) {
+            when (msg.what) {
+                1 -> {
+                    mActivity.finish()
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    private fun initListener() {
+        binding.seeCl.setDebouncedClick {
+            firstVisitDialog = FirstVisitDialog(this)
+            firstVisitDialog?.show()
+        }
+        binding.bottomCheck.setOnCheckedChangeListener { _, _ ->
+            refreshCreateButton()
+        }
+        binding.llCheck.setDebouncedClick { }
+
+        binding.bottomAgreement.setDebouncedClick {
+            PushProtocolActivity.start(this, "3")
+        }
+        binding.createOrderTv.setDebouncedClick {
+            checkCreateOrder()
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun setTitleAndVisits() {
+        when (consultType) {
+            1 -> if (sceneType == 1) {
+                setTitleText("复诊开方")
+                binding.visitsFirstTv.text = "请选择为谁开方"
+                binding.createOrderTv.text = "立即申请"
+                binding.seeCl.visibility = View.GONE
+            } else {
+                setTitleText("极速图文问诊")
+            }
+            2 -> setTitleText("极速电话问诊") //极速电话问诊
+            3, 7 -> setTitleText("图文咨询") //图文咨询
+
+            4 -> setTitleText("电话咨询") //电话咨询
+
+            5 -> setTitleText("极速视频问诊") //极速视频问诊
+            6 -> setTitleText("视频咨询") //视频咨询
+            8 -> setTitleText("极速图文报告解读") //极速图文报告解读
+        }
+        visitsAdapter = SelectVisitsAdapter(visitList,
+            { visitItem, v, position ->
+                // 已实名认证：默认选中此就诊人
+                val visits = visitItem.item as? HealthRecordBean ?: return@SelectVisitsAdapter false
+                val selected = onVisitClick(v, visits, position)
+                if (selected) {
+                    // The whole grid is refreshed because the previous selection was cleared as
+                    // well.
+                    binding.visitsRecyclerView.adapter?.notifyDataSetChanged()
+                    refreshCreateButton()
+                }
+                selected
+            }, { _, _ ->
+                showMore()
+            },
+            { healthRecord2, _ ->// 编辑
+                healthRecord = healthRecord2.item as? HealthRecordBean
+            })
+        // Two columns, laid out vertically.
+        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.visitsRecyclerView.layoutManager = layoutManager
+        binding.visitsRecyclerView.adapter = visitsAdapter
+        binding.visitsRecyclerView.addItemDecoration(SelectVisitsItemDecoration())
+        viewModel.loadHealthRecords()
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun showMore() {
+        dialog = Dialog(this, R.style.CustomDialogStyle)
+        val inflater = LayoutInflater.from(this)
+        val v = inflater.inflate(R.layout.dialog_health_record_all, null, false)
+        val tvTitle = v.findViewById<TextView>(R.id.tvTitle)
+        val rvHealthRecord = v.findViewById<RecyclerView>(R.id.rv_health_record)
+        val close = v.findViewById<ImageView>(R.id.ic_close_dialog)
+        val tvAdd = v.findViewById<TextView>(R.id.tvAdd)
+
+        tvTitle.text = binding.visitsFirstTv.text
+        //关闭dialog
+        close.setOnClickListener {
+            // Dismisses only while showing, so a second tap does nothing.
+            dialog?.let { if (it.isShowing) it.dismiss() }
+        }
+        //添加就诊人
+        tvAdd.setOnClickListener {
+            launchAction { dialog?.dismiss() }
+        }
+
+        rvHealthRecord.adapter = HealthRecordAllAdapter(healthRecordList) { item, view, _ ->
+            return@HealthRecordAllAdapter onVisitClick(view, item as HealthRecordBean, 0)
+        }
+
+        dialog?.apply {
+            setContentView(v)//显示数据
+            // The dialog can only be closed through its close button, the add action or a
+            // selection.
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+            show()
+            // Window attributes are applied after show() to make a full-width, 480dp-high panel
+            // anchored to the bottom.
+            val params = window?.attributes
+            params?.width = WindowManager.LayoutParams.MATCH_PARENT
+            params?.height = DensityUtils.dp2px(context, 480f)
+            params?.gravity = Gravity.BOTTOM
+            window?.attributes = params
+        }
+    }
+
+    /**
+     * This is -1 when the launch intent carries no consult type, as with startForDoctor.
+     */
+    private val consultType by lazy { intent.getIntExtra(EXTRA_CONSULT_TYPE, -1) }
+
+    private val mConsultText by lazy { intent.getStringExtra(EXTRA_CONSULT_TEXT) ?: "" }
+
+    private val mConsultPhotoUrl by lazy { intent.getStringExtra(EXTRA_CONSULT_PHOTO_URL) ?: "" }
+
+    private val mConsultDoctorId by lazy { intent.getStringExtra(EXTRA_CONSULT_DOCTOR_ID) }
+
+    private fun initView() {
+        initTitleBar("")
+        setTitleAndVisits()
+        // This is null when launched through startForDoctor, which passes no doctor info.
+        doctorInfo = intent.getSerializableExtra(EXTRA_DOCTOR_INFO) as DoctorInfoBean?
+    }
+
+    private fun getSelectedVisitId(): String {
+        var resultID = ""
+        for (i in visitList.indices) {
+            // The last selected item wins. The result is "" when nothing is selected, and the !!
+            // throws if a selected item has a null id.
+            if (visitList[i].selected) resultID = visitList[i].id!!
+        }
+        return resultID
+    }
+
+    private fun dataObservable() {
+        viewModel.healthRecordList.observe(this) {
+            handleViewStatus(it,
+                onStart = { showLoadingDialog() },
+                onFinish = { hideLoadingDialog() },
+                onEmpty = {
+                    healthRecordList.clear()
+                    visitList.clear()
+                    visitsAdapter?.notifyDataSetChanged()
+                },
+                onSuccess = { list ->
+                    healthRecordList.clear()
+                    healthRecordList.addAll(list)
+                    visitList.clear()
+                    if (healthRecordList.size > 3) {
+                        // Only the first three records are shown inline; e.g. with 5 records the
+                        // grid shows indices 0–2 and the rest are reached through showMore().
+                        // addAll copies the elements, so visitList does not track later changes to
+                        // healthRecordList.
+                        visitList.addAll(healthRecordList.subList(0, 3))
+                    } else {
+                        visitList.addAll(healthRecordList)
+                    }
+                    visitsAdapter?.notifyDataSetChanged()
+                    refreshCreateButton()
+                })
+        }
+        // A successful order closes this page, while an error only hides the loading dialog.
+        viewModel.visitsOrder.observe(this) { viewStatus ->
+            handleViewStatus(viewStatus,
+                onStart = { showLoadingDialog() },
+                onError = { _, _, _ -> hideLoadingDialog() },
+                onFinish = { hideLoadingDialog() },
+                onSuccess = { finish() })
+        }
+        // After checkApply succeeds, the prescribe flow continues into the normal consult order
+        // submission.
+        viewModel.applyList.observe(this) { viewStatus ->
+            handleStatus(viewStatus,
+                onSuccess = { submitConsult() },
+                onStart = { showLoadingDialog() },
+                onFinish = { hideLoadingDialog() })
+        }
+        // An empty result closes the page, and a successful one leaves it open.
+        viewModel.noDrugVisitsOrder.observe(this) { viewStatus ->
+            handlePageViewStatus(viewStatus,
+                onEmpty = { finish() },
+                onSuccess = { })
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityPhysicianVisitsNextLayoutBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Registered here and unregistered in onDestroy. EventBus delivers RefreshEvent2 to
+        // onEvent by method name.
+        EventBus.getDefault().register(this)
+        initView()
+        initListener()
+        dataObservable()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops any pending finish message so it cannot arrive after destroy.
+        handler.removeMessages(1)
+        sceneType = 0
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    /**
+     * "refresh_health_record" reloads the list, and "refresh_finish_page" closes this screen.
+     */
+    fun onEvent(event: RefreshEvent2) {
+        if (event.type == "refresh_health_record") {
+            viewModel.loadHealthRecords()
+        }
+        if (event.type == "refresh_finish_page") {
+            finish()
+        }
+    }
+
+    private fun checkCreateOrder() {
+        if (!hasSelectedVisit()) {
+            if (sceneType == 1) ToastUtils.show("请选择为谁开方") else ToastUtils.show("请选择为谁咨询")
+            return
+        }
+        // The answering phone is required only for types 2 and 4, and it must be exactly 11
+        // characters long.
+        if (consultType == 2 || consultType == 4) {
+            if (binding.phoneEt.text.toString().isEmpty()) {
+                ToastUtils.show("请填写接听电话")
+                return
+            } else if (binding.phoneEt.text.toString().length != 11) {
+                ToastUtils.show("请输入正确的手机号")
+                return
+            }
+        }
+        if (!binding.bottomCheck.isChecked) {
+            DialogUtils.showDialog(this,
+                onContentClick = { PushProtocolActivity.start(this, "3") },
+                positive = "同意",
+                negative = "拒绝",
+                commonCallback = {
+                    binding.bottomCheck.isChecked = true
+                    if (sceneType == 1) confirmPrescribe() else submitConsult()
+                })
+        }
+        // This check runs right after the dialog is shown, before the user answers, so it submits
+        // only when the box was already ticked. Otherwise the dialog's "同意" callback ticks it and
+        // submits.
+        if (binding.bottomCheck.isChecked) {
+            if (sceneType == 1) confirmPrescribe() else submitConsult()
+        }
+    }
+
+    private fun refreshCreateButton() {
+        // The button's selected state only reflects whether a visitor is chosen. Clicks still go
+        // through checkCreateOrder either way.
+        binding.createOrderTv.isSelected = hasSelectedVisit()
+    }
+
+    private fun hasSelectedVisit(): Boolean {
+        for (i in visitList.indices) {
+            if (visitList[i].selected) return true
+        }
+        return false
+    }
+
+    private fun submitConsult() {
+        val params = mutableMapOf<String, String>()
+        // Only types 3, 4 and 6 send doctor_id; when doctorInfo is null an empty string is sent.
+        if (consultType == 3 || consultType == 4 || consultType == 6) { //指定问诊携带
+            params["doctor_id"] = doctorInfo?.doctor_id ?: ""
+        }
+        params["user_access_token"] = UserSession.getLoginKey()
+        // interrogation_id is left out when nothing is selected.
+        if (getSelectedVisitId().isNotEmpty()) {
+            params["interrogation_id"] = getSelectedVisitId()
+        }
+        if (consultType == 2 || consultType == 4) {
+            params["interrogation_tel"] = binding.phoneEt.text.trim().toString() //接听电话
+        }
+        params["case_description"] = mConsultText //咨询描述
+        // The photo URL is optional and is sent only when non-empty.
+        if (mConsultPhotoUrl.isNotEmpty()) {
+            params["cases_img"] = mConsultPhotoUrl //上传问诊图片地址（非必传）
+        }
+        // Maps the screen's consult type to the server's is_directional code, e.g. 2 becomes "5"
+        // and 8 becomes "7". Any unlisted type, including -1, is sent as "1".
+        val type = when (consultType) {
+            2 -> "5" //极速电话问诊
+            3, 7 -> "0" //图文咨询
+            6 -> "2" //视频咨询
+            4 -> "4" //电话咨询
+            5 -> "3" //极速视频问诊
+            8-> "7" //极速图文报告解读
+            else -> "1" //极速图文问诊
+        }
+        params["is_directional"] = type //问诊类型
+        params["is_real"] = "1" //是否真人医生
+        params["source"] = "sapp" //问诊来源
+        params["question_type"] = "1"
+        // Diagnosis fields are sent only when non-empty.
+        if (diagnoseDate.isNotEmpty()) { //诊断日期
+            params["diagnose_date"] = diagnoseDate
+        }
+        if (diagnoseOrgan.isNotEmpty()) { //诊断医院
+            params["diagnose_organ"] = diagnoseOrgan
+        }
+        if (diagnose.isNotEmpty()) { //诊断
+            params["diagnose"] = diagnose
+        }
+
+        viewModel.createVisitsOrder(params)
+    }
+
+    private fun confirmPrescribe() {
+        viewModel.checkApply(mConsultDoctorId)
+    }
+
+    private fun onVisitClick(view: View, healthRecord: HealthRecordBean, position: Int): Boolean {
+        var selected = false
+        if (healthRecord.is_auth_card == 1) {
+            // Single selection: every item is cleared before the one at position is set. position
+            // indexes visitList, not the full record list.
+            for (item in this.visitList) item.selected = false
+            this.visitList[position].selected = true
+            selected = true
+        } else {
+            // In this branch is_auth_card is never 1, so certifyStatus is false.
+            val certifyStatus = healthRecord.is_auth_card == 1
+            // 已填写身份证号但缺少监护人信息
+            val isCross = isNotEmptyText(healthRecord.id_card) && healthRecord.guarder_card!!.isEmpty()
+            showCertificationDialog(certifyStatus, isCross, healthRecord)
+        }
+        return selected
+    }
+
+    /**
+     * 检查是否需要实名认证
+     */
+    private fun showCertificationDialog(
+        cardFlag: Boolean, isCross: Boolean, healthRecord: HealthRecordBean
+    ) {
+        if (!cardFlag) { //待实名认证
+            DialogUtils.showDialog(
+                this,
+                message = "根据相关法规，完成实名认证后才可继续访问",
+                positive = "立即认证",
+                negative = "放弃咨询",
+                commonCallback = { this.healthRecord = healthRecord }
+            )
+        } else if (cardFlag && isCross) {
+            //未满14岁(完善监护人信息)
+            DialogUtils.showDialog(this,
+                message = "此就诊人未满14周岁，根据相关法规，需完善监护人信息后，才可继续访问",
+                positive = "去完善",
+                negative = "放弃咨询",
+                commonCallback = { this.healthRecord = healthRecord })
+        }
+    }
+
+}

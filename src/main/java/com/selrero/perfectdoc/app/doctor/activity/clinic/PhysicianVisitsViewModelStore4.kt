@@ -1,0 +1,17 @@
+package com.selrero.perfectdoc.app.doctor.activity.clinic
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Supplies the activity's ViewModelStore, read afresh on every invoke rather than cached.
+ */
+class PhysicianVisitsViewModelStore4(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        val viewModelStore: ViewModelStore = this.activity.viewModelStore
+        return viewModelStore
+    }
+}

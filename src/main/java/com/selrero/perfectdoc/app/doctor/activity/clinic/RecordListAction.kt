@@ -1,0 +1,27 @@
+package com.selrero.perfectdoc.app.doctor.activity.clinic
+
+import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
+import com.selrero.perfectdoc.app.me.bean.HealthRecordListBean
+
+internal class RecordListAction(private val activity: PhysicianVisitsActivity) :
+    (HealthRecordListBean) -> Unit {
+    override fun invoke(data: HealthRecordListBean) {
+        data.list?.forEach { it.selectType = 1 }
+        // Both lists are rebuilt on each call, so repeated results never stack; a null list leaves
+        // only the trailing type-3 item.
+        activity.selectedRecords.clear()
+        activity.healthRecordList.clear()
+        data.list?.let { activity.healthRecordList.addAll(it) }
+        // Show at most ten records; a type-2 item follows when there are more.
+        if (activity.healthRecordList.size > 10) {
+            activity.selectedRecords.addAll(activity.healthRecordList.subList(0, 10))
+            activity.selectedRecords.add(HealthRecordBean(selectType = 2))
+        } else {
+            activity.selectedRecords.addAll(activity.healthRecordList)
+        }
+        // A type-3 item always ends the list: 14 records give ten, one type-2, then this, 12
+        // items.
+        activity.selectedRecords.add(HealthRecordBean(selectType = 3))
+        activity.adapter?.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,10 @@
+package com.selrero.perfectdoc.app.doctor.activity.clinic
+
+internal class ReloadVisitsAction(private val activity: PhysicianVisitsNextActivity) : () -> Unit {
+    /**
+     * Each call reloads the activity's data.
+     */
+    override fun invoke() {
+        activity.reloadData()
+    }
+}

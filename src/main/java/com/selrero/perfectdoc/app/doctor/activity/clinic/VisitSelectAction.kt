@@ -1,0 +1,26 @@
+package com.selrero.perfectdoc.app.doctor.activity.clinic
+
+import android.view.View
+import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
+import com.selrero.perfectdoc.databinding.ActivityPhysicianVisitsNextLayoutBinding
+
+internal class VisitSelectAction(
+    private val activity: PhysicianVisitsNextActivity,
+    private val binding: ActivityPhysicianVisitsNextLayoutBinding
+) : (View?, HealthRecordBean, Int) -> Unit {
+    override fun invoke(view: View?, bean: HealthRecordBean, index: Int) {
+        // The record is stored before selectVisit runs, so it stays set even when selection is
+        // refused.
+        activity.healthRecord = bean
+        if (!activity.selectVisit(view, bean, index)) {
+            return
+        }
+        activity.refreshVisits()
+        activity.visitsAdapter?.notifyDataSetChanged()
+        // The phone field is filled and shown only for visit types 2 and 4.
+        if (activity.visitType == 2 || activity.visitType == 4) {
+            binding.phoneEt.setText(bean.tel)
+            binding.phoneCl.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.selrero.perfectdoc.app.doctor.activity.clinic.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.selrero.perfectdoc.app.credentials.bean.PatientApplyListBean
+import com.selrero.perfectdoc.app.doctor.bean.DoctorInfo
+import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
+import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseBean
+import com.selrero.perfectdoc.app.doctor.bean.QuestionTypeDataBean
+import com.selrero.perfectdoc.app.doctor.bean.ServiceVisitOrderBean
+import com.selrero.perfectdoc.app.me.bean.ConsultOrderBean
+import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
+import com.selrero.perfectdoc.app.me.bean.HealthRecordListBean
+import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
+import com.selrero.perfectdoc.newapi.repository.VisitsRepository
+import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.utils.ext.handleHttpError
+import com.selrero.perfectdoc.utils.ext.requestHttp
+
+import kotlinx.coroutines.launch
+
+class VisitsViewModel : ViewModel() {
+
+    /**
+     * Built on the first request, not when the ViewModel is created.
+     */
+    private val repository by lazy {
+        VisitsRepository()
+    }
+
+    private var loadingState = MutableLiveData(false)
+    var healthRecordList = MutableLiveData<Resource<HealthRecordListBean>>()
+    var historyPatients = MutableLiveData<Resource<List<HealthRecordBean>>>()
+    var historyCase = MutableLiveData<Resource<HistoryCaseBean>>()
+    var historyPicList = MutableLiveData<Resource<HistoryCaseBean>>()
+    var visitsOrder = MutableLiveData<Resource<PatientOrderBean>>()
+    var noDrugVisitsOrder = MutableLiveData<Resource<PatientOrderBean>>()
+    var orderStatus = MutableLiveData<Resource<ConsultOrderBean>>()
+    var dutyDoctors = MutableLiveData<Resource<List<DoctorInfo>>>()
+    var questionTypeData = MutableLiveData<Resource<QuestionTypeDataBean>>()
+    var serviceOrders = MutableLiveData<Resource<List<ServiceVisitOrderBean>>>()
+    var doctorInfo = MutableLiveData<Resource<DoctorInfoV2Bean>>()
+    var applyList = MutableLiveData<Resource<PatientApplyListBean>>()
+
+    // Read-only view of the loading flag toggled by createVisitsOrderGuidanceDetail
+    val loading: LiveData<Boolean>
+        get() = loadingState
+
+    fun getQuestionType() {
+        requestHttp(questionTypeData) {
+            repository.fetchQuestionTypes()
+        }
+    }
+
+    fun getServiceOderList() {
+        requestHttp(serviceOrders) {
+            repository.fetchServiceVisitOrders()
+        }
+    }
+
+    fun getDutyDoctorList() {
+        requestHttp(dutyDoctors) {
+            repository.fetchDoctorList()
+        }
+    }
+
+    fun getHealthRecord() {
+        requestHttp(healthRecordList) {
+            repository.fetchHealthRecordList()
+        }
+    }
+
+    fun getHistoryPatientList() {
+        requestHttp(historyPatients) {
+            repository.fetchHealthRecords()
+        }
+    }
+
+    fun queryOrderStatus(map:Map<String,String>) {
+        requestHttp(orderStatus) {
+            repository.fetchConsultOrders(map)
+        }
+    }
+
+    /**
+     * Every page is published to the one historyCase LiveData.
+     */
+    fun getHistoryCaseList(page:Int) {
+        requestHttp(historyCase) {
+            repository.fetchHistoryCasePage(page)
+        }
+    }
+
+    /**
+     * Makes the same repository call as createVisitsOrderGuidanceDetail but publishes the result
+     * into visitsOrder.
+     */
+    fun createVisitsOrder(map:Map<String,String>) {
+        requestHttp(visitsOrder) {
+            repository.fetchPatientOrderList(map)
+        }
+    }
+
+    /**
+     * Reports through the callbacks instead of a LiveData. Only code 200 counts as success; any
+     * other code goes to errorCode with the server message and whatever data came back.
+     */
+    fun createVisitsOrderGuidanceDetail(
+        map: Map<String, String>,
+        errorCode: (Int, String, PatientOrderBean?) -> Unit,
+        success: (PatientOrderBean) -> Unit
+    ) {
+        // viewModelScope runs on the main thread, so setting loadingState.value directly and
+        // invoking the callbacks here is allowed.
+        viewModelScope.launch {
+            try {
+                loadingState.value = true
+                val response = repository.fetchPatientOrderList(map)
+                when (response.code) {
+                    200 -> {
+                        success.invoke(response.data)
+                    }
+
+                    else -> errorCode.invoke(response.code, response.msg, response.data)
+                }
+            } catch (e: Exception) {
+                // Any thrown error lands here and neither callback runs. That includes the
+                // cancellation when the ViewModel is cleared.
+                handleHttpError(e)
+            } finally {
+                // Reset in finally so the flag never stays true after a failure or cancellation.
+                loadingState.value = false
+            }
+        }
+    }
+
+    fun getDoctorInfo(doctorId:String) {
+        requestHttp(doctorInfo) {
+            repository.fetchDoctorInfo(doctorId)
+        }
+    }
+
+    /**
+     * Calls fetchPatientOrders, not the fetchPatientOrderList used by createVisitsOrder.
+     */
+    fun createNoDrugVisitsOrder(map:Map<String,String>) {
+        requestHttp(noDrugVisitsOrder) {
+            repository.fetchPatientOrders(map)
+        }
+    }
+
+    /**
+     * Every id and page is published to the one historyPicList LiveData.
+     */
+    fun getHistoryPicList(id:String, page:Int) {
+        requestHttp(historyPicList) {
+            repository.fetchInterrogationHistoryCases(id, page)
+        }
+    }
+
+    fun checkApply(doctorId: String) {
+        requestHttp(applyList) {
+            repository.fetchPatientApplyList(doctorId)
+        }
+    }
+
+}

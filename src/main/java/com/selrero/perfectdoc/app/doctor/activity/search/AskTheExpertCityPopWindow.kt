@@ -1,0 +1,79 @@
+package com.selrero.perfectdoc.app.doctor.activity.search
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.lxj.xpopup.impl.PartShadowPopupView
+import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.app.doctor.adapter.FirstCityAdapter
+import com.selrero.perfectdoc.app.doctor.adapter.SecondCityAdapter
+import com.selrero.perfectdoc.app.doctor.bean.CityBean
+import com.selrero.perfectdoc.data.ViewStatus
+
+/**
+ * 省份、城市选择窗口
+ */
+@SuppressLint("ViewConstructor")
+class AskTheExpertCityPopWindow(
+    context: Context,
+    private val mAskTheExpertV2ViewModel: AskTheExpertV2ViewModel
+) : PartShadowPopupView(context) {
+
+    private lateinit var recyclerViewFirst: RecyclerView
+    private lateinit var recyclerViewSecond: RecyclerView
+    /**
+     * Set only when a province is tapped in the first list.
+     */
+    private lateinit var currentCityBean: CityBean
+    private lateinit var mFirstDepartmentAdapter: FirstCityAdapter
+    private lateinit var mSecondDepartmentAdapter: SecondCityAdapter
+
+    override fun s() {
+        super.s()
+
+        recyclerViewFirst = findViewById(R.id.recycler_view_first_city)
+        recyclerViewSecond = findViewById(R.id.recycler_view_second_city)
+        mFirstDepartmentAdapter = FirstCityAdapter { _, cityBean, position ->
+            mFirstDepartmentAdapter.selectedPosition = position
+            currentCityBean = cityBean
+            // Shows the tapped province's cities in the second list.
+            mSecondDepartmentAdapter.submitList(cityBean.city)
+        }
+        recyclerViewFirst.adapter = mFirstDepartmentAdapter
+        recyclerViewFirst.itemAnimator = null
+
+        mSecondDepartmentAdapter = SecondCityAdapter { _, keshiChildBean, _ ->
+
+            val cityId = keshiChildBean.id.toInt()
+
+            // 省份id为空时，使用当前选中的省份id
+            val provinceId = if (keshiChildBean.provinceId.isNullOrEmpty()) {
+                currentCityBean.id.toInt()
+            } else {
+                // A non-numeric provinceId gives null, which the search sends as 0.
+                keshiChildBean.provinceId?.toIntOrNull()
+            }
+
+            val cityName = keshiChildBean.name
+
+            mAskTheExpertV2ViewModel.search(
+                cityId = cityId,
+                cityName = cityName,
+                provinceId = provinceId ?: 0
+            )
+
+            f()
+        }
+        recyclerViewSecond.adapter = mSecondDepartmentAdapter
+        recyclerViewSecond.itemAnimator = null
+
+        (mAskTheExpertV2ViewModel.areaCities.value as ViewStatus.Success<List<CityBean>>).also { success ->
+            mFirstDepartmentAdapter.submitList(success.data)
+            // The cast above throws unless areaCities already holds Success. The city list starts
+            // on the first province, so an empty province list throws here.
+            mSecondDepartmentAdapter.submitList(success.data[0].city)
+        }
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.pop_window_ask_expert_city
+}

@@ -1,0 +1,263 @@
+package com.selrero.perfectdoc.app.doctor.adapter
+
+import android.annotation.SuppressLint
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.app.home.patientcase.adapter.PatientCasePictureAdapter
+import com.selrero.perfectdoc.app.home.patientcase.adapter.PatientCasePictureItemDecoration
+import com.selrero.perfectdoc.data.bean.home.PatientCaseBean
+import com.selrero.perfectdoc.databinding.AdapterDoctorHomePatientCaseBinding
+import com.selrero.perfectdoc.utils.DensityUtils
+import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.image.ImageLoader
+import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
+
+/**
+ * 医生个人主页-病例讨论
+ */
+class DoctorHomepagePatientCaseAdapter(
+        private val click: (caseBean: PatientCaseBean, position: Int) -> Unit,
+        private val collectClick: (caseBean: PatientCaseBean, position: Int) -> Unit,
+        private val likeClick: (caseBean: PatientCaseBean, position: Int) -> Unit
+) : ListAdapter<PatientCaseBean, DoctorHomepagePatientCaseAdapter.ViewHolder>(DIFF_CALLBACK){
+    companion object {
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PatientCaseBean>() {
+            override fun areItemsTheSame(oldItem: PatientCaseBean, newItem: PatientCaseBean): Boolean {
+                return oldItem.id == newItem.id
+            }
+
+            @SuppressLint("DiffUtilEquals")
+            override fun areContentsTheSame(oldItem: PatientCaseBean, newItem: PatientCaseBean): Boolean {
+                // Contents are compared with ==. A changed item is only rebound when its equals
+                // reports the difference.
+                return oldItem == newItem
+            }
+        }
+    }
+
+    class ViewHolder(val binding: AdapterDoctorHomePatientCaseBinding): RecyclerView.ViewHolder(binding.root){
+        /**
+         * Computed once per holder as 8dp in pixels.
+         */
+        val radius by lazy{DensityUtils.dp2px(binding.root.context,8.0f)}
+        companion object Factory{
+            fun create(parent:ViewGroup): ViewHolder {
+                val layoutInflater=LayoutInflater.from(parent.context)
+                val binding=AdapterDoctorHomePatientCaseBinding.inflate(layoutInflater,parent,false)
+                return ViewHolder(binding)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.apply {
+            val item=getItem(position)
+            //是否是精选
+            if (item.isHandPick) {
+                tvHandPick.visibility=View.VISIBLE
+                // The two full-width spaces are only added to the title when the hand-pick tag is
+                // visible.
+                tvPatientCaseTitle.text = "　　${item.title}"
+            }
+            else{
+                tvHandPick.visibility=View.GONE
+                tvPatientCaseTitle.text=item.title
+            }
+
+            //病例文字内容
+            if(TextUtils.isEmpty(item.case_content?.media_summary)){
+                tvPatientCaseContent.visibility=View.GONE
+            }
+            else{
+                tvPatientCaseContent.text=item.case_content?.media_summary
+                tvPatientCaseContent.visibility=View.VISIBLE
+            }
+            //观看数
+            tvWatchCount.text=item.showViewNum
+            //收藏数
+            tvCollect.text=item.collectNum
+            //喜欢数
+            tvLikeCount.text=item.likeNum
+            tvPatientCaseKind.text=item.realCaseTypeName
+
+            // Both branches set a background, so a recycled holder never keeps the previous item's
+            // icon.
+            if(item.isLike)
+                likeImage.setBackgroundResource(R.drawable.ic_patient_case_detail_like)
+            else
+                likeImage.setBackgroundResource(R.drawable.ic_white_like)
+
+            if(item.isCollected)
+                collectImage.setBackgroundResource(R.drawable.icon_patient_case_detail_collect)
+            else
+                collectImage.setBackgroundResource(R.drawable.icon_patient_case_un_collect)
+            // Callbacks get the item and position as they were at this bind.
+            llCollectCount.setNoFastClickListener{
+                collectClick(item,position)
+            }
+            llLikeCount.setNoFastClickListener {
+                likeClick(item,position)
+            }
+
+            //整个项目的点击
+            llDoctorHomePagePatientCase.setNoFastClickListener {
+                click(item,position)
+            }
+            item.case_content?.apply {
+                var picUrlList=this.media_urls
+                when (this.media_type){
+                    "audio"->{
+                        ivVideoCover.visibility=View.GONE
+                        ivVideoWhitePlay.visibility=View.GONE
+                        llVoicePlay.visibility=View.VISIBLE
+                        rvPicture.visibility=View.GONE
+                        ivSingleImg.visibility=View.GONE
+                    }
+                    "image"->{
+                        ivVideoCover.visibility=View.GONE
+                        ivVideoWhitePlay.visibility=View.GONE
+                        llVoicePlay.visibility=View.GONE
+                        // A null or empty URL list hides both the grid and the single image.
+                        if(!picUrlList.isNullOrEmpty()){
+                            // A single picture goes in ivSingleImg instead of the grid.
+                            if(picUrlList.size==1){
+                                rvPicture.visibility=View.GONE
+                                ivSingleImg.visibility=View.VISIBLE
+                                ImageLoader.load(
+                                    holder.itemView.context,
+                                    ImageOptionsPresets.drugIconCompactOptions()
+                                        .setUrl(picUrlList[0]).setCornerRadius(8)
+                                        .setImageView(ivSingleImg)
+                                        .build()
+                                )
+                            }
+                            else if(picUrlList.size>1){
+                                //图片是否是2张或者四张
+                                val is2or4=picUrlList.size==2||picUrlList.size==4
+
+                                //判断一下图片数量，由于有些的图片数量大于9张，所以需要进行截取
+                                if(picUrlList.size>9) picUrlList=picUrlList.subList(0,9)
+
+                                // This is a new list, so the blank entries added below never
+                                // change item.case_content.media_urls or the subList view taken
+                                // from it.
+                                val mList= mutableListOf<String>().apply { addAll(picUrlList) }
+
+                                //判断图片数量是否等于4，如果等于四的话，那把他列表数目变为6个，因为它要占两行，满足占满的布局
+                                if(picUrlList.size==4){
+                                    // A four-picture list becomes six entries, e.g. [a, b, c, d]
+                                    // -> [a, b, "", c, d, ""], so the 3-column grid shows two rows
+                                    // of two pictures, each row ending in an empty slot.
+                                    mList.add(2,"")
+                                    mList.add("")
+                                }
+                                rvPicture.visibility=View.VISIBLE
+                                ivSingleImg.visibility=View.GONE
+                                // This manager is only used on the first bind of a holder. Later
+                                // binds keep the one already set.
+                                val manager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+                                //itemDecoration 只允许被添加一次
+                                if (rvPicture.itemDecorationCount == 0) {
+                                    rvPicture.addItemDecoration(PatientCasePictureItemDecoration())
+                                }
+                                //layoutManager 也只需要设置一次就OK
+                                if (rvPicture.layoutManager == null) {
+                                    rvPicture.layoutManager = manager
+                                }
+
+                                val pictureAdapter=PatientCasePictureAdapter(
+                                    holder.itemView.context,
+                                    mList,
+                                    is2or4,
+                                    {
+                                    })
+
+                                // Every bind attaches a fresh adapter built from this item's list,
+                                // so a recycled grid never shows the previous item's pictures.
+                                if (rvPicture.adapter == null){
+                                    rvPicture.adapter=pictureAdapter
+                                }
+                                else {
+                                    rvPicture.adapter = null
+                                    rvPicture.adapter = pictureAdapter
+                                }
+                            }
+                        }
+                        else{
+                            rvPicture.visibility=View.GONE
+                            ivSingleImg.visibility=View.GONE
+                        }
+                    }
+                    "text"->{
+                        ivVideoCover.visibility=View.GONE
+                        ivVideoWhitePlay.visibility=View.GONE
+                        llVoicePlay.visibility=View.GONE
+                        rvPicture.visibility=View.GONE
+                        ivSingleImg.visibility=View.GONE
+                    }
+                    "video"->{
+                        ivVideoCover.visibility=View.VISIBLE
+                        ivVideoWhitePlay.visibility=View.VISIBLE
+                        llVoicePlay.visibility=View.GONE
+                        rvPicture.visibility=View.GONE
+                        ivSingleImg.visibility=View.GONE
+
+                        ImageLoader.load(
+                            holder.itemView.context,
+                            ImageOptionsPresets.patientCaseVideoOptions()
+                                .setUrl(this.video_poster).setCornerRadius(8)
+                                .setImageView(ivVideoCover)
+                                .build()
+                        )
+
+                    }
+                    else->{
+                        ivVideoCover.visibility=View.GONE
+                        ivVideoWhitePlay.visibility=View.GONE
+                        llVoicePlay.visibility=View.GONE
+                        rvPicture.visibility=View.GONE
+                        ivSingleImg.visibility=View.GONE
+                    }
+                }
+            }
+
+            // The apply block above is skipped when case_content is null, so the media views are
+            // hidden here instead.
+            if(item.case_content==null){
+                ivVideoCover.visibility=View.GONE
+                ivVideoWhitePlay.visibility=View.GONE
+                llVoicePlay.visibility=View.GONE
+                rvPicture.visibility=View.GONE
+                ivSingleImg.visibility=View.GONE
+            }
+            // All four values are reset to 0 first, because a recycled holder may still carry the
+            // values set at an earlier position. A single-item list matches both checks below, so
+            // all four get the radius.
+            llDoctorHomePagePatientCase.helper.apply{
+                f(0f)
+                g(0f)
+                d(0f)
+                e(0f)
+                if(position==0){//把左上和右上的圆角加上
+                    f(holder.radius)
+                    g(holder.radius)
+                }
+                if (position == itemCount - 1) {//把左下角和右下角加上
+                    d(holder.radius)
+                    e(holder.radius)
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder.create(parent)
+    }
+}

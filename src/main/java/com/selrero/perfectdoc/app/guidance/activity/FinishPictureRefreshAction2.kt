@@ -1,0 +1,12 @@
+package com.selrero.perfectdoc.app.guidance.activity
+
+/**
+ * Calls c() then f() on the picture refresh layout before requesting the next page.
+ */
+class FinishPictureRefreshAction2(private val host: GuidanceDetailActivity) : () -> Unit {
+    override fun invoke() {
+        host.binding.refreshLayoutHistoryPic.c()
+        host.binding.refreshLayoutHistoryPic.f()
+        host.loadNextPage()
+    }
+}

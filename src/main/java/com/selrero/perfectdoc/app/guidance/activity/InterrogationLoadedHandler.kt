@@ -1,0 +1,17 @@
+package com.selrero.perfectdoc.app.guidance.activity
+
+import com.selrero.perfectdoc.app.doctor.bean.QuestionTypeDataBean
+
+class InterrogationLoadedHandler(private val host: GuidanceDetailActivity) : (QuestionTypeDataBean) -> Unit {
+    override fun invoke(it: QuestionTypeDataBean) {
+        val host = host
+        // Only an is_vip value of exactly 1 counts as VIP.
+        host.mGuidanceInterrogationAdapter.setVip(it.is_vip == 1)
+        host.mGuidanceInterrogationAdapter.setEndTime(it.end_time)
+        host.mGuidanceInterrogationAdapter.setVipPrice(it.vip_price)
+        // Appends rather than replaces, so repeated loads add more items.
+        host.interrogationList.addAll(it.list)
+        host.mGuidanceInterrogationAdapter.notifyDataSetChanged()
+        host.showInterrogationList()
+    }
+}

@@ -1,0 +1,10 @@
+package com.selrero.perfectdoc.app.guidance.activity
+
+/**
+ * Callback that forwards to the host's loadFirstPage and holds no state.
+ */
+class LoadFirstPageAction5(private val host: GuidanceDetailActivity) : () -> Unit {
+    override fun invoke() {
+        host.loadFirstPage()
+    }
+}

@@ -1,0 +1,10 @@
+package com.selrero.perfectdoc.app.guidance.activity
+
+/**
+ * Callback that forwards to the host's loadNextPage and holds no state.
+ */
+class LoadNextPageAction4(private val host: GuidanceDetailActivity) : () -> Unit {
+    override fun invoke() {
+        host.loadNextPage()
+    }
+}

@@ -1,0 +1,13 @@
+package com.selrero.perfectdoc.app.guidance.activity
+
+import com.selrero.perfectdoc.app.guidance.bean.GuidanceMatchPersonByDepartmentBean
+
+class MatchDepartmentSelectedHandler(private val host: GuidanceDetailActivity) : (GuidanceMatchPersonByDepartmentBean) -> Unit {
+    override fun invoke(it: GuidanceMatchPersonByDepartmentBean) {
+        val host = host
+        // kid and skid are stored on the host before the adapter receives the selection.
+        host.kid = it.kid
+        host.skid = it.skid
+        host.mGuidanceMatchDepartmentAdapter.setPersonByDepartment(it)
+    }
+}

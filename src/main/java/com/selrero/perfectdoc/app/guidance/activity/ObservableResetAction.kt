@@ -1,0 +1,12 @@
+package com.selrero.perfectdoc.app.guidance.activity
+
+internal class ObservableResetAction(private val activity: GuidanceDetailActivity) : () -> Unit {
+    /**
+     * Calls c() and f() on the history refresh layout, then hides loading.
+     */
+    override fun invoke() {
+        activity.binding.refreshLayoutHistoryIllness.c()
+        activity.binding.refreshLayoutHistoryIllness.f()
+        activity.hideLoading()
+    }
+}

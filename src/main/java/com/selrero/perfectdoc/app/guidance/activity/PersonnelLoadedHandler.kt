@@ -1,0 +1,15 @@
+package com.selrero.perfectdoc.app.guidance.activity
+
+import com.selrero.perfectdoc.app.me.bean.HealthRecordListBean
+
+class PersonnelLoadedHandler(private val host: GuidanceDetailActivity) : (HealthRecordListBean) -> Unit {
+    override fun invoke(data: HealthRecordListBean) {
+        val host = host
+        // Cleared first, so a null data.list leaves the list empty instead of keeping old entries.
+        host.personnelList.clear()
+        data.list?.let { host.personnelList.addAll(it) }
+        host.binding.llGuidancePersonnel.setOnGuidancePersonClickListener(host)
+        host.binding.llGuidancePersonnel.setPersonnelData(host.personnelList)
+        host.finishLoad()
+    }
+}

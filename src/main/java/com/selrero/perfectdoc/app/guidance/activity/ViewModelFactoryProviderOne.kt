@@ -1,0 +1,11 @@
+package com.selrero.perfectdoc.app.guidance.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryProviderOne(private val activity: ComponentActivity): () -> ViewModelProvider.Factory{
+    /**
+     * The factory is read from the activity on every call, not cached.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,154 @@
+package com.selrero.perfectdoc.app.home.home.adapter
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.data.bean.home.HomeAdvResult
+import com.selrero.perfectdoc.utils.DensityUtils
+import com.selrero.perfectdoc.utils.image.ImageLoader
+import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
+import com.selrero.perfectdoc.widget.CenteredImageSpan
+
+/**
+ * Horizontal list of ad cards. When no items are set, or the items are null, the list is shown
+ * empty.
+ */
+class HomeAdvActivityItemAdapter(var context: Context) :
+    RecyclerView.Adapter<HomeAdvActivityItemAdapter.ViewHolder>() {
+
+
+    private val edgeSpacing: Int = DensityUtils.dp2px(context,15f)
+    private val itemSpacing: Int = DensityUtils.dp2px(context,7.5f)
+
+    private var itemClickListener: HomeAdvActivityItemClickListener? = null
+    private var items: List<HomeAdvResult.Ad_info>? = null
+    private var titleHeight = 0
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var imageView: ImageView
+        var titleView: TextView
+
+        init {
+            imageView = itemView.findViewById(R.id.home_adv_activity_img)
+            titleView = itemView.findViewById(R.id.home_adv_activity__title_tv)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        items?.let {
+            return items!!.size
+        } ?: run {
+            return 0
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        // Zero means the title height has not been measured yet. It is measured once, on the first
+        // holder created, and reused for every card.
+        if(titleHeight == 0) {
+            TextView(context).apply {
+                textSize = 12f
+                // setLines(2) fixes the height at exactly two lines of 12sp text, so the measured
+                // value does not depend on the sample text.
+                setLines(2)
+                width = DensityUtils.dp2px(context, 120.0f)
+                text = "\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898\u6807\u9898"
+
+                measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+                titleHeight = this.measuredHeight
+            }
+        }
+
+        val view = LayoutInflater.from(context).inflate(R.layout.adapter_home_ad_activity_item, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        items?.let { list ->
+            val item = list.get(position);
+
+            holder.titleView.apply {
+                // Every title reserves two lines of height, so cards with one-line titles stay as
+                // tall as cards with two-line titles.
+                minHeight=titleHeight
+                setPrefixedTitle(this,item.ad_name, "v精选 ", R.drawable.icon_home_product_item_jingxuan)
+            }
+
+            //图片
+            ImageLoader.load(context,ImageOptionsPresets.eduCenterBottomOptions()
+                .url(item.ad_img_url)
+                .into(holder.imageView)
+                .build())
+
+            // The first item gets left spacing and the last gets right spacing. Middle items are
+            // reset to zero because recycled views may keep an edge padding.
+            if (position == 0) {
+                holder.itemView.setPadding(itemSpacing,0,0,0);
+            }else if (position == itemCount-1) {
+                holder.itemView.setPadding(0,0,itemSpacing,0)
+            }else {
+                holder.itemView.setPadding(0,0,0,0)
+            }
+
+            holder.itemView.apply {
+                // The click handler casts this tag to String, so it must hold the link as a
+                // String.
+                tag = item.ad_link
+                setOnClickListener(itemClickHandler)
+            }
+        }
+    }
+
+
+    /**
+     * 带前缀的标题
+     */
+    private fun setPrefixedTitle(tv: TextView, title: String, prefix: String, drawableId: Int) {
+        val span: CenteredImageSpan = CenteredImageSpan(context, drawableId)
+        val ss = SpannableStringBuilder(prefix + title)
+        // The span ends at prefix.length-1, so the trailing space stays plain text. For "v精选 "
+        // (length 4), the image covers [0,3) and the space after it separates the image from the
+        // title.
+        ss.setSpan(span, 0, prefix.length-1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        tv.text = ss
+    }
+
+
+
+    /**
+     * Replaces the whole list and rebinds every row. Passing null empties the list.
+     */
+    fun setItems(items: List<HomeAdvResult.Ad_info>?) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+
+//---- listener-----
+
+    /**
+     * item点击事件
+     */
+    private val itemClickHandler = View.OnClickListener{
+        // Clicks are ignored until a listener has been set.
+        itemClickListener?.let { itemClickListener ->
+            itemClickListener.onItemClick(it.tag as String)
+        }
+    }
+
+    interface HomeAdvActivityItemClickListener {
+        fun onItemClick(item: String)
+    }
+
+    fun setOnItemClickListener(itemClickListener: HomeAdvActivityItemClickListener) {
+        this.itemClickListener = itemClickListener
+    }
+}

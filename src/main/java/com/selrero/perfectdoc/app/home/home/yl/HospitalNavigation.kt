@@ -1,0 +1,26 @@
+package com.selrero.perfectdoc.app.home.home.yl
+
+import com.selrero.perfectdoc.http.URLContainer
+import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.ui.WebViewActivity
+import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
+
+/**
+ * Opens hospital.html under webBaseUrl and logs it as the "预约挂号" function click, the same event
+ * the home buttons send.
+ */
+class HospitalNavigation(val mActivity: BaseActivity) : () -> Unit {
+    override fun invoke() {
+        WebViewActivity.start(mActivity, URLContainer.webBaseUrl + "hospital.html");
+        AnalyticsUtils.getInstanceLazy().trackEvent(
+            "首页",
+            "SeeDoctorFragment",
+            "app_homePage_function_click",
+            "点击事件",
+            "功能位点击",
+            "点击",
+            "预约挂号", URLContainer.webBaseUrl + "hospital.html"
+        )
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.selrero.perfectdoc.app.home.home.yl
+
+import android.view.View
+
+import androidx.core.view.updateLayoutParams
+import androidx.viewpager2.widget.ViewPager2
+
+import logging.log.Logger
+
+/**
+ * 测量页面高度 并同步设置给viewpager2
+ */
+class PageHeightSyncTask(val view: View, val pager: ViewPager2) : Runnable {
+    override fun run() {
+        val width: Int = view.width
+        val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+        // UNSPECIFIED height lets the page report its full content height at the current width
+        // instead of being limited by the pager's size.
+        val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        view.measure(widthMeasureSpec, heightMeasureSpec)
+        // Layout params change only when the height differs, so repeated runs don't trigger extra
+        // layout passes.
+        if (pager.layoutParams.height != view.measuredHeight) {
+            pager.updateLayoutParams {
+                val newHeight = view.measuredHeight
+                height = newHeight
+                Logger.debug("vTag height = $height")
+            }
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package com.selrero.perfectdoc.app.home.home.yl.adapter
+
+import android.annotation.SuppressLint
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.data.bean.home.circle.CircleFragmentListBean
+import com.selrero.perfectdoc.databinding.ItemSeeDoctorRecommendCircleBinding
+import com.selrero.perfectdoc.utils.DensityUtils
+import com.selrero.yx_imageloader.ImageLoader
+import com.selrero.yx_imageloader.ImageRequestBuilder
+
+/**
+ * 首页 - 精选圈子
+ */
+class SeeDoctorRecommendCircleAdapter(private val click: (View, CircleFragmentListBean, Int) -> Unit) :
+    ListAdapter<CircleFragmentListBean, SeeDoctorRecommendCircleAdapter.ViewHolder>(
+        DIFF_CALLBACK
+    ) {
+
+    /**
+     * Holders are built only through create. The view is inflated with attachToRoot false because
+     * RecyclerView attaches it itself.
+     */
+    class ViewHolder private constructor(val binding: ItemSeeDoctorRecommendCircleBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        companion object {
+            fun create(parent: ViewGroup): ViewHolder {
+                val binding = ItemSeeDoctorRecommendCircleBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+
+                return ViewHolder(binding)
+            }
+        }
+    }
+
+    /**
+     * These are shared by every row, so all titles are assumed to have the same line metrics.
+     */
+    private var measuredLineHeight = 0
+    private var topMargin = 0
+
+    // Aligns the type tag with the first line of the title and caches the measured values
+    private fun adjustTagLayout(binding: ItemSeeDoctorRecommendCircleBinding) {
+        // lineCount is held at 1 or more so the division cannot be by zero before the text is laid
+        // out. For example, height 100 px over 2 lines gives 50.
+        measuredLineHeight = binding.titleText.height / binding.titleText.lineCount.coerceAtLeast(1)
+        val layoutParams = binding.articleTypeText.layoutParams as RelativeLayout.LayoutParams
+        layoutParams.height = binding.titleText.lineHeight
+        // This is half the height left after the full lines, used to centre the tag against the
+        // first line. For example, (110 − 50 × 2) / 2 = 5 px.
+        topMargin = (binding.titleText.height - binding.titleText.lineHeight*binding.titleText.lineCount.coerceAtLeast(1))/2
+        layoutParams.topMargin = topMargin
+        binding.articleTypeText.layoutParams = layoutParams
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder.create(parent)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = getItem(position)
+
+        val context = holder.itemView.context
+
+        holder.binding.apply {
+            // Type "11", or a missing doctor_info, shows the nickname and avatar. Otherwise the
+            // doctor's name, title and avatar are used.
+            if (item.typeid == "11" || item.doctor_info == null) {
+                // 普通用户
+                nameText.text = item.nick_name
+                doctorTitleText.visibility = View.GONE
+                ImageLoader.load(
+                    context, ImageRequestBuilder.builder()
+                        .circle(true)
+                        .load(item.nick_avatar)
+                        .into(headImage)
+                        .build()
+                )
+            } else {
+                // 医生用户
+                nameText.text = item.doctor_info.doctor_name
+                doctorTitleText.visibility = View.VISIBLE
+                doctorTitleText.text = item.doctor_info.doctor_title
+                ImageLoader.load(
+                    context, ImageRequestBuilder.builder()
+                        .circle(true)
+                        .load(item.doctor_info.doctor_avatar)
+                        .into(headImage)
+                        .build()
+                )
+            }
+
+            // Holders are recycled, so every optional view and the title's line limit are reset
+            // here. Otherwise state from the previous item would show through.
+            singleImage.visibility = View.GONE
+            threeImageLayout.visibility = View.GONE
+            videoLayout.visibility = View.GONE
+            voiceLayout.visibility = View.GONE
+            contentText.visibility = View.GONE
+            ivImage03.visibility = View.GONE
+            titleText.maxLines = 2
+            contentText.text = item.content
+            // Unknown types fall back to the article tag. Questions share the article background.
+            when (item.typeid) {
+                "2" -> { // 语音
+                    articleTypeText.text = "语音"
+                    articleTypeText.setBackgroundResource(R.drawable.bg_7ed6ee_3)
+                }
+                "3" -> { // 视频
+                    articleTypeText.text = "视频"
+                    articleTypeText.setBackgroundResource(R.drawable.bg_a0a4f8_3)
+                }
+                "4" -> { // 问答
+                    articleTypeText.text = "问答"
+                    articleTypeText.setBackgroundResource(R.drawable.bg_43d3b4_3)
+                }
+                else -> { // 文章
+                    articleTypeText.text = "文章"
+                    articleTypeText.setBackgroundResource(R.drawable.bg_43d3b4_3)
+                }
+            }
+            // The two ideographic spaces leave room at the start of the first title line for the
+            // type tag, which is drawn over the title.
+            titleText.text =  "\u3000\u3000 ${item.title}"
+            // Line metrics exist only after the title has been laid out, so measuring is posted.
+            // The result is cached for the whole adapter, not per row. If the computed top margin
+            // is 0, the check stays true and measuring is posted again on every bind.
+            if ((measuredLineHeight == 0 || topMargin == 0)) titleText.post {
+                adjustTagLayout(this)
+
+            }
+            // Once the values are cached, they are applied at once on rebind, so recycled rows do
+            // not wait for a layout pass.
+            if (measuredLineHeight != 0  && topMargin != 0) {
+                val layoutParams = articleTypeText.layoutParams as RelativeLayout.LayoutParams
+                layoutParams.height = titleText.lineHeight
+                layoutParams.topMargin = topMargin
+                articleTypeText.layoutParams = layoutParams
+            }
+
+            when (item.typeid) {
+                "3" -> { // 视频
+                    viewsText.text = "${item.viewnums}人看过"
+                    videoLayout.visibility = View.VISIBLE
+                    contentText.visibility = View.VISIBLE
+                    ImageLoader.load(
+                        context, ImageRequestBuilder.newBuilder()
+                            .load(item.img_path)
+                            .roundCorner(8)
+                            .into(videoImage)
+                            .build()
+                    )
+                }
+                "2" -> { // 语音
+                    viewsText.text = "${item.viewnums}人听过"
+                    voiceLayout.visibility = View.VISIBLE
+                    voiceBgImage.visibility = View.VISIBLE
+                    voiceContentText.text = item.content
+                    ImageLoader.load(
+                        context, ImageRequestBuilder.newBuilder()
+                            .load(item.img_path)
+                            .roundCorner(4)
+                            .into(voiceImage)
+                            .build()
+                    )
+                }
+                else -> { // 文章 和 问答
+                    viewsText.text = "${item.viewnums}人浏览"
+                    if (!TextUtils.isEmpty(item.content)) {
+                        contentText.visibility = View.VISIBLE
+                    }
+                    if (TextUtils.isEmpty(item.img_path)) {
+                        voiceLayout.visibility = View.GONE
+                    } else {
+                        // img_path is a comma-separated list. One entry gives a single image with
+                        // the title cut to one line. More entries use the grid.
+                        val imgList = item.img_path.split(",")
+                        if (imgList.size == 1) {
+                            holder.binding.contentLayout.setBackgroundResource(R.drawable.bg_f9f9f9_8)
+                            singleImage.visibility = View.VISIBLE
+                            titleText.maxLines = 1
+                            if (!TextUtils.isEmpty(item.content)) {
+                                contentText.visibility = View.VISIBLE
+                            }
+                            ImageLoader.load(
+                                context, ImageRequestBuilder.newBuilder()
+                                    .roundCorner(4)
+                                    .load(imgList[0])
+                                    .into(singleImage)
+                                    .build()
+                            )
+                        } else {
+                            threeImageLayout.visibility = View.VISIBLE
+                            var showImgList: List<String> = imgList
+                            // Only the first three images are shown.
+                            if (imgList.size > 3) {
+                                showImgList = imgList.subList(0, 3)
+                                ivImage03.visibility = View.VISIBLE
+                            }
+                            val image01LayoutParams = ivImage01.layoutParams
+                            val image02LayoutParams = ivImage02.layoutParams
+                            // With exactly two images, each takes half the width left after 29dp.
+                            // For example, on a 1080 px screen at density 3: (1080 − 87) / 2 = 496
+                            // px wide, 120dp high.
+                            if (showImgList.size == 2) {
+                                val imgWidth =
+                                    (context.resources.displayMetrics.widthPixels - DensityUtils.dp2px(context, 29F)) / 2
+                                val imgHeight = DensityUtils.dp2px(context, 120F)
+                                image01LayoutParams.width = imgWidth
+                                image01LayoutParams.height = imgHeight
+                                image02LayoutParams.width = imgWidth
+                                image02LayoutParams.height = imgHeight
+                                ivImage01.layoutParams = image01LayoutParams
+                                ivImage02.layoutParams = image02LayoutParams
+                            } else {
+                                // With three images, each takes a third of the width left after
+                                // 34dp, at 80dp high. The third view is given the second view's
+                                // params object.
+                                val imgWidth =
+                                    (context.resources.displayMetrics.widthPixels - DensityUtils.dp2px(context, 34F)) / 3
+                                val imgHeight = DensityUtils.dp2px(context, 80F)
+                                image01LayoutParams.width = imgWidth
+                                image01LayoutParams.height = imgHeight
+                                image02LayoutParams.width = imgWidth
+                                image02LayoutParams.height = imgHeight
+                                ivImage01.layoutParams = image01LayoutParams
+                                ivImage02.layoutParams = image02LayoutParams
+                                ivImage03.layoutParams = image02LayoutParams
+                                ivImage03.visibility = View.VISIBLE
+                            }
+                            // Index 0 goes to the first view and index 1 to the second. Any later
+                            // index goes to the third.
+                            showImgList.forEachIndexed { index, it ->
+                                var showImg = ivImage03
+                                if (index == 0) {
+                                    showImg = ivImage01
+                                } else if (index == 1) {
+                                    showImg = ivImage02
+                                }
+                                ImageLoader.load(
+                                    context, ImageRequestBuilder.newBuilder()
+                                        .roundCorner(4)
+                                        .load(it)
+                                        .into(showImg)
+                                        .build()
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            root.setOnClickListener {
+                // The position is the one captured at bind time.
+                click(it, item, position)
+            }
+        }
+
+    }
+
+    val onItemClick: (View, CircleFragmentListBean, Int) -> Unit
+        get() = click
+
+    companion object {
+        /**
+         * This exposes the same callback to other code that needs to diff these beans.
+         */
+        val diffCallback: DiffUtil.ItemCallback<CircleFragmentListBean> get() = DIFF_CALLBACK
+
+        /**
+         * Both checks compare the whole bean by equality. An item whose fields change is therefore
+         * treated as a different item, not as an updated one.
+         */
+        private val DIFF_CALLBACK =
+            object : DiffUtil.ItemCallback<CircleFragmentListBean>() {
+                override fun areItemsTheSame(
+                    oldItem: CircleFragmentListBean,
+                    newItem: CircleFragmentListBean
+                ): Boolean {
+                    return oldItem == newItem
+                }
+
+                @SuppressLint("DiffUtilEquals")
+                override fun areContentsTheSame(
+                    oldItem: CircleFragmentListBean,
+                    newItem: CircleFragmentListBean
+                ): Boolean {
+                    return oldItem == newItem
+                }
+            }
+    }
+}

@@ -1,0 +1,23 @@
+package com.selrero.perfectdoc.app.im;
+
+import android.content.Context;
+import android.view.View;
+
+import com.selrero.perfectdoc.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Popup whose content comes from the loading_popup layout.
+ */
+public class LoadingPopup extends BasePopupWindow {
+
+    public LoadingPopup(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View K() {
+        return a(R.layout.loading_popup);
+    }
+}

@@ -1,0 +1,32 @@
+package com.selrero.perfectdoc.app.mall.api;
+
+import com.selrero.perfectdoc.app.mall.bean.CustomerBean;
+import com.selrero.perfectdoc.app.mall.bean.DrugsClassTitleBean;
+import com.selrero.perfectdoc.app.mall.bean.DrugsListBean;
+import com.selrero.perfectdoc.app.mall.bean.ShareBean;
+import com.selrero.perfectdoc.http.HttpResponse;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+public interface MallApi {
+
+    @GET("share/getsharedata")
+    Call<HttpResponse<ShareBean>> getShareData(@QueryMap Map<String,String> params);
+
+    @GET("category/gettwolevellist")
+    Call<HttpResponse<List<DrugsClassTitleBean>>> getDrugsClassList();
+
+    @GET("category/getproductlist")
+    Call<HttpResponse<List<DrugsListBean>>> getDrugsList(@QueryMap Map<String,String> params);
+
+    @GET("search/getsuggest")
+    Call<HttpResponse<List<String>>> getSearchSuggest(@QueryMap Map<String,String> params);
+
+    @GET("tools/getimdata")
+    Call<HttpResponse<CustomerBean>> getImData();
+}

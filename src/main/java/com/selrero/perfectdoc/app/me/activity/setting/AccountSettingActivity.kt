@@ -1,0 +1,91 @@
+package com.selrero.perfectdoc.app.me.activity.setting
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.http.ApiUrls
+import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.ui.WebViewActivity
+import com.selrero.perfectdoc.utils.ToastUtils
+import com.selrero.perfectdoc.utils.ext.bindView
+import com.selrero.perfectdoc.utils.ext.setOnSafeClickListener
+
+class AccountSettingActivity : BaseActivity() {
+
+    companion object {
+
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, AccountSettingActivity::class.java))
+        }
+    }
+
+    private val accountTextView by bindView<TextView>(R.id.tv_account)
+    private val phoneTextView by bindView<TextView>(R.id.tv_phone)
+    private val logoutLayout by bindView<LinearLayout>(R.id.ll_logout_account)
+
+    private val bindingPhoneLayout by bindView<LinearLayout>(R.id.ll_binding_phone)
+
+    private fun initView() {
+        setTitleText("账号设置")
+        bindingPhoneLayout.setOnSafeClickListener { BindingPhoneActivity.start(this) }
+
+        logoutLayout.setOnSafeClickListener { WebViewActivity.start(this@AccountSettingActivity, ApiUrls.LOGOUT_ACCOUNT) }
+
+        findViewById<TextView>(R.id.tvCopyInfo).setOnSafeClickListener {
+            copyInfoToClipboard()
+        }
+    }
+
+    private fun buildPersonalInfo(): String {
+        val sb = StringBuilder()
+        sb.append("个人信息:\n")
+        sb.append("账号：${UserSession.getPhone()}\n")
+        sb.append("手机号：${UserSession.getPhone()}\n")
+
+        if (!UserSession.getUsername().isNullOrEmpty()) {
+            sb.append("用户名：${UserSession.getUsername()}\n")
+        }
+        if (!UserSession.getRealName().isNullOrEmpty()) {
+            sb.append("真实姓名：${UserSession.getRealName()}\n")
+        }
+        if (UserSession.getNickname()?.isNotEmpty() == true) {
+            sb.append("昵称：${UserSession.getNickname()}\n")
+        }
+
+        return sb.toString()
+    }
+
+    private fun copyInfoToClipboard() {
+        try {
+            val clipboard = getSystemService(CLIPBOARD_SERVICE) as android.content.ClipboardManager
+            val clip = android.content.ClipData.newPlainText(
+                "user_info",
+                buildPersonalInfo()
+            )
+            clipboard.setPrimaryClip(clip)
+            ToastUtils.show("已复制个人信息")
+        } catch (e: Exception) {
+            ToastUtils.show("复制失败")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentLayout(R.layout.activity_account_setting)
+        initView()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onResume() {
+        super.onResume()
+        accountTextView.setText(UserSession.getPhone().subSequence(0, 3).toString() + "****" + UserSession.getPhone().subSequence(7, 11).toString())
+        phoneTextView.setText(UserSession.getPhone().subSequence(0, 3).toString() + "****" + UserSession.getPhone().subSequence(7, 11).toString())
+    }
+
+}

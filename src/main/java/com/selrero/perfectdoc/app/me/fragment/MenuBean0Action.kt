@@ -1,0 +1,15 @@
+package com.selrero.perfectdoc.app.me.fragment
+
+import com.selrero.perfectdoc.http.ApiUrls
+import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.ui.WebViewActivity
+import com.selrero.perfectdoc.utils.ext.runAction
+
+class MenuBean0Action(private val mActivity: BaseActivity) : Function0<Unit> {
+    override fun invoke() {
+        // Opens ApiUrls.MENU_BEAN0_URL in WebViewActivity, wrapped in runAction.
+        mActivity.runAction {
+            WebViewActivity.start(mActivity, ApiUrls.MENU_BEAN0_URL)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.selrero.perfectdoc.app.me.fragment
+
+import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.ui.PhotoBrowserActivity
+import com.selrero.perfectdoc.utils.ext.runAction
+
+class MenuBean10Action(private val mActivity: BaseActivity) : Function0<Unit> {
+    override fun invoke() {
+        mActivity.runAction {
+            // Opens the photo browser on a single fixed image at index 0, wrapped in runAction.
+            PhotoBrowserActivity.start(
+                mActivity,
+                arrayListOf("https://cdn.example/miniapp/images/V2/home/price_publicity_img.png"),
+                0,
+                false
+            )
+        }
+    }
+}

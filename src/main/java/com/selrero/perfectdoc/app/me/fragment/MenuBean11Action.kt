@@ -1,0 +1,15 @@
+package com.selrero.perfectdoc.app.me.fragment
+
+import com.selrero.perfectdoc.http.ApiUrls
+import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.ui.WebViewActivity
+import com.selrero.perfectdoc.utils.ext.runAction
+
+class MenuBean11Action(private val mActivity: BaseActivity) : Function0<Unit> {
+    override fun invoke() {
+        // Opens ApiUrls.MENU_BEAN11_URL in WebViewActivity, wrapped in runAction on mActivity.
+        mActivity.runAction {
+            WebViewActivity.start(mActivity, ApiUrls.MENU_BEAN11_URL)
+        }
+    }
+}

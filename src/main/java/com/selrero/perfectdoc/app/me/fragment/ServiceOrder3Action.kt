@@ -1,0 +1,15 @@
+package com.selrero.perfectdoc.app.me.fragment
+
+import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.utils.ext.checkLogin
+
+/**
+ * The login check runs first because ServiceOrder3Web reads the session token.
+ */
+internal class ServiceOrder3Action(private val activity: BaseActivity) : () -> Unit {
+    override fun invoke() {
+        activity.checkLogin() {
+            ServiceOrder3Web(activity).invoke()
+        }
+    }
+}

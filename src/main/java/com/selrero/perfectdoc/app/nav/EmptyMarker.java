@@ -1,0 +1,5 @@
+package com.selrero.perfectdoc.app.nav;
+
+public interface EmptyMarker {
+
+}

@@ -1,0 +1,32 @@
+package com.selrero.perfectdoc.app.video.activity
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.app.video.adapter.ChoiceCouponAdapter
+import com.selrero.perfectdoc.ui.BaseActivity
+import kotlinx.android.synthetic.main.activity_choice_coupon_for_top_speed_layout.*
+
+@Deprecated("暂时不做优惠券")
+class ChoiceCouponForTopSpeedActivity : BaseActivity() {
+
+
+
+    // Built on first access, which happens when onCreate attaches it to the list.
+    private val mChoiceCouponAdapter:ChoiceCouponAdapter by lazy {
+        ChoiceCouponAdapter()
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // This must run before rv_choice_coupon is read, because the synthetic view lookup only
+        // finds views after the layout is set.
+        setContentViewWithBase(R.layout.activity_choice_coupon_for_top_speed_layout)
+
+        rv_choice_coupon.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = mChoiceCouponAdapter
+        }
+    }
+
+}

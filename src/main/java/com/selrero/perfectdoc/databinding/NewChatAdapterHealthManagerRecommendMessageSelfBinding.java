@@ -1,0 +1,217 @@
+package com.selrero.perfectdoc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.ruffian.library.widget.RLinearLayout;
+import com.selrero.perfectdoc.R;
+
+/**
+ * Binds new_chat_adapter_health_manager_recommend_message_self, with the same twelve required
+ * children and field types as the non-self recommend binding.
+ */
+public final class NewChatAdapterHealthManagerRecommendMessageSelfBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout chatInfoContent;
+
+  @NonNull
+  public final LinearLayout chatItemRoot;
+
+  @NonNull
+  public final TextView chatTime;
+
+  @NonNull
+  public final ImageView ivMsgHealthManager;
+
+  @NonNull
+  public final ImageView ivUserIcon;
+
+  @NonNull
+  public final LinearLayout llContentGroup;
+
+  @NonNull
+  public final RLinearLayout llMsgDataGroup;
+
+  @NonNull
+  public final ProgressBar messageSending;
+
+  @NonNull
+  public final ImageView messageStatus;
+
+  @NonNull
+  public final TextView tvMsgHealthManagerDesc;
+
+  @NonNull
+  public final TextView tvMsgHealthManagerTitle;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  /**
+   * Only reachable from bind, so every argument has already passed a null check.
+   */
+  private NewChatAdapterHealthManagerRecommendMessageSelfBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout chatInfoContent, @NonNull LinearLayout chatItemRoot,
+      @NonNull TextView chatTime, @NonNull ImageView ivMsgHealthManager,
+      @NonNull ImageView ivUserIcon, @NonNull LinearLayout llContentGroup,
+      @NonNull RLinearLayout llMsgDataGroup, @NonNull ProgressBar messageSending,
+      @NonNull ImageView messageStatus, @NonNull TextView tvMsgHealthManagerDesc,
+      @NonNull TextView tvMsgHealthManagerTitle, @NonNull TextView tvUserName) {
+    this.rootView = rootView;
+    this.chatInfoContent = chatInfoContent;
+    this.chatItemRoot = chatItemRoot;
+    this.chatTime = chatTime;
+    this.ivMsgHealthManager = ivMsgHealthManager;
+    this.ivUserIcon = ivUserIcon;
+    this.llContentGroup = llContentGroup;
+    this.llMsgDataGroup = llMsgDataGroup;
+    this.messageSending = messageSending;
+    this.messageStatus = messageStatus;
+    this.tvMsgHealthManagerDesc = tvMsgHealthManagerDesc;
+    this.tvMsgHealthManagerTitle = tvMsgHealthManagerTitle;
+    this.tvUserName = tvUserName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NewChatAdapterHealthManagerRecommendMessageSelfBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so layout_ attributes on the root from the XML are not applied
+    // until a caller adds it with its own params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NewChatAdapterHealthManagerRecommendMessageSelfBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // false is passed so the inflater never attaches. Attaching happens only through addView
+    // below, which throws NullPointerException if attachToParent is true and parent is null.
+    View root = inflater.inflate(R.layout.new_chat_adapter_health_manager_recommend_message_self, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NewChatAdapterHealthManagerRecommendMessageSelfBinding bind(@NonNull View rootView) {
+    int id;
+    String name;
+    // Lookups are sequential and stop at the first absent id. The order here decides which name
+    // the exception reports when several are missing.
+    missingId: {
+      id = R.id.chat_info_content;
+      name = "chatInfoContent";
+      // findViewById also checks rootView itself, so the root could match an id here.
+      LinearLayout chatInfoContent = rootView.findViewById(id);
+      if (chatInfoContent == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_item_root;
+      name = "chatItemRoot";
+      LinearLayout chatItemRoot = rootView.findViewById(id);
+      if (chatItemRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.chat_time;
+      name = "chatTime";
+      TextView chatTime = rootView.findViewById(id);
+      if (chatTime == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_msg_health_manager;
+      name = "ivMsgHealthManager";
+      ImageView ivMsgHealthManager = rootView.findViewById(id);
+      if (ivMsgHealthManager == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_user_icon;
+      name = "ivUserIcon";
+      ImageView ivUserIcon = rootView.findViewById(id);
+      if (ivUserIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_content_group;
+      name = "llContentGroup";
+      LinearLayout llContentGroup = rootView.findViewById(id);
+      if (llContentGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_msg_data_group;
+      name = "llMsgDataGroup";
+      // A view with this id of a class other than RLinearLayout throws ClassCastException on
+      // assignment instead of the NullPointerException below.
+      RLinearLayout llMsgDataGroup = rootView.findViewById(id);
+      if (llMsgDataGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.message_sending;
+      name = "messageSending";
+      ProgressBar messageSending = rootView.findViewById(id);
+      if (messageSending == null) {
+        break missingId;
+      }
+
+      id = R.id.message_status;
+      name = "messageStatus";
+      ImageView messageStatus = rootView.findViewById(id);
+      if (messageStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_msg_health_manager_desc;
+      name = "tvMsgHealthManagerDesc";
+      TextView tvMsgHealthManagerDesc = rootView.findViewById(id);
+      if (tvMsgHealthManagerDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_msg_health_manager_title;
+      name = "tvMsgHealthManagerTitle";
+      TextView tvMsgHealthManagerTitle = rootView.findViewById(id);
+      if (tvMsgHealthManagerTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_user_name;
+      name = "tvUserName";
+      TextView tvUserName = rootView.findViewById(id);
+      if (tvUserName == null) {
+        break missingId;
+      }
+
+      // The cast requires the root view itself to be a LinearLayout.
+      return new NewChatAdapterHealthManagerRecommendMessageSelfBinding((LinearLayout) rootView,
+          chatInfoContent, chatItemRoot, chatTime, ivMsgHealthManager, ivUserIcon, llContentGroup,
+          llMsgDataGroup, messageSending, messageStatus, tvMsgHealthManagerDesc,
+          tvMsgHealthManagerTitle, tvUserName);
+    }
+    // name always holds the field of the lookup that failed, since every break comes right after
+    // setting it.
+    throw new NullPointerException("Missing required view with ID: ".concat(name));
+  }
+}

@@ -1,0 +1,141 @@
+package com.selrero.perfectdoc.http
+
+import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.ui.BaseFragment
+import com.selrero.perfectdoc.ui.BaseView
+import io.reactivex.disposables.b
+import io.reactivex.f0
+import io.reactivex.z
+
+/**
+ * The one shared SchedulerTransformer is handed out under any element type; the cast is unchecked.
+ */
+fun <T> schedulers(): f0<T, T> {
+    return (SchedulerTransformer as f0<T, T>)
+}
+
+/**
+ * 网络请求，通用方法 异步请求，在Activity或Fragment中的使用
+ */
+fun <T : HttpResponse<*>> z<T>.execute(
+    activity: BaseActivity? = null, fragment: BaseFragment? = null,
+    showLoading: Boolean = true, onResponse: ((T) -> Unit)? = null,
+    onFinally: (() -> Unit)? = null, onSuccess: (T) -> Unit
+): z<T> {
+    // When both fragment and activity are given, both receive the disposable and both show
+    // loading; with neither, no loading is shown.
+    a(schedulers()).subscribe(object : AbstractRxObserver<T>() {
+        override fun onSubscribe(d: b) {
+            super.onSubscribe(d)
+            fragment?.addDisposable(d)
+            activity?.addDisposable(d)
+            if (showLoading) {
+                fragment?.showLoading()
+                activity?.showLoading()
+            }
+        }
+
+        override fun onSuccess(it: T) {
+            // A throw from the caller's onSuccess is passed to onError, so it is handled as an
+            // error instead of escaping the observer.
+            try {
+                onSuccess.invoke(it)
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+
+        override fun onStart() {
+            // Loading is dismissed before onFinally runs, so the caller's cleanup comes after the
+            // indicator is gone.
+            fragment?.dismissLoading()
+            activity?.dismissLoading()
+            onFinally?.invoke()
+        }
+
+        // onResponse sees every response checked here, before the base class decides whether to
+        // skip its error; that decision is left unchanged.
+        override fun shouldSkipResponseError(response: T): Boolean {
+            onResponse?.invoke(response)
+            return super.shouldSkipResponseError(response)
+        }
+    })
+    // Returns the receiver, not the rescheduled chain; the subscription above has already been
+    // made.
+    return this
+}
+
+/**
+ * 网络请求，通用方法 异步请求，在BaseView中的使用
+ */
+fun <T : HttpResponse<*>> z<T>.execute(
+    view: BaseView? = null, showLoading: Boolean = true, onResponse: ((T) -> Unit)? = null,
+    onFinally: (() -> Unit)? = null, onSuccess: (T) -> Unit
+): z<T> {
+
+    a(schedulers()).subscribe(object : AbstractRxObserver<T>() {
+        override fun onSubscribe(d: b) {
+            super.onSubscribe(d)
+            view?.addDisposable(d)
+            if (showLoading) {
+                view?.showLoading()
+            }
+        }
+
+        override fun onSuccess(it: T) {
+            try {
+                onSuccess.invoke(it)
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+
+        override fun onStart() {
+            view?.dismissLoading()
+            onFinally?.invoke()
+        }
+
+        override fun shouldSkipResponseError(response: T): Boolean {
+            onResponse?.invoke(response)
+            return super.shouldSkipResponseError(response)
+        }
+    })
+    return this
+}
+
+/**
+ * 网络请求，通用方法 异步请求
+ */
+fun <T : HttpResponse<*>> z<T>.execute(
+    onSubscribe: ((b) -> Unit)? = null,
+    onSuccess: (T) -> Unit,
+    onResponse: ((T) -> Unit)? = null,
+    onFinally: (() -> Unit)? = null,
+): z<T> {
+    // Nothing here owns the disposable or shows loading; the caller only gets the disposable
+    // through onSubscribe.
+    a(schedulers()).subscribe(object : AbstractRxObserver<T>() {
+        override fun onSubscribe(d: b) {
+            super.onSubscribe(d)
+            onSubscribe?.invoke(d)
+        }
+
+        override fun onSuccess(it: T) {
+            try {
+                onSuccess.invoke(it)
+            } catch (e: Exception) {
+                onError(e)
+            }
+        }
+
+        override fun onStart() {
+            onFinally?.invoke()
+        }
+
+        override fun shouldSkipResponseError(response: T): Boolean {
+            onResponse?.invoke(response)
+            return super.shouldSkipResponseError(response)
+        }
+    })
+    return this
+}

@@ -1,0 +1,39 @@
+package com.selrero.perfectdoc.push
+
+import android.content.Context
+import com.vivo.push.model.UPSNotificationMessage
+import com.vivo.push.model.UnvarnishedMessage
+import com.vivo.push.sdk.OpenClientPushMessageReceiver
+import l.a.b
+
+class VIVOPushMessageReceiverImpl : OpenClientPushMessageReceiver() {
+
+    /**
+     * TOKEN 回调
+     */
+    override fun onReceiveRegId(context: Context?, regId: String?) {
+        // super runs first so the base receiver still handles the registration id. Here the id is
+        // only passed to b.a and is not bound anywhere.
+        super.onReceiveRegId(context, regId)
+        b.a("vTag VIVOPushMessageReceiverImpl onReceiveRegId regId = $regId")
+    }
+
+    /**
+     * 透传消息回调
+     */
+    override fun onTransmissionMessage(context: Context?, unvarnishedMessage: UnvarnishedMessage?) {
+        super.onTransmissionMessage(context, unvarnishedMessage)
+        b.a("vTag VIVOPushMessageReceiverImpl onTransmissionMessage")
+
+    }
+
+    /**
+     * 通知点击回调
+     */
+    override fun onNotificationMessageClicked(context: Context?, msg: UPSNotificationMessage?) {
+        // super runs first. Nothing here reads msg beyond handing it to the base class.
+        super.onNotificationMessageClicked(context, msg)
+        b.a("vTag VIVOPushMessageReceiverImpl onNotificationMessageClicked")
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.selrero.perfectdoc.repository
+
+/**
+ * 网络请求返回包装类
+ */
+sealed class ApiResult<out R> {
+    data class Success<out T>(val data: T) : ApiResult<T>()
+    /**
+     * Error's exception may be null; Fail carries a code and message instead.
+     */
+    data class Error(val e: Exception?) : ApiResult<Nothing>()
+    data class Fail(val code: Int, val msg: String) : ApiResult<Nothing>()
+    object Initial : ApiResult<Nothing>()
+}

@@ -1,0 +1,71 @@
+package com.selrero.perfectdoc.repository;
+
+import com.selrero.perfectdoc.app.ask.api.AskQuestionApi;
+import com.selrero.perfectdoc.app.questions.bean.PatientInfoBean;
+import com.selrero.perfectdoc.data.bean.AskFeeOrderBean;
+import com.selrero.perfectdoc.data.bean.AskQuestion2AgainPayBean;
+import com.selrero.perfectdoc.data.bean.AskQuestion2PayBean;
+import com.selrero.perfectdoc.data.bean.QueationTypeResult;
+import com.selrero.perfectdoc.http.AbstractRxObserver;
+import com.selrero.perfectdoc.http.HttpResponse;
+import com.selrero.perfectdoc.http.RC;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.q0.d.a_2;
+import io.reactivex.w0.b;
+
+/**
+ * Each method forwards its arguments unchanged and hands the result to the caller's observer.
+ * Nothing is checked or defaulted here.
+ */
+public class AskQuestionRepository {
+    /**
+     * Field initialisers run per instance, so each new repository builds its own service.
+     */
+    private AskQuestionApi askService = RC.PIHS().create(AskQuestionApi.class);
+
+    public void requestAskFeeOrder(String doctor_id,
+                                   String user_id,
+                                   String questionText,
+                                   String quesitonTags,
+                                   String diseaseIds,
+                                   String diseaseNames,
+                                   String imgs,
+                                   String voices,
+                                   String relatives, AbstractRxObserver<HttpResponse<AskFeeOrderBean>> observer){
+        // All nine arguments are strings passed by position, so a swapped pair still compiles.
+        // Their order must match createAskFeeOrder exactly. The last argument is always "1";
+        // callers cannot set it.
+        askService.createAskFeeOrder(doctor_id,user_id,questionText,quesitonTags,
+                diseaseIds,diseaseNames,imgs,voices,relatives, "1")
+                .c(b.b()).a(a_2.a()).subscribe(observer);
+    }
+    public void cancelAskQuestion(String questionId, AbstractRxObserver<HttpResponse<Object>> observer){
+        askService.cancelAskQuestion(questionId).c(b.b()).a(a_2.a()).subscribe(observer);
+    }
+    public void requestPatientList(String user_id, AbstractRxObserver<HttpResponse<List<PatientInfoBean>>> observer){
+        askService.getPatientList(user_id).c(b.b()).a(a_2.a()).subscribe(observer);
+    }
+
+    public void requestQuestionTypes(String doctor_id, AbstractRxObserver<HttpResponse<QueationTypeResult>> observer){
+        askService.getQuestionTypes(doctor_id).c(b.b()).a(a_2.a()).subscribe(observer);
+    }
+
+    public void requestAskQuestionPay(String question_id, String order_amount, AbstractRxObserver<HttpResponse<AskQuestion2PayBean>> observer){
+        askService.getAskQuestionPay(question_id,order_amount).c(b.b()).a(a_2.a()).subscribe(observer);
+    }
+
+    /**
+     * The map is sent as given; its keys and values are not checked here.
+     */
+    public void submitPatientInfo(Map<String,String> patientMap, AbstractRxObserver<HttpResponse<PatientInfoBean>> observer){
+        askService.submitPatientInfo(patientMap).c(b.b()).a(a_2.a()).subscribe(observer);
+    }
+
+    public void requestAgainPay(String question_id, AbstractRxObserver<HttpResponse<AskQuestion2AgainPayBean>> observer){
+        askService.getAgainPay(question_id).c(b.b()).a(a_2.a()).subscribe(observer);
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.selrero.perfectdoc.repository;
+
+import com.selrero.perfectdoc.app.im.bean.CommentIsBean;
+import com.selrero.perfectdoc.app.im.bean.EvaluateDetailBean;
+import com.selrero.perfectdoc.app.im.bean.EvaluateListBean;
+import com.selrero.perfectdoc.http.AbstractRxObserver;
+import com.selrero.perfectdoc.http.HttpResponse;
+import com.selrero.perfectdoc.http.RC;
+import com.selrero.perfectdoc.api.home.CommentApi;
+
+import java.util.List;
+
+import io.reactivex.q0.d.a_2;
+import io.reactivex.w0.b;
+
+/**
+ * Forwards arguments unchanged to CommentApi and subscribes the caller's observer.
+ */
+public class EvaluateRepository {
+    private CommentApi evaluateApi = RC.APIPJ().create(CommentApi.class);
+
+
+    public void requestEvaluateDetails(String comment_id, AbstractRxObserver<HttpResponse<List<EvaluateDetailBean>>> observer){
+        evaluateApi.getEvaluateDetails(comment_id).c(b.b()).a(a_2.a()).subscribe(observer);
+    }
+
+    /**
+     * form_from comes first here, but second in requestCommentStatus. Check the order when editing
+     * either.
+     */
+    public void requestEvaluateList(String form_from, String doctor_id, AbstractRxObserver<HttpResponse<EvaluateListBean>> observer){
+        evaluateApi.getEvaluateList(form_from,doctor_id).c(b.b()).a(a_2.a()).subscribe(observer);
+    }
+
+    public void requestCommentStatus(String order_id, String form_from, AbstractRxObserver<HttpResponse<CommentIsBean>> observer){
+        evaluateApi.getCommentStatus(order_id,form_from).c(b.b()).a(a_2.a()).subscribe(observer);
+    }
+
+    /**
+     * Seven strings go through by position to submitEvaluation. Reordering them compiles but sends
+     * values under the wrong parameters.
+     */
+    public void submitEvaluation(String doctor_id,
+                                 String from_id,
+                                 String order_id,
+                                 String content,
+                                 String defeat_services,
+                                 String defeat_service_value,
+                                 String order_quality,
+                                 AbstractRxObserver<HttpResponse<Object>> observer){
+        evaluateApi.submitEvaluation(doctor_id,from_id,order_id,content,defeat_services,defeat_service_value,order_quality).c(b.b()).a(a_2.a()).subscribe(observer);
+    }
+
+
+
+}
