@@ -1,0 +1,130 @@
+package com.selrero.perfectdoc;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.umeng.commonsdk.UMConfigure;
+import com.selrero.perfectdoc.utils.AppointmentPrefs;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The application. It holds the app-wide state that screens share, opens the login screen for
+ * them, and sets up the router and, once the user has agreed to the privacy terms, the SDKs.
+ */
+public class MSApplication extends Application {
+
+    /** The application context, set in onCreate. */
+    public static Context mContext;
+
+    public static String LOGIN_TOKEN = "";
+    /** Device id sent with requests. */
+    public static String UDID = "";
+    public static String userId = "";
+    /** The IM account logged in, "" when none. */
+    public static String imUserId = "";
+    public static String versionName = "";
+
+    /** True while no activity of the app is started (kept by AppLifecycleHandler). */
+    public static boolean isBackground = true;
+    /** Set once MainActivity has started; deep links wait for it. */
+    public static boolean isMainPageStarted;
+    /** Parameters of the deep link the app was opened with, used once by BaseActivity. */
+    public static Map<String, String> DEEP_LINK_PARAMS;
+
+    /** A video invitation came in during the last 20 seconds. */
+    public static boolean videoInvitationReceived;
+    /** The next video invitation is not rung (its cancel arrived first). */
+    public static boolean skipNextVideoInvitation;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mContext = getApplicationContext();
+        try {
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        ARouter.init(this);
+        registerRoutes();
+
+        // The SDKs start only after the user agreed to the privacy terms: at once when that was
+        // stored on an earlier run, else when LoadingActivity sends init_third_sdk.
+        if (AppointmentPrefs.getInstance(this).getBoolean("agreement_is_agree", false)) {
+            initThirdSdk();
+        } else {
+            LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
+                    initThirdSdk();
+                }
+            }, new IntentFilter("init_third_sdk"));
+        }
+    }
+
+    /**
+     * ARouter finds the generated route table by scanning the app's dex files. Where there are
+     * none to scan (Robolectric), nothing is found; so the table's groups are added by name, as
+     * ARouter's register plugin does at build time. Adding a group twice only reloads it.
+     */
+    private static void registerRoutes() {
+        try {
+            IRouteRoot root = (IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app")
+                    .getConstructor().newInstance();
+            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+            root.loadInto(groups);
+            for (Class<? extends IRouteGroup> group : groups.values()) {
+                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+            }
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void initThirdSdk() {
+        UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
+    }
+
+    /**
+     * Opens the login screen. flag is the main tab to return to and fromType tells the login
+     * screen where it was opened from ("1": go back to the main screen when login is cancelled).
+     */
+    public static void checkLoginInterface(int flag, String fromType, Activity activity) {
+        ARouter.getInstance().build("/main/login")
+                .withInt("flag", flag)
+                .withString("from_type", fromType)
+                .navigation(activity);
+    }
+
+    /** Whether an activity of the app is started, i.e. the app is in front. */
+    public static boolean isRunForeground() {
+        return !isBackground;
+    }
+
+    /** Whether the activity named className is on top of the app's running task. */
+    public static boolean isForeground(Context context, String className) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+        if (tasks != null && !tasks.isEmpty()) {
+            ComponentName top = tasks.get(0).topActivity;
+            return top != null && className.equals(top.getClassName());
+        }
+        return false;
+    }
+}
