@@ -6,19 +6,19 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.scwang.smartrefresh.layout.b.g_2
-import com.scwang.smartrefresh.layout.b.i_2
-import com.scwang.smartrefresh.layout.b.j_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.internal.a_2
-import com.scwang.smartrefresh.layout.internal.c_2
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable
 import com.selrero.perfectdoc.R
 import kotlin.jvm.JvmOverloads
 
 class CusRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : RelativeLayout(context, attrs), g_2 {
+) : RelativeLayout(context, attrs), RefreshHeader {
 
     private val arrowView: ImageView
     private val progressView: ImageView
@@ -27,7 +27,7 @@ class CusRefreshHeader @JvmOverloads constructor(
      * Kept as a field so the start and stop callbacks act on the same drawable the progress view
      * shows.
      */
-    private val loadingDrawable: c_2 = c_2() // 保存实例
+    private val loadingDrawable: ProgressDrawable = ProgressDrawable() // 保存实例
 
     val viewCache: MutableMap<Int, View?> = LinkedHashMap()
     /**
@@ -66,8 +66,8 @@ class CusRefreshHeader @JvmOverloads constructor(
         tipsView = findViewById(R.id.tvTips)
 
         // 配置箭头图标（可替换为自己的图标资源）
-        val arrowDrawable = a_2().apply {
-            a(-0x99999a) // 箭头颜色
+        val arrowDrawable = ArrowDrawable().apply {
+            setColor(-0x99999a) // 箭头颜色
         }
         arrowView.setImageDrawable(arrowDrawable)
         // 配置加载圈图标
@@ -76,7 +76,7 @@ class CusRefreshHeader @JvmOverloads constructor(
 
 
     // 核心方法：监听刷新状态变化
-    override fun a(refreshLayout: j_2, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         // This is checked before the state switch. Once it is false, no state brings the arrow or
         // progress back until it is set to true again.
         if (!hasMoreData) {
@@ -118,17 +118,17 @@ class CusRefreshHeader @JvmOverloads constructor(
     }
 
     // 样式类型：SmartRefresh需要根据此类型调整刷新动画
-    override fun getSpinnerStyle(): com.scwang.smartrefresh.layout.constant.b {
-        return com.scwang.smartrefresh.layout.constant.b.d
+    override fun getSpinnerStyle(): com.scwang.smartrefresh.layout.constant.SpinnerStyle {
+        return com.scwang.smartrefresh.layout.constant.SpinnerStyle.FixedFront
     }
 
     // 刷新动画开始/结束
-    override fun a(refreshLayout: j_2, i: Int, i1: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, i: Int, i1: Int) {
         loadingDrawable.start()
     }
 
-    override fun b(refreshLayout: j_2, i: Int, i1: Int) {}
-    override fun a(refreshLayout: j_2, z: Boolean): Int {
+    override fun onReleased(refreshLayout: RefreshLayout, i: Int, i1: Int) {}
+    override fun onFinish(refreshLayout: RefreshLayout, z: Boolean): Int {
         // The drawable stops whatever the boolean argument is.
         loadingDrawable.stop()
         return 500 // 刷新完成后的停留时间（毫秒）
@@ -139,10 +139,10 @@ class CusRefreshHeader @JvmOverloads constructor(
     }
 
 
-    override fun a(percent: Float, offset: Int, height: Int) {}
-    override fun a(kernel: i_2, height: Int, extendHeight: Int) {}
-    override fun a(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {}
-    override fun a(): Boolean {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {}
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {}
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {}
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 

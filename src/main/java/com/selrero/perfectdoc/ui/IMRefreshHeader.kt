@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
-import com.scwang.smartrefresh.layout.b.g_2
-import com.scwang.smartrefresh.layout.b.i_2
-import com.scwang.smartrefresh.layout.b.j_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.scwang.smartrefresh.layout.constant.b
-import com.scwang.smartrefresh.layout.internal.c_2
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.databinding.LayoutImRefreshHeaderBinding
 import kotlin.jvm.JvmOverloads
@@ -18,12 +18,12 @@ import kotlin.jvm.JvmOverloads
 class IMRefreshHeader @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : RelativeLayout(context, attrs), g_2 {
+) : RelativeLayout(context, attrs), RefreshHeader {
 
     /**
      * Kept as a field so the start and stop callbacks act on the drawable set on ivProgress.
      */
-    private val loadingDrawable: c_2 = c_2() // 保存实例
+    private val loadingDrawable: ProgressDrawable = ProgressDrawable() // 保存实例
 
     val viewCache: MutableMap<Int, View?> = LinkedHashMap()
     private var hasMoreData: Boolean = true
@@ -61,7 +61,7 @@ class IMRefreshHeader @JvmOverloads constructor(
 
 
     // 核心方法：监听刷新状态变化
-    override fun a(refreshLayout: j_2, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         // This is checked first. While it is false, every state shows only the end text.
         if (!hasMoreData) {
             binding?.tvTips?.visibility = View.VISIBLE
@@ -77,17 +77,17 @@ class IMRefreshHeader @JvmOverloads constructor(
     }
 
     // 样式类型：SmartRefresh需要根据此类型调整刷新动画
-    override fun getSpinnerStyle(): b {
-        return b.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     // 刷新动画开始/结束
-    override fun a(refreshLayout: j_2, i: Int, i1: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, i: Int, i1: Int) {
         loadingDrawable.start()
     }
 
-    override fun b(refreshLayout: j_2, i: Int, i1: Int) {}
-    override fun a(refreshLayout: j_2, z: Boolean): Int {
+    override fun onReleased(refreshLayout: RefreshLayout, i: Int, i1: Int) {}
+    override fun onFinish(refreshLayout: RefreshLayout, z: Boolean): Int {
         // The drawable stops whatever the boolean argument is, before the delay is returned.
         loadingDrawable.stop()
         return 500 // 刷新完成后的停留时间（毫秒）
@@ -97,10 +97,10 @@ class IMRefreshHeader @JvmOverloads constructor(
         return this
     }
 
-    override fun a(percent: Float, offset: Int, height: Int) {}
-    override fun a(kernel: i_2, height: Int, extendHeight: Int) {}
-    override fun a(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {}
-    override fun a(): Boolean {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {}
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {}
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {}
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.j
-import com.scwang.smartrefresh.layout.c.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.home.adapter.HomeAdvAdapter
 import com.selrero.perfectdoc.app.home.adapter.HomeArticleAdapter
@@ -284,12 +284,12 @@ class HomeFragment : BaseFragment() {
 
             // requireView() throws if called without a view; here onActivityCreated runs after
             // createView.
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(object : e_2 {
-                override fun b(refreshLayout: j) {
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 }
 
-                override fun a(refreshLayout: j) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     viewModel.refresh()
                 }
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.scwang.smartrefresh.layout.b.j_2
-import com.scwang.smartrefresh.layout.c.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.selrero.perfectdoc.app.order.adapter.OptOrderAdapter
 import com.selrero.perfectdoc.app.order.viewmodel.OptOrderViewModel
 import com.selrero.perfectdoc.databinding.FragmentOptOrderBinding
@@ -55,14 +55,14 @@ class OptOrderFragment: BaseFragment() {
         }
 
         binding.refreshLayout.apply {
-            a(object : e_2 {
+            setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // 加载更多：页码加一
-                override fun a(refreshLayout: j_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     pageNum++
                 }
 
                 // 刷新：页码重置
-                override fun b(refreshLayout: j_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     pageNum = 1
                 }
             })

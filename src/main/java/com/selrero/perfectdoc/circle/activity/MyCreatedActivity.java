@@ -207,7 +207,7 @@ public class MyCreatedActivity extends BaseActivity2 {
             }
 
             public void handleResponse(JSONObject response) {
-                refreshListView.f();
+                refreshListView.onRefreshComplete();
                 loading = false;
                 hideLoading();
                 JSONArray list = response.optJSONArray("data");
@@ -261,7 +261,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                 // Undoes the increment made in loadData.
                 page--;
                 hideLoading();
-                refreshListView.f();
+                refreshListView.onRefreshComplete();
                 loading = false;
             }
         });

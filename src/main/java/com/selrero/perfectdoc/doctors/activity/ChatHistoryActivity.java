@@ -237,7 +237,7 @@ public class ChatHistoryActivity extends BaseActivity2 implements View.OnClickLi
             public void run() {
                 pageIndex++;
                 loadHistoryMessages();
-                refreshView.f();
+                refreshView.onRefreshComplete();
             }
         }, 200);
     }

@@ -60,25 +60,25 @@ class CredentialsGoingFragment:BaseFragment() {
             handleViewStatus(result, {
                 loadData()
             }, onComplete = {
-                binding.refreshLayout.c()
-                binding.refreshLayout.f()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 dismissLoading()
             }
             ) {
                 //success
                 if (pageNum == 1 && (it?.list == null || it.list.isNullOrEmpty())) {
                     // An empty first page turns both refresh flags off and shows the empty view.
-                    binding.refreshLayout.t(false)
-                    binding.refreshLayout.o(false)
+                    binding.refreshLayout.setEnableRefresh(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                     binding.emptyLayout.emptyView.visibility = View.VISIBLE
                 } else {
-                    binding.refreshLayout.t(true)
-                    binding.refreshLayout.o(true)
+                    binding.refreshLayout.setEnableRefresh(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                     // On a later page an empty list leaves the rows unchanged; otherwise the page
                     // is appended.
                     if (it?.list == null || it.list.isNullOrEmpty()) {
                         // to the end
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         list.addAll(it!!.list)
                         adapter?.notifyDataSetChanged()
@@ -125,7 +125,7 @@ class CredentialsGoingFragment:BaseFragment() {
     }
 
     fun onEventMainThread(event:RefreshEvent){
-        binding.refreshLayout.i()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun createView(

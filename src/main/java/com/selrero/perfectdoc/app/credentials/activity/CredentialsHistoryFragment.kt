@@ -86,23 +86,23 @@ class CredentialsHistoryFragment : BaseFragment() {
         handleResource(viewStatus, {
             loadData()
         }, onComplete = {
-            binding.refreshLayout.c()
-            binding.refreshLayout.f()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             hideLoading()
         }){
             val doctorList = it?.list
             // Only an empty first page shows the empty view and turns off both refresh and
             // load-more; an empty later page just means no more rows.
             if (page == 1 && (doctorList == null || doctorList?.isEmpty() == true)) {
-                binding.refreshLayout.t(false)
-                binding.refreshLayout.o(false)
+                binding.refreshLayout.setEnableRefresh(false)
+                binding.refreshLayout.setEnableLoadMore(false)
                 binding.emptyLayout.emptyView.visibility = View.VISIBLE
             } else {
-                binding.refreshLayout.t(true)
-                binding.refreshLayout.o(true)
+                binding.refreshLayout.setEnableRefresh(true)
+                binding.refreshLayout.setEnableLoadMore(true)
                 // A later page that returns no rows leaves the rows already loaded in place.
                 if (doctorList.isNullOrEmpty()) {
-                    binding.refreshLayout.h()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     items.addAll(doctorList)
                     adapter?.notifyDataSetChanged()

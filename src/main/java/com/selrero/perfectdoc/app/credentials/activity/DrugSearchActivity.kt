@@ -131,8 +131,8 @@ class DrugSearchActivity : BaseActivity(), CredentialsApi.CartListener {
     private fun observeData() {
         viewModel.searchDrugList.observe(this) {
             handleViewStatus(it, onError = {
-                binding.refreshLayout.c()
-                binding.refreshLayout.f()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }, onSuccess = { data ->
                 if (data.isNotEmpty()) {
                     // Page 1 replaces the previous results, and later pages append.
@@ -147,7 +147,7 @@ class DrugSearchActivity : BaseActivity(), CredentialsApi.CartListener {
                     if (data.size == 20) {
                         pageNum += 1
                     } else {
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     adapter.submitList(drugList)
                 } else {

@@ -129,8 +129,8 @@ class HomeVisitPrescribeActivity : BaseActivity() {
             handleResource(viewStatus, onLoading = {
                 showLoading()
             }, onComplete = {
-                binding.refreshLayout.c()
-                binding.refreshLayout.f()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 hideLoading()
             }, onSuccess = { response: PatientApplyBean ->
                 val list = response.list
@@ -140,18 +140,18 @@ class HomeVisitPrescribeActivity : BaseActivity() {
                     // An empty first page shows the empty layout with the two ask buttons instead
                     // of the list.
                     binding.noDoctorEmpty.visibility = View.VISIBLE
-                    binding.refreshLayout.o(false)
-                    binding.refreshLayout.t(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
+                    binding.refreshLayout.setEnableRefresh(false)
                 } else if (list.isNullOrEmpty()) {
-                    binding.refreshLayout.h()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     // 更新数据列表
                     applyList.addAll(list)
                     adapter?.notifyDataSetChanged()
                     binding.noDoctorEmpty.visibility = View.GONE
                     binding.noDoctorData.visibility = View.VISIBLE
-                    binding.refreshLayout.o(true)
-                    binding.refreshLayout.t(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
+                    binding.refreshLayout.setEnableRefresh(true)
                 }
             })
         }
@@ -213,7 +213,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
     private fun initListener() {
         //刷新
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
                 // Cleared before the page 1 request, so the reloaded first page is not appended
                 // after the old rows.
@@ -221,7 +221,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
                 credentialsViewModel.getPatientApplyList(pageNum)
             }
 
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Next page, for example 1 then 2, appended by the observer.
                 pageNum++
                 credentialsViewModel.getPatientApplyList(pageNum)

@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.scwang.smartrefresh.layout.b.j
-import com.scwang.smartrefresh.layout.c.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.adapter.DrugListAdapter
 import com.selrero.perfectdoc.app.credentials.adapter.PharmacyClassAdapter
@@ -222,18 +222,18 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
         // A page of fewer than 10 items takes the first branch, and a full page of 10 or more
         // takes the second.
         if (data.size < 10) {
-            binding.drugsRefreshLayout.h()
+            binding.drugsRefreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            binding.drugsRefreshLayout.a(false)
-            binding.drugsRefreshLayout.f()
+            binding.drugsRefreshLayout.setNoMoreData(false)
+            binding.drugsRefreshLayout.finishLoadMore()
         }
     }
 
     private fun initListeners() {
         CartOps.register(this)
-        binding.drugsRefreshLayout.a(object : e {
+        binding.drugsRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Load more
-            override fun a(refreshLayout: j) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Later pages reuse the current classId and childClassId, so paging stays inside
                 // the selected category.
                 pageNo++
@@ -241,7 +241,7 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
             }
 
             // Refresh
-            override fun b(refreshLayout: j) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh also re-checks recipe authority, which is what the "0" toast
                 // asks the user to do.
                 pageNo = 1
@@ -353,10 +353,10 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
             handleViewStatus(
                 viewStatus,
                 onFail = {
-                    binding.drugsRefreshLayout.f()
+                    binding.drugsRefreshLayout.finishLoadMore()
                 },
                 onComplete = {
-                    binding.drugsRefreshLayout.c()
+                    binding.drugsRefreshLayout.finishRefresh()
                 },
                 setupEmpty = {
                     binding.drugsEmptyLayout.visibility = View.VISIBLE

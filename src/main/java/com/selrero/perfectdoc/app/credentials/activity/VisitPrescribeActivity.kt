@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import androidx.activity.viewModels
-import com.scwang.smartrefresh.layout.b.j
-import com.scwang.smartrefresh.layout.c.e
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.app.credentials.adapter.PatientApplyAdapter
 import com.selrero.perfectdoc.app.credentials.bean.PatientApplyBean
@@ -111,15 +111,15 @@ class VisitPrescribeActivity : BaseActivity()  {
     private var notices: MutableList<String> = arrayListOf()
 
     private fun initListener() {
-        binding.refreshLayout.a(object : e {
-            override fun a(refreshLayout: j) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageIndex++
                 if (!isDoctorIn) {
                     viewModel.getPatientApplyList(pageIndex)
                 }
             }
 
-            override fun b(refreshLayout: j) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 1
                 if (isDoctorIn) {
                     secondList.clear()
@@ -248,36 +248,36 @@ class VisitPrescribeActivity : BaseActivity()  {
 
     private fun handleDoctorStatus(status:Resource<PatientApplyBean>){
         handleHttpStatus(status, loadingBlock = { showLoading() }, finallyBlock = {
-            binding.refreshLayout.c()
-            binding.refreshLayout.f()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             dismissLoading()
         }){
             if (pageIndex == 1) {
                 if (list.isNullOrEmpty()) {
                     binding.noListLayout.visibility = View.GONE
                     binding.noEmptyLayout.visibility = View.VISIBLE
-                    binding.refreshLayout.o(false)
-                    binding.refreshLayout.t(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
+                    binding.refreshLayout.setEnableRefresh(false)
                     return@handleHttpStatus
                 }
             }
             if (list.isNullOrEmpty()) {
-                binding.refreshLayout.h()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 firstList.addAll(list)
                 firstAdapter?.notifyDataSetChanged()
                 binding.noEmptyLayout.visibility = View.GONE
                 binding.noListLayout.visibility = View.VISIBLE
-                binding.refreshLayout.o(true)
-                binding.refreshLayout.t(true)
+                binding.refreshLayout.setEnableLoadMore(true)
+                binding.refreshLayout.setEnableRefresh(true)
             }
         }
     }
 
     private fun handleRecipeStatus(status:Resource<PatientApplyBean>){
         handleHttpStatus(status, loadingBlock = { showLoading() }, finallyBlock = {
-            binding.refreshLayout.c()
-            binding.refreshLayout.f()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             dismissLoading()
         }){
             if (pageIndex == 1) {
@@ -285,8 +285,8 @@ class VisitPrescribeActivity : BaseActivity()  {
                     binding.haveRecyclerView.visibility = View.GONE
                     binding.haveHeaderLayout.visibility = View.VISIBLE
                     binding.haveEmptyLayout.visibility = View.VISIBLE
-                    binding.refreshLayout.o(false)
-                    binding.refreshLayout.t(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
+                    binding.refreshLayout.setEnableRefresh(false)
                     return@handleHttpStatus
                 }
             }
@@ -295,8 +295,8 @@ class VisitPrescribeActivity : BaseActivity()  {
             binding.haveEmptyLayout.visibility = View.GONE
             binding.haveRecyclerView.visibility = View.VISIBLE
             binding.haveHeaderLayout.visibility = View.VISIBLE
-            binding.refreshLayout.o(false)
-            binding.refreshLayout.t(true)
+            binding.refreshLayout.setEnableLoadMore(false)
+            binding.refreshLayout.setEnableRefresh(true)
         }
     }
 

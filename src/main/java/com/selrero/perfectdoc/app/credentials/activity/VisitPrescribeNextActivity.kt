@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.scwang.smartrefresh.layout.b.j_2
-import com.scwang.smartrefresh.layout.c.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.selrero.perfectdoc.app.credentials.adapter.ServerDoctorAdapter
 import com.selrero.perfectdoc.app.credentials.bean.ServerDoctorBean
 import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
@@ -55,28 +55,28 @@ class VisitPrescribeNextActivity : BaseActivity() {
             handleHttpStatus(viewStatus, loading = {
                 showLoading()
             }, complete = {
-                binding.refreshLayout.c()
-                binding.refreshLayout.f()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 hideLoading()
             }, success = {
                 if (pageIndex == 1 && it.isEmpty()) {
                     // An empty first page leaves the list and adapter untouched.
-                    binding.refreshLayout.t(
+                    binding.refreshLayout.setEnableRefresh(
                         false
                     )
-                    binding.refreshLayout.o(
+                    binding.refreshLayout.setEnableLoadMore(
                         false
                     )
                 } else {
-                    binding.refreshLayout.t(
+                    binding.refreshLayout.setEnableRefresh(
                         true
                     )
-                    binding.refreshLayout.o(
+                    binding.refreshLayout.setEnableLoadMore(
                         true
                     )
                     // An empty later page adds nothing, so the list stays as it was.
                     if (it.isEmpty()){
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     // Rows are appended and never replaced; a reload starts from an empty list
                     // because of the clear in the refresh callback.
@@ -89,9 +89,9 @@ class VisitPrescribeNextActivity : BaseActivity() {
     }
 
     private fun setupListeners() {
-        binding.refreshLayout.a(object : e_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // load the next page
-            override fun a(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Bumped before the request so the success handler can tell a later page from page
                 // 1 by this value.
                 pageIndex ++
@@ -99,7 +99,7 @@ class VisitPrescribeNextActivity : BaseActivity() {
             }
 
             // reload from the first page
-            override fun b(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 1
                 // Cleared before the reload request because the success handler only appends;
                 // without this, page one would be added after the old rows.

@@ -257,7 +257,7 @@ public class ByConsultingDoctorActivity extends BaseActivity implements OnLoadMo
         findViewById(R.id.activity_look_doctor_heard_addressLl).setOnClickListener(this);
         findViewById(R.id.activity_look_doctor_heard_keshiLl).setOnClickListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        refreshLayout.t(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
         gridView.setAdapter(gridAdapter);
@@ -536,7 +536,7 @@ public class ByConsultingDoctorActivity extends BaseActivity implements OnLoadMo
                 if (page == 1) {
                     doctorBeans.clear();
                 } else {
-                    refreshLayout.f(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 doctorBeans.addAll(result);
                 if (doctorBeans != null && doctorBeans.size() == 0) {

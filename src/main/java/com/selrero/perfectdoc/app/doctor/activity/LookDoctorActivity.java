@@ -287,7 +287,7 @@ public class LookDoctorActivity extends BaseActivity implements OnLoadMoreListen
         findViewById(R.id.activity_look_doctor_heard_keshiLl).setOnClickListener(this);
         //下拉刷新上拉加载更多
         refreshLayout.setOnLoadMoreListener(this);
-        refreshLayout.t(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         gridView.setAdapter(gridAdapter);
         //列表
@@ -602,7 +602,7 @@ public class LookDoctorActivity extends BaseActivity implements OnLoadMoreListen
                 if (pageNo == 1) {
                     doctors.clear();
                 } else {
-                    refreshLayout.f(true);
+                    refreshLayout.finishLoadMore(true);
                 }
                 // When this query's department matches the first expert's department, the server
                 // page is merged with the recommended doctors. Only the first expert's id is

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.Router;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Paged doctor list. Pull-down reloads from page 1 and pull-up appends the next page.
  */
-public class PrescribeDoctorActivity extends BaseActivity implements d, b {
+public class PrescribeDoctorActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
     /**
      * This is 1-based. A value of 1 means the next response replaces the list, and any higher
      * value means it is appended.
@@ -72,7 +72,7 @@ public class PrescribeDoctorActivity extends BaseActivity implements d, b {
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {//上拉加载更多监听
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载更多监听
         // Incremented before the request, so the first load-more asks for page 2.
         pageIndex++;
         //请求网络数据
@@ -87,7 +87,7 @@ public class PrescribeDoctorActivity extends BaseActivity implements d, b {
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {//下拉刷新监听
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新监听
         //回到第一页数据
         pageIndex = 1;
         //请求网络数据
@@ -119,13 +119,13 @@ public class PrescribeDoctorActivity extends BaseActivity implements d, b {
         DoctorListLoader.loadFreePrescribeDoctors(pageIndex, pageSize, handler,
                 doctorList -> {
                     if (pageIndex == 1) {
-                        refreshLayout.s(true);
+                        refreshLayout.finishRefresh(true);
                         // Cleared and refilled in place so the list given to the adapter in
                         // initAdapter stays the same instance.
                         PrescribeDoctorActivity.this.doctorList.clear();
                         PrescribeDoctorActivity.this.doctorList.addAll(doctorList);
                     } else {
-                        refreshLayout.f(true);
+                        refreshLayout.finishLoadMore(true);
                         PrescribeDoctorActivity.this.doctorList.addAll(doctorList);
                     }
                     adapter.notifyDataSetChanged();
@@ -154,8 +154,8 @@ public class PrescribeDoctorActivity extends BaseActivity implements d, b {
         getBaseDelegate().setLeftButton("", R.drawable.ic_top_left_back);
         recyclerView = findViewById(R.id.activity_prescribe_doctor_rv);
         refreshLayout = findViewById(R.id.activity_prescribe_doctor_refreshLayout);
-        refreshLayout.a((b) this);
-        refreshLayout.a((d) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLinearLayoutManager);
         recyclerView.setAdapter(adapter);

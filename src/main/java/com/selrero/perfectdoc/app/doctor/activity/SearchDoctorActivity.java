@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
@@ -41,7 +41,7 @@ import java.util.List;
  * Keyword search over doctors. Nothing is requested until doSearch runs with non-empty text.
  */
 @Route(path = "/doctor/search")
-public class SearchDoctorActivity extends BaseActivity implements b, d {
+public class SearchDoctorActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     /**
      * Callers put an int under this key. When it is absent, isConsultFree stays 0. It is read once
@@ -99,7 +99,7 @@ public class SearchDoctorActivity extends BaseActivity implements b, d {
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {//上拉加载更多监听
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载更多监听
         // Incremented before the request, so the first load-more asks for page 2 of the same
         // keyword.
         pageIndex++;
@@ -115,7 +115,7 @@ public class SearchDoctorActivity extends BaseActivity implements b, d {
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {//下拉刷新监听
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新监听
         //回到第一页数据
         pageIndex = 1;
         //请求网络数据
@@ -146,13 +146,13 @@ public class SearchDoctorActivity extends BaseActivity implements b, d {
         DoctorListLoader.searchDoctorsByKeyword(pageIndex, pageSize, isConsultFree, keyword, handler,
                 doctorList -> {
                     if (pageIndex == 1) {
-                        refreshLayout.s(true);
+                        refreshLayout.finishRefresh(true);
                         // Cleared and refilled in place so the list given to the adapter in
                         // initAdapter stays the same instance.
                         SearchDoctorActivity.this.doctorList.clear();
                         SearchDoctorActivity.this.doctorList.addAll(doctorList);
                     } else {
-                        refreshLayout.f(true);
+                        refreshLayout.finishLoadMore(true);
                         SearchDoctorActivity.this.doctorList.addAll(doctorList);
                     }
                     adapter.notifyDataSetChanged();
@@ -241,8 +241,8 @@ public class SearchDoctorActivity extends BaseActivity implements b, d {
         recyclerView = findViewById(R.id.activity_search_doctor_rv);
         refreshLayout = findViewById(R.id.activity_search_doctor_refreshLayout);
         findViewById(R.id.activity_search_doctor_tv_search).setOnClickListener(this);
-        refreshLayout.a((b) this);
-        refreshLayout.a((d) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLinearLayoutManager);
         recyclerView.setAdapter(adapter);

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.scwang.smartrefresh.layout.b.j
-import com.scwang.smartrefresh.layout.c.b
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.selrero.perfectdoc.app.doctor.activity.clinic.HistoryUploadActivity
 import com.selrero.perfectdoc.app.doctor.activity.clinic.vm.VisitsViewModel
 import com.selrero.perfectdoc.app.doctor.adapter.HistoryPictureAdapter
@@ -95,14 +95,14 @@ class HistoryPictureFragment : BaseFragment() {
         EventBus.getDefault().register(this)
         adapter = HistoryPictureAdapter(activity as BaseActivity, this, historyList, size)
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.a(b {
+        binding.refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             loadNextPage(it)
         })
         viewModel.loadHistoryPics(patientId, page)
         observeData()
     }
 
-    private fun loadNextPage(refreshLayout: j) {
+    private fun loadNextPage(refreshLayout: RefreshLayout) {
         // Incremented before the request, because handleViewStatus reads page as the page just
         // loaded.
         page++
@@ -123,8 +123,8 @@ class HistoryPictureFragment : BaseFragment() {
                 }
             },
             onComplete = {
-                binding.refreshLayout.c()
-                binding.refreshLayout.f()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 hideLoading()
             }) {
             if (it.list.isNotEmpty()) {
@@ -134,7 +134,7 @@ class HistoryPictureFragment : BaseFragment() {
                 adapter?.notifyDataSetChanged()
                 // totalpage is a String, so page 3 matches "3".
                 if (page.toString() == it.totalpage) {
-                    binding.refreshLayout.h()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 // An empty later page leaves the earlier items shown.

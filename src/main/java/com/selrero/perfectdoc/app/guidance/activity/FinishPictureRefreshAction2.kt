@@ -5,8 +5,8 @@ package com.selrero.perfectdoc.app.guidance.activity
  */
 class FinishPictureRefreshAction2(private val host: GuidanceDetailActivity) : () -> Unit {
     override fun invoke() {
-        host.binding.refreshLayoutHistoryPic.c()
-        host.binding.refreshLayoutHistoryPic.f()
+        host.binding.refreshLayoutHistoryPic.finishRefresh()
+        host.binding.refreshLayoutHistoryPic.finishLoadMore()
         host.loadNextPage()
     }
 }

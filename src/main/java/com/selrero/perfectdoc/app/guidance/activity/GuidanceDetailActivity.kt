@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorvizo.imagepicker.event.ImagePickedEvent
-import com.scwang.smartrefresh.layout.c.b
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.activity.clinic.vm.VisitsViewModel
@@ -533,9 +533,9 @@ class GuidanceDetailActivity : BaseActivity(),
     }
 
     private fun initListeners() {
-        binding.refreshHistoryIllness.a(RefreshLoadListener(this))
+        binding.refreshHistoryIllness.setOnRefreshLoadMoreListener(RefreshLoadListener(this))
         // Load-more raises the page before requesting, so the first load-more asks for page 2.
-        binding.refreshHistoryPic.a(b { _ ->
+        binding.refreshHistoryPic.setOnLoadMoreListener(OnLoadMoreListener { _ ->
             // 加载下一页病例
             historyPicPage++
             visitsViewModel.loadHistoryPics(patientId, historyPicPage)

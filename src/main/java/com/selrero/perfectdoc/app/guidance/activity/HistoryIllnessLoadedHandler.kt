@@ -19,7 +19,7 @@ class HistoryIllnessLoadedHandler(private val host: GuidanceDetailActivity) : (H
             host.binding.bottomInputView.hideKeyboard()
             host.finishLoad()
             // totalpage is text, so currentPage is compared in string form: page 3 matches "3".
-            if (host.currentPage.toString() == data.totalpage) host.binding.refreshLayoutHistoryIllness.h()
+            if (host.currentPage.toString() == data.totalpage) host.binding.refreshLayoutHistoryIllness.finishLoadMoreWithNoMoreData()
         } else {
             host.binding.bottomInputView.setIsHasImportHistory(false)
             if (host.binding.rlGuidanceHistoryIllness.visibility == View.GONE) host.hideView(host.binding.bottomInputView)

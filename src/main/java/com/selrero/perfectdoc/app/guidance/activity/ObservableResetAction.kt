@@ -5,8 +5,8 @@ internal class ObservableResetAction(private val activity: GuidanceDetailActivit
      * Calls c() and f() on the history refresh layout, then hides loading.
      */
     override fun invoke() {
-        activity.binding.refreshLayoutHistoryIllness.c()
-        activity.binding.refreshLayoutHistoryIllness.f()
+        activity.binding.refreshLayoutHistoryIllness.finishRefresh()
+        activity.binding.refreshLayoutHistoryIllness.finishLoadMore()
         activity.hideLoading()
     }
 }

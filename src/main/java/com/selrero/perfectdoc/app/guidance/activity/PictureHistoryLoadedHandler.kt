@@ -11,7 +11,7 @@ class PictureHistoryLoadedHandler(private val host: GuidanceDetailActivity) : (H
             host.historyPictureList.addAll(data.list)
             host.mGuidanceHistoryPictureAdapter.notifyDataSetChanged()
             // totalpage is a string, so currentPage is compared as text: page 2 matches "2".
-            if (host.currentPage.toString() == data.totalpage) host.binding.refreshLayoutHistoryPic.h()
+            if (host.currentPage.toString() == data.totalpage) host.binding.refreshLayoutHistoryPic.finishLoadMoreWithNoMoreData()
             host.binding.tvGuidanceHistoryPic.setVisibility(View.VISIBLE)
         } else host.binding.tvGuidanceHistoryPic.setVisibility(View.GONE)
     }

@@ -121,14 +121,14 @@ class CircleActivity : BaseActivity() {
                    // A non-empty page and an empty or null page end the load-more state with
                    // different calls.
                    if (!it.data.isNullOrEmpty()){
-                       refreshLayout.f()
+                       refreshLayout.finishLoadMore()
                    } else {
-                       refreshLayout.h()
+                       refreshLayout.finishLoadMoreWithNoMoreData()
                    }
                }
                if (refreshing){
                    refreshing = false
-                   refreshLayout.c()
+                   refreshLayout.finishRefresh()
                }
            }
        })

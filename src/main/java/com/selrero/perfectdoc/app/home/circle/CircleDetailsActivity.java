@@ -327,7 +327,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
     networkErrorLayout.setVisibility(View.VISIBLE);
     refreshLayout.setVisibility(View.GONE);
     bottomLayout.setVisibility(View.GONE);
-    refreshLayout.o(false);
+    refreshLayout.setEnableLoadMore(false);
   }
 
   /**
@@ -347,7 +347,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
 
       @Override
       public void onFinish() {
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
       }
 
       @Override
@@ -366,17 +366,17 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
             }else {
               noCommentLayout.setVisibility(View.VISIBLE);
               commentListView.setVisibility(View.GONE);
-              refreshLayout.o(false);
+              refreshLayout.setEnableLoadMore(false);
               return;
             }
             if(page>1){
               if(null != list && list.size()>0){
                 comments.addAll(list);
               }else {
-                refreshLayout.o(false);
+                refreshLayout.setEnableLoadMore(false);
               }
             }else {
-              refreshLayout.o(true);
+              refreshLayout.setEnableLoadMore(true);
               comments.clear();
               comments = data.getList();
             }
@@ -488,7 +488,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
     noDrugCommentText.setOnClickListener(this);
     scrollView.setScrollViewListener(this);
 
-    refreshLayout.t(false);
+    refreshLayout.setEnableRefresh(false);
     refreshLayout.setOnLoadMoreListener(this);
 
     LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, new IntentFilter("login_success"));

@@ -166,7 +166,7 @@ class CircleFragment : BaseFragment() {
                 })
             }
             with(mRefreshLayout) {
-                b(false)
+                setEnableAutoLoadMore(false)
                 setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                     override fun onLoadMore(refreshLayout: RefreshLayout) {
                         // A second load-more is dropped until the current page's result resets the

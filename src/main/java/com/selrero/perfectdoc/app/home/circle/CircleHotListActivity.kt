@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.api.home.CircleApi
 import com.selrero.perfectdoc.app.home.circle.adapter.HotListAdapter
@@ -80,8 +80,8 @@ class CircleHotListActivity : BaseActivity() {
                     }
 
                     override fun onFinish() {
-                        refreshLayout?.s(true)
-                        refreshLayout?.f(true)
+                        refreshLayout?.finishRefresh(true)
+                        refreshLayout?.finishLoadMore(true)
                         dismissLoading()
                     }
                 })
@@ -123,13 +123,13 @@ class CircleHotListActivity : BaseActivity() {
         adapter?.setOnHotItemClickListener(CircleDetailsNavigator())
 
         // 设置加载更多
-        refreshLayout?.o(false)
+        refreshLayout?.setEnableLoadMore(false)
         // Pull-to-refresh repeats the same first-page request.
-        refreshLayout?.a(object : com.scwang.smartrefresh.layout.c.d {
+        refreshLayout?.setOnRefreshListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
             /**
              * 刷新触发
              */
-            override fun onRefresh(it: j_2) {
+            override fun onRefresh(it: RefreshLayout) {
                 // 请求网络数据
                 checkVipExchangeDialog()
             }

@@ -426,7 +426,7 @@ public class HomeFragment : BaseFragment() {
                 public override fun onChanged(refresh: Boolean) {
                     // Close refresh
                     if (!refresh) {
-                        refreshLayout?.c()
+                        refreshLayout?.finishRefresh()
                     }
                 }
             })
@@ -441,12 +441,12 @@ public class HomeFragment : BaseFragment() {
                             // returns items.
                             if (loadingMore) {
                                 if (ds.data!=null&&!ds.data!!.isEmpty()) {
-                                    refreshLayout?.f()
+                                    refreshLayout?.finishLoadMore()
                                 } else {
-                                    refreshLayout?.h()
+                                    refreshLayout?.finishLoadMoreWithNoMoreData()
                                 }
                             } else {
-                                refreshLayout?.c()
+                                refreshLayout?.finishRefresh()
                             }
                             val adapter = flowAdapter
                             if (adapter != null) {

@@ -49,7 +49,7 @@ class PatientCaseInsideFragment : BaseFragment() {
     private val loginReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if ("login_success" == intent.action || "logout" == intent.action) {
-                refreshLayout.i()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -114,8 +114,8 @@ class PatientCaseInsideFragment : BaseFragment() {
                 showLoading()
             } else {
                 dismissLoading()
-                refreshLayout.f()
-                refreshLayout.c()
+                refreshLayout.finishLoadMore()
+                refreshLayout.finishRefresh()
             }
         })
         viewModel.collectStatus.observe(this, Observer<CollectPatientCaseStatus> {
@@ -192,7 +192,7 @@ class PatientCaseInsideFragment : BaseFragment() {
                 }
             } else {
                 if (it.list == null || it.list.isEmpty()) {
-                    refreshLayout.h()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                     // Scan the adapter rows for an existing footer so that repeated empty pages
                     // add only one footer.
                     var hasAddFooter = false
@@ -271,7 +271,7 @@ class PatientCaseInsideFragment : BaseFragment() {
         labelType = arguments?.getInt(LABEL_TYPE_KEY, 0)
 
         refreshLayout = rootView.findViewById(R.id.refreshLayout)
-        refreshLayout.b(false)
+        refreshLayout.setEnableAutoLoadMore(false)
         //加载页面的状态
         emptyView = rootView.findViewById(R.id.mEmptyView)
         emptyView.setEmptyMsg("暂无案例")

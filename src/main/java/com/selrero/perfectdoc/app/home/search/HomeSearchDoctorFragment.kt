@@ -226,7 +226,7 @@ class HomeSearchDoctorFragment : BaseFragment() {
                 }
             }
             updateDepartmentState(false)
-            mSmartRefreshLayout.i()
+            mSmartRefreshLayout.autoRefresh()
         }
         mRvDepartmentChild.adapter = mDepartmentChildAdapter
         getDepartmentData()
@@ -254,7 +254,7 @@ class HomeSearchDoctorFragment : BaseFragment() {
             if (it.provinceId != null && it.provinceId.toIntOrNull() != null) {
                 provinceId = it.provinceId.toInt()
             }
-            mSmartRefreshLayout.i()
+            mSmartRefreshLayout.autoRefresh()
             updateAreaState(false)
         }
         mRvAreaChild.adapter = mAreaChildAdapter
@@ -276,7 +276,7 @@ class HomeSearchDoctorFragment : BaseFragment() {
             pageIndex = 1
             mFilterAdapter.notifyDataSetChanged()
             updateFilterState(false)
-            mSmartRefreshLayout.i()
+            mSmartRefreshLayout.autoRefresh()
         }
         mRvFilter.adapter = mFilterAdapter
     }
@@ -358,8 +358,8 @@ class HomeSearchDoctorFragment : BaseFragment() {
                     pageIndex--
                 }
             }, onFinally = {
-                mSmartRefreshLayout.c()
-                mSmartRefreshLayout.f()
+                mSmartRefreshLayout.finishRefresh()
+                mSmartRefreshLayout.finishLoadMore()
             }) {
                 // Page 1 means a fresh search, so old results are dropped. Only an empty first
                 // page switches to the empty view. An empty later page appends nothing and leaves

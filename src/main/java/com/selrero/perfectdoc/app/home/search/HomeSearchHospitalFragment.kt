@@ -155,7 +155,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
                         provinceId = provinceIdStr.toInt()
                     }
                     b.a("vTag provinceId2 = $provinceId")
-                    refreshLayout.i()
+                    refreshLayout.autoRefresh()
                     setAreaVisible(false)
                 }
         areaChildList.adapter = areaChildAdapter
@@ -176,7 +176,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
                     } else {
                         levelTitleText.text = hospitalLevelBean.name
                     }
-                    refreshLayout.i()
+                    refreshLayout.autoRefresh()
                 }
         levelList.adapter = levelAdapter
 
@@ -349,8 +349,8 @@ class HomeSearchHospitalFragment : BaseFragment() {
                         --page
                     }
                 }, finallyAction = {
-            refreshLayout.c()
-            refreshLayout.f()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         }, responseAction = {
             if (page == 1) {
                 hospitals.clear()

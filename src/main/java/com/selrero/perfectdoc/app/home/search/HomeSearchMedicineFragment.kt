@@ -106,8 +106,8 @@ class HomeSearchMedicineFragment : BaseFragment() {
         val liveData =
             RC.SMALL().create(DoctorApi::class.java).searchMedicine(searchMedicineMap)
         liveData.executeInActivityOrFragment(fragment = this, showLoading = false, finalCall = {
-            smartRefreshLayout.f()
-            smartRefreshLayout.c()
+            smartRefreshLayout.finishLoadMore()
+            smartRefreshLayout.finishRefresh()
         }, success = {
             if (page == 1) {
                 // A first page replaces the list. Later pages skip this block and append at
@@ -180,7 +180,7 @@ class HomeSearchMedicineFragment : BaseFragment() {
                     sort = 3
                     ivOrderByPrice.setImageResource(R.drawable.ic_order_by_down)
                 }
-                smartRefreshLayout.i()
+                smartRefreshLayout.autoRefresh()
             }
         })
 
@@ -209,7 +209,7 @@ class HomeSearchMedicineFragment : BaseFragment() {
                     sort = 4
                     ivOrderBySales.setImageResource(R.drawable.ic_order_by_up)
                 }
-                smartRefreshLayout.i()
+                smartRefreshLayout.autoRefresh()
             }
         })
 

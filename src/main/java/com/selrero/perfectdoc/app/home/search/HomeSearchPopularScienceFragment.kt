@@ -107,8 +107,8 @@ class HomeSearchPopularScienceFragment : BaseFragment() {
         queryParam["keyword"] = keyword
         queryParam["is_search_tag"] = "0"
         RC.BAPI().create(DoctorApi::class.java).homeSearchPopularScience(queryParam).executeInActivityOrFragment(this, false, finalCall = {
-            smartRefreshLayout.f()
-            smartRefreshLayout.c()
+            smartRefreshLayout.finishLoadMore()
+            smartRefreshLayout.finishRefresh()
         }, onSuccess = {
             tvCount.text = it.data.totalcount.toString()
             if (it.data.totalcount == 0) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.scwang.smartrefresh.layout.b.j
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.login.LoginStateHelper
 import com.selrero.perfectdoc.app.im.data.bean.CloseGoingOrderBean
@@ -47,7 +47,7 @@ class CloseOrderActivity : BaseActivity() {
 
         loadOrders()
 
-        mBinding.smartRefreshLayout.a {
+        mBinding.smartRefreshLayout.setOnRefreshListener {
             // 刷新
             onRefreshed(it)
         }
@@ -57,7 +57,7 @@ class CloseOrderActivity : BaseActivity() {
         finish()
     }
 
-    private fun onRefreshed(it: j) {
+    private fun onRefreshed(it: RefreshLayout) {
         loadOrders()
     }
 
@@ -82,7 +82,7 @@ class CloseOrderActivity : BaseActivity() {
         imAuthService.getCloseGoingOrders(LoginStateHelper.getInstance(this).loginkey, doctorId, object : HttpCallback<HttpResponse<*>>() {
             // Runs whatever the outcome, so the refresh animation and loading state always end.
             override fun onFinish() {
-                mBinding.smartRefreshLayout.c()
+                mBinding.smartRefreshLayout.finishRefresh()
                 hideLoading()
             }
 

@@ -345,7 +345,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 		mallApi.getDrugsList(params).a(new AbstractRetrofitCallback<HttpResponse<List<DrugsListBean>>>() {
 			@Override
 			public void onFinish() {
-				refreshLayout.f();
+				refreshLayout.finishLoadMore();
 				dismissLoading();
 			}
 			
@@ -554,8 +554,8 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 		cartLayout = findViewById(R.id.rl_shopping_cart);
 		cartLayout.setOnClickListener(this);
 		
-		refreshLayout.a(this);
-		refreshLayout.t(false);
+		refreshLayout.setOnLoadMoreListener(this);
+		refreshLayout.setEnableRefresh(false);
 		
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.app.api2.ApiService;
@@ -33,8 +33,8 @@ import java.util.List;
 /**
  * 我的消息列表页
  */
-public class MyNewsListActivity extends BaseActivity implements b,
-        d, AdapterView.OnItemClickListener {
+public class MyNewsListActivity extends BaseActivity implements OnLoadMoreListener,
+        OnRefreshListener, AdapterView.OnItemClickListener {
     private BaseDelegate titleBar;
     private SmartRefreshLayout refreshLayout;
     private ListView listView;
@@ -124,8 +124,8 @@ public class MyNewsListActivity extends BaseActivity implements b,
         apiService.getNewsList(params).a(new AbstractRetrofitCallback<HttpResponse<NewsListBean>>() {
             @Override
             public void onStart() {
-                refreshLayout.s(true);
-                refreshLayout.f(true);
+                refreshLayout.finishRefresh(true);
+                refreshLayout.finishLoadMore(true);
                 dismissLoading();
             }
 
@@ -187,8 +187,8 @@ public class MyNewsListActivity extends BaseActivity implements b,
 
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.msgGroup_refreshLayout);
         // Each cast selects the registration overload for one listener interface.
-        refreshLayout.a((b) this);
-        refreshLayout.a((d) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         checkVipExchangeDialog();

@@ -190,7 +190,7 @@ public class InteractionFragment extends BaseFragment {
         });
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The flag stops repeated load-more callbacks from advancing page more than once
@@ -240,7 +240,7 @@ public class InteractionFragment extends BaseFragment {
             @Override
             public void onSuccess(HttpResponse<InteractionListBean> response) {
                 if (refreshing) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
                 try {
                     if (response.data != null &&
@@ -300,7 +300,7 @@ public class InteractionFragment extends BaseFragment {
 
 
                         if (loadingMore) {
-                            refreshLayout.f();
+                            refreshLayout.finishLoadMore();
                         }
                         // The second argument tells the adapter to append for load-more and to
                         // replace otherwise.
@@ -311,7 +311,7 @@ public class InteractionFragment extends BaseFragment {
                         // An empty page during load-more keeps the existing list visible. Only an
                         // empty first load or refresh shows the empty layout.
                         if (loadingMore) {
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             emptyLayout.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                         } else {
@@ -328,8 +328,8 @@ public class InteractionFragment extends BaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 // On error the list contents and the empty/list visibility are left as they were.
-                refreshLayout.f();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }

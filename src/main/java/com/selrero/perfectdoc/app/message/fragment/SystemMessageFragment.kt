@@ -314,7 +314,7 @@ class SystemMessageFragment : BaseFragment() {
                 // Any finished load, even one not started by pull-to-refresh, clears the
                 // refreshing flag.
                 refreshing = false
-                refreshLayout?.c()
+                refreshLayout?.finishRefresh()
             }
         }
         viewModel?.conversationsLiveData?.observe(

@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Map;
 
 @Route(path = "/video/interrogation")
-public class VideoInterrogationActivity extends BaseActivity implements b, d{
+public class VideoInterrogationActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener{
     private ImageView addressArrow, keshiArrow;
     private LinearLayout titleLayout;
     private TextView addressText, keshiText;
@@ -170,7 +170,7 @@ public class VideoInterrogationActivity extends BaseActivity implements b, d{
     }
 
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is advanced before the request, so loadDoctors asks for the next page
         // and the response is appended.
         page++;
@@ -185,7 +185,7 @@ public class VideoInterrogationActivity extends BaseActivity implements b, d{
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh restarts at page 1 so the response replaces the current list.
         page = 1;
         loadDoctors();
@@ -216,8 +216,8 @@ public class VideoInterrogationActivity extends BaseActivity implements b, d{
         findViewById(R.id.activity_video_interrogation_searchLl).setOnClickListener(this);
         // The casts pick which overload receives this activity, since it implements both listener
         // interfaces.
-        refreshLayout.a((b) this);
-        refreshLayout.a((d) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
 
         addressText.setText("全部地区");
         keshiText.setText("全部科室");
@@ -304,8 +304,8 @@ public class VideoInterrogationActivity extends BaseActivity implements b, d{
 
                     @Override
                     public void onStart() {
-                        refreshLayout.s(true);
-                        refreshLayout.f(true);
+                        refreshLayout.finishRefresh(true);
+                        refreshLayout.finishLoadMore(true);
                         // The loading indicator shown before the call is dismissed as soon as the
                         // request starts.
                         dismissLoading();

@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
@@ -58,7 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @Route(path = "/video/interrogation_search")
-public class VideoInterrogationSearchActivity extends BaseActivity implements b {
+public class VideoInterrogationSearchActivity extends BaseActivity implements OnLoadMoreListener {
 
     private ImageView addressIcon;
     private ImageView keshiIcon;
@@ -164,7 +164,7 @@ public class VideoInterrogationSearchActivity extends BaseActivity implements b 
      * pageNo is increased before the request because requestDoctors reads the field.
      */
     @Override
-    public void onLoadMore(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNo++;
         requestDoctors();
     }
@@ -232,8 +232,8 @@ public class VideoInterrogationSearchActivity extends BaseActivity implements b 
         findViewById(R.id.activity_look_doctor_heard_addressTv).setOnClickListener(this);
         findViewById(R.id.activity_look_doctor_heard_keshiTv).setOnClickListener(this);
         findViewById(R.id.activity_search_doctor_tv_search).setOnClickListener(this);
-        refreshLayout.a(this);
-        refreshLayout.t(false);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(false);
         addressTv.setText("全部地区");
         keshiTv.setText("全部科室");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -579,7 +579,7 @@ public class VideoInterrogationSearchActivity extends BaseActivity implements b 
                     public void onStart() {
                         // onStart also dismisses the loading dialog, so it closes as soon as the
                         // request begins.
-                        refreshLayout.f(true);
+                        refreshLayout.finishLoadMore(true);
                         dismissLoading();
                     }
 

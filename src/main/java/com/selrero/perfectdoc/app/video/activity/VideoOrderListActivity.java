@@ -203,11 +203,11 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 			public void onSuccess(HttpResponse<List<VideoOrder>> response) {
 				// Page 1 replaces the list; later pages append to it.
 				if (page == 1) {
-					refreshLayout.s(true);
+					refreshLayout.finishRefresh(true);
 					adapter.clear();
 					adapter.addOrders(response.data);
 				} else {
-					refreshLayout.f(true);
+					refreshLayout.finishLoadMore(true);
 					adapter.addOrders(response.data);
 				}
 				adapter.notifyDataSetChanged();

@@ -198,11 +198,11 @@ class VideoAppointmentOrderListFragment : BaseFragment(), OnLoadMoreListener, On
         request.executeInActivityOrFragment(null, this, false) { orderListResponse ->
             if (page != 1) {
                 //loadmore
-                refreshLayout.f(true)
+                refreshLayout.finishLoadMore(true)
             } else {
                 // Page 1 replaces the list (refresh or first load). Later pages append to it.
                 orderListAdapter.clear()
-                refreshLayout.s(true)
+                refreshLayout.finishRefresh(true)
             }
             orderListAdapter.addOrders(orderListResponse.data)
             orderListAdapter.notifyDataSetChanged()

@@ -192,10 +192,10 @@ class VideoTopSpeedOrderListFragment : BaseFragment() {
         observable.executeInActivityOrFragment(fragment = this, showLoading = false) {
             it?.data?.let {
                 if (page != 1) {
-                    smartRefreshLayout.f(true)
+                    smartRefreshLayout.finishLoadMore(true)
                 } else {
                     orders.clear()
-                    smartRefreshLayout.s(true)
+                    smartRefreshLayout.finishRefresh(true)
                 }
                 orders.addAll(it)
                 adapter.notifyDataSetChanged()

@@ -73,10 +73,10 @@ class DoctorBannerListActivity : BaseActivity() {
                     // Page 1 replaces the list and later pages append, so every path that reloads
                     // from the top must set page to 1 first.
                     pennantInfos.clear()
-                    smartRefreshLayout.c() //完成刷新
+                    smartRefreshLayout.finishRefresh() //完成刷新
                 }
                 pennantInfos.addAll(it.data)
-                smartRefreshLayout.f() //完成加载
+                smartRefreshLayout.finishLoadMore() //完成加载
                 mPennantListAdapter.notifyDataSetChanged()
             }
         )

@@ -114,8 +114,8 @@ class DoctorCommentListActivity : BaseActivity() {
                 "user_id" to UserInfo.getUid()
         ))
         request.executeInActivityOrFragment(this, onError = {
-            smartRefreshLayout3.c()
-            smartRefreshLayout3.f()
+            smartRefreshLayout3.finishRefresh()
+            smartRefreshLayout3.finishLoadMore()
         }) {
             commentCounts.clear()
             commentCounts.addAll(it.data.count_total)
@@ -142,8 +142,8 @@ class DoctorCommentListActivity : BaseActivity() {
         // The loading indicator shows only for the first page, so paging uses the layout's own
         // footer.
         request.executeInActivityOrFragment(this, isShowLoading = page == 1, onFinish = {
-            smartRefreshLayout3.c()
-            smartRefreshLayout3.f()
+            smartRefreshLayout3.finishRefresh()
+            smartRefreshLayout3.finishLoadMore()
         }) {
             // Page 1 replaces the list and later pages append to it, so page must be reset to 1
             // before a new tag or refresh.

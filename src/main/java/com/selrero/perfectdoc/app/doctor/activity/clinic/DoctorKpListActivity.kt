@@ -65,13 +65,13 @@ class DoctorKpListActivity : BindingActivity<ActivityDortorKpListBinding, Clinic
                 mList.addAll(list)
                 mDoctorKpAdapter.notifyDataSetChanged()
                 if (list == null || list.isEmpty()) {
-                    mBinding.smartRefreshLayout.h()
+                    mBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
 
             if (it.requestEnd) {
-                mBinding.smartRefreshLayout.c()
-                mBinding.smartRefreshLayout.f()
+                mBinding.smartRefreshLayout.finishRefresh()
+                mBinding.smartRefreshLayout.finishLoadMore()
             }
         })
 

@@ -72,8 +72,8 @@ class DoctorLeaveMsgListActivity : BaseActivity() {
                 page--
             }
         }, onEnd = {
-            mSmartRefreshLayout.s(true)
-            mSmartRefreshLayout.f(true)
+            mSmartRefreshLayout.finishRefresh(true)
+            mSmartRefreshLayout.finishLoadMore(true)
         }, onSuccess = {
             if (page ==1){
                 // Page 1 replaces the whole list. The empty view is shown only when the first page

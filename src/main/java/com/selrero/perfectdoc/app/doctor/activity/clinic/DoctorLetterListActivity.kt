@@ -60,8 +60,8 @@ class DoctorLetterListActivity : BaseActivity() {
                 }
             },
             onFinally = {
-                smartRefreshLayout.c()
-                smartRefreshLayout.f()
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
             },
             onSuccess = {
                 if (page == 1) {

@@ -7,8 +7,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import com.scwang.smartrefresh.layout.b.j_2
-import com.scwang.smartrefresh.layout.c.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.selrero.perfectdoc.app.doctor.activity.clinic.vm.VisitsViewModel
 import com.selrero.perfectdoc.app.doctor.adapter.HistoryIllnessAdapter
 import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseBean
@@ -62,15 +62,15 @@ class HistoryIllnessActivity : BaseActivity() {
 
     private fun setupRefresh() {
 
-        binding.refreshLayout.a(object : e_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // load more: request the next page
-            override fun a(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 page += 1
                 viewModel.loadHistoryCases(page)
             }
 
             // pull to refresh: start again from the first page
-            override fun b(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 // The list is emptied before page 1 is requested again, so the reloaded rows
                 // replace the old ones instead of being appended after them.
@@ -95,8 +95,8 @@ class HistoryIllnessActivity : BaseActivity() {
         handleResource(viewStatus,
             { a() },
             onComplete = {
-                binding.refreshLayout.c()
-                binding.refreshLayout.f()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 c()
             },
             onSuccess = { data ->
@@ -107,7 +107,7 @@ class HistoryIllnessActivity : BaseActivity() {
                     // totalpage is compared as text, so load-more is switched off only when the
                     // page number's string form matches it exactly.
                     if (page.toString() == data.totalpage) {
-                        binding.refreshLayout.h()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
                     // An empty later page leaves the rows already loaded in place. The empty view

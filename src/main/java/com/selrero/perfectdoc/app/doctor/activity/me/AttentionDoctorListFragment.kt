@@ -118,8 +118,8 @@ class AttentionDoctorListFragment : BaseFragment() {
 
                 },
                 onComplete = {
-                    smartRefreshLayout.f()
-                    smartRefreshLayout.c()
+                    smartRefreshLayout.finishLoadMore()
+                    smartRefreshLayout.finishRefresh()
                 },
                 onSuccess = { response ->
                     val items = response.data

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.b
 import com.lxj.xpopup.enums.PopupPosition
-import com.scwang.smartrefresh.layout.b.j_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
@@ -222,10 +222,10 @@ class AskTheExpertV2Activity : BaseActivity() {
         binding.llSearchByFilter.clickWithDelay {
             mAskTheExpertFilterPopWindow.v()
         }
-        binding.refreshLayout.a(d_2 { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener { refreshLayout ->
             onRefresh(refreshLayout)
         })
-        binding.refreshLayout.a(com.scwang.smartrefresh.layout.c.b { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { refreshLayout ->
             onLoadMore(refreshLayout)
         })
     }
@@ -265,18 +265,18 @@ class AskTheExpertV2Activity : BaseActivity() {
         }
     }
 
-    private fun onRefresh(refreshLayout: j_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-down passes isRefresh = true. Load-more passes false, and neither passes filter
         // arguments.
         viewModel.search(isRefresh = true)
     }
 
-    private fun onLoadMore(refreshLayout: j_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.search(isRefresh = false)
     }
 
     private fun updateRefreshEnabled(enabled: Boolean) {
-        binding.refreshLayout.o(enabled)
+        binding.refreshLayout.setEnableLoadMore(enabled)
     }
 
     /**
@@ -286,8 +286,8 @@ class AskTheExpertV2Activity : BaseActivity() {
     private fun updateLoadingState(loading: Boolean) {
         if (!loading) {
             hideLoading()
-            binding.refreshLayout.c()
-            binding.refreshLayout.f()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         } else {
             showLoading()
         }

@@ -161,7 +161,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
         smartRefreshLayout.setOnLoadMoreListener { page++; loadDoctorList() }
         smartRefreshLayout.setOnRefreshListener { page = 1; loadDoctorList() }
 
-        smartRefreshLayout.i()
+        smartRefreshLayout.autoRefresh()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -202,7 +202,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
                 }
             }
             setDepartmentExpanded(false)
-            smartRefreshLayout.i()
+            smartRefreshLayout.autoRefresh()
         }
         rvDepartmentChild.adapter = departmentChildAdapter
 
@@ -232,7 +232,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
                     provinceId = parentId.toInt()
                 }
             }
-            smartRefreshLayout.i()
+            smartRefreshLayout.autoRefresh()
             setAreaExpanded(false)
         }
         rvAreaChild.adapter = areaChildAdapter
@@ -253,7 +253,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
             page = 1
             filterAdapter.notifyDataSetChanged()
             setFilterExpanded(false)
-            smartRefreshLayout.i()
+            smartRefreshLayout.autoRefresh()
         }
         rvFilter.adapter = filterAdapter
     }
@@ -382,8 +382,8 @@ class SearchDoctorByConditionActivity : BaseActivity() {
             },
             error = {
                 smartRefreshLayout.apply {
-                    c()
-                    f()
+                    finishRefresh()
+                    finishLoadMore()
                 }
             }
         ) { doctorInfos ->

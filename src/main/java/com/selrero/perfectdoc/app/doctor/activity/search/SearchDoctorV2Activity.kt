@@ -251,8 +251,8 @@ class SearchDoctorV2Activity : BaseActivity() {
                     }
                 },
                 onFinished = {
-                    smartRefreshLayout.c()
-                    smartRefreshLayout.f()
+                    smartRefreshLayout.finishRefresh()
+                    smartRefreshLayout.finishLoadMore()
                     saveHistory(key)
                 },
                 onSuccess = { response: HttpResponse<List<DoctorInfoV2Bean>> ->

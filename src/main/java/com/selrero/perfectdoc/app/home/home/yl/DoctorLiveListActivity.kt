@@ -230,7 +230,7 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
                 mViewModel.requestBanner()
                 mViewModel.requestNotice()
                 EventBus.e().c(Event("refresh_live_play_back"))
-                mBinding.refreshLayout.c()
+                mBinding.refreshLayout.finishRefresh()
             }
         })
     }

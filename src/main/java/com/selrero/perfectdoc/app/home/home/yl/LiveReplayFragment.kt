@@ -96,11 +96,11 @@ class LiveReplayFragment :
             if (state.payload != null) {
                 liveNoticeAdapter.appendNotices(state.payload)
             } else {
-                mBinding.refreshLayout.h()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
             if (state.isRequestEnd) {
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishLoadMore()
                 (activity as BaseActivity).dismissLoading()
             }
         })

@@ -89,8 +89,8 @@ class AppointmentOrderListFragment : BaseFragment() {
         observable.executeInActivityOrFragment(requireActivity() as BaseActivity, showLoading = page == 1, onStart = {
             if (page > 1) page--
         }, onEnd = {
-            refreshLayout.f()
-            refreshLayout.c()
+            refreshLayout.finishLoadMore()
+            refreshLayout.finishRefresh()
         }) {
             // The empty view is decided only on page 1, so an empty later page leaves the rows
             // already shown visible.

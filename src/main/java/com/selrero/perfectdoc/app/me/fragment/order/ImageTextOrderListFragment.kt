@@ -101,14 +101,14 @@ class ImageTextOrderListFragment :
                 orderAdapter.notifyDataSetChanged()
 
                 if (data.list.isEmpty()) {
-                    mBinding.refreshLayout.h() //如果沒有數據，不能上拉
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData() //如果沒有數據，不能上拉
                 }
             }
 
             // These run once per finished request, whether or not a payload arrived.
             if (it.isRequestEnd) {
-                mBinding.refreshLayout.c()
-                mBinding.refreshLayout.f()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
             }
         })
 

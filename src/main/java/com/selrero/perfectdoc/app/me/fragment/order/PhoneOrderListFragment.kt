@@ -119,8 +119,8 @@ class PhoneOrderListFragment: BaseFragment() {
                     }
                 },
                 endBlock = {
-                    refreshLayout.c()
-                    refreshLayout.f()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                 }
             ) {
                 // Page 1 replaces the list and decides the empty view. Later pages only append, so

@@ -102,8 +102,8 @@ class PrescriptionListFragment : BaseFragment() {
                 if (page > 1) { page-- }
             },
             onComplete = {
-                refreshLayout.f()
-                refreshLayout.c()
+                refreshLayout.finishLoadMore()
+                refreshLayout.finishRefresh()
             },
             onResponse = {
                 loading = false

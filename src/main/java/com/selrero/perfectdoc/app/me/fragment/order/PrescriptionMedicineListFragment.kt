@@ -103,8 +103,8 @@ class PrescriptionMedicineListFragment : BaseFragment() {
                 if (page > 1) { page-- }
             },
             onComplete = {
-                refreshLayout.f()
-                refreshLayout.c()
+                refreshLayout.finishLoadMore()
+                refreshLayout.finishRefresh()
             },
             onResponse = {
                 loading = false
