@@ -248,15 +248,15 @@ class HomeFragment : BaseFragment() {
                 })
 
                 // 按顺序加入各适配器
-                delegateAdapter.a(homeBannerAdapter)
-                delegateAdapter.a(multifunctionAdapter)
-                delegateAdapter.a(advAdapter)
-                delegateAdapter.a(expertTagsAdapter)
-                delegateAdapter.a(expertAdapter)
-                delegateAdapter.a(articleTagsAdapter)
-                delegateAdapter.a(articleAdapter)
-                delegateAdapter.a(drugTagsAdapter)
-                delegateAdapter.a(suspensionAdapter)
+                delegateAdapter.addAdapter(homeBannerAdapter)
+                delegateAdapter.addAdapter(multifunctionAdapter)
+                delegateAdapter.addAdapter(advAdapter)
+                delegateAdapter.addAdapter(expertTagsAdapter)
+                delegateAdapter.addAdapter(expertAdapter)
+                delegateAdapter.addAdapter(articleTagsAdapter)
+                delegateAdapter.addAdapter(articleAdapter)
+                delegateAdapter.addAdapter(drugTagsAdapter)
+                delegateAdapter.addAdapter(suspensionAdapter)
             }
 
             // Each home result resets every section, including the expert and article lists a tag

@@ -114,8 +114,8 @@ class HomeAdvAdapter(var context: Context) : DelegateAdapter.Adapter<HomeAdvAdap
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         val linearLayoutHelper = LinearLayoutHelper()
-        linearLayoutHelper.e(spacing)
-        linearLayoutHelper.f(spacing)
+        linearLayoutHelper.setMarginLeft(spacing)
+        linearLayoutHelper.setMarginRight(spacing)
         return linearLayoutHelper
     }
 

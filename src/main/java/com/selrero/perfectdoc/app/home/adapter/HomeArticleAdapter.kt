@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.home.HomeKepuBean
 import com.selrero.perfectdoc.utils.DisplayUtils
@@ -394,7 +394,7 @@ class HomeArticleAdapter(context: Context) : DelegateAdapter.Adapter<HomeArticle
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return k()
+        return LinearLayoutHelper()
     }
 
     /**

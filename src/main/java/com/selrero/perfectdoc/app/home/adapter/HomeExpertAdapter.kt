@@ -12,7 +12,7 @@ import androidx.annotation.NonNull
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.k.i
+import com.alibaba.android.vlayout.layout.GridLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.home.HomeDoctorBean
 import com.selrero.perfectdoc.utils.DisplayUtils
@@ -94,15 +94,15 @@ class HomeExpertAdapter(@NonNull context: Context) :
     }
 
     @NonNull
-    override fun onCreateLayoutHelper(): i {
+    override fun onCreateLayoutHelper(): GridLayoutHelper {
         //两列网格
-        val gridLayoutHelper = i(2)
-        gridLayoutHelper.a(false)
-        gridLayoutHelper.o(DisplayUtils.dpToPx(context, 8f))
-        gridLayoutHelper.q(DisplayUtils.dpToPx(context, 8f))
-        gridLayoutHelper.d(spacing)
-        gridLayoutHelper.e(spacing)
-        gridLayoutHelper.f(spacing)
+        val gridLayoutHelper = GridLayoutHelper(2)
+        gridLayoutHelper.setAutoExpand(false)
+        gridLayoutHelper.setVGap(DisplayUtils.dpToPx(context, 8f))
+        gridLayoutHelper.setHGap(DisplayUtils.dpToPx(context, 8f))
+        gridLayoutHelper.setMarginBottom(spacing)
+        gridLayoutHelper.setMarginLeft(spacing)
+        gridLayoutHelper.setMarginRight(spacing)
         return gridLayoutHelper
     }
 

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.c_2
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.utils.DisplayUtils
 
@@ -65,10 +65,10 @@ class HomeMultifunctionAdapter(@NonNull context: Context) :
     }
 
     @NonNull
-    override fun onCreateLayoutHelper(): c_2 {
-        val linearLayoutHelper: k = k()
-        linearLayoutHelper.e(spacing)
-        linearLayoutHelper.f(spacing)
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        val linearLayoutHelper: LinearLayoutHelper = LinearLayoutHelper()
+        linearLayoutHelper.setMarginLeft(spacing)
+        linearLayoutHelper.setMarginRight(spacing)
         return linearLayoutHelper
     }
 

@@ -187,7 +187,7 @@ class HomeTagsAdapter(var context: Context) :
 
     override fun onCreateLayoutHelper(): LinearLayoutHelper {
         val linearLayoutHelper = LinearLayoutHelper()
-        linearLayoutHelper.e(layoutMargin)
+        linearLayoutHelper.setMarginLeft(layoutMargin)
         return linearLayoutHelper
     }
 

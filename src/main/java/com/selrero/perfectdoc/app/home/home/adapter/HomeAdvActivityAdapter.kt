@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.k.k
-import com.alibaba.android.vlayout.k.l
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.home.HomeAdvResult
 import com.selrero.perfectdoc.utils.DisplayUtils
@@ -141,9 +141,9 @@ class HomeAdvActivityAdapter constructor(var context: Context) : DelegateAdapter
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        val helper: l = k()
-        helper.e(edgePadding)
-        helper.f(edgePadding)
+        val helper: MarginLayoutHelper = LinearLayoutHelper()
+        helper.setMarginLeft(edgePadding)
+        helper.setMarginRight(edgePadding)
         return helper
     }
 

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.c_2
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.home.HomeADAndProductBean
 import com.selrero.perfectdoc.http.ApiUrls
@@ -161,10 +161,10 @@ class HomeAdvAdapter(context: Context) : DelegateAdapter.Adapter<HomeAdvAdapter.
         }
     }
 
-    override fun a(): c_2 {
-        val helper = k()
-        helper.e(itemSpacing)
-        helper.f(itemSpacing)
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        val helper = LinearLayoutHelper()
+        helper.setMarginLeft(itemSpacing)
+        helper.setMarginRight(itemSpacing)
         return helper
     }
 

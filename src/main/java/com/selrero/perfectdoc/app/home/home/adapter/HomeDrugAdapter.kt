@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.c_2
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.selrero.perfectdoc.R
 
 /**
@@ -28,8 +28,8 @@ class HomeDrugAdapter : DelegateAdapter.Adapter<HomeDrugAdapter.ViewHolder>() {
 
     }
 
-    override fun a(): c_2 {
-        val helper = k()
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        val helper = LinearLayoutHelper()
 
         return helper
     }

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.c_2
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.utils.DisplayUtils
 
@@ -55,11 +55,11 @@ class HomeDrugOrderAdapter(context: Context) : DelegateAdapter.Adapter<HomeDrugO
         holder.moreMedicine.setOnClickListener(onOrderClickListener)
     }
 
-    override fun a(): c_2 {
-        val helper = k()
-        helper.e(spacing)
-        helper.f(spacing)
-        helper.d(bottomMargin)
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        val helper = LinearLayoutHelper()
+        helper.setMarginLeft(spacing)
+        helper.setMarginRight(spacing)
+        helper.setMarginBottom(bottomMargin)
         return helper
     }
 

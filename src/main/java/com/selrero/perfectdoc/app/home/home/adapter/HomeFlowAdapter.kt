@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.k.s
+import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.home.HomeFlowBean
 import com.selrero.perfectdoc.data.bean.home.HomeFlowDoctorBean
@@ -488,12 +488,12 @@ class HomeFlowAdapter(mContext: Context) :
     //两列，设置边距与间隙
     override fun onCreateLayoutHelper(): LayoutHelper {
         // The 2 passed to s matches the two columns named above, and edgeGap goes to both e and f.
-        val layoutHelper = s(2)
-        layoutHelper.e(edgeGap)
-        layoutHelper.f(edgeGap)
+        val layoutHelper = StaggeredGridLayoutHelper(2)
+        layoutHelper.setMarginLeft(edgeGap)
+        layoutHelper.setMarginRight(edgeGap)
         // Dividing by 1 passes sideGap unchanged.
-        layoutHelper.q(sideGap / 1)
-        layoutHelper.o(topGap)
+        layoutHelper.setHGap(sideGap / 1)
+        layoutHelper.setVGap(topGap)
         return layoutHelper
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.k.i
+import com.alibaba.android.vlayout.layout.GridLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.HomeDiseaseMedicineBean
 import com.selrero.perfectdoc.utils.DisplayUtils
@@ -54,14 +54,14 @@ class HomeMedicineAdapter(var context: Context) :
         screenWidth = DisplayUtils.getScreenWidth(context)
     }
 
-    override fun a(): i {
-        val layoutHelper = i(2)
-        layoutHelper.a(false)
-        layoutHelper.o(DisplayUtils.dip2px(context, 8f))
-        layoutHelper.q(DisplayUtils.dip2px(context, 8f))
-        layoutHelper.d(smallSpacing)
-        layoutHelper.e(margin)
-        layoutHelper.f(margin)
+    override fun onCreateLayoutHelper(): GridLayoutHelper {
+        val layoutHelper = GridLayoutHelper(2)
+        layoutHelper.setAutoExpand(false)
+        layoutHelper.setVGap(DisplayUtils.dip2px(context, 8f))
+        layoutHelper.setHGap(DisplayUtils.dip2px(context, 8f))
+        layoutHelper.setMarginBottom(smallSpacing)
+        layoutHelper.setMarginLeft(margin)
+        layoutHelper.setMarginRight(margin)
         return layoutHelper
     }
 

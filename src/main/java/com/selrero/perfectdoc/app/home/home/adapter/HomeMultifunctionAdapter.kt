@@ -10,9 +10,9 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.c_2
-import com.alibaba.android.vlayout.k.k
-import com.alibaba.android.vlayout.k.l
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
+import com.alibaba.android.vlayout.layout.MarginLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.utils.DisplayUtils
 
@@ -23,10 +23,10 @@ class HomeMultifunctionAdapter(var context: Context) :
 
     private val margin = DisplayUtils.dip2px(context, 12f)
 
-    override fun a(): c_2 {
-        val layoutHelper: l = k()
-        layoutHelper.e(margin)
-        layoutHelper.f(margin)
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        val layoutHelper: MarginLayoutHelper = LinearLayoutHelper()
+        layoutHelper.setMarginLeft(margin)
+        layoutHelper.setMarginRight(margin)
         return layoutHelper
     }
 

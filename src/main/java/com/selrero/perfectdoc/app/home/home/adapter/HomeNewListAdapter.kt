@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.HomeNewsBean
 import com.selrero.perfectdoc.utils.DisplayUtils
@@ -37,10 +37,10 @@ class HomeNewListAdapter(var context: Context) :
             }
         }
 
-    override fun a(): k {
-        val layoutHelper = k()
-        layoutHelper.e(margin)
-        layoutHelper.f(margin)
+    override fun onCreateLayoutHelper(): LinearLayoutHelper {
+        val layoutHelper = LinearLayoutHelper()
+        layoutHelper.setMarginLeft(margin)
+        layoutHelper.setMarginRight(margin)
         return layoutHelper
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.HomeNewsTags
 import com.selrero.perfectdoc.utils.DisplayUtils
@@ -173,10 +173,10 @@ class HomeNewTagsAdapter(context: Context) : DelegateAdapter.Adapter<HomeNewTags
         notifyDataSetChanged()
     }
 
-    override fun onCreateLayoutHelper(): k {
-        val layoutHelper = k()
-        layoutHelper.e(sideMargin)
-        layoutHelper.f(sideMargin)
+    override fun onCreateLayoutHelper(): LinearLayoutHelper {
+        val layoutHelper = LinearLayoutHelper()
+        layoutHelper.setMarginLeft(sideMargin)
+        layoutHelper.setMarginRight(sideMargin)
         return layoutHelper
     }
 

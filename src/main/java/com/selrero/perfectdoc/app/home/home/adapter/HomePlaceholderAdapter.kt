@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.selrero.perfectdoc.R
 
 /**
@@ -34,7 +34,7 @@ class HomePlaceholderAdapter(context: Context, height: Int) :
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        return k()
+        return LinearLayoutHelper()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

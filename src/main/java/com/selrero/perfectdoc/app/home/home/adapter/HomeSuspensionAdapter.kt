@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.k.g_2
+import com.alibaba.android.vlayout.layout.FixLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.home.home.HomeSuspensionPopup
 import com.selrero.perfectdoc.utils.DisplayUtils
@@ -70,8 +70,8 @@ class HomeSuspensionAdapter(context: Context) :
         }
     }
 
-    override fun onCreateLayoutHelper(): g_2 {
-        return g_2(3, spacing, margin)
+    override fun onCreateLayoutHelper(): FixLayoutHelper {
+        return FixLayoutHelper(3, spacing, margin)
     }
 
     override fun getItemCount(): Int {

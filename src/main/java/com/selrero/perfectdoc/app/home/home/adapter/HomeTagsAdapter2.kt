@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.alibaba.android.vlayout.k.k
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.home.HomeAdvResult
 import com.selrero.perfectdoc.utils.DisplayUtils
@@ -184,10 +184,10 @@ class HomeTagsAdapter2(var context: Context) : DelegateAdapter.Adapter<HomeTagsA
         notifyDataSetChanged()
     }
 
-    override fun onCreateLayoutHelper(): k {
-        val singleLayoutHelper = k()
-        singleLayoutHelper.e(edgeMargin)
-        singleLayoutHelper.f(edgeMargin)
+    override fun onCreateLayoutHelper(): LinearLayoutHelper {
+        val singleLayoutHelper = LinearLayoutHelper()
+        singleLayoutHelper.setMarginLeft(edgeMargin)
+        singleLayoutHelper.setMarginRight(edgeMargin)
         return singleLayoutHelper
     }
 
