@@ -158,38 +158,38 @@ class AtUserAdapter(private val click: (View, AtUserItem, Int) -> Unit) :
         tagView.visibility = View.VISIBLE
         when (type) {
             "1" -> {
-                tagView.helper.c(Color.parseColor("#E8F0FF"))
+                tagView.helper.setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
                 tagView.setTextColor(Color.parseColor("#1E6FFF"))
                 tagView.text = "患者"
             }
             "3" -> {
                 tagView.text = "协作医生"
-                tagView.helper.c(Color.parseColor("#E8F0FF"))
+                tagView.helper.setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
                 tagView.setTextColor(Color.parseColor("#1E6FFF"))
             }
             "2" -> {
                 tagView.text = "首席医生"
-                tagView.helper.c(Color.parseColor("#FDEED0"))
+                tagView.helper.setBackgroundColorNormal(Color.parseColor("#FDEED0"))
                 tagView.setTextColor(Color.parseColor("#977226"))
             }
             "4" -> {
                 tagView.text = "药师"
-                tagView.helper.c(Color.parseColor("#E5F7F3"))
+                tagView.helper.setBackgroundColorNormal(Color.parseColor("#E5F7F3"))
                 tagView.setTextColor(Color.parseColor("#01B488"))
             }
             "5" -> {
                 tagView.text = "护士"
-                tagView.helper.c(Color.parseColor("#FEEFE5"))
+                tagView.helper.setBackgroundColorNormal(Color.parseColor("#FEEFE5"))
                 tagView.setTextColor(Color.parseColor("#FA6400"))
             }
             "6" -> {  // 医生助理类型
                 tagView.text = "医生助理"
-                tagView.helper.c(Color.parseColor("#E8F0FF"))
+                tagView.helper.setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
                 tagView.setTextColor(Color.parseColor("#1E6FFF"))  // 蓝色文字
             }
             "7" -> {  // 健康管理师类型
                 tagView.text = "健康管理师"
-                tagView.helper.c(Color.parseColor("#E5F7F3"))  // 使用绿色背景与药师一致
+                tagView.helper.setBackgroundColorNormal(Color.parseColor("#E5F7F3"))  // 使用绿色背景与药师一致
                 tagView.setTextColor(Color.parseColor("#01B488"))  // 绿色文字
             }
             else -> {}

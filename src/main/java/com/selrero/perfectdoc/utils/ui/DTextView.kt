@@ -6,8 +6,8 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.util.AttributeSet
 import com.ruffian.library.widget.RTextView
-import com.ruffian.library.widget.c.d_2
-import com.ruffian.library.widget.d.b
+import com.ruffian.library.widget.helper.RTextViewHelper
+import com.ruffian.library.widget.iface.RHelper
 import com.selrero.perfectdoc.R
 
 /**
@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.R
  * Typeface.defaultFromStyle and is drawn as stroked text instead.
  */
 class DTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RTextView(context, attrs),
-    b<d_2> {
+    RHelper<RTextViewHelper> {
 
     private var textStyle = 0
     private var strokeWidth: Float = 0.5f
@@ -80,7 +80,7 @@ class DTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
     }
 
-    override fun getHelper(): d_2 {
+    override fun getHelper(): RTextViewHelper {
         return super.getHelper()
     }
 

@@ -30,11 +30,11 @@ class DiagnoseAdapter(
             val del = layoutView.findViewById<ImageView>(R.id.iv_diagnose_del)
             name.text = item.name
             if (item.selected) {
-                name.helper.c(ContextCompat.getColor(activity, R.color.color_F5FAFD))
-                name.helper.h(ContextCompat.getColor(activity, R.color.color_1e6fff))
+                name.helper.setBackgroundColorNormal(ContextCompat.getColor(activity, R.color.color_F5FAFD))
+                name.helper.setBorderColorNormal(ContextCompat.getColor(activity, R.color.color_1e6fff))
             } else {
-                name.helper.c(ContextCompat.getColor(activity, R.color.color_FAFAFA))
-                name.helper.h(ContextCompat.getColor(activity, R.color.color_D6D6D6))
+                name.helper.setBackgroundColorNormal(ContextCompat.getColor(activity, R.color.color_FAFAFA))
+                name.helper.setBorderColorNormal(ContextCompat.getColor(activity, R.color.color_D6D6D6))
             }
             // Only deletable diagnoses show the delete icon, so others cannot be removed from
             // here.

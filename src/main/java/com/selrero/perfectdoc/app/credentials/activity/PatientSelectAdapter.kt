@@ -29,11 +29,11 @@ class PatientSelectAdapter(private val activity: VisitPrescribeApplyConfirmActiv
             // Both colours are set in each branch, so a chip's look depends only on its selected
             // flag.
             if (item.selected) {
-                rlItem.helper.c(ContextCompat.getColor(activity,R.color.color_F5FAFD))
-                rlItem.helper.h(ContextCompat.getColor(activity,R.color.color_1e6fff))
+                rlItem.helper.setBackgroundColorNormal(ContextCompat.getColor(activity,R.color.color_F5FAFD))
+                rlItem.helper.setBorderColorNormal(ContextCompat.getColor(activity,R.color.color_1e6fff))
             } else {
-                rlItem.helper.c(ContextCompat.getColor(activity,R.color.color_FAFAFA))
-                rlItem.helper.h(ContextCompat.getColor(activity,R.color.color_D6D6D6))
+                rlItem.helper.setBackgroundColorNormal(ContextCompat.getColor(activity,R.color.color_FAFAFA))
+                rlItem.helper.setBorderColorNormal(ContextCompat.getColor(activity,R.color.color_D6D6D6))
             }
             layoutView
         }

@@ -171,26 +171,26 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                     // Sex text and age are joined with no separator.
                     tvAgeGender.text = item.sexText + item.age
                     if (item.selected) {
-                        rlItem.helper.c(
+                        rlItem.helper.setBackgroundColorNormal(
                             ContextCompat.getColor(
                                 this@VisitPrescribeAddMedicinePersonInfoActivity,
                                 R.color.color_F5FAFD
                             )
                         )
-                        rlItem.helper.h(
+                        rlItem.helper.setBorderColorNormal(
                             ContextCompat.getColor(
                                 this@VisitPrescribeAddMedicinePersonInfoActivity,
                                 R.color.color_1e6fff
                             )
                         )
                     } else {
-                        rlItem.helper.c(
+                        rlItem.helper.setBackgroundColorNormal(
                             ContextCompat.getColor(
                                 this@VisitPrescribeAddMedicinePersonInfoActivity,
                                 R.color.color_FAFAFA
                             )
                         )
-                        rlItem.helper.h(
+                        rlItem.helper.setBorderColorNormal(
                             ContextCompat.getColor(
                                 this@VisitPrescribeAddMedicinePersonInfoActivity,
                                 R.color.color_D6D6D6
@@ -225,26 +225,26 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
 
                     tvName.text = item.name
                     if (item.selected) {
-                        tvName.helper.c(
+                        tvName.helper.setBackgroundColorNormal(
                             ContextCompat.getColor(
                                 this@VisitPrescribeAddMedicinePersonInfoActivity,
                                 R.color.color_F5FAFD
                             )
                         )
-                        tvName.helper.h(
+                        tvName.helper.setBorderColorNormal(
                             ContextCompat.getColor(
                                 this@VisitPrescribeAddMedicinePersonInfoActivity,
                                 R.color.color_1e6fff
                             )
                         )
                     } else {
-                        tvName.helper.c(
+                        tvName.helper.setBackgroundColorNormal(
                             ContextCompat.getColor(
                                 this@VisitPrescribeAddMedicinePersonInfoActivity,
                                 R.color.color_FAFAFA
                             )
                         )
-                        tvName.helper.h(
+                        tvName.helper.setBorderColorNormal(
                             ContextCompat.getColor(
                                 this@VisitPrescribeAddMedicinePersonInfoActivity,
                                 R.color.color_D6D6D6

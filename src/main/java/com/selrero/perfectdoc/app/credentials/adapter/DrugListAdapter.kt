@@ -109,14 +109,14 @@ class DrugListAdapter(
 
         //库存(0为无库存，其他为有库存)
         if (pInfo.quantity.isNullOrEmpty() || "0" == pInfo.quantity || "null" == pInfo.quantity) {
-            viewBinding.itemAddDrugTv.helper.A(-1)
-            viewBinding.itemAddDrugTv.helper.c(
+            viewBinding.itemAddDrugTv.helper.setTextColorNormal(-1)
+            viewBinding.itemAddDrugTv.helper.setBackgroundColorNormal(
                 ContextCompat.getColor(context, R.color.color_d0d0d0)
             )
             viewBinding.shadowTv.setVisibility(View.VISIBLE)
         } else {
-            viewBinding.itemAddDrugTv.helper.A(-1)
-            viewBinding.itemAddDrugTv.helper.c(
+            viewBinding.itemAddDrugTv.helper.setTextColorNormal(-1)
+            viewBinding.itemAddDrugTv.helper.setBackgroundColorNormal(
                 ContextCompat.getColor(context, R.color.color_1e6fff)
             )
             viewBinding.shadowTv.setVisibility(View.GONE)

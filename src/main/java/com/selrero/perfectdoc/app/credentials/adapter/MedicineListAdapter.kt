@@ -125,12 +125,12 @@ class MedicineListAdapter(private val activity: BaseActivity ,val click:(view: V
             // Empty, "0" or the literal string "null" stock all count as out of stock and show the
             // shadow.
             if (item.quantity.isNullOrEmpty() || "0" == item.quantity || "null" == item.quantity) {
-                it.itemAddDrugTv.helper.A(-1)
-                it.itemAddDrugTv.helper.c(ContextCompat.getColor(context,R.color.color_d0d0d0))
+                it.itemAddDrugTv.helper.setTextColorNormal(-1)
+                it.itemAddDrugTv.helper.setBackgroundColorNormal(ContextCompat.getColor(context,R.color.color_d0d0d0))
                 it.shadowTv.isVisible = true
             } else {
-                it.itemAddDrugTv.helper.A(-1)
-                it.itemAddDrugTv.helper.c(ContextCompat.getColor(context,R.color.color_1e6fff))
+                it.itemAddDrugTv.helper.setTextColorNormal(-1)
+                it.itemAddDrugTv.helper.setBackgroundColorNormal(ContextCompat.getColor(context,R.color.color_1e6fff))
                 it.shadowTv.isVisible = false
             }
             it.reduceIv.throttleClick(100) {view->

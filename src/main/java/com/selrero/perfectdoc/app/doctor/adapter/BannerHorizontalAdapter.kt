@@ -27,18 +27,18 @@ class BannerHorizontalAdapter(
                 .into(ivBanner)
             rrlLayout.helper.apply {
                 // border color
-                h(ContextCompat.getColor(root.context,R.color.color_FFC237))
+                setBorderColorNormal(ContextCompat.getColor(root.context,R.color.color_FFC237))
                 // Both branches set background, border width and tick visibility, because a
                 // recycled holder keeps the last item's state.
                 if (item.checked){
                     // background color, then border width
-                    c(ContextCompat.getColor(root.context,R.color.color_ffffff))
-                    m(DensityUtils.dpToPx(root.context,1f))
+                    setBackgroundColorNormal(ContextCompat.getColor(root.context,R.color.color_ffffff))
+                    setBorderWidthNormal(DensityUtils.dpToPx(root.context,1f))
                     ivBannerChecked.visibility = View.VISIBLE
                 }else{
-                    c(ContextCompat.getColor(root.context,R.color.color_f5f5f5))
+                    setBackgroundColorNormal(ContextCompat.getColor(root.context,R.color.color_f5f5f5))
                     // A 0dp width leaves unchecked banners with no visible border.
-                    m(DensityUtils.dpToPx(root.context,0f))
+                    setBorderWidthNormal(DensityUtils.dpToPx(root.context,0f))
                     ivBannerChecked.visibility = View.GONE
                 }
 

@@ -41,15 +41,15 @@ class CommentCountAdapter(
             holder.textView.setTextColor(ContextCompat.getColor(holder.textView.context,R.color.color_ffffff))
             holder.textView.helper.apply {
                 // background color, then border width
-                c(ContextCompat.getColor(holder.itemView.context,R.color.color_1e6fff))
-                m(DensityUtils.dpToPx(holder.itemView.context,0f))
+                setBackgroundColorNormal(ContextCompat.getColor(holder.itemView.context,R.color.color_1e6fff))
+                setBorderWidthNormal(DensityUtils.dpToPx(holder.itemView.context,0f))
             }
         }else{
             holder.textView.helper.apply {
                 // background color, border color, border width
-                c(ContextCompat.getColor(holder.itemView.context,R.color.color_ffffff))
-                h(ContextCompat.getColor(holder.itemView.context,R.color.color_DCDCDC))
-                m(DensityUtils.dpToPx(holder.itemView.context,1f))
+                setBackgroundColorNormal(ContextCompat.getColor(holder.itemView.context,R.color.color_ffffff))
+                setBorderColorNormal(ContextCompat.getColor(holder.itemView.context,R.color.color_DCDCDC))
+                setBorderWidthNormal(DensityUtils.dpToPx(holder.itemView.context,1f))
             }
             holder.textView.setTextColor(ContextCompat.getColor(holder.textView.context,R.color.color_222222))
         }

@@ -70,7 +70,7 @@ class DoctorHomePageTitleAdapter(
                 // 1 已关注
                 if (bean.follow_status == 1) {
                     ivAddFollow.visibility = View.GONE
-                    rllFollowDoctor.helper.c(
+                    rllFollowDoctor.helper.setBackgroundColorNormal(
                         ContextCompat.getColor(
                             root.context,
                             R.color.color_f2f2f2
@@ -85,7 +85,7 @@ class DoctorHomePageTitleAdapter(
                     tvFollowDoctor.text = "已关注"
                 } else {
                     ivAddFollow.visibility = View.VISIBLE
-                    rllFollowDoctor.helper.c(
+                    rllFollowDoctor.helper.setBackgroundColorNormal(
                         ContextCompat.getColor(
                             root.context,
                             R.color.color_FFEFE4

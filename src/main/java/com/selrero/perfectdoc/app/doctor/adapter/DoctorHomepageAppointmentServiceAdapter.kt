@@ -84,13 +84,13 @@ class DoctorHomepageAppointmentServiceAdapter(
             // Compared with the position at bind time, so this depends on the setter above
             // rebinding both rows.
             if (selectedPosition == position) {
-                rlViewService.helper.h(
+                rlViewService.helper.setBorderColorNormal(
                     ContextCompat.getColor(
                         context,
                         R.color.color_B6CEFF
                     )
                 )
-                rlViewService.helper.c(
+                rlViewService.helper.setBackgroundColorNormal(
                     ContextCompat.getColor(
                         context,
                         R.color.color_FBFDFF
@@ -98,13 +98,13 @@ class DoctorHomepageAppointmentServiceAdapter(
                 )
                 selectedLayout.visibility = View.VISIBLE
             } else {
-                rlViewService.helper.h(
+                rlViewService.helper.setBorderColorNormal(
                     ContextCompat.getColor(
                         context,
                         R.color.color_f5f5f5
                     )
                 )
-                rlViewService.helper.c(
+                rlViewService.helper.setBackgroundColorNormal(
                     ContextCompat.getColor(
                         context,
                         R.color.color_ffffff

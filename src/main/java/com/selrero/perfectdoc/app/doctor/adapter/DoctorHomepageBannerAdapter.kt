@@ -77,17 +77,17 @@ class DoctorHomepageBannerAdapter(private val click: (View, PennantInfoBean, Int
             // All four are reset to 0 before the position checks, because a reused holder may
             // still carry radii from an earlier first or last position. In a one-item list, both
             // pairs get the radius.
-            f(0f)
-            g(0f)
-            d(0f)
-            e(0f)
+            setCornerRadiusTopLeft(0f)
+            setCornerRadiusTopRight(0f)
+            setCornerRadiusBottomLeft(0f)
+            setCornerRadiusBottomRight(0f)
             if (position == 0) {
-                f(holder.radius)
-                g(holder.radius)
+                setCornerRadiusTopLeft(holder.radius)
+                setCornerRadiusTopRight(holder.radius)
             }
             if (position == itemCount - 1) {
-                d(holder.radius)
-                e(holder.radius)
+                setCornerRadiusBottomLeft(holder.radius)
+                setCornerRadiusBottomRight(holder.radius)
             }
         }
 

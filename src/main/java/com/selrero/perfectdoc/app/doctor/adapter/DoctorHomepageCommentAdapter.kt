@@ -62,17 +62,17 @@ class DoctorHomepageCommentAdapter(private val click: (View, Comment, Int) -> Un
             rllItem.helper.apply {
                 // Reset before the checks because holders are reused across positions. With a
                 // single item, all four get the radius.
-                f(0f)
-                g(0f)
-                d(0f)
-                e(0f)
+                setCornerRadiusTopLeft(0f)
+                setCornerRadiusTopRight(0f)
+                setCornerRadiusBottomLeft(0f)
+                setCornerRadiusBottomRight(0f)
                 if (position == 0) {
-                    f(holder.radius)
-                    g(holder.radius)
+                    setCornerRadiusTopLeft(holder.radius)
+                    setCornerRadiusTopRight(holder.radius)
                 }
                 if (position == itemCount - 1) {
-                    d(holder.radius)
-                    e(holder.radius)
+                    setCornerRadiusBottomLeft(holder.radius)
+                    setCornerRadiusBottomRight(holder.radius)
                 }
             }
 

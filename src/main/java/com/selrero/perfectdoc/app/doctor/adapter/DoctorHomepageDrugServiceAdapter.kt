@@ -106,18 +106,18 @@ class DoctorHomepageDrugServiceAdapter(
             // position. Then the first row sets f/g and the last row sets d/e, and a single-row
             // list gets all four.
             itemLayout.helper.apply {
-                f(0f)
-                g(0f)
-                d(0f)
-                e(0f)
+                setCornerRadiusTopLeft(0f)
+                setCornerRadiusTopRight(0f)
+                setCornerRadiusBottomLeft(0f)
+                setCornerRadiusBottomRight(0f)
                 if (position == 0) {
-                    f(radius8)
-                    g(radius8)
+                    setCornerRadiusTopLeft(radius8)
+                    setCornerRadiusTopRight(radius8)
                 }
                 // Uses the list size at bind time.
                 if (position == currentList.size - 1) {
-                    d(radius8)
-                    e(radius8)
+                    setCornerRadiusBottomLeft(radius8)
+                    setCornerRadiusBottomRight(radius8)
                 }
             }
         }

@@ -83,12 +83,12 @@ class DoctorHomepageInquiryServiceAdapter(val click: (View, DoctorServiceBean, I
                 // Both branches set every helper color and the check mark because holders are
                 // recycled and would otherwise keep a previous row's look.
                 if (selectedPosition == position) {
-                    rlViewService.getHelper().h(ContextCompat.getColor(this, R.color.color_B6CEFF))
-                    rlViewService.getHelper().c(ContextCompat.getColor(this, R.color.color_FBFDFF))
+                    rlViewService.getHelper().setBorderColorNormal(ContextCompat.getColor(this, R.color.color_B6CEFF))
+                    rlViewService.getHelper().setBackgroundColorNormal(ContextCompat.getColor(this, R.color.color_FBFDFF))
                     selectedServiceView.isVisible = true
                 } else {
-                    rlViewService.getHelper().h(ContextCompat.getColor(this, R.color.color_f5f5f5))
-                    rlViewService.getHelper().c(ContextCompat.getColor(this, R.color.color_ffffff))
+                    rlViewService.getHelper().setBorderColorNormal(ContextCompat.getColor(this, R.color.color_f5f5f5))
+                    rlViewService.getHelper().setBackgroundColorNormal(ContextCompat.getColor(this, R.color.color_ffffff))
                     selectedServiceView.isVisible = false
                 }
 
@@ -128,17 +128,17 @@ class DoctorHomepageInquiryServiceAdapter(val click: (View, DoctorServiceBean, I
                     // because a recycled holder would keep old corners. A single-item list matches
                     // both conditions and gets all four.
                     getHelper().let { helper ->
-                        helper.f(0f)
-                        helper.g(0f)
-                        helper.d(0f)
-                        helper.e(0f)
+                        helper.setCornerRadiusTopLeft(0f)
+                        helper.setCornerRadiusTopRight(0f)
+                        helper.setCornerRadiusBottomLeft(0f)
+                        helper.setCornerRadiusBottomRight(0f)
                         if (position == 0) {
-                            helper.f(radius8)
-                            helper.g(radius8)
+                            helper.setCornerRadiusTopLeft(radius8)
+                            helper.setCornerRadiusTopRight(radius8)
                         }
                         if (position == currentList.size - 1) {
-                            helper.d(radius8)
-                            helper.e(radius8)
+                            helper.setCornerRadiusBottomLeft(radius8)
+                            helper.setCornerRadiusBottomRight(radius8)
                         }
                     }
                 }

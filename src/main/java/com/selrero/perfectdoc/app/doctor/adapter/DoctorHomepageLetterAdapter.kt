@@ -59,18 +59,18 @@ class DoctorHomepageLetterAdapter(
             // Holders are recycled, so all four values are reset to 0 before the position checks.
             // Otherwise a row could keep the radius it got while bound as first or last.
             val helper = rllItem.helper
-            helper.f(0f)
-            helper.g(0f)
-            helper.d(0f)
-            helper.e(0f)
+            helper.setCornerRadiusTopLeft(0f)
+            helper.setCornerRadiusTopRight(0f)
+            helper.setCornerRadiusBottomLeft(0f)
+            helper.setCornerRadiusBottomRight(0f)
             if (position == 0) {
-                helper.f(holder.radius)
-                helper.g(holder.radius)
+                helper.setCornerRadiusTopLeft(holder.radius)
+                helper.setCornerRadiusTopRight(holder.radius)
             }
             // With a single item both checks pass, so that row gets the radius in all four calls.
             if (position == itemCount - 1) {
-                helper.d(holder.radius)
-                helper.e(holder.radius)
+                helper.setCornerRadiusBottomLeft(holder.radius)
+                helper.setCornerRadiusBottomRight(holder.radius)
             }
             // Only the last row hides the divider and shows the look-more view.
             if (position != itemCount - 1) {

@@ -241,17 +241,17 @@ class DoctorHomepagePatientCaseAdapter(
             // values set at an earlier position. A single-item list matches both checks below, so
             // all four get the radius.
             llDoctorHomePagePatientCase.helper.apply{
-                f(0f)
-                g(0f)
-                d(0f)
-                e(0f)
+                setCornerRadiusTopLeft(0f)
+                setCornerRadiusTopRight(0f)
+                setCornerRadiusBottomLeft(0f)
+                setCornerRadiusBottomRight(0f)
                 if(position==0){//把左上和右上的圆角加上
-                    f(holder.radius)
-                    g(holder.radius)
+                    setCornerRadiusTopLeft(holder.radius)
+                    setCornerRadiusTopRight(holder.radius)
                 }
                 if (position == itemCount - 1) {//把左下角和右下角加上
-                    d(holder.radius)
-                    e(holder.radius)
+                    setCornerRadiusBottomLeft(holder.radius)
+                    setCornerRadiusBottomRight(holder.radius)
                 }
             }
         }

@@ -55,7 +55,7 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
                 DoctorServiceBean.ServiceType.ImageText -> {
                     // Each service type sets its own background colour, icon and title in the same
                     // three steps.
-                    binding.rrlItem.helper.c(
+                    binding.rrlItem.helper.setBackgroundColorNormal(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.color_1e6fff
@@ -65,7 +65,7 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
                     binding.tvServiceTitle.text = "图文咨询"
                 }
                 DoctorServiceBean.ServiceType.Phone -> {
-                    binding.rrlItem.helper.c(
+                    binding.rrlItem.helper.setBackgroundColorNormal(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.color_01B488
@@ -75,7 +75,7 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
                     binding.tvServiceTitle.text = "电话咨询"
                 }
                 DoctorServiceBean.ServiceType.Appointment -> {
-                    binding.rrlItem.helper.c(
+                    binding.rrlItem.helper.setBackgroundColorNormal(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.color_00C0EF
@@ -85,7 +85,7 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
                     binding.tvServiceTitle.text = "门诊预约"
                 }
                 DoctorServiceBean.ServiceType.PharmacyOnline -> {
-                    binding.rrlItem.helper.c(
+                    binding.rrlItem.helper.setBackgroundColorNormal(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.color_00C6D1
@@ -95,7 +95,7 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
                     binding.tvServiceTitle.text = "线上药房"
                 }
                 DoctorServiceBean.ServiceType.Optimization -> {
-                    binding.rrlItem.helper.c(
+                    binding.rrlItem.helper.setBackgroundColorNormal(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.color_FA6400

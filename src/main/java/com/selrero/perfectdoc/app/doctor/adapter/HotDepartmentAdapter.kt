@@ -28,7 +28,7 @@ class HotDepartmentAdapter(
         holder.getBinding().rtvDepartmentName.text = item.name
 
         // Colours come from item.selected, not selectedPosition.
-        holder.getBinding().rtvDepartmentName.getHelper().c(
+        holder.getBinding().rtvDepartmentName.getHelper().setBackgroundColorNormal(
             if (item.selected) ColorsExt.getColor1E6FFF() else ColorsExt.getColorF0F5FD()
         )
         holder.getBinding().rtvDepartmentName.setTextColor(

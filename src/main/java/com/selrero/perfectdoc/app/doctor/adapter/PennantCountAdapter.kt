@@ -46,12 +46,12 @@ class PennantCountAdapter(
         // a recycled holder never keeps the other state.
         if(itemBean.checked){
             holder.pennantCountView.setTextColor(ContextCompat.getColor(holder.pennantCountView.context, R.color.color_ffffff))
-            holder.pennantCountView.helper.c(ContextCompat.getColor(holder.itemView.context, R.color.color_1e6fff))
-            holder.pennantCountView.helper.m(DensityUtils.dp2px(holder.itemView.context, 0f))
+            holder.pennantCountView.helper.setBackgroundColorNormal(ContextCompat.getColor(holder.itemView.context, R.color.color_1e6fff))
+            holder.pennantCountView.helper.setBorderWidthNormal(DensityUtils.dp2px(holder.itemView.context, 0f))
         }else{
-            holder.pennantCountView.helper.c(ContextCompat.getColor(holder.itemView.context, R.color.color_ffffff))
-            holder.pennantCountView.helper.h(ContextCompat.getColor(holder.itemView.context, R.color.color_DCDCDC))
-            holder.pennantCountView.helper.m(DensityUtils.dp2px(holder.itemView.context, 1f))
+            holder.pennantCountView.helper.setBackgroundColorNormal(ContextCompat.getColor(holder.itemView.context, R.color.color_ffffff))
+            holder.pennantCountView.helper.setBorderColorNormal(ContextCompat.getColor(holder.itemView.context, R.color.color_DCDCDC))
+            holder.pennantCountView.helper.setBorderWidthNormal(DensityUtils.dp2px(holder.itemView.context, 1f))
             holder.pennantCountView.setTextColor(ContextCompat.getColor(holder.pennantCountView.context, R.color.color_222222))
         }
 

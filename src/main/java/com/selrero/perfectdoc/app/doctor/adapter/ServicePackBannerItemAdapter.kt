@@ -49,7 +49,7 @@ class ServicePackBannerItemAdapter(
             // Shows the badge only for a positive count. For example "12" shows it, while "0",
             // null or "abc" hide it.
             holder.countBg.isVisible = (serve_user_number?.toIntOrNull() ?: 0) > 0
-            holder.countBg.helper.c(Color.parseColor(color!!))
+            holder.countBg.helper.setBackgroundColorNormal(Color.parseColor(color!!))
             holder.let {
                 // Set again on every bind, so a recycled page reports the item it currently shows.
                 it.itemView.onSingleClick {

@@ -127,33 +127,33 @@ class MyMedicalCaseDetailActivity : BaseActivity() {
         // set.
         when (roleId) {
             "1" -> {
-                tvRole.helper.c(Color.parseColor("#E8F0FF"))
+                tvRole.helper.setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
                 tvRole.setTextColor(Color.parseColor("#1E6FFF"))
             }
             "2" -> {
-                tvRole.helper.c(Color.parseColor("#FDEED0"))
+                tvRole.helper.setBackgroundColorNormal(Color.parseColor("#FDEED0"))
                 tvRole.setTextColor(Color.parseColor("#977226"))
             }
             "3" -> {
-                tvRole.helper.c(Color.parseColor("#E8F0FF"))
+                tvRole.helper.setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
                 tvRole.setTextColor(Color.parseColor("#1E6FFF"))
             }
             "4" -> {
-                tvRole.helper.c(Color.parseColor("#E5F7F3"))
+                tvRole.helper.setBackgroundColorNormal(Color.parseColor("#E5F7F3"))
                 tvRole.setTextColor(Color.parseColor("#01B488"))
             }
             "5" -> {
-                tvRole.helper.c(Color.parseColor("#FEEFE5"))
+                tvRole.helper.setBackgroundColorNormal(Color.parseColor("#FEEFE5"))
                 tvRole.setTextColor(Color.parseColor("#FA6400"))
             }
 
 
             "6" -> {
-                tvRole.helper.c(Color.parseColor("#E8F0FF"))
+                tvRole.helper.setBackgroundColorNormal(Color.parseColor("#E8F0FF"))
                 tvRole.setTextColor(Color.parseColor("#1E6FFF"))
             }
             "7" -> {
-                tvRole.helper.c(Color.parseColor("#E5F7F3"))
+                tvRole.helper.setBackgroundColorNormal(Color.parseColor("#E5F7F3"))
                 tvRole.setTextColor(Color.parseColor("#01B488"))
             }
         }

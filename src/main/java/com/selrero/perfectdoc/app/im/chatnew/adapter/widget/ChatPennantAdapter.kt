@@ -58,12 +58,12 @@ class ChatPennantAdapter(val itemClickListener: ((operateTye: String, index: Int
         // The layout root must be an RRelativeLayout, or this cast throws.
         val helper = (holder.itemView as RRelativeLayout).helper
         if (bean.getChecked()) {
-            helper.h(selectedColor)
-            helper.m(strokeWidth)
+            helper.setBorderColorNormal(selectedColor)
+            helper.setBorderWidthNormal(strokeWidth)
             holder.selectedView.visibility = View.VISIBLE
         } else {
-            helper.h(0)
-            helper.m(strokeWidth)
+            helper.setBorderColorNormal(0)
+            helper.setBorderWidthNormal(strokeWidth)
             holder.selectedView.visibility = View.GONE
         }
         (holder.itemView as RRelativeLayout).tag = position
@@ -82,12 +82,12 @@ class ChatPennantAdapter(val itemClickListener: ((operateTye: String, index: Int
                         val checked = bundle.getBoolean(key)
                         val helper = (holder.itemView as RRelativeLayout).helper
                         if (checked) {
-                            helper.h(selectedColor)
-                            helper.m(strokeWidth)
+                            helper.setBorderColorNormal(selectedColor)
+                            helper.setBorderWidthNormal(strokeWidth)
                             holder.selectedView.visibility = View.VISIBLE
                         } else {
-                            helper.h(0)
-                            helper.m(strokeWidth)
+                            helper.setBorderColorNormal(0)
+                            helper.setBorderWidthNormal(strokeWidth)
                             holder.selectedView.visibility = View.GONE
                         }
                     }

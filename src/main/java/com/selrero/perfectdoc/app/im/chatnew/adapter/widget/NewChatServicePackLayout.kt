@@ -75,7 +75,7 @@ class NewChatServicePackLayout : BaseChatLayout(){
 
             // When no badge color is given, white is used.
             val bg_color = customInfo.quantity_bg_color ?: "#FFFFFF"
-            holder.countBg.helper.c(Color.parseColor(bg_color))
+            holder.countBg.helper.setBackgroundColorNormal(Color.parseColor(bg_color))
             holder.countText.text = customInfo.quantity
             holder.medicinesText.text = joinDrugNames(customInfo.medicines!!)
 
