@@ -22,7 +22,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
-import com.lxj.xpopup.util.d_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.selrero.imui.ui.ChatInputMorePop
 import com.selrero.imui.widget.MediumBoldTextView
 import com.selrero.imui.widget.MentionEditText
@@ -482,7 +482,7 @@ class ChatInputBtnLay : LinearLayout {
                     ).apply {
                         singleClick {
                             chatMoreListener?.onTagClick(TAG_MIAO_SHOU_YOU_XUAN)
-                            popupView?.f()
+                            popupView?.dismiss()
                         }
                         id = R.id.input_view_lay_menu_miaoshouyouxuan
                         visibility = View.GONE
@@ -496,7 +496,7 @@ class ChatInputBtnLay : LinearLayout {
                     ).apply {
                         singleClick {
                             chatMoreListener?.onTagClick(TAG_REVISIT_RX)
-                            popupView?.f()
+                            popupView?.dismiss()
                         }
                         id = R.id.input_view_lay_menu_visit_prescribe
                         visibility = View.GONE
@@ -510,7 +510,7 @@ class ChatInputBtnLay : LinearLayout {
                     ).apply {
                         singleClick {
                             chatMoreListener?.onTagClick(TAG_BANNER)
-                            popupView?.f()
+                            popupView?.dismiss()
                         }
                     })
 
@@ -528,7 +528,7 @@ class ChatInputBtnLay : LinearLayout {
                             ).apply {
                                 singleClick {
                                     chatMoreListener?.onTagClick(TAG_REVISIT)
-                                    popupView?.f()
+                                    popupView?.dismiss()
                                 }
                             })
                         }
@@ -541,7 +541,7 @@ class ChatInputBtnLay : LinearLayout {
                                 ).apply {
                                     singleClick {
                                         chatMoreListener?.onTagClick(TAG_CALL)
-                                        popupView?.f()
+                                        popupView?.dismiss()
                                     }
                                 })
                         }
@@ -554,7 +554,7 @@ class ChatInputBtnLay : LinearLayout {
                                 ).apply {
                                     singleClick {
                                         chatMoreListener?.onTagClick(TAG_VIDEO)
-                                        popupView?.f()
+                                        popupView?.dismiss()
                                     }
                                 })
                         }
@@ -564,15 +564,15 @@ class ChatInputBtnLay : LinearLayout {
                         // delay gives the scroll a frame to apply before the popup is created with
                         // the clicked view.
                         postDelayed({
-                            popupView = com.lxj.xpopup.b.b_2(context)
-                                .k(true)
-                                .a(it)
-                                .a(PopupPosition.Top)
-                                .n(true)
-                                .e(false)
-                                .e(d_2.a(context, 12f))
-                                .d(d_2.a(context, 8f))
-                                .a(ChatInputMorePop(context, menuViews)).v()
+                            popupView = com.lxj.xpopup.XPopup.Builder(context)
+                                .isDestroyOnDismiss(true)
+                                .atView(it)
+                                .popupPosition(PopupPosition.Top)
+                                .isViewMode(true)
+                                .hasShadowBg(false)
+                                .offsetY(XPopupUtils.dp2px(context, 12f))
+                                .offsetX(XPopupUtils.dp2px(context, 8f))
+                                .asCustom(ChatInputMorePop(context, menuViews)).show()
                         }, 50)
                     }
                 })
@@ -647,14 +647,14 @@ class ChatInputBtnLay : LinearLayout {
                 fun show(more: LinearLayout) {
                     // Runs from postDelayed after the scroll. menuViews is read at that moment,
                     // just after the click handler has refilled it.
-                    popupView = com.lxj.xpopup.b.b_2(more.context)
-                        .k(true)
-                        .a(more)
-                        .a(PopupPosition.Top)
-                        .n(true)
-                        .e(false)
-                        .e(d_2.a(context, 12f))
-                        .a(ChatInputMorePop(context, menuViews)).v()
+                    popupView = com.lxj.xpopup.XPopup.Builder(more.context)
+                        .isDestroyOnDismiss(true)
+                        .atView(more)
+                        .popupPosition(PopupPosition.Top)
+                        .isViewMode(true)
+                        .hasShadowBg(false)
+                        .offsetY(XPopupUtils.dp2px(context, 12f))
+                        .asCustom(ChatInputMorePop(context, menuViews)).show()
                 }
 
                 singleClick {
@@ -671,7 +671,7 @@ class ChatInputBtnLay : LinearLayout {
                             ).apply {
                                 singleClick {
                                     chatMoreListener?.onTagClick(TAG_MIAO_SHOU_YOU_XUAN)
-                                    popupView?.f()
+                                    popupView?.dismiss()
                                 }
                             })
                     }
@@ -682,7 +682,7 @@ class ChatInputBtnLay : LinearLayout {
                     ).apply {
                         singleClick {
                             chatMoreListener?.onTagClick(TAG_CONSULT_SUMMARY)
-                            popupView?.f()
+                            popupView?.dismiss()
                         }
                     })
 
@@ -693,7 +693,7 @@ class ChatInputBtnLay : LinearLayout {
                         ).apply {
                             singleClick {
                                 chatMoreListener?.onTagClick(TAG_REVISIT)
-                                popupView?.f()
+                                popupView?.dismiss()
                             }
                         })
                     }
@@ -706,7 +706,7 @@ class ChatInputBtnLay : LinearLayout {
                             ).apply {
                                 singleClick {
                                     chatMoreListener?.onTagClick(TAG_CALL)
-                                    popupView?.f()
+                                    popupView?.dismiss()
                                 }
                             })
                     }
@@ -719,7 +719,7 @@ class ChatInputBtnLay : LinearLayout {
                             ).apply {
                                 singleClick {
                                     chatMoreListener?.onTagClick(TAG_VIDEO)
-                                    popupView?.f()
+                                    popupView?.dismiss()
                                 }
                             })
                     }

@@ -20,8 +20,8 @@ class ChatInputMorePop(context: Context, private val views: MutableList<View>) :
         return R.layout.pop_chat_input_more
     }
 
-    override fun s() {
-        super.s()
+    override fun onCreate() {
+        super.onCreate()
         Log.d(TAG, "onCreate")
 
 

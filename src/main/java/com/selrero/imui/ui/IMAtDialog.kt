@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.d_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.selrero.imui.R
 import com.selrero.imui.bean.AtUserItem
 import com.selrero.imui.onClick
@@ -51,10 +51,10 @@ class IMAtDialog(
         iMSideBarView = findViewById(R.id.IMSideBarView)
         atUserAdapter = AtUserAdapter { _, imAtPersonBean, _ ->
             itemClick(imAtPersonBean)
-            f()
+            dismiss()
         }
         ivClose.onClick {
-            f()
+            dismiss()
         }
         // No change animations when whole filtered lists are submitted.
         recyclerView.itemAnimator = null
@@ -278,7 +278,7 @@ class IMAtDialog(
 
     // 获取最大高度
     override fun getMaxHeight(): Int {
-        return (d_2.b(context) * 0.8f).toInt()
+        return (XPopupUtils.getAppHeight(context) * 0.8f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
@@ -286,7 +286,7 @@ class IMAtDialog(
     }
 
     // 执行初始化
-    override fun s() {
+    override fun onCreate() {
         // initView must run first: loadUsers uses the lateinit views and adapter it assigns.
         initView()
         loadUsers()
@@ -300,13 +300,13 @@ class IMAtDialog(
             itemClick: (item: AtUserItem) -> Unit
         ) {
             XPopup.Builder(context)
-                .k(true)
-                .n(true)
-                .a(10f)
-                .f(false)
-                .a(8f)
-                .a(IMAtDialog(context, userDatas, currentUser, itemClick))
-                .v()
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .borderRadius(10f)
+                .enableDrag(false)
+                .borderRadius(8f)
+                .asCustom(IMAtDialog(context, userDatas, currentUser, itemClick))
+                .show()
         }
     }
 

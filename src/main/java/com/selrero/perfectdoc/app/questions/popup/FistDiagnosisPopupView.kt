@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopupext.d.e_2
+import com.lxj.xpopupext.listener.TimePickerListener
 import com.lxj.xpopupext.popup.TimePickerPopup
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.utils.ToastUtils
@@ -91,14 +91,14 @@ class FistDiagnosisPopupView(context: Context) : BottomPopupView(context) {
         val endCalendar: Calendar =
             Calendar.getInstance()
         timePickerPopup = TimePickerPopup(context)
-            .a(startCalendar, endCalendar)
-            .a(calendar)
-            .a("首诊时间选择")
-            .a(object : e_2 {
-                override fun a(date: Date?) {
+            .setDateRange(startCalendar, endCalendar)
+            .setDefaultDate(calendar)
+            .setTitle("首诊时间选择")
+            .setTimePickerListener(object : TimePickerListener {
+                override fun onTimeChanged(date: Date?) {
                 }
 
-                override fun a(date: Date, v: View?) {
+                override fun onTimeConfirm(date: Date, v: View?) {
                     val format = SimpleDateFormat("yyyy-MM-dd")
                     val time: String = format.format(date)
                     mTvFirstDiagnosisTime.text = time
@@ -106,7 +106,7 @@ class FistDiagnosisPopupView(context: Context) : BottomPopupView(context) {
 
             })
         // ARGB value, where the leading FF makes it fully opaque.
-        timePickerPopup?.F = Color.parseColor("#FFEEEEEF")
+        timePickerPopup?.dividerColor = Color.parseColor("#FFEEEEEF")
     }
 
     override fun getImplLayoutId(): Int {

@@ -28,8 +28,8 @@ class AskTheExpertCityPopWindow(
     private lateinit var mFirstDepartmentAdapter: FirstCityAdapter
     private lateinit var mSecondDepartmentAdapter: SecondCityAdapter
 
-    override fun s() {
-        super.s()
+    override fun onCreate() {
+        super.onCreate()
 
         recyclerViewFirst = findViewById(R.id.recycler_view_first_city)
         recyclerViewSecond = findViewById(R.id.recycler_view_second_city)
@@ -62,7 +62,7 @@ class AskTheExpertCityPopWindow(
                 provinceId = provinceId ?: 0
             )
 
-            f()
+            dismiss()
         }
         recyclerViewSecond.adapter = mSecondDepartmentAdapter
         recyclerViewSecond.itemAnimator = null

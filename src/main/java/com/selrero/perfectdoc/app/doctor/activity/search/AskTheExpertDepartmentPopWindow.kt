@@ -29,8 +29,8 @@ class AskTheExpertDepartmentPopWindow(
     private lateinit var mFirstDepartmentAdapter: FirstDepartmentAdapter
     private lateinit var mSecondDepartmentAdapter: SecondDepartmentAdapter
 
-    override fun s() {
-        super.s()
+    override fun onCreate() {
+        super.onCreate()
 
         recyclerViewFirst = findViewById(R.id.recycler_view_first_department)
         recyclerViewSecond = findViewById(R.id.recycler_view_second_department)
@@ -64,7 +64,7 @@ class AskTheExpertDepartmentPopWindow(
                 departmentName = departmentName
             )
 
-            f()
+            dismiss()
         }
         recyclerViewSecond.adapter = mSecondDepartmentAdapter
         recyclerViewSecond.itemAnimator = null

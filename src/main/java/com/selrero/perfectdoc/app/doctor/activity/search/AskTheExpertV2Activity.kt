@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lxj.xpopup.b
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -93,27 +93,27 @@ class AskTheExpertV2Activity : BaseActivity() {
      * _binding is non-null. The filter and city popups share llSearchByArea as their anchor.
      */
     private val mAskTheExpertDepartmentPopWindow by lazy {
-        b.b_2(this)
-            .n(true)
-            .a(binding.llSearchByDepartment)
-            .a(PopupPosition.Bottom)
-            .a(AskTheExpertDepartmentPopWindow(this, viewModel)) as AskTheExpertDepartmentPopWindow
+        XPopup.Builder(this)
+            .isViewMode(true)
+            .atView(binding.llSearchByDepartment)
+            .popupPosition(PopupPosition.Bottom)
+            .asCustom(AskTheExpertDepartmentPopWindow(this, viewModel)) as AskTheExpertDepartmentPopWindow
     }
 
     private val mAskTheExpertFilterPopWindow by lazy {
-        b.b_2(this)
-            .n(true)
-            .a(binding.llSearchByArea)
-            .a(PopupPosition.Bottom)
-            .a(AskTheExpertFilterPopWindow(this, viewModel)) as AskTheExpertFilterPopWindow
+        XPopup.Builder(this)
+            .isViewMode(true)
+            .atView(binding.llSearchByArea)
+            .popupPosition(PopupPosition.Bottom)
+            .asCustom(AskTheExpertFilterPopWindow(this, viewModel)) as AskTheExpertFilterPopWindow
     }
 
     private val mAskTheExpertCityPopWindow by lazy {
-        b.b_2(this)
-            .n(true)
-            .a(binding.llSearchByArea)
-            .a(PopupPosition.Bottom)
-            .a(AskTheExpertCityPopWindow(this, viewModel)) as AskTheExpertCityPopWindow
+        XPopup.Builder(this)
+            .isViewMode(true)
+            .atView(binding.llSearchByArea)
+            .popupPosition(PopupPosition.Bottom)
+            .asCustom(AskTheExpertCityPopWindow(this, viewModel)) as AskTheExpertCityPopWindow
     }
 
     private lateinit var mAskTheExpertV2Adapter: AskTheExpertV2Adapter
@@ -220,7 +220,7 @@ class AskTheExpertV2Activity : BaseActivity() {
             viewModel.loadCities()
         }
         binding.llSearchByFilter.clickWithDelay {
-            mAskTheExpertFilterPopWindow.v()
+            mAskTheExpertFilterPopWindow.show()
         }
         binding.refreshLayout.setOnRefreshListener(OnRefreshListener { refreshLayout ->
             onRefresh(refreshLayout)
@@ -295,13 +295,13 @@ class AskTheExpertV2Activity : BaseActivity() {
 
     private fun handleDepartmentState(resource: Resource<List<KeshiBean>>) {
         handleResource(resource) {
-            mAskTheExpertDepartmentPopWindow.v()
+            mAskTheExpertDepartmentPopWindow.show()
         }
     }
 
     private fun handleCityState(resource: Resource<List<CityBean>>) {
         handleResource(resource) {
-            mAskTheExpertCityPopWindow.v()
+            mAskTheExpertCityPopWindow.show()
         }
     }
 
