@@ -278,7 +278,7 @@ class IMAtDialog(
 
     // 获取最大高度
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.getAppHeight(context) * 0.8f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.8f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
@@ -301,9 +301,9 @@ class IMAtDialog(
         ) {
             XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
-                .isViewMode(true)
+                .positionByWindowCenter(true)
                 .borderRadius(10f)
-                .enableDrag(false)
+                .moveUpToKeyboard(false)
                 .borderRadius(8f)
                 .asCustom(IMAtDialog(context, userDatas, currentUser, itemClick))
                 .show()

@@ -67,11 +67,11 @@ class FirstVisitDialog(
                     }
                 }
                 .setLineSpacingMultiplier(2f)
-                .m(ContextCompat.getColor(context, R.color.white))
-                .c(ContextCompat.getColor(context, R.color.color_999999))
-                .j(ContextCompat.getColor(context, R.color.color_1e6fff))
-                .c(true)
-                .c("首诊时间选择")
+                .setTitleBgColor(ContextCompat.getColor(context, R.color.white))
+                .setCancelColor(ContextCompat.getColor(context, R.color.color_999999))
+                .setSubmitColor(ContextCompat.getColor(context, R.color.color_1e6fff))
+                .isCyclic(true)
+                .setTitleText("首诊时间选择")
                 .setDecorView(rootView)
                 .build()
     }

@@ -98,8 +98,8 @@ class HomeExpertAdapter(@NonNull context: Context) :
         //两列网格
         val gridLayoutHelper = GridLayoutHelper(2)
         gridLayoutHelper.setAutoExpand(false)
-        gridLayoutHelper.setVGap(DisplayUtils.dpToPx(context, 8f))
         gridLayoutHelper.setHGap(DisplayUtils.dpToPx(context, 8f))
+        gridLayoutHelper.setVGap(DisplayUtils.dpToPx(context, 8f))
         gridLayoutHelper.setMarginBottom(spacing)
         gridLayoutHelper.setMarginLeft(spacing)
         gridLayoutHelper.setMarginRight(spacing)

@@ -94,7 +94,7 @@ class AskTheExpertV2Activity : BaseActivity() {
      */
     private val mAskTheExpertDepartmentPopWindow by lazy {
         XPopup.Builder(this)
-            .isViewMode(true)
+            .positionByWindowCenter(true)
             .atView(binding.llSearchByDepartment)
             .popupPosition(PopupPosition.Bottom)
             .asCustom(AskTheExpertDepartmentPopWindow(this, viewModel)) as AskTheExpertDepartmentPopWindow
@@ -102,7 +102,7 @@ class AskTheExpertV2Activity : BaseActivity() {
 
     private val mAskTheExpertFilterPopWindow by lazy {
         XPopup.Builder(this)
-            .isViewMode(true)
+            .positionByWindowCenter(true)
             .atView(binding.llSearchByArea)
             .popupPosition(PopupPosition.Bottom)
             .asCustom(AskTheExpertFilterPopWindow(this, viewModel)) as AskTheExpertFilterPopWindow
@@ -110,7 +110,7 @@ class AskTheExpertV2Activity : BaseActivity() {
 
     private val mAskTheExpertCityPopWindow by lazy {
         XPopup.Builder(this)
-            .isViewMode(true)
+            .positionByWindowCenter(true)
             .atView(binding.llSearchByArea)
             .popupPosition(PopupPosition.Bottom)
             .asCustom(AskTheExpertCityPopWindow(this, viewModel)) as AskTheExpertCityPopWindow

@@ -492,8 +492,8 @@ class HomeFlowAdapter(mContext: Context) :
         layoutHelper.setMarginLeft(edgeGap)
         layoutHelper.setMarginRight(edgeGap)
         // Dividing by 1 passes sideGap unchanged.
-        layoutHelper.setHGap(sideGap / 1)
-        layoutHelper.setVGap(topGap)
+        layoutHelper.setVGap(sideGap / 1)
+        layoutHelper.setHGap(topGap)
         return layoutHelper
     }
 

@@ -57,8 +57,8 @@ class HomeMedicineAdapter(var context: Context) :
     override fun onCreateLayoutHelper(): GridLayoutHelper {
         val layoutHelper = GridLayoutHelper(2)
         layoutHelper.setAutoExpand(false)
-        layoutHelper.setVGap(DisplayUtils.dip2px(context, 8f))
         layoutHelper.setHGap(DisplayUtils.dip2px(context, 8f))
+        layoutHelper.setVGap(DisplayUtils.dip2px(context, 8f))
         layoutHelper.setMarginBottom(smallSpacing)
         layoutHelper.setMarginLeft(margin)
         layoutHelper.setMarginRight(margin)

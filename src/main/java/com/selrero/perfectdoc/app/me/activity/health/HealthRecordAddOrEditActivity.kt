@@ -17,10 +17,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bigkoo.pickerview.c.b
-import com.bigkoo.pickerview.e.f
-import com.bigkoo.pickerview.e.g_2
-import com.bigkoo.pickerview.g.c
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.UserInfo
 import com.selrero.perfectdoc.app.api2.ApiService
@@ -103,7 +103,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
      * Built at the end of initView. The birth field's click handler uses it to show or hide the
      * picker.
      */
-    private var pvTime: c? = null
+    private var pvTime: TimePickerView? = null
 
     /**提交时需要的完整信息数据*/
     private var idCard = ""
@@ -393,39 +393,39 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
         }
 
         //创建出生年月日选择器
-        val selectDateDialog = b(this@HealthRecordAddOrEditActivity, g_2 { date, _ ->
+        val selectDateDialog = TimePickerBuilder(this@HealthRecordAddOrEditActivity, OnTimeSelectListener { date, _ ->
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
             mTvBirth.text = simpleDateFormat.format(date)
             mTvBirth.setTextColor(ContextCompat.getColor(this,R.color.color_222222));
         })
-            .a(selectedDate, startDate)//出生年月日选择器可选择年月日范围，起始日期到结束日期
-            .a(object : f {
+            .setRangDate(selectedDate, startDate)//出生年月日选择器可选择年月日范围，起始日期到结束日期
+            .setTimeSelectChangeListener(object : OnTimeSelectChangeListener {
                 // Fires on every wheel change. startYear is the current year and endYear is the
                 // selected year, so the title shows their difference as the age.
-                override fun a(date: Date) {//回调接口，获得选中的时间
+                override fun onTimeSelectChanged(date: Date) {//回调接口，获得选中的时间
                     val startCalendar = Calendar.getInstance()
                     val startYear = startCalendar.get(Calendar.YEAR)
                     startCalendar.time = date
                     val endYear = startCalendar.get(Calendar.YEAR)
                     val age = startYear - endYear
-                    pvTime?.a("年龄： $age" + "岁")
+                    pvTime?.setTitleText("年龄： $age" + "岁")
                 }
             })
-            .c(ContextCompat.getColor(this, R.color.color_999999))//取消按钮文字颜色
-            .j(ContextCompat.getColor(this, R.color.color_1e6fff))//确定按钮文字颜色
-            .c(true)
-            .c("选择出生日期")//标题内容
-            .a(endDate) //设置当前日期
+            .setCancelColor(ContextCompat.getColor(this, R.color.color_999999))//取消按钮文字颜色
+            .setSubmitColor(ContextCompat.getColor(this, R.color.color_1e6fff))//确定按钮文字颜色
+            .isCyclic(true)
+            .setTitleText("选择出生日期")//标题内容
+            .setDate(endDate) //设置当前日期
         // The picker is attached inside layoutContent rather than the window root.
-        pvTime = selectDateDialog.a(layoutContent as ViewGroup).a()
+        pvTime = selectDateDialog.setDecorView(layoutContent as ViewGroup).build()
 
         //选择出生年月日
         mTvBirth.setOnClickListener {
-            if (pvTime?.j() == true) {//日期选择控件正在显示时关闭
-                pvTime?.b()
+            if (pvTime?.isShowing() == true) {//日期选择控件正在显示时关闭
+                pvTime?.dismiss()
 
             } else {
-                pvTime?.l() // 显示日期选择控件
+                pvTime?.show() // 显示日期选择控件
                 // Hides the keyboard so it does not cover the picker.
                 KeyboardUtils.hideSoftInput(this)
             }
