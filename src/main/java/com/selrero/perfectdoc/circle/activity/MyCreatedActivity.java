@@ -231,7 +231,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                             final DbUtils db = DbUtils.create(PDApplication.appContext);
                             AreaCache cache = new AreaCache();
                             cache.set(cacheKey, response.optString("data"));
-                            db.a(cache);
+                            db.saveOrUpdate(cache);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -246,7 +246,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                 if (topicList == null || topicList.size() == 0)
                     try {
                         final DbUtils db = DbUtils.create(PDApplication.appContext);
-                        AreaCache cache = db.b(AreaCache.class, cacheKey);
+                        AreaCache cache = db.findById(AreaCache.class, cacheKey);
                         if (cache != null && !TextUtils.isEmpty(cache.getValue())) {
                             JSONArray list = new JSONArray(cache.getValue());
                             if (list != null) {

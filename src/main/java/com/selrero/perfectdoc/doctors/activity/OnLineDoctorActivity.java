@@ -120,7 +120,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
                         try {
                             AreaCache cache = new AreaCache();
                             cache.setKeyValue(cacheKey, response.optString("data"));
-                            dbUtils.a(cache);
+                            dbUtils.saveOrUpdate(cache);
                         } catch (DbException e) {
                             e.printStackTrace();
                         }

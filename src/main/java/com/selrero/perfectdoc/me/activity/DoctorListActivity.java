@@ -169,7 +169,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 	}
 
 	private void readIntentExtras() {
-		dbUtils = DbUtils.a(PDApplication.appContext);
+		dbUtils = DbUtils.create(PDApplication.appContext);
 		Intent intent = getIntent();
 		if (null != intent) {
 			departmentId = intent.getStringExtra("KID");
@@ -349,7 +349,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 				SearchHistory item = new SearchHistory();
 				item.setKeyword(keyword);
 				try {
-					dbUtils.a(item);
+					dbUtils.saveOrUpdate(item);
 				} catch (DbException e) {
 					e.printStackTrace();
 				}
@@ -973,7 +973,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 	private void loadAreas() {
 		areaList = new ArrayList<Province>();
 		try {
-		    AreaCache items = dbUtils.b(AreaCache.class, MainActivity.areaCacheId);
+		    AreaCache items = dbUtils.findById(AreaCache.class, MainActivity.areaCacheId);
 			if (null != items) {
 				String responseString = items.getJson();
 				if (!TextUtils.isEmpty(responseString) && !"[]".equals(responseString)) {

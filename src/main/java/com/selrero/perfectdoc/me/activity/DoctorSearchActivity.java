@@ -55,9 +55,9 @@ public class DoctorSearchActivity extends BaseActivity2 implements AdapterView.O
 		// size check below still work.
 		try
 		{
-			if (db.f(SearchHistory.class))
+			if (db.tableIsExist(SearchHistory.class))
 			{
-				history=db.c(SearchHistory.class);
+				history=db.findAll(SearchHistory.class);
 				Collections.reverse(history);
 				
 			}
@@ -111,7 +111,7 @@ public class DoctorSearchActivity extends BaseActivity2 implements AdapterView.O
 				searchHistory.setKeyword(keyword);
 				try
 				{
-					db.a(searchHistory);
+					db.saveOrUpdate(searchHistory);
 				} catch (DbException e)
 				{
 					e.printStackTrace();

@@ -59,7 +59,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
         setContentView(R.layout.activity_health_tools);
 
         requestQueue = RequestManager.getRequestQueue();
-        dbUtils = DbUtils.a(PDApplication.appContext);
+        dbUtils = DbUtils.create(PDApplication.appContext);
         tools = new ArrayList<>();
 
         // initListView must run first, because showTools ends in setupAdapter, which needs
@@ -125,7 +125,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
                     // is missing, and loadCachedTools skips that.
                     AreaCache areaCache=new AreaCache();
                     areaCache.setEntry(cacheKey, jo.optString("data"));
-                    dbUtils.a(areaCache);
+                    dbUtils.saveOrUpdate(areaCache);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -169,7 +169,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
     private void loadCachedTools() {
         AreaCache areaCache = null;
         try {
-            areaCache = dbUtils.b(AreaCache.class, cacheKey);
+            areaCache = dbUtils.findById(AreaCache.class, cacheKey);
             // An empty cached value is skipped because new JSONArray("") would throw.
             if (areaCache != null && !TextUtils.isEmpty(areaCache.getValue())) {
                 String cachedData = areaCache.getValue();

@@ -137,7 +137,7 @@ public class SendQuestionService extends Service {
 								sendBroadcast(intent);
 
 								try {
-									dbUtils.e(questionBean);
+									dbUtils.delete(questionBean);
 									// stopSelf runs only if the call above does not throw. The
 									// failure paths in this listener never call stopSelf.
 									stopSelf();
@@ -151,7 +151,7 @@ public class SendQuestionService extends Service {
 							// same id as the start broadcast.
 							questionBean.setStatus(2);
 							try {
-								dbUtils.a(questionBean);
+								dbUtils.saveOrUpdate(questionBean);
 							} catch (DbException e) {
 								e.printStackTrace();
 							}
@@ -167,7 +167,7 @@ public class SendQuestionService extends Service {
 					public boolean handleFailure(JSONObject response) {
 						questionBean.setStatus(2);
 						try {
-							dbUtils.a(questionBean);
+							dbUtils.saveOrUpdate(questionBean);
 						} catch (DbException e) {
 							e.printStackTrace();
 						}
@@ -183,7 +183,7 @@ public class SendQuestionService extends Service {
 					public void onErrorResponse(u error) {
 						questionBean.setStatus(2);
 						try {
-							dbUtils.a(questionBean);
+							dbUtils.saveOrUpdate(questionBean);
 						} catch (DbException e) {
 							e.printStackTrace();
 						}
@@ -264,7 +264,7 @@ public class SendQuestionService extends Service {
 	private void handleStartIntent(Intent intent) {
 		Calendar now = Calendar.getInstance();
 		userInfo = UserManager.getInstance(getApplicationContext());
-		dbUtils = DbUtils.a(getApplicationContext());
+		dbUtils = DbUtils.create(getApplicationContext());
 
 		requestQueue = RequestManager.getInstance();
 		title = intent.getStringExtra("title");
@@ -312,14 +312,14 @@ public class SendQuestionService extends Service {
 
 		try {
 			if (questionId == -1) {// INSERT
-				dbUtils.c(questionBean);
+				dbUtils.save(questionBean);
 				// questionBean is replaced by the query result, but questionId stays -1, so every
 				// broadcast for a new question carries id -1.
-				questionBean = (QuestionBean) dbUtils.a(Selector.a(QuestionBean.class).a("_id", true));
+				questionBean = (QuestionBean) dbUtils.findFirst(Selector.from(QuestionBean.class).orderBy("_id", true));
 
 			} else {
 				questionBean.setId(questionId);
-				dbUtils.a(questionBean);
+				dbUtils.saveOrUpdate(questionBean);
 			}
 
 		} catch (DbException e) {

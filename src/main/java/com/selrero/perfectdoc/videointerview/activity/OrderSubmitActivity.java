@@ -754,7 +754,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
             if (!TextUtils.isEmpty(videoGoal)) orderInDB.setVideoGoal(videoGoal);
             if (!TextUtils.isEmpty(illnessDescription)) orderInDB.setIllnessDescription(illnessDescription);
 
-            orderDb.a(orderInDB);
+            orderDb.saveOrUpdate(orderInDB);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -915,7 +915,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                         order.setOrderId(data.optString("id"));
 
                         try {
-                            orderDb.a(order);
+                            orderDb.saveOrUpdate(order);
                         } catch (DbException e) {
                             e.printStackTrace();
                         }
