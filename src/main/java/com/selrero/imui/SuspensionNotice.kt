@@ -10,7 +10,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.petterp.floatingx.assist.Direction
-import com.petterp.floatingx.b
+import com.petterp.floatingx.FloatingX
+import com.petterp.floatingx.assist.helper.AppHelper
 import com.selrero.yx_im_trtc.trtc.utils.CallManager
 
 /**
@@ -29,20 +30,20 @@ object SuspensionNotice {
      * 初始化FloatingX
      */
     fun init() {
-        b.b(
-            com.petterp.floatingx.assist.d.a_2.E.a()
-                .a(R.layout.msg_notify_lay)
-                .a(false, "")
-                .f(true)
-                .e(52f)
-                .a(true)
-                .a(Direction.LEFT_OR_TOP)
-                .c(false)
-                .e(true)
-                .a(true)
-                .b(true)
-                .a { cancelAndHide() }
-                .a()
+        FloatingX.init(
+            AppHelper.builder()
+                .setLayout(R.layout.msg_notify_lay)
+                .setEnableLog(false, "")
+                .setEnableAllInstall(true)
+                .setTopBorderMargin(52f)
+                .setEnableAbsoluteFix(true)
+                .setGravity(Direction.LEFT_OR_TOP)
+                .setEnableEdgeAdsorption(false)
+                .setEnableTouch(true)
+                .setEnableAbsoluteFix(true)
+                .setEnableAnimation(true)
+                .setOnClickListener { cancelAndHide() }
+                .build()
         )
         // Start hidden with no pending timer.
         cancelAndHide()
@@ -66,21 +67,21 @@ object SuspensionNotice {
         cancelAndHide()
         // A blank message leaves the notice hidden and schedules no timer.
         if(!msg.isBlank()){
-            b.f().show()
+            FloatingX.control().show()
             if(showPatient){
-                b.f().a(R.layout.msg_patient_notify_lay)
+                FloatingX.control().updateView(R.layout.msg_patient_notify_lay)
             }else{
-                b.f().a(R.layout.msg_notify_lay)
+                FloatingX.control().updateView(R.layout.msg_notify_lay)
             }
-            b.f().a {
+            FloatingX.control().setClickListener {
                 cancelAndHide()
                 clickListener()
             }
-            b.f().a(FrameLayout.LayoutParams(
+            FloatingX.control().updateParams(FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT))
-            b.f().b {
-                it.a(R.id.msg_tv, msg)
+            FloatingX.control().updateViewContent {
+                it.setText(R.id.msg_tv, msg)
             }
             // 再延迟3秒后，隐藏
             val delayMillis = 3000L
@@ -112,9 +113,9 @@ object SuspensionNotice {
         // Set before showing so showTopMsgNotify cannot replace the call notice; the 100 s timer
         // hides without clearing it.
         isVideoCallActive = true
-        b.f().show()
-        b.f().a(R.layout.video_call_notification)
-        b.f().a {
+        FloatingX.control().show()
+        FloatingX.control().updateView(R.layout.video_call_notification)
+        FloatingX.control().setClickListener {
             cancelAndHide()
             // Every branch calls endVideoCall first, so the flag is cleared and ringing stopped
             // before the callback runs.
@@ -133,8 +134,8 @@ object SuspensionNotice {
                 }
             }
         }
-        b.f().b {
-            it.a(R.id.user_name_tv, username)
+        FloatingX.control().updateViewContent {
+            it.setText(R.id.user_name_tv, username)
         }
         Glide.with(context).asBitmap().load(avatar).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
@@ -144,12 +145,12 @@ object SuspensionNotice {
                 try {
                     // The avatar arrives asynchronously; skip it if the notice was hidden
                     // meanwhile. Errors are printed and ignored.
-                    if (b.f().isShow()) {
+                    if (FloatingX.control().isShow()) {
                         // 圆形图片
-                        b.f().b {
+                        FloatingX.control().updateViewContent {
                             val roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.resources, resource)
                             roundedBitmapDrawable.isCircular = true
-                            it.a(R.id.user_head_iv, roundedBitmapDrawable)
+                            it.setImageDrawable(R.id.user_head_iv, roundedBitmapDrawable)
                         }
                     }
                 }catch (e: Exception){
@@ -189,7 +190,7 @@ object SuspensionNotice {
         // failures are printed, not thrown.
         dismissTask?.let { handler.removeCallbacks(it) }
         try {
-            if(b.f().isShow()) b.f().hide()
+            if(FloatingX.control().isShow()) FloatingX.control().hide()
         }catch (e: Exception){
             e.printStackTrace()
         }
