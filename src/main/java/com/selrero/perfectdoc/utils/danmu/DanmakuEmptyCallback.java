@@ -5,12 +5,12 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 空实现
  */
-public final class DanmakuEmptyCallback extends master.flame.danmaku.danmaku.model.android.b.a_2 {
+public final class DanmakuEmptyCallback extends master.flame.danmaku.danmaku.model.android.BaseCacheStuffer.Proxy {
     /**
      * Both callbacks ignore their arguments, including a null danmaku.
      */
     @Override
-    public void a(@Nullable k.a.a.d.a.d danmaku, boolean viewCacheStatus) {}
+    public void prepareDrawing(@Nullable master.flame.danmaku.danmaku.model.BaseDanmaku danmaku, boolean viewCacheStatus) {}
     @Override
-    public void a(@Nullable k.a.a.d.a.d danmaku) {}
+    public void releaseResource(@Nullable master.flame.danmaku.danmaku.model.BaseDanmaku danmaku) {}
 }

@@ -4,13 +4,13 @@ import androidx.annotation.Keep
 
 import com.selrero.perfectdoc.data.bean.home.circle.CircleDanmu
 
-import k.a.a.d.b.b
+import master.flame.danmaku.danmaku.parser.IDataSource
 
 /**
  * @desc 弹幕数据源
  */
 @Keep
-class DanmuDataSource(var datas: List<CircleDanmu>) : b<List<CircleDanmu>> {
+class DanmuDataSource(var datas: List<CircleDanmu>) : IDataSource<List<CircleDanmu>> {
     /**
      * Returns the same list reference held in datas; release keeps it.
      */

@@ -4,17 +4,17 @@ import com.selrero.perfectdoc.data.bean.home.circle.CircleDanmu
 
 import java.io.InputStream
 
-import k.a.a.d.b.b
+import master.flame.danmaku.danmaku.parser.IDataSource
 
 import master.flame.danmaku.danmaku.loader.IllegalDataException
-import master.flame.danmaku.danmaku.loader.a_2
+import master.flame.danmaku.danmaku.loader.ILoader
 
 /**
  * @desc 数据加载器
  */
-class DanmuLoader private constructor() : a_2 {
+class DanmuLoader private constructor() : ILoader {
 
-    private var dataSource: b<List<CircleDanmu>>? = null
+    private var dataSource: IDataSource<List<CircleDanmu>>? = null
 
     companion object {
         @Volatile
@@ -39,10 +39,10 @@ class DanmuLoader private constructor() : a_2 {
     }
 
     @Throws(IllegalDataException::class)
-    override fun a(`in`: InputStream) {
+    override fun load(`in`: InputStream) {
     }
 
-    override fun getDataSource(): b<List<CircleDanmu>> {
+    override fun getDataSource(): IDataSource<List<CircleDanmu>> {
         // Throws NullPointerException until setDataSource has been called.
         return dataSource!!
     }

@@ -5,9 +5,9 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.text.TextPaint
 
-import k.a.a.d.a.d
+import master.flame.danmaku.danmaku.model.BaseDanmaku
 
-import master.flame.danmaku.danmaku.model.android.j_2
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer
 
 /**
  * @desc 带圆角矩形背景
@@ -18,30 +18,30 @@ class RoundRectBgDanmaku(
         var paddingLeft: Int = 0,
         var paddingTop: Int = 0,
         var paddingRight: Int = 0,
-        var paddingBottom: Int = 0) : j_2() {
+        var paddingBottom: Int = 0) : SpannedCacheStuffer() {
     val paint: Paint = Paint()
     var rect = RectF()
 
-    override fun a(danmaku: d, paint: TextPaint, fromWorkerThread: Boolean) {
+    override fun measure(danmaku: BaseDanmaku, paint: TextPaint, fromWorkerThread: Boolean) {
         // Set before the base call, so every item passed here takes textColor.
-        danmaku.n = textColor
-        super.a(danmaku, paint, fromWorkerThread)
+        danmaku.padding = textColor
+        super.measure(danmaku, paint, fromWorkerThread)
     }
 
-    override fun a(danmaku: d, lineText: String, canvas: Canvas, left: Float, top: Float, paint: Paint) {
+    override fun drawStroke(danmaku: BaseDanmaku, lineText: String, canvas: Canvas, left: Float, top: Float, paint: Paint) {
     }
 
     /**
      * bgColor must not be empty, since picking from empty indices throws. A colour is picked again
      * on every call.
      */
-    override fun a(danmaku: d, canvas: Canvas, lineLeft: Float, lineTop: Float) {
+    override fun drawBackground(danmaku: BaseDanmaku, canvas: Canvas, lineLeft: Float, lineTop: Float) {
         // 随机选取一种背景色
         paint.color = bgColor[bgColor.indices.random()]
         // Right and bottom paddings are added, so positive values extend the box outward while
         // left and top ones move its origin inward.
         rect.set(lineLeft + paddingLeft, lineTop + paddingTop,
-                lineLeft + danmaku.p + paddingRight, lineTop + danmaku.q + paddingBottom)
+                lineLeft + danmaku.paintWidth + paddingRight, lineTop + danmaku.paintHeight + paddingBottom)
         canvas.drawRoundRect(rect, 50f, 50f, paint)
     }
 }

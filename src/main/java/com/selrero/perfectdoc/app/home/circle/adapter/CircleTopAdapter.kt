@@ -35,8 +35,8 @@ import com.selrero.perfectdoc.utils.image.ImageOptions
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
 import com.selrero.perfectdoc.widget.CenterLayoutManager
 import com.selrero.perfectdoc.widget.myrecyclerview.MyHorizontalRecyclerView
-import k.a.a.d.a.f
-import k.a.a.d.b.a_2
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
 import master.flame.danmaku.ui.widget.DanmakuView
 import kotlin.math.roundToInt
@@ -108,7 +108,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
     private var circleData: CircleData? = null                                  // 圈子数据
     //弹幕相关
     private val danmuList = ArrayList<CircleDanmu>()
-    private var danmuParser: a_2? = null
+    private var danmuParser: BaseDanmakuParser? = null
     private var danmakuContext: DanmakuContext? = null
     private var danmakuView: DanmakuView? = null
     private var statParams = HashMap<String, String>()
@@ -122,19 +122,19 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
             if (null == danmakuView) {
                 return
             }
-            danmakuContext = DanmakuContext.q()
+            danmakuContext = DanmakuContext.create()
 
             val overlappingEnablePair = HashMap<Int, Int?>()
             overlappingEnablePair[1] = 3
             val overlappingEnablePair1 = HashMap<Int, Boolean?>()
             overlappingEnablePair1[1] = true
             overlappingEnablePair1[5] = true
-            danmakuContext!!.a(0)
-                .d(false)
-                .c(2f)
-                .b(1.2F)
-                .b(overlappingEnablePair)
-                .a(
+            danmakuContext!!.setDanmakuStyle(0)
+                .setDuplicateMergingEnabled(false)
+                .setScrollSpeedFactor(2f)
+                .setScaleTextSize(1.2F)
+                .setMaximumLines(overlappingEnablePair)
+                .setCacheStuffer(
                     RoundRectBgDanmaku(
                         dp12,
                         arrayOf(danmuColorA, danmuColorB),
@@ -143,30 +143,30 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                     ),
                     DanmakuEmptyCallback()
                 )
-                .a(overlappingEnablePair1)
+                .preventOverlapping(overlappingEnablePair1)
 
             val mParser = DanmuParser()
             danmuParser = mParser
             val dataSource = DanmuDataSource(danmuList)
-            mParser.a(dataSource)
-            danmakuView!!.setCallback(object : k.a.a.c.c.d {
-                override fun e() {
+            mParser.load(dataSource)
+            danmakuView!!.setCallback(object : master.flame.danmaku.controller.DrawHandler.Callback {
+                override fun prepared() {
                     try {
-                        danmakuView?.a(0L)
+                        danmakuView?.start(0L)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
 
-                override fun k() {
+                override fun drawingFinished() {
                     danmakuView?.start()
                 }
 
-                override fun a(timer: f) {}
-                override fun b(danmaku: k.a.a.d.a.d) {}
+                override fun updateTimer(timer: DanmakuTimer) {}
+                override fun danmakuShown(danmaku: master.flame.danmaku.danmaku.model.BaseDanmaku) {}
             })
-            danmakuView!!.b(false)
-            danmakuView!!.c(true)
+            danmakuView!!.showFPS(false)
+            danmakuView!!.enableDanmakuDrawingCache(true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -182,13 +182,13 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
     fun pauseDanmaku() {
         // The view is paused only when both state checks pass, and resumed only when the first one
         // passes; with no view, both calls do nothing.
-        if (danmakuView != null && danmakuView!!.g() && danmakuView!!.f()) {
+        if (danmakuView != null && danmakuView!!.isPrepared() && danmakuView!!.isPaused()) {
             danmakuView!!.pause()
         }
     }
 
     fun resumeDanmaku() {
-        if (danmakuView != null && danmakuView!!.g()) {
+        if (danmakuView != null && danmakuView!!.isPrepared()) {
             danmakuView!!.resume()
         }
     }
@@ -1027,14 +1027,14 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                 danmuList.add(CircleDanmu("", it))
             }
             danmakuView?.let { danmaku ->
-                danmaku.a(false)
-                danmaku.i()
-                danmuParser?.a(DanmuDataSource(danmuList))
+                danmaku.removeAllDanmakus(false)
+                danmaku.clearDanmakusOnScreen()
+                danmuParser?.load(DanmuDataSource(danmuList))
 
                 var permitTime = 0L
                 val timeGap = 1500
                 danmuList.forEachIndexed { index, danmu ->
-                    val msg = danmakuContext!!.A.a(1)
+                    val msg = danmakuContext!!.mDanmakuFactory.createDanmaku(1)
                     // This return leaves refreshDanmaku itself, not just the current item, because
                     // forEachIndexed is inline. The remaining items are dropped and the
                     // danmakuView?.a(0) call after the loop is skipped.
@@ -1043,30 +1043,30 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                     }
                     // An empty user name shows only the content. Otherwise the text is the name,
                     // the fixed reply phrase, and then the content.
-                    msg.c_3 = if (TextUtils.isEmpty(danmu.user_name)) {
+                    msg.text = if (TextUtils.isEmpty(danmu.user_name)) {
                         danmu.comment_reply_content
                     } else {
                         "${danmu.user_name}回复了您的评论${
                             danmu.comment_reply_content
                         }"
                     }
-                    msg.o = 1
-                    msg.z = false
+                    msg.priority = 1
+                    msg.isLive = false
                     // Each item's value is permitTime plus timeGap times its index, so items are
                     // spaced evenly in list order: 0, 1500, 3000, 4500 and so on.
-                    msg.c(permitTime + timeGap * index)
+                    msg.setTime(permitTime + timeGap * index)
                     // If danmuParser or its b() result is null, the !! throws. The outer catch
                     // then ends the whole refresh, so later items are never added. The value is
                     // (e() - 0.6) * 12; for example, e() = 1.6 gives 12.
-                    msg.l = (danmuParser?.b()?.e()!! - 0.6f) * 12
+                    msg.textSize = (danmuParser?.getDisplayer()?.getDensity()!! - 0.6f) * 12
                     // 0xFF000000 or 0xFFFFFF gives 0xFFFFFFFF, which is opaque white as an ARGB
                     // int (-1 after toInt()).
-                    msg.g = 0XFF000000.toInt() or 0XFFFFFF
+                    msg.textColor = 0XFF000000.toInt() or 0XFFFFFF
 
-                    danmakuView?.a(msg)
+                    danmakuView?.addDanmaku(msg)
                 }
                 try {
-                    danmakuView?.a(0)
+                    danmakuView?.start(0)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
