@@ -116,17 +116,17 @@ public class MyCreatedActivity extends BaseActivity2 {
                 // create "delete" item
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getApplicationContext());
                 // set item background
-                deleteItem.b(new ColorDrawable(Color.rgb(0xFE, 0x01, 0)));
+                deleteItem.setBackground(new ColorDrawable(Color.rgb(0xFE, 0x01, 0)));
                 // set item width
-                deleteItem.g(dp2px(90));
+                deleteItem.setWidth(dp2px(90));
                 // set item title
                 deleteItem.setTitle("删除");
                 // set item title fontsize
-                deleteItem.b(getResources().getDimensionPixelOffset(R.dimen.text_size_34px));
+                deleteItem.setTitleSize(getResources().getDimensionPixelOffset(R.dimen.text_size_34px));
                 // set item title font color
-                deleteItem.c(Color.WHITE);
+                deleteItem.setTitleColor(Color.WHITE);
                 // add to menu
-                menu.a(deleteItem);
+                menu.addMenuItem(deleteItem);
             }
         };
         // set creator

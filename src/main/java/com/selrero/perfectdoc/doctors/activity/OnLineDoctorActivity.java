@@ -130,7 +130,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                listView.f();
+                listView.onRefreshComplete();
                 OnLineDoctorActivity.this.handleError(error);
                 dismissProgressDialog();
                 loading = false;
@@ -220,7 +220,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
         doctorList.addAll(pageDoctors);
         Logger2.log("allDoctorList.size", "" + doctorList.size());
         doctorAdapter.notifyDataSetChanged();
-        listView.f();
+        listView.onRefreshComplete();
     }
 
     @Override

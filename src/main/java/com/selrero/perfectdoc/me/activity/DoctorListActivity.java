@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.a.a.o;
 import com.a.a.u;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.f;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.selrero.perfectdoc.PDApplication;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * Doctor list activity.<br></br>
  * <p>get doctor list data.
  */
-public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, f.e<ListView> {
+public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener<ListView> {
 	// Request sign.
 	private static final String requestDoctorListTag = DoctorListActivity.class.getSimpleName() + "_REQUEST_DOCTOR_LIST_TAG";
 	/**
@@ -315,7 +315,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 	private void onRequestFinished() {
 		if (refreshing) {
 			page = 1;
-			listView.f();
+			listView.onRefreshComplete();
 		}
 		if (loadingMore) {
 			stopLoadMore();
@@ -578,7 +578,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 	}
 
 	@Override
-	public void a(f<ListView> refreshView) {
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		loadingMore = false;
 		refreshing = true;
 
@@ -594,7 +594,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 		// visible rows. This is skipped while a load is running or after the last page.
 		if (visibleItemCount >= doctors.size() && !loadingMore && !noMoreData) {
 			if (refreshing) {
-				listView.f();
+				listView.onRefreshComplete();
 			}
 
 			refreshing = false;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.a.a.o;
 import com.a.a.u;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.f;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.me.adapter.MyDoctorAdapter;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
 /**
  * 我的医生列表的Activity
  */
-public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, f.e<ListView> {
+public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener<ListView> {
     /**
      * The user's uid is appended so that each account reads and writes its own cached response.
      */
@@ -275,9 +275,9 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
     }
 
     private void finishRefresh() {
-        // listView.f() is called only when a(...) set refreshing. The flag is cleared either way.
+        // listView.onRefreshComplete() is called only when onRefresh(...) set refreshing. The flag is cleared either way.
         if (refreshing) {
-            listView.f();
+            listView.onRefreshComplete();
         }
         refreshing = false;
     }
@@ -336,16 +336,16 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
 
     /**
      * Goes back to the first page and reloads when logged in. When logged out it calls
-     * listView.f() at once and shows the not-logged-in toast.
+     * listView.onRefreshComplete() at once and shows the not-logged-in toast.
      */
     @Override
-    public void a(f<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         refreshing = true;// 正在刷新
         pageNumber = 0;
         if (UserSession.isLoggedIn()) {
             loadDoctors();
         } else {
-            listView.f();
+            listView.onRefreshComplete();
             ToastUtils.show(R.string.not_login);
         }
     }

@@ -60,13 +60,13 @@ class CheckVoiceRecordAdapter(
                 ) {
                 }
 
-                override fun a(view: RangeSeekBar, isLeft: Boolean) {
+                override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
                     isDrag(false)
                     // Calls isDrag(false) before sending the left thumb value, truncated to Int.
-                    progressChanged(position, view.leftSeekBar.s().toInt())
+                    progressChanged(position, view.leftSeekBar.getProgress().toInt())
                 }
 
-                override fun b(view: RangeSeekBar?, isLeft: Boolean) {
+                override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
                     isDrag(true)
                 }
             })

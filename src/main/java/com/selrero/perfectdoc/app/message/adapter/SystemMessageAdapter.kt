@@ -92,7 +92,7 @@ class SystemMessageAdapter(private var itemListener: ItemClickListener?)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        holder.swipeMenuLayout.d()
+        holder.swipeMenuLayout.quickClose()
         // Both branches set a background because holders are recycled. Only the first row gets the
         // rounded-top shape.
         if (position == 0){
