@@ -159,7 +159,7 @@ public class RewardDoctorActivity extends BaseTitleActivity implements OnItemCli
 					nameView.setText(doctorName);
 					hospitalView.setText(hospital);
 					titleView.setText(title);
-					com.b.a.a.a().displayImage(avatarUrl,
+					com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(avatarUrl,
 							headerView, ImageOptionsUtils.avatarOptions());
 
 					JSONArray array = data.optJSONArray("reward_list");

@@ -116,7 +116,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_or_edit_baby_info);
 
-        imageLoader = com.b.a.a.a();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         displayOptions = ImageOptionsFactory.getDisplayOptions();
 
         requestQueue = RequestManager.getQueue();

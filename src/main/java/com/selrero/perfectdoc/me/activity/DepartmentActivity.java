@@ -162,7 +162,7 @@ public class DepartmentActivity extends BaseActivity implements
 			}
 			// The icon is set on every bind, so a recycled cell shows the icon for its new
 			// position.
-			com.b.a.a.a().displayImage(departments.get(position).getIconUrl(),
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(departments.get(position).getIconUrl(),
 					holder.icon, displayOptions);
 			return convertView;
 		}

@@ -73,7 +73,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
                 // The next tick is scheduled before the view is touched, so an exception caught
                 // below does not stop the rotation.
                 handler.postDelayed(this, 3000)
-                binding.tvNotice.a()
+                binding.tvNotice.startSwitchAnim()
                 // tipIndex % 2 alternates between the first two entries, the notice at 0 and the
                 // warning at 1. The runnable is posted only after updateTip has added both, so
                 // index 1 always exists.

@@ -14,6 +14,6 @@ internal class HistoryCaseClickHandler(private val activity: GuidanceDetailActiv
         activity.caseId = bean.interrogation_id
         activity.patientBaseInfo = "${bean.name}，${bean.age}，${if ("1" == bean.sex) "男" else "女"}"
         activity.viewModel.submitHistoryCase(activity.consultTypeId, activity.questionTypeId)
-        activity.binding.bottomInputView.b()
+        activity.binding.bottomInputView.getContent()
     }
 }

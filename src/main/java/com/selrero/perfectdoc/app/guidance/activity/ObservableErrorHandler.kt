@@ -7,7 +7,7 @@ internal class ObservableErrorHandler(private val activity: GuidanceDetailActivi
     override fun invoke(code: Int, msg: String, data: HistoryCaseBean) {
         // On failure the input bar is made visible again and the chat list redrawn.
         activity.binding.bottomInputView.visibility = View.VISIBLE
-        activity.binding.bottomInputView.d()
+        activity.binding.bottomInputView.showKeyboard()
         activity.refreshChatList()
     }
 }

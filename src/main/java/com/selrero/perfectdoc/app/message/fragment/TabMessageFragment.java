@@ -148,7 +148,7 @@ public class TabMessageFragment extends BaseFragment {
         MyDoctorViewModel myDoctorViewModel = new ViewModelProvider(requireActivity()).get(MyDoctorViewModel.class);
         // Loading from the activity-scoped view model is shown only when the consultation child is
         // visible or not yet added, and the system child is hidden or not added.
-        myDoctorViewModel.e().observe(getViewLifecycleOwner(), loading -> {
+        myDoctorViewModel.getLoadingState().observe(getViewLifecycleOwner(), loading -> {
             boolean selectedChild = (!consultationFragment.isAdded() || !consultationFragment.isHidden()) &&
                     (!systemMessageFragment.isAdded() || systemMessageFragment.isHidden());
             if (selectedChild) {

@@ -14,7 +14,7 @@ internal class ConsentSpanAction(private val activity: PhysicianVisitsActivity) 
             .a("为了更好的保障您的合法权益，请您阅读并同意")
             .a("《风险告知及患者知情同意书》")
             .a(Color.parseColor("#1e6fff"), false) { v ->
-                WebViewActivity.a(activity, ApiUrls.RISK_NOTICE_URL)
+                WebViewActivity.start(activity, ApiUrls.RISK_NOTICE_URL)
             }
             .b()
     }

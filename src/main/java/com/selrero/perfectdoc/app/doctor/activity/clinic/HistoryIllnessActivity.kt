@@ -43,7 +43,7 @@ class HistoryIllnessActivity : BaseActivity() {
     private val cases: ArrayList<HistoryCaseListBean> = ArrayList()
 
     private fun initView() {
-        c("历史病情")
+        setTitle("历史病情")
         historyIllnessAdapter = HistoryIllnessAdapter(cases) { _, t, _ ->
             setResult(RESULT_OK, Intent().putExtra("DESC", t.case_content))
             finish()
@@ -93,11 +93,11 @@ class HistoryIllnessActivity : BaseActivity() {
 
     private fun onDataStatusChanged(viewStatus: Resource<HistoryCaseBean>) {
         handleResource(viewStatus,
-            { a() },
+            { showLoading() },
             onComplete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-                c()
+                dismissLoading()
             },
             onSuccess = { data ->
                 if (data.list.isNotEmpty()) {
