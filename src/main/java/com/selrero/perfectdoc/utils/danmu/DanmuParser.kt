@@ -37,7 +37,7 @@ class DanmuParser : BaseDanmakuParser() {
                         // Offsets are staggered by index, e.g. 0, 1500, 3000 for the first three
                         // entries.
                         it.setTime(index * 1500L)
-                        // For example, 2.0 from b().e() gives (2.0 - 0.6) * 12 = 16.8.
+                        // For example, 2.0 from getDisplayer().getDensity() gives (2.0 - 0.6) * 12 = 16.8.
                         val textSize: Float = (getDisplayer().getDensity() - 0.6f) * 12f
                         it.textSize = textSize
                         it.textColor = Color.WHITE

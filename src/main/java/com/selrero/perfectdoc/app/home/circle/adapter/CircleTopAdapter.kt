@@ -1037,7 +1037,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                     val msg = danmakuContext!!.mDanmakuFactory.createDanmaku(1)
                     // This return leaves refreshDanmaku itself, not just the current item, because
                     // forEachIndexed is inline. The remaining items are dropped and the
-                    // danmakuView?.a(0) call after the loop is skipped.
+                    // danmakuView?.start(0) call after the loop is skipped.
                     if (msg == null || danmakuView == null) {
                         return
                     }
@@ -1055,9 +1055,9 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                     // Each item's value is permitTime plus timeGap times its index, so items are
                     // spaced evenly in list order: 0, 1500, 3000, 4500 and so on.
                     msg.setTime(permitTime + timeGap * index)
-                    // If danmuParser or its b() result is null, the !! throws. The outer catch
+                    // If danmuParser or its getDisplayer() result is null, the !! throws. The outer catch
                     // then ends the whole refresh, so later items are never added. The value is
-                    // (e() - 0.6) * 12; for example, e() = 1.6 gives 12.
+                    // (getDensity() - 0.6) * 12; for example, getDensity() = 1.6 gives 12.
                     msg.textSize = (danmuParser?.getDisplayer()?.getDensity()!! - 0.6f) * 12
                     // 0xFF000000 or 0xFFFFFF gives 0xFFFFFFFF, which is opaque white as an ARGB
                     // int (-1 after toInt()).
