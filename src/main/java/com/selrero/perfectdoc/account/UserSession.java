@@ -3,10 +3,10 @@ package com.selrero.perfectdoc.account;
 import android.text.TextUtils;
 
 import com.selrero.perfectdoc.MSApplication;
-import com.selrero.perfectdoc.app.user.UserCache;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 
 /**
- * Read-only view of the cached user; each getter reads the cache at call time.
+ * Read-only view of the logged-in user kept in UserPrefs; each getter reads it at call time.
  */
 public class UserSession {
 
@@ -14,53 +14,52 @@ public class UserSession {
      * Set once when this class is first loaded, so MSApplication.mContext must already be assigned
      * by then.
      */
-    public static UserCache userCache = UserCache.getInstance(MSApplication.mContext);
+    public static UserPrefs userCache = UserPrefs.getInstance(MSApplication.mContext);
 
     public static void resetUserCache() {
-        // Works on a newly constructed UserCache, not on the userCache field above.
-        new UserCache().reset();
+        UserPrefs.getInstance(MSApplication.mContext).clearAll();
     }
 
     public static String getUserId() {
-        return UserCache.getInstance(MSApplication.mContext).getUserId();
+        return UserPrefs.getInstance(MSApplication.mContext).getUserId();
     }
 
     public static String getUserToken() {
-        return UserCache.getInstance(MSApplication.mContext).getUserToken();
+        return UserPrefs.getInstance(MSApplication.mContext).getLoginToken();
     }
 
     public static String getUserPhone() {
-        return UserCache.getInstance(MSApplication.mContext).getUserPhone();
+        return UserPrefs.getInstance(MSApplication.mContext).getUserPhone();
     }
 
     public static String getUserLevel() {
         // Appending "" turns the value into text; a null value becomes the text "null", not an
         // empty string.
-        return UserCache.getInstance(MSApplication.mContext).getUserLevel() + "";
+        return UserPrefs.getInstance(MSApplication.mContext).getLoginKey() + "";
     }
 
     public static String getUserRole() {
-        return UserCache.getInstance(MSApplication.mContext).getUserRole() + "";
+        return UserPrefs.getInstance(MSApplication.mContext).getUserStatus() + "";
     }
 
     public static String getUserCode() {
-        return userCache.getUserCode() + "";
+        return userCache.getUserName() + "";
     }
 
     public static String getUserAvatar() {
-        return UserCache.getInstance(MSApplication.mContext).getUserAvatar();
+        return UserPrefs.getInstance(MSApplication.mContext).getUserAvatar();
     }
 
     public static String getNickname() {
-        return userCache.getNickname();
+        return userCache.getUserWxNickName();
     }
 
     // First non-blank of nickname, user code, avatar, falling back to the real name
     public static String getDisplayName() {
         // Each of the four fields must be non-null, since trim is called on them directly.
         // Example: nickname "  " and user code " A1 " gives "A1".
-        return !TextUtils.isEmpty(userCache.getNickname().trim()) ? "" + userCache.getNickname().trim() :
-                !TextUtils.isEmpty(userCache.getUserCode().trim()) ? "" + userCache.getUserCode().trim() :
+        return !TextUtils.isEmpty(userCache.getUserWxNickName().trim()) ? "" + userCache.getUserWxNickName().trim() :
+                !TextUtils.isEmpty(userCache.getUserName().trim()) ? "" + userCache.getUserName().trim() :
                         !TextUtils.isEmpty(userCache.getUserAvatar().trim()) ? "" + userCache.getUserAvatar().trim() : "" + userCache.getRealName().trim();
     }
 
@@ -70,11 +69,11 @@ public class UserSession {
     }
 
     public static String getUserAccount() {
-        return UserCache.getInstance(MSApplication.mContext).getUserAccount() + "";
+        return UserPrefs.getInstance(MSApplication.mContext).getUserId() + "";
     }
 
     public static String getUserEmail() {
-        return UserCache.getInstance(MSApplication.mContext).getUserEmail();
+        return UserPrefs.getInstance(MSApplication.mContext).getUserAvatar();
     }
 
     public static String getUserRealName() {
@@ -82,23 +81,32 @@ public class UserSession {
     }
 
     public static String getUserNote() {
-        return UserCache.getInstance(MSApplication.mContext).getUserNote();
+        return UserPrefs.getInstance(MSApplication.mContext).getUserWxNickName();
     }
 
     public static String getUserAddress() {
-        return UserCache.getInstance(MSApplication.mContext).getUserAddress() + "";
+        return UserPrefs.getInstance(MSApplication.mContext).getLocation() + "";
     }
 
     public static long getUserLastLoginTime() {
-        return UserCache.getInstance(MSApplication.mContext).getLastLoginTime();
+        // UserPrefs keeps no login time.
+        return 0;
     }
 
     public static boolean isUserVerified() {
-        return UserCache.getInstance(MSApplication.mContext).isVerified();
+        return UserPrefs.getInstance(MSApplication.mContext).isUserFlag();
     }
 
     public static boolean isUserVip() {
-        return UserCache.getInstance(MSApplication.mContext).isVip();
+        return UserPrefs.getInstance(MSApplication.mContext).isVip();
+    }
+
+    public static String getContentShow() {
+        return UserPrefs.getInstance(MSApplication.mContext).getContentShow();
+    }
+
+    public static String getAdShow() {
+        return UserPrefs.getInstance(MSApplication.mContext).getAdShow();
     }
 
 }

@@ -1,4 +1,4 @@
-package com.selrero.yx_im_trtc.trtc.http;
+package com.selrero.perfectdoc.http;
 
 import androidx.annotation.Keep;
 
