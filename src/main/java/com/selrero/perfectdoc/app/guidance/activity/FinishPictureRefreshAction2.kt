@@ -1,7 +1,7 @@
 package com.selrero.perfectdoc.app.guidance.activity
 
 /**
- * Calls c() then f() on the picture refresh layout before requesting the next page.
+ * Calls finishRefresh() then finishLoadMore() on the picture refresh layout before requesting the next page.
  */
 class FinishPictureRefreshAction2(private val host: GuidanceDetailActivity) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.selrero.perfectdoc.app.guidance.activity
 
 internal class ObservableResetAction(private val activity: GuidanceDetailActivity) : () -> Unit {
     /**
-     * Calls c() and f() on the history refresh layout, then hides loading.
+     * Calls finishRefresh() and finishLoadMore() on the history refresh layout, then hides loading.
      */
     override fun invoke() {
         activity.binding.refreshLayoutHistoryIllness.finishRefresh()
