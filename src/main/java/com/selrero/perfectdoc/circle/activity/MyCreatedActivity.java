@@ -116,17 +116,17 @@ public class MyCreatedActivity extends BaseActivity2 {
                 // create "delete" item
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getApplicationContext());
                 // set item background
-                deleteItem.b(new ColorDrawable(Color.rgb(0xFE, 0x01, 0)));
+                deleteItem.setBackground(new ColorDrawable(Color.rgb(0xFE, 0x01, 0)));
                 // set item width
-                deleteItem.g(dp2px(90));
+                deleteItem.setWidth(dp2px(90));
                 // set item title
                 deleteItem.setTitle("删除");
                 // set item title fontsize
-                deleteItem.b(getResources().getDimensionPixelOffset(R.dimen.text_size_34px));
+                deleteItem.setTitleSize(getResources().getDimensionPixelOffset(R.dimen.text_size_34px));
                 // set item title font color
-                deleteItem.c(Color.WHITE);
+                deleteItem.setTitleColor(Color.WHITE);
                 // add to menu
-                menu.a(deleteItem);
+                menu.addMenuItem(deleteItem);
             }
         };
         // set creator
@@ -207,7 +207,7 @@ public class MyCreatedActivity extends BaseActivity2 {
             }
 
             public void handleResponse(JSONObject response) {
-                refreshListView.f();
+                refreshListView.onRefreshComplete();
                 loading = false;
                 hideLoading();
                 JSONArray list = response.optJSONArray("data");
@@ -231,7 +231,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                             final DbUtils db = DbUtils.create(PDApplication.appContext);
                             AreaCache cache = new AreaCache();
                             cache.set(cacheKey, response.optString("data"));
-                            db.a(cache);
+                            db.saveOrUpdate(cache);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -246,7 +246,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                 if (topicList == null || topicList.size() == 0)
                     try {
                         final DbUtils db = DbUtils.create(PDApplication.appContext);
-                        AreaCache cache = db.b(AreaCache.class, cacheKey);
+                        AreaCache cache = db.findById(AreaCache.class, cacheKey);
                         if (cache != null && !TextUtils.isEmpty(cache.getValue())) {
                             JSONArray list = new JSONArray(cache.getValue());
                             if (list != null) {
@@ -261,7 +261,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                 // Undoes the increment made in loadData.
                 page--;
                 hideLoading();
-                refreshListView.f();
+                refreshListView.onRefreshComplete();
                 loading = false;
             }
         });
