@@ -28,8 +28,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.http.RequestManager;
@@ -75,7 +75,7 @@ public class CaptureActivity  extends BaseActivity implements SurfaceHolder.Call
 	public InactivityTimer inactivityTimer;
 	public MediaPlayer beepPlayer;
   protected static final String REQUEST_CHECK_DOCTOR_EXIST_TAG = CaptureActivity.class.getSimpleName()+"_REQUEST_CHECK_DOCTOR_EXIST_TAG";
-	protected o requestManager = null;
+	protected RequestQueue requestManager = null;
 	public int cropX = 0;
 	public int cropY = 0;
 	public int cropWidth = 0;
@@ -238,7 +238,7 @@ public class CaptureActivity  extends BaseActivity implements SurfaceHolder.Call
 
   protected void cancelRequests() {
     // This is the same tag set on every request in checkDoctorExist.
-    requestManager.a(REQUEST_CHECK_DOCTOR_EXIST_TAG);
+    requestManager.cancelAll(REQUEST_CHECK_DOCTOR_EXIST_TAG);
   }
 
 	/**
@@ -432,13 +432,13 @@ public class CaptureActivity  extends BaseActivity implements SurfaceHolder.Call
       }
 
       @Override
-      public void onError(u error) {
+      public void onError(VolleyError error) {
         ToastUtils.show(R.string.tips_not_responding);
         dismissLoading();
       }
     });
     request.setTag(REQUEST_CHECK_DOCTOR_EXIST_TAG);
-    requestManager.a(request);
+    requestManager.add(request);
   }
 
   protected Dialog doctorExistDialog;

@@ -331,15 +331,15 @@ public class MyCreatedActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("MyCreatedActivity");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("MyCreatedActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("MyCreatedActivity");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("MyCreatedActivity");
+        MobclickAgent.onPause(this);
     }
 
     /**

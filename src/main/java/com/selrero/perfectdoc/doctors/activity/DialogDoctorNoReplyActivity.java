@@ -65,7 +65,7 @@ public class DialogDoctorNoReplyActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Logger2.log("转发医生未回复的消息");
-                MobclickAgent.c(DialogDoctorNoReplyActivity.this, "click10minForwardYes");
+                MobclickAgent.onEvent(DialogDoctorNoReplyActivity.this, "click10minForwardYes");
                 ConsultForwarder.sendForwardRequest(requestParams,DialogDoctorNoReplyActivity.this);
                 // The message is HTML so "诊后咨询" can be shown in red.
                 ToastUtils.show(Html.fromHtml("正在为您分发给其他医生,您可以到" + "<font color=\"" + "red" + "\">" + "诊后咨询" + "</font>" + "查看医生的回复。"));
@@ -76,7 +76,7 @@ public class DialogDoctorNoReplyActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Logger2.log("继续等待医生回复");
-                MobclickAgent.c(DialogDoctorNoReplyActivity.this, "click10minForwardNo");
+                MobclickAgent.onEvent(DialogDoctorNoReplyActivity.this, "click10minForwardNo");
                 // This mutates the shared map, so a Send tapped afterwards would also carry
                 // is_wait=1.
                 requestParams.put("is_wait","1");

@@ -7,8 +7,8 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.UserSession;
 import com.selrero.perfectdoc.doctors.adapter.ExperienceAdapter;
@@ -83,11 +83,11 @@ public class DocExperienceActivity extends BaseActivity2 implements
         if (pageIndex == 1) {
             showLoadingDialog();
         }
-        o requestQueue = RequestManager.getRequestQueue();
+        RequestQueue requestQueue = RequestManager.getRequestQueue();
         Map<String, String> params = new HashMap<String, String>();
         params.put("doctor_id", doctorId);
         params.put("page", "" + pageIndex);
-        requestQueue.a(new ApiRequest2(ApiUrls.DOCTOR_EXPERIENCE_LIST, params,
+        requestQueue.add(new ApiRequest2(ApiUrls.DOCTOR_EXPERIENCE_LIST, params,
                 new ResponseListener() {
                     @Override
                     public void onSuccess(Object response) {
@@ -125,7 +125,7 @@ public class DocExperienceActivity extends BaseActivity2 implements
                     }
 
                     @Override
-                    public void onError(u error) {
+                    public void onError(VolleyError error) {
                         dismissLoadingDialog();
                     }
                 }));

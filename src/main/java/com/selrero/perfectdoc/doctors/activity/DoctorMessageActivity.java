@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.u;
-import com.umeng.a.c_2;
+import com.android.volley.VolleyError;
+import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.AppConfig;
 import com.selrero.perfectdoc.app.UserSession;
@@ -358,7 +358,7 @@ public class DoctorMessageActivity extends BaseChatActivity {
 
             case R.id.chat_bottom_tv_goto_ask:
                 //查看相似问题
-                c_2.c(this, "clickCheckMoreSimilarQuestions");
+                MobclickAgent.onEvent(this, "clickCheckMoreSimilarQuestions");
                 Intent webIntent = new Intent(this, WebViewActivity.class);
                 webIntent.putExtra("url",
                         UrlBuilder.buildUrl(ApiUrls.SIMILAR_QUESTIONS, null) + "&uid=" + UserSession.getUserId()
@@ -417,7 +417,7 @@ public class DoctorMessageActivity extends BaseChatActivity {
                         }
 
                         @Override
-                        public void onError(u error) {
+                        public void onError(VolleyError error) {
 
                         }
                     });
@@ -456,7 +456,7 @@ public class DoctorMessageActivity extends BaseChatActivity {
         // Drops all pending 0/1/2 messages so no countdown or poll runs after release. The
         // receiver registered in initData is unregistered below.
         handler.removeCallbacksAndMessages(null);
-        RequestManager.getRequestQueue().a(ApiUrls.CHAT_STATUS);
+        RequestManager.getRequestQueue().cancelAll(ApiUrls.CHAT_STATUS);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(payReceiver);
     }
 }

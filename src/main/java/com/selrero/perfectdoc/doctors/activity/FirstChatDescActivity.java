@@ -24,8 +24,8 @@ import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.ui.RecognizerDialog;
@@ -33,7 +33,7 @@ import com.iflytek.cloud.ui.RecognizerDialogListener;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.common.AppConfig;
 import com.selrero.perfectdoc.common.UserSession;
@@ -107,7 +107,7 @@ public class FirstChatDescActivity extends BaseActivity implements AdapterView.O
     //请求结果处理
     private ResultHandler resultHandler;
 
-    private o requestManager;
+    private RequestQueue requestManager;
 
     private boolean submitEnabled = true;
     /**
@@ -312,12 +312,12 @@ public class FirstChatDescActivity extends BaseActivity implements AdapterView.O
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
 
             }
         });
         request2.setTag(ApiUrls.URL_PATIENT_INFO);
-        requestManager.a(request2);
+        requestManager.add(request2);
     }
 
     /**
@@ -553,7 +553,7 @@ public class FirstChatDescActivity extends BaseActivity implements AdapterView.O
         }
 
         showLoadingDialog();
-        o requestManager = RequestManager.getRequestQueue();
+        RequestQueue requestManager = RequestManager.getRequestQueue();
         HashMap<String, String> values = new HashMap<>();
         values.put("user_id", UserSession.getUserId());
         values.put("doctor_id", doctorId);
@@ -598,14 +598,14 @@ public class FirstChatDescActivity extends BaseActivity implements AdapterView.O
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 submitEnabled = true;
                 dismissLoadingDialog();
             }
         });
 
         jsonRequest.setTag(ApiUrls.URL_CREATE_ORDER);
-        requestManager.a(jsonRequest);
+        requestManager.add(jsonRequest);
     }
 
     /**
@@ -710,15 +710,15 @@ public class FirstChatDescActivity extends BaseActivity implements AdapterView.O
     @Override
     protected void onResume() {
         super.onResume();
-        c_2.a("FirstChatDescActivity");
-        c_2.b(this);
+        MobclickAgent.onPageStart("FirstChatDescActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        c_2.b("FirstChatDescActivity");
-        c_2.a(this);
+        MobclickAgent.onPageEnd("FirstChatDescActivity");
+        MobclickAgent.onPause(this);
     }
 
     /**
@@ -780,9 +780,9 @@ public class FirstChatDescActivity extends BaseActivity implements AdapterView.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        requestManager.a(ApiUrls.URL_PATIENT_INFO);
-        requestManager.a(ApiUrls.URL_SUBMIT_CONSULT);
-        requestManager.a(ApiUrls.URL_CREATE_ORDER);
+        requestManager.cancelAll(ApiUrls.URL_PATIENT_INFO);
+        requestManager.cancelAll(ApiUrls.URL_SUBMIT_CONSULT);
+        requestManager.cancelAll(ApiUrls.URL_CREATE_ORDER);
         // Pairs with the registration in onCreate. The receiver is registered once per instance.
         unregisterReceiver(photoReceiver);
         // Drops any pending 200 or 500 message so no toast or finish runs after the activity is

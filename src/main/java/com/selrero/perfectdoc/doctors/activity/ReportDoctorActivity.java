@@ -22,8 +22,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.ui.RecognizerDialog;
@@ -75,7 +75,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
     private String birthday;
     private String doctorId;
 
-    o requestManager = null;
+    RequestQueue requestManager = null;
 
     Dialog birthdayDialog = null;
     private int[] birthdayValues = new int[3];
@@ -174,7 +174,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
             }
 
             @Override
-            public void onErrorResponse(u volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 Logger2.debug("ReportDoctorActivity onErrorResponse   ---> " + volleyError.toString());
                 ToastUtils.show(R.string.tips_not_responding);
                 hideLoading();
@@ -299,7 +299,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
      * nameView and the head image keep the values set in initViews. Failures are only logged.
      */
     private void loadDoctorInfo() {
-        o queue = RequestManager.getRequestQueue();
+        RequestQueue queue = RequestManager.getRequestQueue();
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("did", doctorId);
         Logger2.debug("params  did = " + doctorId);
@@ -323,11 +323,11 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
             }
 
             @Override
-            public void onErrorResponse(u volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 Logger2.debug("ReportDoctorActivity user/getUserInfo  -->  onErrorResponse  = " + volleyError.toString());
             }
         });
-        queue.a(request);
+        queue.add(request);
     }
 
     @Override
@@ -572,7 +572,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
             // Errors only hide the loading indicator; the form stays filled so the user can submit
             // again.
             @Override
-            public void onErrorResponse(u volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 hideLoading();
             }
 
@@ -582,7 +582,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
                 return false;
             }
         });
-        requestManager.a(request);
+        requestManager.add(request);
     }
 
     /**

@@ -14,8 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.config.Constants;
 import com.selrero.perfectdoc.doctors.adapter.RewardAdapter;
@@ -129,12 +130,12 @@ public class RewardDoctorActivity extends BaseTitleActivity implements OnItemCli
 	 */
 	private void loadDoctorInfo() {
 		showLoading();
-		o requestQueue = RequestManager.getQueue();
+		RequestQueue requestQueue = RequestManager.getQueue();
 
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("doctor_id", doctorId);
 
-		requestQueue.a(new JsonApiRequest(ApiUrls.REWARD_DOCTOR_INFO, map, new ResponseCallback() {
+		requestQueue.add(new JsonApiRequest(ApiUrls.REWARD_DOCTOR_INFO, map, new ResponseCallback() {
 			@Override
 			public boolean onFailure(Object response) {
 				return handleFailure((JSONObject) response);
@@ -159,7 +160,7 @@ public class RewardDoctorActivity extends BaseTitleActivity implements OnItemCli
 					nameView.setText(doctorName);
 					hospitalView.setText(hospital);
 					titleView.setText(title);
-					com.b.a.a.a().displayImage(avatarUrl,
+					ImageLoader.getInstance().displayImage(avatarUrl,
 							headerView, ImageOptionsUtils.avatarOptions());
 
 					JSONArray array = data.optJSONArray("reward_list");
@@ -210,7 +211,7 @@ public class RewardDoctorActivity extends BaseTitleActivity implements OnItemCli
 			}
 
 			@Override
-			public void onError(u error) {
+			public void onError(VolleyError error) {
 				contentLayout.setVisibility(View.GONE);
 				hideLoading();
 			}

@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.config.UserInfo;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public class SendMessageActivity extends BaseActivity {
 	/**
-	 * Unique to this screen. It is attached to the send request and passed to requestQueue.a in
+	 * Unique to this screen. It is attached to the send request and passed to requestQueue.cancelAll in
 	 * onDestroy.
 	 */
 	private static final String REQUEST_TAG = SendMessageActivity.class
@@ -40,7 +40,7 @@ public class SendMessageActivity extends BaseActivity {
 	private Button sendButton;
 
 	private ImageLoader imageLoader;
-	o requestQueue = null;
+	RequestQueue requestQueue = null;
 
 	private String doctorId;
 	private String avatarUrl;
@@ -144,18 +144,18 @@ public class SendMessageActivity extends BaseActivity {
 					}
 
 					@Override
-					public void onError(u error) {
+					public void onError(VolleyError error) {
 						hideLoading();
 					}
 				});
 		jsonObjectRequest.setTag(REQUEST_TAG);
-		requestQueue.a(jsonObjectRequest);
+		requestQueue.add(jsonObjectRequest);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		// Runs after super.onDestroy(), using the same tag set on the send request.
-		requestQueue.a(REQUEST_TAG);
+		requestQueue.cancelAll(REQUEST_TAG);
 	}
 }

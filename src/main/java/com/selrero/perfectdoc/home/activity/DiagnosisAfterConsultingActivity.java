@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.brivazo.tt.imservice.event.UnreadEvent;
 import com.brivazo.tt.imservice.service.IMService;
 import com.brivazo.tt.imservice.support.IMServiceConnector;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * 已经咨询医生的列表
  */
 public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements AdapterView.OnItemClickListener {
-    private o requestQueue;
+    private RequestQueue requestQueue;
 
 
     /**
@@ -313,14 +313,14 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 //网络请求失败
                 onRequestFinished();
                 ToastUtils.show(R.string.tips_not_responding);
             }
         });
         apiRequest2.setTag(TAG_CONSULTING_LIST_REQUEST);
-        requestQueue.a(apiRequest2);
+        requestQueue.add(apiRequest2);
     }
     /**
      * 页面请求结束后的公共操作
@@ -461,6 +461,6 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
         unregisterReceiver(refreshReceiver);
         EventBus.getDefault().unregister(this);
         imConnector.disconnect(this);
-        requestQueue.a(TAG_CONSULTING_LIST_REQUEST);
+        requestQueue.cancelAll(TAG_CONSULTING_LIST_REQUEST);
     }
 }

@@ -11,8 +11,8 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.image.loader.ImageLoaderHolder;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.selrero.perfectdoc.R;
@@ -50,7 +50,7 @@ public class FindDoctorActivity extends BaseActivity2 implements AdapterView.OnI
 
     private SteadyGridView departmentGrid; // 科室列表
     private DepartmentAdapter departmentAdapter;
-    o requestQueue = null;
+    RequestQueue requestQueue = null;
     private List<Department> departments = null;
 
     /**
@@ -140,7 +140,7 @@ public class FindDoctorActivity extends BaseActivity2 implements AdapterView.OnI
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 ToastUtils.show(getString(R.string.tips_not_responding));
                 loadCachedDepartments();
                 hideLoading();
@@ -148,7 +148,7 @@ public class FindDoctorActivity extends BaseActivity2 implements AdapterView.OnI
         });
 
         departmentRequest.setTag(departmentRequestTag);
-        requestQueue.a(departmentRequest);
+        requestQueue.add(departmentRequest);
     }
 
 
@@ -204,7 +204,7 @@ public class FindDoctorActivity extends BaseActivity2 implements AdapterView.OnI
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        requestQueue.a(departmentRequestTag);
+        requestQueue.cancelAll(departmentRequestTag);
     }
 
     @Override

@@ -18,8 +18,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selrero.perfectdoc.R;
@@ -109,14 +109,14 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
     private boolean deleted;
     private int editPosition;
 
-    private o requestQueue;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_or_edit_baby_info);
 
-        imageLoader = com.b.a.a.a();
+        imageLoader = ImageLoader.getInstance();
         displayOptions = ImageOptionsFactory.getDisplayOptions();
 
         requestQueue = RequestManager.getQueue();
@@ -426,7 +426,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
             }
 
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
                 ToastUtils.show(R.string.tips_not_responding);
                 hideLoading();
             }
@@ -652,7 +652,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
             }
 
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
                 commitButton.setEnabled(true);
                 deleteButton.setEnabled(true);
                 hideLoading();
@@ -689,7 +689,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
             }
 
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
                 commitButton.setEnabled(true);
                 deleteButton.setEnabled(true);
             }
@@ -731,7 +731,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
             }
 
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
                 commitButton.setEnabled(true);
                 deleteButton.setEnabled(true);
                 ToastUtils.show(getString(R.string.tips_not_responding));
@@ -759,7 +759,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
         // This literal equals DELETE_REQUEST_TAG, which onDestroy passes to the queue. The two
         // must stay identical.
         jsonRequest.setTag("TAG_DELETE_BABY_REQUEST");
-        requestQueue.a(jsonRequest);
+        requestQueue.add(jsonRequest);
     }
 
     private void notifyListRefresh() {
@@ -845,6 +845,6 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        requestQueue.a(DELETE_REQUEST_TAG);
+        requestQueue.cancelAll(DELETE_REQUEST_TAG);
     }
 }

@@ -29,8 +29,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.viewpagerindicator.CirclePageIndicator;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.session.UserSession;
@@ -85,7 +85,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
     List<Article> recommendList;
     private BabyListAdapter recommendAdapter;
 
-    private o requestQueue;
+    private RequestQueue requestQueue;
 
     private ListView recommendListView;
     private ViewPager headerPager;
@@ -406,7 +406,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 ToastUtils.show(getString(R.string.tips_not_responding));
                 hideLoading();
                 // On error the list is swapped for the error view, whose button retries only the
@@ -416,7 +416,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
         });
         // Tagged so that onDestroy can hand this tag to the queue.
         request.setTag(REQUEST_TAG);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     private void hideLoading() {
@@ -599,7 +599,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 ToastUtils.show(BabyVaccineManagementActivity.this, getString(R.string.tips_not_responding));
                 hideLoading();
                 showNetworkError();
@@ -626,7 +626,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 hideLoading();
             }
         });
@@ -743,7 +743,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(refreshReceiver);
-        requestQueue.a(REQUEST_TAG);
+        requestQueue.cancelAll(REQUEST_TAG);
     }
 
     Dialog nameDialog = null;
@@ -1057,7 +1057,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 ToastUtils.show(R.string.tips_not_responding);
                 dismissProgress();
             }

@@ -25,7 +25,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
@@ -395,7 +395,7 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
     @Override
     public void onResume() {
         super.onResume();
-        c_2.a("WebFragment");    //统计 WebFragment 界面
+        MobclickAgent.onPageStart("WebFragment");    //统计 WebFragment 界面
         invokeWebViewMethod("onResume");
 
         webView.resumeTimers();
@@ -404,7 +404,7 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
     @Override
     public void onPause() {
         super.onPause();
-        c_2.b("WebFragment"); //统计 WebFragment 界面
+        MobclickAgent.onPageEnd("WebFragment"); //统计 WebFragment 界面
         invokeWebViewMethod("onPause");
 
         /**

@@ -22,8 +22,8 @@ import android.widget.RadioGroup;
 import android.widget.RadioGroup.OnCheckedChangeListener;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.ui.RecognizerDialog;
@@ -129,7 +129,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 	private final int checkReportPicType = 1;
 	private final int medicalUsePicType = 2;
 
-	private o requestManager;
+	private RequestQueue requestManager;
 	private static final String DELETE_RECORDS_TAG = "TAG_DELELTE_RECORDS_REQUEST";
 	private static final String SAVE_RECORDS_TAG = "TAG_SAVE_MEDICAL_RECORDS";
 
@@ -562,7 +562,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 		JsonRequest jsonRequest = new JsonRequest(ApiUrls.DELETE_MEDICAL_RECORD,
 				paramsMap, new ResponseListener<JSONObject>() {
 					@Override
-					public void onError(u error) {
+					public void onError(VolleyError error) {
 						ToastUtils.show(R.string.tips_not_responding);
 						hideLoading();
 					}
@@ -584,7 +584,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 					}
 				});
 		jsonRequest.setTag(DELETE_RECORDS_TAG);
-		requestManager.a(jsonRequest);
+		requestManager.add(jsonRequest);
 	}
 
 	/**
@@ -664,7 +664,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 					return false;
 				}
 				@Override
-				public void onError(u error) {
+				public void onError(VolleyError error) {
 					ToastUtils.show(R.string.tips_not_responding);
 					hideLoading();
 					rightButton.setClickable(true);
@@ -692,7 +692,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 				}
 
 				@Override
-				public void onError(u error) {
+				public void onError(VolleyError error) {
 					ToastUtils.show(R.string.tips_not_responding);
 					hideLoading();
 					rightButton.setClickable(true);
@@ -775,7 +775,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 			JsonRequest jsonRequest = new JsonRequest(ApiUrls.DELETE_RECORD_IMAGE,
 					paramsMap, new ResponseListener<JSONObject>() {
 						@Override
-						public void onError(u error) {
+						public void onError(VolleyError error) {
 							ToastUtils.show(R.string.tips_not_responding);
 							hideLoading();
 						}
@@ -810,7 +810,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 						}
 					});
 			jsonRequest.setTag(DELETE_IMAGE_TAG);
-			requestManager.a(jsonRequest);
+			requestManager.add(jsonRequest);
 		}
 	}
 

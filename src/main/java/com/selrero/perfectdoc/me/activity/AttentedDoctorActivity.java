@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.config.AppConfig;
 import com.selrero.perfectdoc.net.ApiRequest2;
@@ -108,7 +108,7 @@ public class AttentedDoctorActivity extends BaseActivity2 implements
 	}
 	void loadDoctors() {
 		page++;
-		o requestQueue = RequestManager.getRequestQueue();
+		RequestQueue requestQueue = RequestManager.getRequestQueue();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("current_city", AppConfig.currentCity);
 		params.put("kid", "0");
@@ -146,13 +146,13 @@ public class AttentedDoctorActivity extends BaseActivity2 implements
 					}
 
 					@Override
-					public void onError(u error) {
+					public void onError(VolleyError error) {
 						ToastUtils.show(getString(R.string.tips_not_responding));
 						loadCachedDoctors();
 						dismissLoading();
 					}
 				});
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 	private void parseDoctors(JSONObject retResp) throws JSONException {

@@ -11,9 +11,10 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.net.ApiRequest2;
 import com.selrero.perfectdoc.net.ApiUrls;
@@ -52,7 +53,7 @@ public class DepartmentActivity extends BaseActivity implements
 	private final String cacheKey = "DEPARTMENT_LIST_CACHE_KEY";
 	private List<Department> departments =null;
 	
-	o requestQueue = null;
+	RequestQueue requestQueue = null;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -162,7 +163,7 @@ public class DepartmentActivity extends BaseActivity implements
 			}
 			// The icon is set on every bind, so a recycled cell shows the icon for its new
 			// position.
-			com.b.a.a.a().displayImage(departments.get(position).getIconUrl(),
+			ImageLoader.getInstance().displayImage(departments.get(position).getIconUrl(),
 					holder.icon, displayOptions);
 			return convertView;
 		}
@@ -200,7 +201,7 @@ public class DepartmentActivity extends BaseActivity implements
 						return false;
 					}
 					@Override
-					public void onError(u error) {
+					public void onError(VolleyError error) {
 						ToastUtils.show(getString(R.string.tips_not_responding));
 						loadCachedDepartments();
 						dismissLoading();
@@ -208,7 +209,7 @@ public class DepartmentActivity extends BaseActivity implements
 
 				});
 		request.setTag(requestTag);
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 	private void parseDepartments(JSONObject response) {
 		try {
@@ -237,6 +238,6 @@ public class DepartmentActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		// Cancels by the tag set in loadDepartments.
-		requestQueue.a(requestTag);
+		requestQueue.cancelAll(requestTag);
 	}
 }

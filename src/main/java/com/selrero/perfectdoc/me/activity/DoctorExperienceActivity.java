@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.net.ApiRequest2;
 import com.selrero.perfectdoc.net.ApiUrls;
@@ -117,7 +117,7 @@ public class DoctorExperienceActivity extends BaseActivity {
 	ApiRequest2 loadRequest = null;
 	
 	public void loadDepartments() {
-		o requestQueue = RequestManager.getRequestQueue();
+		RequestQueue requestQueue = RequestManager.getRequestQueue();
 		loadRequest = new ApiRequest2(
 				ApiUrls.DEPARTMENTS, null,
 				new ResponseListener() {
@@ -152,14 +152,14 @@ public class DoctorExperienceActivity extends BaseActivity {
 					}
 					
 					@Override
-					public void onError(u error) {
+					public void onError(VolleyError error) {
 						ToastUtils.show(getString(R.string.tips_not_responding));
 						loadCachedDepartments();
 						dismissLoading();
 					}
 						
 				});
-		requestQueue.a(loadRequest);
+		requestQueue.add(loadRequest);
 	}
 	
 	/**

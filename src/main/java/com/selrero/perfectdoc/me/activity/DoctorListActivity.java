@@ -17,8 +17,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.f;
 import com.lidroid.xutils.DbUtils;
@@ -140,7 +140,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 	 */
 	private int selectedAreaIndex = 0;
 
-	o requestQueue;
+	RequestQueue requestQueue;
 	/**
 	 * 1-based page sent to the server. A filter change, search or refresh restarts at 1, so
 	 * results replace the list instead of being appended.
@@ -274,7 +274,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 		ApiRequest2 request = new ApiRequest2(ApiUrls.DOCTOR_LIST_URL,
 				params, new ResponseListener<JSONObject>() {
 			@Override
-			public void onError(u error) {
+			public void onError(VolleyError error) {
 				// On error or failure the list falls back to whatever is cached for the current
 				// department.
 				onRequestFinished();
@@ -305,7 +305,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 			}
 		});
 		request.setTag(requestDoctorListTag);
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 	/**
@@ -1028,7 +1028,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 		ApiRequest2 apiRequest2 = new ApiRequest2(ApiUrls.DEPARTMENT_LIST_URL, null, new ResponseListener<JSONObject>() {
 
 			@Override
-			public void onError(u error) {
+			public void onError(VolleyError error) {
 			}
 
 			@Override
@@ -1054,14 +1054,14 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 			}
 		});
 		apiRequest2.setTag(requestDepartmentTag);
-		requestQueue.a(apiRequest2);
+		requestQueue.add(apiRequest2);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		// Cancel request.
-		requestQueue.a(requestDoctorListTag);
-		requestQueue.a(requestDepartmentTag);
+		requestQueue.cancelAll(requestDoctorListTag);
+		requestQueue.cancelAll(requestDepartmentTag);
 	}
 }

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -51,7 +51,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
     private final String cacheKey="cache_tab_home_fragment_tools";
     private DbUtils dbUtils;
 
-    o requestQueue=null;
+    RequestQueue requestQueue=null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +107,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
             }
 
             @Override
-            public void onError(u volleyError) {
+            public void onError(VolleyError volleyError) {
                 ToastUtils.show(getString(R.string.tips_not_responding));
                 // After a network error the last cached list is shown. With no cache the list
                 // stays empty.
@@ -139,7 +139,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
             }
         });
         request2.setTag(requestTag);
-        requestQueue.a(request2);
+        requestQueue.add(request2);
     }
 
     /**
@@ -210,6 +210,6 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
     protected void onDestroy() {
         super.onDestroy();
         // Passes the same requestTag that loadTools sets on each request.
-        requestQueue.a(requestTag);
+        requestQueue.cancelAll(requestTag);
     }
 }

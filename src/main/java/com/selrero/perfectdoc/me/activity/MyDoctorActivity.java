@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.f;
 import com.selrero.perfectdoc.R;
@@ -75,7 +75,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
     private Button button;
     private LinearLayout loginHintLayout;
     private TextView loginHintText;
-    o requestQueue = null;
+    RequestQueue requestQueue = null;
     private List<Doctor> parsedDoctors;
 
     @Override
@@ -240,7 +240,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
             }
 
             @Override
-            public void onError(u volleyError) {
+            public void onError(VolleyError volleyError) {
                 finishRefresh();// 请求出错，取消刷新状态
                 ToastUtils.show(getString(R.string.tips_not_responding));
                 // The cache is parsed before pageNumber is rolled back, so when page 1 fails the
@@ -271,7 +271,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
             }
         });
         r.setTag(requestTag);
-        requestQueue.a(r);
+        requestQueue.add(r);
     }
 
     private void finishRefresh() {
@@ -385,6 +385,6 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
         //解除注册避免内存泄露
         unregisterReceiver(refreshReceiver);
         // Passes the same requestTag that loadDoctors sets on each request.
-        requestQueue.a(requestTag);
+        requestQueue.cancelAll(requestTag);
     }
 }

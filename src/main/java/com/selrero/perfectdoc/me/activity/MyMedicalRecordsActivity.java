@@ -14,8 +14,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.a.a.g;
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.session.UserSession;
 import com.selrero.perfectdoc.net.ApiRequest2;
@@ -63,7 +63,7 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
     private MedicalRecord currentRecord = null;
     private View unloginEmptyView, emptyRecordsView;
 
-    private o requestManager;
+    private RequestQueue requestManager;
     private static final String TAG_UPLOAD_PIC = "TAG_UPLOAD_SINGLE_MEDICAL_PIC";
     private static final String TAG_GET_RECORDS = "TAG_GET_MEDICAL_RECORDS";
 
@@ -347,13 +347,13 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 onLoadFinished();
                 ToastUtils.show(R.string.tips_not_responding);
             }
         });
         request.setTag(TAG_GET_RECORDS);
-        requestManager.a(request);
+        requestManager.add(request);
     }
 
     /**
@@ -507,13 +507,13 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 ToastUtils.show(R.string.tips_not_responding);
                 dismissProgress();
             }
         });
         request.setTag(TAG_UPLOAD_PIC);
-        requestManager.a(request);
+        requestManager.add(request);
     }
 
     private void reloadRecords() {
@@ -549,7 +549,7 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
-        requestManager.a(TAG_GET_RECORDS);
-        requestManager.a(TAG_UPLOAD_PIC);
+        requestManager.cancelAll(TAG_GET_RECORDS);
+        requestManager.cancelAll(TAG_UPLOAD_PIC);
     }
 }

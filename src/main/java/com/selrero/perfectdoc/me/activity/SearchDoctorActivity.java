@@ -15,8 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.net.ApiRequest2;
 import com.selrero.perfectdoc.net.ApiUrls;
@@ -58,7 +58,7 @@ public class SearchDoctorActivity extends BaseActivity implements TextWatcher,
      * so the adapter sees each change.
      */
     private List<Doctor> doctors = new ArrayList<>();
-    o requestManager = null;
+    RequestQueue requestManager = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,12 +169,12 @@ public class SearchDoctorActivity extends BaseActivity implements TextWatcher,
                 }
 
                 @Override
-                public void onError(u error) {
+                public void onError(VolleyError error) {
                     ToastUtils.show(getString(R.string.tips_not_responding));
                 }
             });
             request2.setTag(TAG_SEARCH_DOCTORS);
-            requestManager.a(request2);
+            requestManager.add(request2);
         }
     }
 
@@ -247,7 +247,7 @@ public class SearchDoctorActivity extends BaseActivity implements TextWatcher,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        requestManager.a(TAG_SEARCH_DOCTORS);
+        requestManager.cancelAll(TAG_SEARCH_DOCTORS);
     }
 
 }

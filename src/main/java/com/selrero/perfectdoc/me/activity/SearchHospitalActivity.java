@@ -14,8 +14,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
@@ -89,7 +89,7 @@ public class SearchHospitalActivity extends BaseActivity2 implements TextWatcher
 	 */
 	private String lastKeyword = null;
 	
-	private o requestQueue = null;
+	private RequestQueue requestQueue = null;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -295,14 +295,14 @@ public class SearchHospitalActivity extends BaseActivity2 implements TextWatcher
 				}
 				
 				@Override
-				public void onError(u error) {
+				public void onError(VolleyError error) {
 					hideLoading();
 					
 					ToastUtils.show(R.string.tips_not_responding);
 				}
 			});
 			request.setTag(REQUEST_TAG);
-			requestQueue.a(request);
+			requestQueue.add(request);
 		}
 	}
 	
@@ -341,6 +341,6 @@ public class SearchHospitalActivity extends BaseActivity2 implements TextWatcher
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		requestQueue.a(REQUEST_TAG);
+		requestQueue.cancelAll(REQUEST_TAG);
 	}
 }

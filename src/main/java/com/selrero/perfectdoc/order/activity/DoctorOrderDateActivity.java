@@ -13,8 +13,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
@@ -186,11 +186,11 @@ public class DoctorOrderDateActivity extends BaseActivity2 {
 	 */
 	private void loadDoctorInfo() {
 		showLoading();
-		o mQueue = RequestManager.getRequestQueue();
+		RequestQueue mQueue = RequestManager.getRequestQueue();
 		HashMap<String, String> params = new HashMap<String, String>();
 		
 		params.put("doctor_id", doctorId);
-		mQueue.a(new ApiRequest2(ApiUrls.DOCTOR_ORDER_DATE, params, new ResponseListener() {
+		mQueue.add(new ApiRequest2(ApiUrls.DOCTOR_ORDER_DATE, params, new ResponseListener() {
 			
 			@Override
 			public boolean onFailure(Object response) {
@@ -285,7 +285,7 @@ public class DoctorOrderDateActivity extends BaseActivity2 {
 			}
 			
 			@Override
-			public void onError(u error) {
+			public void onError(VolleyError error) {
 				hideLoading();
 			}
 		}));
@@ -332,7 +332,7 @@ public class DoctorOrderDateActivity extends BaseActivity2 {
 	private void updateConsultSettings(String consultGood, String dataJson) {
 		showLoading();
 		
-		o mQueue = RequestManager.getRequestQueue();
+		RequestQueue mQueue = RequestManager.getRequestQueue();
 		HashMap<String, String> params = new HashMap<String, String>();
 		
 		params.put("uid", UserSession.getUid());
@@ -346,7 +346,7 @@ public class DoctorOrderDateActivity extends BaseActivity2 {
 			params.put("data_json", dataJson);
 		}
 		
-		mQueue.a(new JsonRequest(ApiUrls.SAVE_CONSULT_SETTING, params, new ResponseListener() {
+		mQueue.add(new JsonRequest(ApiUrls.SAVE_CONSULT_SETTING, params, new ResponseListener() {
 			
 			@Override
 			public boolean onFailure(Object response) {
@@ -378,7 +378,7 @@ public class DoctorOrderDateActivity extends BaseActivity2 {
 			}
 			
 			@Override
-			public void onError(u error) {
+			public void onError(VolleyError error) {
 				hideLoading();
 			}
 		}));

@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
@@ -102,7 +102,7 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
         if (showProgress) {
             showLoadingDialog();
         }
-        o requestQueue = RequestManager.getRequestQueue();
+        RequestQueue requestQueue = RequestManager.getRequestQueue();
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", UserSession.getUid());
         params.put("page", pageIndex + "");
@@ -110,7 +110,7 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
         params.put("limit", 10+"");
         ApiRequest2 apiRequest = new ApiRequest2(ApiUrls.MY_ORDER_DOCTOR_LIST, params, new ResponseListener<JSONObject>() {
             @Override
-            public void onError(u volleyError) {
+            public void onError(VolleyError volleyError) {
                 swipeRefreshLayout.setRefreshing(false);
                 dismissLoadingDialog();
             }
@@ -178,7 +178,7 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
                 return false;
             }
         });
-        requestQueue.a(apiRequest);
+        requestQueue.add(apiRequest);
     }
 
     @Override

@@ -18,8 +18,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.common.AppConfig;
 import com.selrero.perfectdoc.common.UserSession;
@@ -69,7 +69,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
 
     private DoctorListPresenter doctorPresenter; // 逻辑处理
 
-    private o requestQueue;
+    private RequestQueue requestQueue;
 
     /**
      * This is the list the adapter holds, so it is cleared and appended in place and never
@@ -271,7 +271,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         ToastUtils.show(R.string.tips_not_responding);
     }
 
@@ -375,13 +375,13 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 ToastUtils.show(R.string.tips_not_responding);
                 hideProgress();
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**

@@ -20,8 +20,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.ui.RecognizerDialog;
@@ -88,7 +88,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
 
     private SteadyGridView reportPicGrid;
     private ImageGridAdapter reportPicAdapter;
-    private o requestQueue;
+    private RequestQueue requestQueue;
     private FlowRadioGroup recordGroup;
 
     private EditText recommendIdEdit; // 推荐码
@@ -159,7 +159,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
         float textSize = getResources().getDimension(R.dimen.text_size_34px);
         new IllnessListRequest().execute(true, new ResponseListener<List<MedicalRecord>>() {
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 ToastUtils.showRes(R.string.tips_not_responding);
                 dismissLoading();
             }
@@ -511,7 +511,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
             AddMedicalRecordRequest request = new AddMedicalRecordRequest(record, medicalPicPaths, reportPicPaths);
             request.execute(new ResponseListener<JSONObject>() {
                 @Override
-                public void onError(u error) {
+                public void onError(VolleyError error) {
                     ToastUtils.showRes(R.string.tips_not_responding);
                     dismissLoading();
                 }
@@ -556,7 +556,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
             request.executeWithImageIds(medicalPicPaths, reportPicPaths, strMedicalImagesId, strReportImegesId,
                     new ResponseListener<JSONObject>() {
                         @Override
-                        public void onError(u error) {
+                        public void onError(VolleyError error) {
                             ToastUtils.showRes(R.string.tips_not_responding);
                             dismissLoading();
                         }
@@ -582,7 +582,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
             EditMedicalRecordRequest request = new EditMedicalRecordRequest(record, medicalPicPaths, reportPicPaths);
             request.execute(new ResponseListener<JSONObject>() {
                 @Override
-                public void onError(u error) {
+                public void onError(VolleyError error) {
                     ToastUtils.showRes(R.string.tips_not_responding);
                     dismissLoading();
                 }
@@ -617,7 +617,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
         params.put("expect_time", expectTime);
         JsonRequest jsonRequest = new JsonRequest(ApiUrls.SUBMIT_ORDER, params, new ResponseListener<JSONObject>() {
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 Logger2.d("" + error.toString());
                 ToastUtils.showRes(R.string.tips_not_responding);
                 dismissLoading();
@@ -645,7 +645,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
                 finish();
             }
         });
-        requestQueue.a(jsonRequest);
+        requestQueue.add(jsonRequest);
     }
 
     private void resetForm() {
@@ -809,7 +809,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
             params.put("id", id);
             JsonRequest jsonRequest = new JsonRequest(ApiUrls.DELETE_RECORD_IMAGE, params, new ResponseListener<JSONObject>() {
                 @Override
-                public void onError(u error) {
+                public void onError(VolleyError error) {
                     ToastUtils.showRes(R.string.tips_not_responding);
                     dismissLoading();
                 }
@@ -835,7 +835,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
                     dismissLoading();
                 }
             });
-            requestQueue.a(jsonRequest);
+            requestQueue.add(jsonRequest);
         }
     }
 

@@ -15,8 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.common.UserSession;
 import com.selrero.perfectdoc.net.ApiRequest2;
@@ -58,7 +58,7 @@ public class SearchExpertActivity extends BaseActivity2 implements TextWatcher, 
     private List<DoctorInfo> doctors = new ArrayList<>(); // 列表显示的医生信息
     private DoctorListAdapter doctorAdapter = null; // 数据绑定
 
-    o requestQueue = null;
+    RequestQueue requestQueue = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,12 +170,12 @@ public class SearchExpertActivity extends BaseActivity2 implements TextWatcher, 
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 ToastUtils.showText(getString(R.string.tips_not_responding));
             }
         });
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**

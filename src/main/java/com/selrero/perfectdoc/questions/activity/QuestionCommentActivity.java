@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.session.UserSession;
 import com.selrero.perfectdoc.net.ApiUrls;
@@ -38,7 +38,7 @@ public class QuestionCommentActivity extends BaseActivity {
             .getSimpleName() + "_REQUEST_QUESTION_COMMENT_TAG";
 
     private EditText commentEdit;
-    private o requestQueue;
+    private RequestQueue requestQueue;
     private RatingBar ratingBar;
     private String postId;
     private String content;
@@ -154,12 +154,12 @@ public class QuestionCommentActivity extends BaseActivity {
             }
 
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
                 hideLoading();
             }
         });
         request.setTag(requestTag);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     @Override
@@ -167,6 +167,6 @@ public class QuestionCommentActivity extends BaseActivity {
         super.onDestroy();
         // This uses the same tag set in submitComment. It runs on teardown whether or not a
         // request is still pending.
-        requestQueue.a(requestTag);
+        requestQueue.cancelAll(requestTag);
     }
 }

@@ -7,8 +7,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.session.UserSession;
 import com.selrero.perfectdoc.net.ApiUrls;
@@ -37,7 +37,7 @@ public class QuestionDetailAskActivity extends BaseActivity {
             .getSimpleName()
             + "_REQUEST_QUESTION_DETAIL_ASK_TAG";
 
-    private o requestQueue;
+    private RequestQueue requestQueue;
     private String doctorId, replyId, topicId, content;
     private EditText contentEdit;
 
@@ -143,12 +143,12 @@ public class QuestionDetailAskActivity extends BaseActivity {
             }
 
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
                 hideLoading();
             }
         });
         request.setTag(requestTag);
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     @Override
@@ -156,6 +156,6 @@ public class QuestionDetailAskActivity extends BaseActivity {
         super.onDestroy();
         // This uses the same tag as the request built in submitQuestion, and it runs on teardown
         // even while a send is pending.
-        requestQueue.a(requestTag);
+        requestQueue.cancelAll(requestTag);
     }
 }

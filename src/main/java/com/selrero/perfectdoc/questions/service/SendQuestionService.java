@@ -7,8 +7,8 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.a.a.g;
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.lidroid.xutils.db.sqlite.Selector;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 @SuppressLint("HandlerLeak")
 public class SendQuestionService extends Service {
 
-	private o requestQueue;
+	private RequestQueue requestQueue;
 	private UserManager userInfo;
 	private String title, content, doctorId, sex, imageIds, patientName;
 	private String departmentId, department;
@@ -180,7 +180,7 @@ public class SendQuestionService extends Service {
 					}
 
 					@Override
-					public void onErrorResponse(u error) {
+					public void onErrorResponse(VolleyError error) {
 						questionBean.setStatus(2);
 						try {
 							dbUtils.a(questionBean);
@@ -194,7 +194,7 @@ public class SendQuestionService extends Service {
 						sendBroadcast(intent);
 					}
 				});
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 	// Uploads the images one by one, collecting their ids, then submits the question
@@ -248,12 +248,12 @@ public class SendQuestionService extends Service {
 						}
 
 						@Override
-						public void onErrorResponse(u error) {
+						public void onErrorResponse(VolleyError error) {
 							imageList.remove(path);
 							uploadImages(imageList);
 						}
 					});
-			requestQueue.a(request);
+			requestQueue.add(request);
 		} else {
 			// This branch also runs for a null list, so a missing "imageList" extra still submits
 			// the question.

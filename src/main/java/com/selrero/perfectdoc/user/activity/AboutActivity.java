@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.u;
-import com.umeng.a.c_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.net.RequestManager;
@@ -36,7 +36,7 @@ public class AboutActivity extends BaseActivity  {
 	private TextView versionText;   //显示当前版本信息
 
 	/** 检查版本相关 */
-	o requestQueue = null;
+	RequestQueue requestQueue = null;
 	private boolean updateChecking;
 	private UserManager userManager;
 
@@ -96,7 +96,7 @@ public class AboutActivity extends BaseActivity  {
 	 */
 	private void checkVersion() {
 		ApiRequest versionRequest = new ApiRequest(UrlBuilder.build(ApiUrls.CHECK_VERSION_URL, null),
-				new p.b() {
+				new Response.Listener() {
 					@Override
 					public void onResponse(Object response) {
 						parseVersionResponse((JSONObject) response);
@@ -120,9 +120,9 @@ public class AboutActivity extends BaseActivity  {
 							handleVersionInfo(updateInfo);
 						}
 					}
-				}, new p.a() {
+				}, new Response.ErrorListener() {
 			@Override
-			public void onErrorResponse(u error) {
+			public void onErrorResponse(VolleyError error) {
 				updateChecking = false;
 				dismissLoading();
 				showRequestError(error);
@@ -133,7 +133,7 @@ public class AboutActivity extends BaseActivity  {
 		// before the reply are ignored.
 		updateChecking = true;
 		showLoading();
-		requestQueue.a(versionRequest);
+		requestQueue.add(versionRequest);
 	}
 
 
@@ -161,14 +161,14 @@ public class AboutActivity extends BaseActivity  {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		c_2.a("AboutActivity");
-		c_2.b(this);
+		MobclickAgent.onPageStart("AboutActivity");
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		c_2.b("AboutActivity");
-		c_2.a(this);
+		MobclickAgent.onPageEnd("AboutActivity");
+		MobclickAgent.onPause(this);
 	}
 }

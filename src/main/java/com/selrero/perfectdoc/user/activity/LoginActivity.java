@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.umeng.a.c_2;
+import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.common.AppConfig;
@@ -303,15 +303,15 @@ public class LoginActivity extends BaseActivity {
 		if(!loginPending){
 			dismissLoading();
 		}
-		c_2.a("LoginActivity");
-		c_2.b(this);
+		MobclickAgent.onPageStart("LoginActivity");
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		c_2.b("LoginActivity");
-		c_2.a(this);
+		MobclickAgent.onPageEnd("LoginActivity");
+		MobclickAgent.onPause(this);
 	}
 	
 	private void redirectToMainIfNeeded(){

@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.data.UserSession;
 import com.selrero.perfectdoc.http.ApiUrls;
@@ -129,7 +129,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
             //发送申请
             canBind = false; //不让再点击
             showLoading();
-            o queue = RequestManager.getQueue();
+            RequestQueue queue = RequestManager.getQueue();
             HashMap<String, String> params = new HashMap<>();
             params.put("uid", UserSession.getUid());
             params.put("mobile", phone);
@@ -166,14 +166,14 @@ public class BindingPhoneActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onError(u error) {
+                public void onError(VolleyError error) {
                     canBind = true;
                     hideLoading();
                 }
             });
             // The same tag is passed to the queue in onDestroy for this screen's requests.
             request.setTag(ApiUrls.BIND_PHONE);
-            queue.a(request);
+            queue.add(request);
 
         }
     }
@@ -191,7 +191,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
             //发送申请
             canSendCode = false; //不能再点
             showLoading();
-            o queue = RequestManager.getQueue();
+            RequestQueue queue = RequestManager.getQueue();
             HashMap<String, String> params = new HashMap<>();
             params.put("mobile", phone);
             params.put("noverify", "1");
@@ -226,13 +226,13 @@ public class BindingPhoneActivity extends BaseActivity2 {
                 }
 
                 @Override
-                public void onError(u error) {
+                public void onError(VolleyError error) {
                     canSendCode = true;
                     hideLoading();
                 }
             });
             request.setTag(ApiUrls.SEND_VERIFY_CODE);
-            queue.a(request);
+            queue.add(request);
 
         }
     }
@@ -241,7 +241,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
     protected void onDestroy() {
         super.onDestroy();
         // The URL tags set on the two requests are the values given to the queue here.
-        RequestManager.getQueue().a(ApiUrls.SEND_VERIFY_CODE);
-        RequestManager.getQueue().a(ApiUrls.BIND_PHONE);
+        RequestManager.getQueue().cancelAll(ApiUrls.SEND_VERIFY_CODE);
+        RequestManager.getQueue().cancelAll(ApiUrls.BIND_PHONE);
     }
 }

@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiRequest2;
@@ -124,7 +124,7 @@ public class DocSchedulingListActivity extends BaseActivity2
     if (page == 1 && !loading) {
       showLoading();
     }
-    o queue = RequestManager.getQueue();
+    RequestQueue queue = RequestManager.getQueue();
     HashMap<String, String> apiParam = new HashMap();
     apiParam.put("doctor_id", doctorId);
     apiParam.put("page", page + "");
@@ -181,7 +181,7 @@ public class DocSchedulingListActivity extends BaseActivity2
         return false;
       }
 
-      @Override public void onError(u error) {
+      @Override public void onError(VolleyError error) {
         loading = false;
         dismissLoading();
         refreshLayout.setRefreshing(false);
@@ -189,7 +189,7 @@ public class DocSchedulingListActivity extends BaseActivity2
     });
 
     request.setTag(ApiUrls.SCHEDULING_LIST);
-    queue.a(request);
+    queue.add(request);
   }
 
   /**
@@ -199,7 +199,7 @@ public class DocSchedulingListActivity extends BaseActivity2
   private void checkSchedule(final String schId, final String doctorId, final long slStartTime,
     final long slEndTime) {
     showLoading();
-    o queue = RequestManager.getQueue();
+    RequestQueue queue = RequestManager.getQueue();
     HashMap<String, String> apiParam = new HashMap();
     apiParam.put("doctor_id", doctorId);
     apiParam.put("sch_id", schId);
@@ -314,13 +314,13 @@ public class DocSchedulingListActivity extends BaseActivity2
         return false;
       }
 
-      @Override public void onError(u error) {
+      @Override public void onError(VolleyError error) {
         dismissLoading();
       }
     });
 
     request.setTag(ApiUrls.CHECK_SCHEDULING);
-    queue.a(request);
+    queue.add(request);
   }
 
   // Loads the next page once the list has reached the end of the loaded items
@@ -348,8 +348,8 @@ public class DocSchedulingListActivity extends BaseActivity2
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    RequestManager.getQueue().a(ApiUrls.SCHEDULING_LIST);
-    RequestManager.getQueue().a(ApiUrls.CHECK_SCHEDULING);
+    RequestManager.getQueue().cancelAll(ApiUrls.SCHEDULING_LIST);
+    RequestManager.getQueue().cancelAll(ApiUrls.CHECK_SCHEDULING);
     unregisterReceiver(refreshReceiver);
   }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
@@ -72,7 +72,7 @@ public class OnlineCustomerListActivity extends BaseActivity2 {
 
   private void loadCustomers() {
     showLoading();
-    o queue = RequestManager.getQueue();
+    RequestQueue queue = RequestManager.getQueue();
     // No request parameters are sent.
     ApiRequest2 request = new ApiRequest2(ApiUrls.ONLINE_CUSTOMER_LIST, null, new ResponseListener() {
       @Override public boolean onFail(Object o) {
@@ -111,17 +111,17 @@ public class OnlineCustomerListActivity extends BaseActivity2 {
         return false;
       }
 
-      @Override public void onError(u error) {
+      @Override public void onError(VolleyError error) {
         dismissLoading();
       }
     });
 
     request.setTag(ApiUrls.ONLINE_CUSTOMER_LIST);
-    queue.a(request);
+    queue.add(request);
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    RequestManager.getQueue().a(ApiUrls.ONLINE_CUSTOMER_LIST);
+    RequestManager.getQueue().cancelAll(ApiUrls.ONLINE_CUSTOMER_LIST);
   }
 }

@@ -28,8 +28,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.a.a.g;
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.alibaba.fastjson.JSON;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
@@ -564,7 +564,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
 
         showLoading();
 
-        o requestQueue = RequestManager.getRequestQueue();
+        RequestQueue requestQueue = RequestManager.getRequestQueue();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("sch_id", schedulingId);
         params.put("user_id", UserSession.getUserId());
@@ -573,7 +573,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                 new ResponseListener() {
 
                     @Override
-                    public void onError(u volleyError) {
+                    public void onError(VolleyError volleyError) {
                         // A network error still refreshes the previous page and closes this one,
                         // so the user leaves the form even when the cancel request did not get
                         // through.
@@ -624,7 +624,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                 });
         apiRequest2.setTag(ApiUrls.CANCEL_APPOINT);
 
-        requestQueue.a(apiRequest2);
+        requestQueue.add(apiRequest2);
     }
 
     /**
@@ -838,7 +838,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
 
         showLoading();
 
-        o requestQueue = RequestManager.getRequestQueue();
+        RequestQueue requestQueue = RequestManager.getRequestQueue();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("uid", UserSession.getUserId());
         params.put("scheduling_id", schedulingId);
@@ -881,7 +881,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
             }
 
             @Override
-            public void onError(u volleyError) {
+            public void onError(VolleyError volleyError) {
                 dismissLoading();
             }
 
@@ -943,7 +943,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
         });
         jsonRequest.setTag(ApiUrls.CREATE_ORDER);
 
-        requestQueue.a(jsonRequest);
+        requestQueue.add(jsonRequest);
 
     }
 
@@ -953,7 +953,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
     private void loadDoctorInfo() {
         showLoading();
 
-        o requestQueue = RequestManager.getRequestQueue();
+        RequestQueue requestQueue = RequestManager.getRequestQueue();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("doctor_id", doctorId);
 
@@ -961,7 +961,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                 new ResponseListener() {
 
                     @Override
-                    public void onError(u volleyError) {
+                    public void onError(VolleyError volleyError) {
                         dismissLoading();
                     }
 
@@ -1000,7 +1000,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                 });
         apiRequest2.setTag(ApiUrls.DOCTOR_DETAIL);
 
-        requestQueue.a(apiRequest2);
+        requestQueue.add(apiRequest2);
     }
 
     /**
@@ -1369,7 +1369,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
     private void uploadPhoto(final String path) {
         showLoading();
 
-        o requestQueue = RequestManager.getRequestQueue();
+        RequestQueue requestQueue = RequestManager.getRequestQueue();
         g builder = UrlBuilder.newParams(null);
         builder.a("uid", UserSession.getUserId());
         builder.a("type", photoType + "");
@@ -1380,7 +1380,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                 new ResponseListener() {
 
                     @Override
-                    public void onError(u volleyError) {
+                    public void onError(VolleyError volleyError) {
                         ToastUtils.showToastRes(R.string.tips_not_responding);
                         dismissLoading();
                     }
@@ -1433,7 +1433,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                 });
         iRequest.setTag(ApiUrls.UPLOAD_IMAGE);
 
-        requestQueue.a(iRequest);
+        requestQueue.add(iRequest);
     }
 
 
@@ -1508,9 +1508,9 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
         countdownHandler.removeCallbacks(countdownTask);
 
         // Each call passes the tag given to the matching request when it was queued.
-        RequestManager.getRequestQueue().a(ApiUrls.DOCTOR_DETAIL);
-        RequestManager.getRequestQueue().a(ApiUrls.CANCEL_APPOINT);
-        RequestManager.getRequestQueue().a(ApiUrls.UPLOAD_IMAGE);
-        RequestManager.getRequestQueue().a(ApiUrls.CREATE_ORDER);
+        RequestManager.getRequestQueue().cancelAll(ApiUrls.DOCTOR_DETAIL);
+        RequestManager.getRequestQueue().cancelAll(ApiUrls.CANCEL_APPOINT);
+        RequestManager.getRequestQueue().cancelAll(ApiUrls.UPLOAD_IMAGE);
+        RequestManager.getRequestQueue().cancelAll(ApiUrls.CREATE_ORDER);
     }
 }
