@@ -46,7 +46,7 @@ import java.util.Stack;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import o.a.b;
+import timber.log.Timber;
 
 import okhttp3.ResponseBody;
 
@@ -99,9 +99,9 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityStarted(Activity activity) {
         startedActivityCount++;
-        b.b("%s===========%s",activity.getLocalClassName(),startedActivityCount);
+        Timber.d("%s===========%s",activity.getLocalClassName(),startedActivityCount);
         if (startedActivityCount == 1 && !changingConfigurations) {
-            b.c("应用切到前台了");
+            Timber.i("应用切到前台了");
             //从后台切到前台
             MSApplication.isBackground = false;
             //清除所有通知
@@ -146,7 +146,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
         startedActivityCount--;
         if (startedActivityCount == 0) {
             //从前台切到后台
-            b.c("应用切到后台了");
+            Timber.i("应用切到后台了");
             MSApplication.isBackground = true;
         }
         changingConfigurations = activity.isChangingConfigurations();
@@ -192,7 +192,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             try {
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, ""));
             } catch (Exception e) {
-                b.b(e.getMessage());
+                Timber.d(e.getMessage());
             }
         }
     }
@@ -232,7 +232,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             if (null != item.getText()) {
                 itemString = item.getText().toString();
             }
-            b.b(itemString);
+            Timber.d(itemString);
 
 
         Matcher matcher;
@@ -434,7 +434,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
         if (null != item.getText()) {
             itemString = item.getText().toString();
         }
-        b.b(itemString);
+        Timber.d(itemString);
 
         Matcher matcher;
         matcher = pattern.matcher(itemString);

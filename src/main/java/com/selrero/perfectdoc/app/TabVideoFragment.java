@@ -49,7 +49,7 @@ import com.selrero.perfectdoc.utils.ToastUtils2;
 
 import java.io.File;
 
-import o.a.b;
+import timber.log.Timber;
 
 /**
  * 疾病知识
@@ -192,7 +192,7 @@ public class TabVideoFragment extends BaseFragment {
                     public void onReceivedError(WebView view, int errorCode,
                                                 String description, String failingUrl) {
                         progressBar.setVisibility(View.GONE);
-                        b.b("=======WebViewActivity" + "onReceivedError->" + "code:"+errorCode + "->description:"+description + "->failingUrl:" + failingUrl);
+                        Timber.d("=======WebViewActivity" + "onReceivedError->" + "code:"+errorCode + "->description:"+description + "->failingUrl:" + failingUrl);
                         super.onReceivedError(view, errorCode, description, "");
                         networkErrorView.showWithRetry(new View.OnClickListener() {
                             @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import com.vivo.push.model.UPSNotificationMessage
 import com.vivo.push.model.UnvarnishedMessage
 import com.vivo.push.sdk.OpenClientPushMessageReceiver
-import l.a.b
+import timber.log.Timber
 
 class VIVOPushMessageReceiverImpl : OpenClientPushMessageReceiver() {
 
@@ -15,7 +15,7 @@ class VIVOPushMessageReceiverImpl : OpenClientPushMessageReceiver() {
         // super runs first so the base receiver still handles the registration id. Here the id is
         // only passed to b.a and is not bound anywhere.
         super.onReceiveRegId(context, regId)
-        b.a("vTag VIVOPushMessageReceiverImpl onReceiveRegId regId = $regId")
+        Timber.v("vTag VIVOPushMessageReceiverImpl onReceiveRegId regId = $regId")
     }
 
     /**
@@ -23,7 +23,7 @@ class VIVOPushMessageReceiverImpl : OpenClientPushMessageReceiver() {
      */
     override fun onTransmissionMessage(context: Context?, unvarnishedMessage: UnvarnishedMessage?) {
         super.onTransmissionMessage(context, unvarnishedMessage)
-        b.a("vTag VIVOPushMessageReceiverImpl onTransmissionMessage")
+        Timber.v("vTag VIVOPushMessageReceiverImpl onTransmissionMessage")
 
     }
 
@@ -33,7 +33,7 @@ class VIVOPushMessageReceiverImpl : OpenClientPushMessageReceiver() {
     override fun onNotificationMessageClicked(context: Context?, msg: UPSNotificationMessage?) {
         // super runs first. Nothing here reads msg beyond handing it to the base class.
         super.onNotificationMessageClicked(context, msg)
-        b.a("vTag VIVOPushMessageReceiverImpl onNotificationMessageClicked")
+        Timber.v("vTag VIVOPushMessageReceiverImpl onNotificationMessageClicked")
     }
 
 }

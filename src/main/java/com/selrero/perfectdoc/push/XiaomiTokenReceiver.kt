@@ -3,7 +3,7 @@ package com.selrero.perfectdoc.push
 import android.content.Context
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
 import com.selrero.perfectdoc.app.im.utils.ImPushManager
-import l.a.b
+import timber.log.Timber
 import org.android.agoo.xiaomi.MiPushBroadcastReceiver
 
 class XiaomiTokenReceiver : MiPushBroadcastReceiver() {
@@ -15,7 +15,7 @@ class XiaomiTokenReceiver : MiPushBroadcastReceiver() {
             // A null or empty argument list gives null, so no token is stored or bound.
             val mRegId = message.commandArguments?.takeIf { it.isNotEmpty() }?.getOrNull(0)
             mRegId?.let {
-                b.a("MiPushBroadcastReceiver  XiaomiTokenReceiver mRegId = $it")
+                Timber.v("MiPushBroadcastReceiver  XiaomiTokenReceiver mRegId = $it")
                 // The token is handed over before bindToken is called.
                 ImPushManager.instance.xmToken(it)
                 ImPushManager.instance.bindToken()

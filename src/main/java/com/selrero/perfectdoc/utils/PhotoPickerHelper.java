@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import o.a.b;
+import timber.log.Timber;
 
 /**
  * Static helper for picking a picture from the camera or the gallery. The dialogs and the pending
@@ -249,7 +249,7 @@ public class PhotoPickerHelper {
                         picPath = UriUtils.getPath(activity, data.getData());
                     }
                 }
-                b.b("图像路径=" + picPath);
+                Timber.d("图像路径=" + picPath);
                 return picPath;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -710,7 +710,7 @@ public class UrlRouter {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, null);
         wxapi.registerApp("YOUR_WECHAT_PAY_APP_ID");
         String callPayUrl = url.substring(13);
-        o.a.b.b(callPayUrl);
+        timber.log.Timber.d(callPayUrl);
         if (!TextUtils.isEmpty(callPayUrl)) {
             String[] params = callPayUrl.split("&");
             if (params != null && params.length > 0) {
@@ -719,31 +719,31 @@ public class UrlRouter {
                     String[] paramsValue = params[i].split("=");
                     if (paramsValue[0].equals("appid")) {
                         req.appId = paramsValue[1];
-                        o.a.b.b("appId = " + paramsValue[1]);
+                        timber.log.Timber.d("appId = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("noncestr")) {
                         req.nonceStr = paramsValue[1];
-                        o.a.b.b("noncestr = " + paramsValue[1]);
+                        timber.log.Timber.d("noncestr = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("package")) {
                         req.packageValue = "Sign=WXPay";
-                        o.a.b.b("package = Sign=WXPay");
+                        timber.log.Timber.d("package = Sign=WXPay");
 
                     } else if (paramsValue[0].equals("partnerid")) {
                         req.partnerId = paramsValue[1];
-                        o.a.b.b("partnerid = " + paramsValue[1]);
+                        timber.log.Timber.d("partnerid = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("prepayid")) {
                         req.prepayId = paramsValue[1];
-                        o.a.b.b("prepayid = " + paramsValue[1]);
+                        timber.log.Timber.d("prepayid = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("timestamp")) {
                         req.timeStamp = paramsValue[1];
-                        o.a.b.b("timestamp = " + paramsValue[1]);
+                        timber.log.Timber.d("timestamp = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("sign")) {
                         req.sign = paramsValue[1];
-                        o.a.b.b("sign = " + paramsValue[1]);
+                        timber.log.Timber.d("sign = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("order_sn")) {
                         AppConfig.orderSn = paramsValue[1];
@@ -758,7 +758,7 @@ public class UrlRouter {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, null);
         wxapi.registerApp("YOUR_WECHAT_PAY_APP_ID");
         String wxPayUrl = url.substring(11);
-        o.a.b.b(wxPayUrl);
+        timber.log.Timber.d(wxPayUrl);
         if (!TextUtils.isEmpty(wxPayUrl)) {
             String[] params = wxPayUrl.split("&");
             if (params != null && params.length > 0) {
@@ -767,31 +767,31 @@ public class UrlRouter {
                     String[] paramsValue = params[i].split("=");
                     if (paramsValue[0].equals("appid")) {
                         req.appId = paramsValue[1];
-                        o.a.b.b("appId = " + paramsValue[1]);
+                        timber.log.Timber.d("appId = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("noncestr")) {
                         req.nonceStr = paramsValue[1];
-                        o.a.b.b("noncestr = " + paramsValue[1]);
+                        timber.log.Timber.d("noncestr = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("package")) {
                         req.packageValue = "Sign=WXPay";
-                        o.a.b.b("package = Sign=WXPay");
+                        timber.log.Timber.d("package = Sign=WXPay");
 
                     } else if (paramsValue[0].equals("partnerid")) {
                         req.partnerId = paramsValue[1];
-                        o.a.b.b("partnerid = " + paramsValue[1]);
+                        timber.log.Timber.d("partnerid = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("prepayid")) {
                         req.prepayId = paramsValue[1];
-                        o.a.b.b("prepayid = " + paramsValue[1]);
+                        timber.log.Timber.d("prepayid = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("timestamp")) {
                         req.timeStamp = paramsValue[1];
-                        o.a.b.b("timestamp = " + paramsValue[1]);
+                        timber.log.Timber.d("timestamp = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("sign")) {
                         req.sign = paramsValue[1];
-                        o.a.b.b("sign = " + paramsValue[1]);
+                        timber.log.Timber.d("sign = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("order_sn")) {
                         AppConfig.orderSn = paramsValue[1];

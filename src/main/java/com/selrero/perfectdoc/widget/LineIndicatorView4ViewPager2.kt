@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.selrero.perfectdoc.R
-import o.a.b
+import timber.log.Timber
 
 /**
  * description 自定义View
@@ -55,7 +55,7 @@ class LineIndicatorView4ViewPager2 @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        b.a("progress->$progress")
+        Timber.v("progress->$progress")
         // 绘制背景
         canvas.drawRoundRect(backgroundRect, cornerRadius, cornerRadius, backgroundPaint)
         // 计算进度条的位置和宽度

@@ -100,7 +100,7 @@ class AnalyticsUtils private constructor() {
             // 用户账号
             val account = if (UserInfo.isUserVerified()) UserInfo.getUid() else ""
 
-            o.a.b.a(
+            timber.log.Timber.v(
                 "vTag page = $page ,uuid =$uuId, " +
                         "eventName = $eventName , " +
                         "eventType = $eventType , " +

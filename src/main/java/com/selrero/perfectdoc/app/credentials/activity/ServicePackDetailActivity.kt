@@ -35,7 +35,7 @@ import com.selrero.perfectdoc.utils.ext.handleRequestStatus
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.singleClick
 import com.selrero.perfectdoc.widget.MediumBoldTextView
-import l.a.b
+import timber.log.Timber
 
 class ServicePackDetailActivity : BaseActivity() {
     private lateinit var binding: ActivityServicePackDetailBinding
@@ -144,7 +144,7 @@ class ServicePackDetailActivity : BaseActivity() {
             // the top that updateTitleBar compares against.
             scrollY += dy
             updateTitleBar()
-            b.a("vTag2 dx = $dx , dy = $dy , mRvScrollY = $scrollY")
+            Timber.v("vTag2 dx = $dx , dy = $dy , mRvScrollY = $scrollY")
         }
     }
 

@@ -30,7 +30,7 @@ import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.http.executeInLoadingHost
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.ui.WebViewActivity
-import o.a.b
+import timber.log.Timber
 
 /**
  * 搜索 - 医院
@@ -138,7 +138,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
                     // Picking a province replaces the child list with its cities and records its
                     // id. Nothing is searched until a city is picked.
                     provinceId = item.id.toInt()
-                    b.a("vTag provinceId1 = $provinceId")
+                    Timber.v("vTag provinceId1 = $provinceId")
                     areaChildAdapter.notifyDataSetChanged()
                 }
         areaParentList.adapter = areaParentAdapter
@@ -154,7 +154,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
                     if (provinceIdStr != null && provinceIdStr.toIntOrNull() != null) {
                         provinceId = provinceIdStr.toInt()
                     }
-                    b.a("vTag provinceId2 = $provinceId")
+                    Timber.v("vTag provinceId2 = $provinceId")
                     refreshLayout.i()
                     setAreaVisible(false)
                 }

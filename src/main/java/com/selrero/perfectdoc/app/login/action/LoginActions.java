@@ -83,7 +83,7 @@ public class LoginActions {
                             PushAgent.getInstance(context).setAlias(body.getMobile(), "phone", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean isSuccess, String message) {
-                                    o.a.b.b("=====推送注册11=======" + message);
+                                    timber.log.Timber.d("=====推送注册11=======" + message);
                                 }
                             });// 设置友盟别名
                             if (loginResult != null) {
@@ -184,7 +184,7 @@ public class LoginActions {
                             PushAgent.getInstance(context).setAlias(body.getMobile(), "phone", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean isSuccess, String message) {
-                                    o.a.b.b("=====推送注册22=======" + message);
+                                    timber.log.Timber.d("=====推送注册22=======" + message);
                                 }
                             });// 设置友盟别名
                             if (loginResult != null) {
@@ -196,7 +196,7 @@ public class LoginActions {
                             }
                         }
 
-                        o.a.b.b("=====getDevice_token=======" + PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken());
+                        timber.log.Timber.d("=====getDevice_token=======" + PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken());
 
                         if (!TextUtils.isEmpty(PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken()))
                             bindDevice();
@@ -299,7 +299,7 @@ public class LoginActions {
                             PushAgent.getInstance(context).setAlias(body.getMobile(), "phone", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean isSuccess, String message) {
-                                    o.a.b.b("=====推送注册22=======" + message);
+                                    timber.log.Timber.d("=====推送注册22=======" + message);
                                 }
                             });// 设置友盟别名
                             if (loginResult != null) {
@@ -382,7 +382,7 @@ public class LoginActions {
                             PushAgent.getInstance(MSApplication.mContext).setAlias(body.getMobile(), "phone", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean isSuccess, String message) {
-                                    o.a.b.b("=====推送注册33=======" + message);
+                                    timber.log.Timber.d("=====推送注册33=======" + message);
                                 }
                             });
 

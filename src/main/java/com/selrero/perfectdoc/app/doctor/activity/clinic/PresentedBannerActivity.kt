@@ -237,7 +237,7 @@ class PresentedBannerActivity : BaseActivity() {
                     mTvBannerPrice.text = DecimalFormat("0.00").format(price.toDouble())
                 }
             } catch (e: Exception) {
-                o.a.b.a("vTag $e")
+                timber.log.Timber.v("vTag $e")
             }
             ImageLoader.load(
                 requireActivity(),

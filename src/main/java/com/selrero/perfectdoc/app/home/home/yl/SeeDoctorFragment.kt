@@ -6,12 +6,12 @@ import androidx.core.view.updateLayoutParams
 import com.amap.api.location.AMapLocationListener
 import com.selrero.perfectdoc.app.home.home.LocationActivity
 import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
-import o.a.b
+import timber.log.Timber
 
 class SeeDoctorFragment {
 
     private val locationListener = AMapLocationListener { location ->
-        b.a("vTag location -> " + location.errorCode)
+        Timber.v("vTag location -> " + location.errorCode)
         when {
             location.errorCode == 0 -> {//定位成功
                 setLocationAvailable(true)

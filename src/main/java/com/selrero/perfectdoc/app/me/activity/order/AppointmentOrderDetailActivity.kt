@@ -32,7 +32,7 @@ import com.selrero.perfectdoc.widget.CircleImageView
 
 import de.greenrobot.event.EventBus
 
-import o.a.b
+import timber.log.Timber
 
 class AppointmentOrderDetailActivity : BaseActivity() {
 
@@ -142,14 +142,14 @@ class AppointmentOrderDetailActivity : BaseActivity() {
                                 .build()
                         )
                         mTvCancel.visibility = View.VISIBLE
-                        b.a("vTag mTvCancel is ${mTvCancel.visibility == View.VISIBLE}")
+                        Timber.v("vTag mTvCancel is ${mTvCancel.visibility == View.VISIBLE}")
                         // Rebinding sets the listener again, and the new one replaces the old, so
                         // repeated binds do not stack refund dialogs.
                         mTvCancel.setNoFastClickListener {
-                            b.a("vTag setOnClickListener")
+                            Timber.v("vTag setOnClickListener")
                             showRefundDialog()
                         }
-                        b.a("vTag hasOnClickListeners = ${mTvCancel.hasOnClickListeners()}")
+                        Timber.v("vTag hasOnClickListeners = ${mTvCancel.hasOnClickListeners()}")
                     }
                 } else if (TextUtils.equals(it.see_status, "1")) {
                     mTvCancel.visibility = View.GONE
@@ -212,7 +212,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
     }
 
     private fun showRefundDialog() {
-        b.a("vTag refund")
+        Timber.v("vTag refund")
         // Only reachable from the cancel button, which is bound after visitOrder is set. Same-day
         // appointments are rejected before any confirmation dialog appears.
         visitOrder!!.let {
@@ -223,7 +223,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
             }
         }
 
-        b.a("vTag showDialog")
+        Timber.v("vTag showDialog")
         // While isLoading() is true, the tap is ignored, so a second confirm dialog and refund
         // request cannot start during a pending call.
         if (isLoading()) {
@@ -257,7 +257,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
     }
 
     fun navigation(address: String) {
-        b.a("vTag address = $address");
+        Timber.v("vTag address = $address");
         val installedAppPkg = InstalledAppFinder.findInstalledPackages(
             this, "com.baidu.BaiduMap", "com.autonavi.minimap"
         )

@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.me.fragment.order.ImageTextOrderListFragment
 import com.selrero.perfectdoc.base.BindingActivity
 import com.selrero.perfectdoc.databinding.ActivityImageTextOrderListBinding
-import o.a.b
+import timber.log.Timber
 
 class ImageTextOrderListActivity : BindingActivity<ActivityImageTextOrderListBinding, OrderViewModel>() {
 
@@ -45,7 +45,7 @@ class ImageTextOrderListActivity : BindingActivity<ActivityImageTextOrderListBin
             }
 
             override fun createFragment(position: Int): Fragment {
-                b.a("devlog createFragment $position")
+                Timber.v("devlog createFragment $position")
                 // 根据position返回对应的Fragment
                 return when (position) {
                     // Tab positions do not map one-to-one to status codes. Tab 2 (已完成) loads

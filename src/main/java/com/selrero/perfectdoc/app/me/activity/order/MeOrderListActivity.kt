@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.me.fragment.order.ImageTextOrderListFragment
 import com.selrero.perfectdoc.base.BindingActivity
 import com.selrero.perfectdoc.databinding.ActivityImageTextOrderListBinding
-import l.a.b
+import timber.log.Timber
 
 class MeOrderListActivity : BindingActivity<ActivityImageTextOrderListBinding, OrderViewModel>() {
 
@@ -42,7 +42,7 @@ class MeOrderListActivity : BindingActivity<ActivityImageTextOrderListBinding, O
             // Page positions map to the status codes in the tabTitles comment: 0→0, 1→1, 2→3, and
             // 3 (the else branch)→5. Every page receives the same selectedType.
             override fun createFragment(position: Int): Fragment {
-                b.a("devuser createFragment $position")
+                Timber.v("devuser createFragment $position")
                 return when (position) {
                     0 -> {
                         ImageTextOrderListFragment.newInstance(0, selectedType)

@@ -137,7 +137,7 @@ class HomeBarrageView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        o.a.b.a("vTag onDetachedFromWindow")
+        timber.log.Timber.v("vTag onDetachedFromWindow")
         fadeInAnimator.cancel()
         fadeOutAnimation.cancel()
         removeAllViews()
