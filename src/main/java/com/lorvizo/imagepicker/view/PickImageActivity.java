@@ -26,7 +26,7 @@ import com.lorvizo.imagepicker.util.DisplayUtil;
 import com.lorvizo.imagepicker.util.PermissionUtil;
 import com.lorvizo.imagepicker.util.ToastUtil;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -145,7 +145,7 @@ public class PickImageActivity extends BaseTitleActivity implements
                 }
                 //传递选择的图片
                 ItemsHolder itemsHolder = new ItemsHolder(selectedItems);
-                c.e().c(itemsHolder);
+                EventBus.getDefault().post(itemsHolder);
 
                 //结束本次操作
                 selectionManager.reset();

@@ -150,7 +150,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
           finish();
         } else if (ORDER_IMAGE_TEXT_AND_PHONE.equals(AppConfig.payType)){
           if (baseResp.errCode == 0) {
-            EventBus.getDefault().c(new EventType(ORDER_IMAGE_TEXT_AND_PHONE));
+            EventBus.getDefault().post(new EventType(ORDER_IMAGE_TEXT_AND_PHONE));
 
             // 成功
            Router.openDoctorChatDelayed(true,AppConfig.doctorId, null);
@@ -163,7 +163,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
           finish();
         } else if (ORDER_APPOINTMENT.equals(AppConfig.payType)){
           if (baseResp.errCode == 0) {
-            EventBus.getDefault().c(new EventType(ORDER_APPOINTMENT));
+            EventBus.getDefault().post(new EventType(ORDER_APPOINTMENT));
             // 成功
             Router.openDoctorChat(AppConfig.doctorId, null);
             AppConfig.payType = "";
@@ -173,7 +173,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
           finish();
         } else if (PRESENTED_BANNER.equals(AppConfig.payType)) {
           if (baseResp.errCode == 0) {
-            EventBus.getDefault().c(new EventType(PRESENTED_BANNER));
+            EventBus.getDefault().post(new EventType(PRESENTED_BANNER));
             Router.openDoctorChat(AppConfig.doctorId, null);
           }
           finish();

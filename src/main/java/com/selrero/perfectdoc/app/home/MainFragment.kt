@@ -140,7 +140,7 @@ class MainFragment : Fragment() {
                 }
                 searchView?.setText(cityName)
                 //切换城市后需要刷新首页
-                EventBus.getDefault().c(StringPair(provinceName, cityName))
+                EventBus.getDefault().post(StringPair(provinceName, cityName))
             } else {
                 // With no city chosen, only those six regions send their own name as the city.
                 // Every other province sends an empty city, and the home page receives "全部".
@@ -154,7 +154,7 @@ class MainFragment : Fragment() {
                 }
                 pres = provinceName
                 searchView?.setText(pres)
-                EventBus.getDefault().c(StringPair(provinceName, "全部"))
+                EventBus.getDefault().post(StringPair(provinceName, "全部"))
             }
 
             uploadLocation(pres, city, district)
@@ -235,14 +235,14 @@ class MainFragment : Fragment() {
                     // A province name containing "市" is a municipality, so the home page is given
                     // the whole region with "全部" rather than a single city.
                     if (provinceName.contains("市")) {
-                        EventBus.getDefault().c(
+                        EventBus.getDefault().post(
                             StringPair(
                                 provinceName.replace("市", ""),
                                 "全部"
                             )
                         )
                     } else if (provinceName.contains("省")) {
-                        EventBus.getDefault().c(
+                        EventBus.getDefault().post(
                             StringPair(
                                 provinceName.replace("省", ""),
                                 cityName
@@ -250,7 +250,7 @@ class MainFragment : Fragment() {
                         )
                     } else if (provinceName.contains("自治区")) {
                         if ("内蒙古自治区" == provinceName) {
-                            EventBus.getDefault().c(
+                            EventBus.getDefault().post(
                                 StringPair(
                                     provinceName.replace("自治区", ""), cityName
                                 )
@@ -260,20 +260,20 @@ class MainFragment : Fragment() {
                             // "广西壮族自治区" becomes "广西". Inner Mongolia's short name has three
                             // characters, so it is handled above by removing the suffix instead,
                             // giving "内蒙古".
-                            EventBus.getDefault().c(
+                            EventBus.getDefault().post(
                                 StringPair(
                                     provinceName.substring(0, 2), cityName
                                 )
                             )
                         }
                     } else if (provinceName.contains("特别行政区")) {
-                        EventBus.getDefault().c(
+                        EventBus.getDefault().post(
                             StringPair(
                                 provinceName.replace("特别行政区", ""), cityName
                             )
                         )
                     } else {
-                        EventBus.getDefault().c(StringPair(provinceName, cityName))
+                        EventBus.getDefault().post(StringPair(provinceName, cityName))
                     }
 
                     // The client is stopped only after a fix with errorCode 0. A fix with a

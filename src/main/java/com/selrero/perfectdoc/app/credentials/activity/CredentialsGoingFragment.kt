@@ -86,7 +86,7 @@ class CredentialsGoingFragment:BaseFragment() {
                     binding.emptyLayout.emptyView.visibility = View.GONE
                 }
                 // Without a total, the string "0" is posted instead of a TotalCountEvent.
-                EventBus.getDefault().c(if (it?.total != null) TotalCountEvent(it.total, 0) else "0")
+                EventBus.getDefault().post(if (it?.total != null) TotalCountEvent(it.total, 0) else "0")
             }
         }
     }
@@ -120,7 +120,7 @@ class CredentialsGoingFragment:BaseFragment() {
     }
 
     override fun onDestroy() {
-        EventBus.getDefault().h(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -155,7 +155,7 @@ class CredentialsGoingFragment:BaseFragment() {
 
         requireViewModel().getCredentialsGoingList("1", pageNum, readDoctorId())
 
-        EventBus.getDefault().e(this)
+        EventBus.getDefault().register(this)
         initRefresh()
         observeData()
     }

@@ -110,7 +110,7 @@ class CredentialsHistoryFragment : BaseFragment() {
                 binding.emptyLayout.emptyView.visibility = View.GONE
             }
             // Publish the total record count, or "0" when none is reported
-            EventBus.e().c(it?.total?.let { total ->
+            EventBus.getDefault().post(it?.total?.let { total ->
                 TotalCountEvent(total, 1)
             } ?: "0")
         }

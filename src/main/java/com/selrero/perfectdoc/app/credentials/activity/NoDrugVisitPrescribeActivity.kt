@@ -94,7 +94,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
         viewModel = ViewModelProvider(this)[VisitsViewModel::class.java]
         binding = ActivityNoDrugVisitPrescribeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         initView()
         initListener()
         // Observers are attached after loadDoctorInfo is requested. A LiveData observer still
@@ -104,7 +104,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun initView() {

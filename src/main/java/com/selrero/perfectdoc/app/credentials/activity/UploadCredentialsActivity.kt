@@ -38,7 +38,7 @@ class UploadCredentialsActivity : BaseActivity() {
         binding = ActivityUploadCredentialsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setStatusBarColor(R.color.color_ffffff, true)
-        EventBus.getDefault().e(this)
+        EventBus.getDefault().register(this)
         imgList = intent.getStringArrayListExtra(EXTRA_IMG_LIST)
         // Keeps the starting images as one comma-joined string, e.g. ["a.jpg", "b.jpg"] becomes
         // "a.jpg,b.jpg". With no list it is empty. Commit compares against it to refuse an
@@ -95,7 +95,7 @@ class UploadCredentialsActivity : BaseActivity() {
     }
 
     private fun onUploadFinished(resource: Resource) {
-        EventBus.getDefault().c(RefreshEvent())
+        EventBus.getDefault().post(RefreshEvent())
         finish()
     }
 
@@ -116,7 +116,7 @@ class UploadCredentialsActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(event: ImagePickedEvent) {

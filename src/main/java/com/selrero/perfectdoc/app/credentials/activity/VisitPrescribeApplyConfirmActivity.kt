@@ -340,7 +340,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CredentialsApi.CartLi
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
         CredentialsApi.CartOps.unregister(this)
     }
 
@@ -358,7 +358,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CredentialsApi.CartLi
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initView() {
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         binding.run {
             // The doctor's store id is only fetched when no prescribe record exists.
             if (!mIsHasVisitPrescribeRecord) { servicePackViewModel.loadDoctorStoreId(mDoctorId) }

@@ -153,7 +153,7 @@ class GuidanceDetailActivity : BaseActivity(),
         setContentViewWithBase(binding.root)
         pageTitle("描述病情")
 
-        EventBus.getDefault().e(this)
+        EventBus.getDefault().register(this)
 
         initView()
         initListeners()
@@ -572,7 +572,7 @@ class GuidanceDetailActivity : BaseActivity(),
     override fun onDestroy() {
         // 销毁广播接收器
         LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver)
-        EventBus.getDefault().h(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -256,7 +256,7 @@ public class HomeFragment : BaseFragment() {
     }
 
     public override fun initViews(fView: View?) {
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         viewsBound = false
     }
 
@@ -272,7 +272,7 @@ public class HomeFragment : BaseFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
 

@@ -453,7 +453,7 @@ class LocationActivity : BaseActivity() {
                 val leftText = leftList?.get(leftIndex)?.name
                 intent.putExtra(LOCATION_PROVINCENAME, leftText)
                 setResult(RESULT_OK, intent)
-                EventBus.getDefault().c(StringPair(leftList?.get(leftIndex)?.name, rightText))
+                EventBus.getDefault().post(StringPair(leftList?.get(leftIndex)?.name, rightText))
                 finish()
             }
 

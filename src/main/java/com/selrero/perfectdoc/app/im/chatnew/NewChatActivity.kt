@@ -473,7 +473,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
         // observeViewModel all read it. If it were null, every call on it would be skipped
         // silently through ?.
         viewModel = ViewModelProvider(this).get(NewChatViewModel::class.java)
-        EventBus.e().b(this, 100)
+        EventBus.getDefault().register(this, 100)
         maxBottomSheetHeight = DensityUtils.dp2px(this, 608f)
         // 设置刷新监听
         findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnRefreshListener(object : OnRefreshListener {
@@ -497,7 +497,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     //相册选择完成后

@@ -113,7 +113,7 @@ class VideoCallWaitAskActivity : BaseActivity() {
                         // Polling stops once chat is started, and the page closes 2000 ms later.
                         handler.removeMessages(1)
                         handler.sendEmptyMessageDelayed(2, 2000)
-                        EventBus.getDefault().c(RefreshEvent("refresh_finish_page"))
+                        EventBus.getDefault().post(RefreshEvent("refresh_finish_page"))
                     }
                     else -> {
                         // Any status other than "0", "1" or "2" ends polling but leaves the page

@@ -84,8 +84,8 @@ class FeedbackActivity : BaseActivity() {
 
     private fun initView() {
         initTitleBar("意见反馈")
-        // Paired with h(this) in onDestroy. onEventMainThread below depends on this call.
-        EventBus.getDefault().e(this)
+        // Paired with unregister(this) in onDestroy. onEventMainThread below depends on this call.
+        EventBus.getDefault().register(this)
         findViewById<LinearLayout>(R.id.ll_dysfunction).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 selectType(findViewById<LinearLayout>(R.id.ll_dysfunction))
@@ -161,7 +161,7 @@ class FeedbackActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

@@ -51,7 +51,7 @@ import com.selrero.perfectdoc.widget.CircleImageView
 import com.selrero.perfectdoc.widget.CustomItemView
 import com.selrero.perfectdoc.widget.LineIndicatorView
 import com.selrero.perfectdoc.widget.MyScrollView
-import de.greenrobot.event.c
+import de.greenrobot.event.EventBus
 
 /**
  * "我的" tab. The header, counts and menu entries switch between logged-in and logged-out state when
@@ -142,7 +142,7 @@ class TabMeV2Fragment : BaseFragment() {
         super.onDestroy()
         val mLocalBroadcastManager = LocalBroadcastManager.getInstance(requireActivity())
         mLocalBroadcastManager.unregisterReceiver(loginReceiver)
-        c.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEvent(refreshEvent: Event) {
@@ -409,7 +409,7 @@ class TabMeV2Fragment : BaseFragment() {
 
     override fun initViews(rootView: View) {
 
-        c.e().e(this)
+        EventBus.getDefault().register(this)
 
         //我的服务
         layoutFixTitle = rootView.findViewById(R.id.layoutFixTitle)

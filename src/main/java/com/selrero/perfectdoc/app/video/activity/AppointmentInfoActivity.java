@@ -154,7 +154,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         super.onCreate(savedInstanceState);
         setContentViewWithBase(R.layout.activity_appointment_info);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         LocalBroadcastManager.getInstance(this).registerReceiver(patientInfoReceiver, new IntentFilter(ADD_PATIENT_INFO));
         initViews();
     }

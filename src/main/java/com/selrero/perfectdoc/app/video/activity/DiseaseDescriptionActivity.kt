@@ -100,7 +100,7 @@ class DiseaseDescriptionActivity : BaseActivity() {
     }
 
     private fun checkVipExchangeDialog() {
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         LocalBroadcastManager.getInstance(this).registerReceiver(finishBaseReceiver, IntentFilter("finish_page"))
 
         // A missing extra becomes "". This runs after initView, which is safe only because
@@ -383,7 +383,7 @@ class DiseaseDescriptionActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(finishBaseReceiver)
     }
 

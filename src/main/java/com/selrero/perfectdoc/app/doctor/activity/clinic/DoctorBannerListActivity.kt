@@ -150,13 +150,13 @@ class DoctorBannerListActivity : BaseActivity() {
         // initView must run after the content view is set, because the bound views come from that
         // layout.
         initView()
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the call in onCreate for this same instance.
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     // EventBus 事件回调，收到刷新锦旗事件时重新加载

@@ -240,7 +240,7 @@ class DoctorHomepageBottomFragment : BaseFragment() {
             ).executeInActivityOrFragment(activity as DoctorHomepageV2Activity) { _ ->
                 ToastUtils2.showShortToastReuse("已提交，客服审核后显示")
                 // Other screens listening for "refresh_leave_msg" reload after a successful post.
-                EventBus.getDefault().c(Event("refresh_leave_msg"))
+                EventBus.getDefault().post(Event("refresh_leave_msg"))
                 ActivityUtils.hideSoftInput(requireActivity())
                 mIvSwitch.setImageResource(R.drawable.ic_switch_up)
                 mTvMsg.text = "留言: $msg"

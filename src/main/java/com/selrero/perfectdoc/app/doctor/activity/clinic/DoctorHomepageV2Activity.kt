@@ -289,7 +289,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
     }
 
     private fun initData() {
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         // Throws if the extra is missing. start() always puts it.
         doctorId = intent.getStringExtra(PARAMS_DOCTOR_ID)!!
         titleAdapter = DoctorHomePageTitleAdapter(TitleClickCallback(this))
@@ -466,7 +466,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         mViewModel.followed.observe(this) {
             // Ignored until the doctor has loaded, and for null values.
             if (this::doctorInfo.isInitialized && it != null) {
-                EventBus.e().c(Event("follow_status_update"))
+                EventBus.getDefault().post(Event("follow_status_update"))
                 // follow_status is stored as 1 for followed and 0 for unfollowed. let discards the
                 // toast call and yields that number.
                 doctorInfo.follow_status = if (it) {
@@ -751,7 +751,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(loginReceiver)
     }
 

@@ -134,7 +134,7 @@ class DoctorLetterListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentViewWithBase(R.layout.activity_doctor_letter_list)
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         doctorId = intent.getStringExtra(EXTRA_DOCTOR_ID) ?: ""
         doctorName = intent.getStringExtra(EXTRA_DOCTOR_NAME) ?: ""
         // Runs after the extras are read because initView uses doctorName and starts a request
@@ -144,7 +144,7 @@ class DoctorLetterListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEvent(refreshEvent: Event) {

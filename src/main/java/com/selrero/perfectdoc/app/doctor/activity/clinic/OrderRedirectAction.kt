@@ -17,6 +17,6 @@ internal class OrderRedirectAction(
      */
     override fun invoke() {
         ConsultDoctorHelper.consultDoctor(activity, data.doctor_id, activity)
-        EventBus.getDefault().c(RefreshEvent2("refresh_finish_page"))
+        EventBus.getDefault().post(RefreshEvent2("refresh_finish_page"))
     }
 }

@@ -57,7 +57,7 @@ internal class PatientOrderHandler(
                 }
             }
             // Runs on every free order, whichever path was taken above.
-            EventBus.getDefault().c(RefreshEvent2("refresh_finish_page"))
+            EventBus.getDefault().post(RefreshEvent2("refresh_finish_page"))
         } else {
             // Creates an empty bean when none exists, so the checkout screen always receives one.
             if (PhysicianVisitsNextActivity.getDoctorInfo(activity) == null) {

@@ -92,7 +92,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPhysicianVisitsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         doctorInfo = intent.getSerializableExtra(EXTRA_DOCTOR_INFO) as DoctorInfoBean?
         initView()
         initListener()
@@ -102,7 +102,7 @@ class PhysicianVisitsActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         handler.removeMessages(1)
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

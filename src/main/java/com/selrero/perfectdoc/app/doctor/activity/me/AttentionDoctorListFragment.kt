@@ -90,7 +90,7 @@ class AttentionDoctorListFragment : BaseFragment() {
         }
         // Only this first load passes showLoading = true.
         fetchDoctors(true)
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun fetchDoctors(showLoading: Boolean) {
@@ -152,7 +152,7 @@ class AttentionDoctorListFragment : BaseFragment() {
         super.onDestroyView()
         // This pairs with the EventBus call at the end of initViews, so both follow the view's
         // lifetime.
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
     /**
      * Either event type reloads from page 1 without the loading indicator, so the whole list is

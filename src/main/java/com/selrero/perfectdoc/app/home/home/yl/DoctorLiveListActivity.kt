@@ -229,7 +229,7 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
                 // rebuilds the tabs.
                 mViewModel.requestBanner()
                 mViewModel.requestNotice()
-                EventBus.e().c(Event("refresh_live_play_back"))
+                EventBus.getDefault().post(Event("refresh_live_play_back"))
                 mBinding.refreshLayout.c()
             }
         })

@@ -45,7 +45,7 @@ class LiveReplayFragment :
         // Defaults to false, so the first loading state shows the overlay unless the caller passed
         // true.
         exitData = arguments?.getBoolean(ARG_IS_EXIT_DATA, false) ?: false
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         mBinding.recyclerView.layoutManager =
             GridLayoutManager(requireActivity(), 2)
         liveNoticeAdapter = LiveNoticeAdapter(ArrayList(), true) { v, notice, position ->
@@ -68,7 +68,7 @@ class LiveReplayFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(refreshEvent: Event) {

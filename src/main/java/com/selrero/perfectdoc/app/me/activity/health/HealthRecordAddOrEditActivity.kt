@@ -737,7 +737,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
             ToastUtils2.showShortToastReuse("提交成功")
             // Lets other screens refresh their record lists with the saved id before this screen
             // closes.
-            EventBus.e().c(Event("refresh_health_record", it.data.id.toString()))
+            EventBus.getDefault().post(Event("refresh_health_record", it.data.id.toString()))
             finish()
         }
     }

@@ -87,7 +87,7 @@ class HealthRecordListActivity : BaseActivity() {
         // The load callback calls notifyDataSetChanged on the lateinit adapter, so the adapter
         // must be assigned above before this runs.
         getHealthRecord()
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class HealthRecordListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**

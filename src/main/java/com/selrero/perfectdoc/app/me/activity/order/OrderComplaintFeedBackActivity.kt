@@ -50,7 +50,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initView() {
         setTitleText("反馈")
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         // Single-choice selection: the tapped reason is flagged and every other one is cleared,
         // then the whole grid is redrawn.
@@ -172,7 +172,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
     }
 

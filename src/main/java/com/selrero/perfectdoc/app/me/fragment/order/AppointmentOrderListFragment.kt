@@ -62,7 +62,7 @@ class AppointmentOrderListFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -141,7 +141,7 @@ class AppointmentOrderListFragment : BaseFragment() {
         }
         orderRecycleView.adapter = orderAdapter
 
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
 
         loadOrders()
     }
@@ -161,7 +161,7 @@ class AppointmentOrderListFragment : BaseFragment() {
                 // On success, the posted type matches the one onEventMainThread reloads on.
                 observable.executeInActivityOrFragment(this.activity as BaseActivity,onSuccess ={
                     ToastUtils2.showShortToastReuse("已退号")
-                    EventBus.e().c(Event("appointment_order_refund"))
+                    EventBus.getDefault().post(Event("appointment_order_refund"))
                 })
             }
         }
