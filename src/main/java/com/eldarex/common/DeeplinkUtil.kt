@@ -19,8 +19,8 @@ import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.FastClickUtils
 import io.reactivex.disposables.Disposable
-import io.reactivex.q0.d.a_2
-import io.reactivex.w0.b
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 object DeeplinkUtil {
     fun handleDeeplink(context: Context, url: String) {
@@ -58,8 +58,8 @@ object DeeplinkUtil {
     fun checkXiaoeRegistration(context: Context, url: String) {
         RC.API_IHS().create(XiaoeApi::class.java)
             .checkRegistered(mapOf("uc_login_key" to UserSession.getLoginKey()))
-            .c(b.b())
-            .a(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 HttpCallback<HttpResponse<XiaoeRegisteredBean>>() {
                 override fun onSubscribe(d: Disposable) {
@@ -84,8 +84,8 @@ object DeeplinkUtil {
     fun openXiaoeSdk(context: Context, url: String) {
         RC.API_IHS().create(XiaoeApi::class.java)
             .getLoginToken(mapOf("uc_login_key" to UserSession.getLoginKey()))
-            .c(b.b())
-            .a(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(XiaoeLoginCallback(context, url))
     }
 

@@ -23,11 +23,11 @@ class DataRepository {
         )
         if (UserSession.isLogin())
             data["user_access_token"] = UserSession.getLoginToken()
-        repository.reportShow(data).a(callback)
+        repository.reportShow(data).enqueue(callback)
     }
 
     fun fetchSplashAds(callback: HttpCallback<HttpResponse<MutableList<AdData>>>) {
-        repository.fetchSplashAds().a(callback)
+        repository.fetchSplashAds().enqueue(callback)
     }
 
 
@@ -37,6 +37,6 @@ class DataRepository {
         )
         if (UserSession.isLogin())
             data["user_access_token"] = UserSession.getLoginToken()
-        repository.reportClick(data).a(callback)
+        repository.reportClick(data).enqueue(callback)
     }
 }

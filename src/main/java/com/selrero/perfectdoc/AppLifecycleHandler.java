@@ -41,6 +41,7 @@ import com.selrero.perfectdoc.widget.CommonDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Stack;
 import java.util.regex.Matcher;
@@ -243,9 +244,9 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             UserPrefs.getInstance(activity.getApplicationContext()).setInviteCode(teamCode);
             RC.APIS().create(AdApi.class)
                     .getInviteProduct(qr_code, false)
-                    .c(io.reactivex.w0.b.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .i(new Consumer<ResponseBody>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ResponseBody>() {
                         @Override
                         public void accept(ResponseBody responseBody) throws Exception {
                             JSONObject jsonObject = new JSONObject(responseBody.string());
@@ -268,9 +269,9 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             UserPrefs.getInstance(activity.getApplicationContext()).setInviteCode(teamCode);
             RC.APIS().create(AdApi.class)
                     .getInviteFreeProduct(qr_code, false)
-                    .c(io.reactivex.w0.b.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .i(new Consumer<ResponseBody>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ResponseBody>() {
                         @Override
                         public void accept(ResponseBody responseBody) throws Exception {
                             JSONObject jsonObject = new JSONObject(responseBody.string());

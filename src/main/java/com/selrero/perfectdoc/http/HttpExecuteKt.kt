@@ -3,29 +3,29 @@ package com.selrero.perfectdoc.http
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.ui.BaseView
-import io.reactivex.disposables.b
-import io.reactivex.f0
-import io.reactivex.z
+import io.reactivex.disposables.Disposable
+import io.reactivex.ObservableTransformer
+import io.reactivex.Observable
 
 /**
  * The one shared SchedulerTransformer is handed out under any element type; the cast is unchecked.
  */
-fun <T> schedulers(): f0<T, T> {
-    return (SchedulerTransformer as f0<T, T>)
+fun <T> schedulers(): ObservableTransformer<T, T> {
+    return (SchedulerTransformer as ObservableTransformer<T, T>)
 }
 
 /**
  * 网络请求，通用方法 异步请求，在Activity或Fragment中的使用
  */
-fun <T : HttpResponse<*>> z<T>.execute(
+fun <T : HttpResponse<*>> Observable<T>.execute(
     activity: BaseActivity? = null, fragment: BaseFragment? = null,
     showLoading: Boolean = true, onResponse: ((T) -> Unit)? = null,
     onFinally: (() -> Unit)? = null, onSuccess: (T) -> Unit
-): z<T> {
+): Observable<T> {
     // When both fragment and activity are given, both receive the disposable and both show
     // loading; with neither, no loading is shown.
-    a(schedulers()).subscribe(object : AbstractRxObserver<T>() {
-        override fun onSubscribe(d: b) {
+    compose(schedulers()).subscribe(object : AbstractRxObserver<T>() {
+        override fun onSubscribe(d: Disposable) {
             super.onSubscribe(d)
             fragment?.addDisposable(d)
             activity?.addDisposable(d)
@@ -68,13 +68,13 @@ fun <T : HttpResponse<*>> z<T>.execute(
 /**
  * 网络请求，通用方法 异步请求，在BaseView中的使用
  */
-fun <T : HttpResponse<*>> z<T>.execute(
+fun <T : HttpResponse<*>> Observable<T>.execute(
     view: BaseView? = null, showLoading: Boolean = true, onResponse: ((T) -> Unit)? = null,
     onFinally: (() -> Unit)? = null, onSuccess: (T) -> Unit
-): z<T> {
+): Observable<T> {
 
-    a(schedulers()).subscribe(object : AbstractRxObserver<T>() {
-        override fun onSubscribe(d: b) {
+    compose(schedulers()).subscribe(object : AbstractRxObserver<T>() {
+        override fun onSubscribe(d: Disposable) {
             super.onSubscribe(d)
             view?.addDisposable(d)
             if (showLoading) {
@@ -106,16 +106,16 @@ fun <T : HttpResponse<*>> z<T>.execute(
 /**
  * 网络请求，通用方法 异步请求
  */
-fun <T : HttpResponse<*>> z<T>.execute(
-    onSubscribe: ((b) -> Unit)? = null,
+fun <T : HttpResponse<*>> Observable<T>.execute(
+    onSubscribe: ((Disposable) -> Unit)? = null,
     onSuccess: (T) -> Unit,
     onResponse: ((T) -> Unit)? = null,
     onFinally: (() -> Unit)? = null,
-): z<T> {
+): Observable<T> {
     // Nothing here owns the disposable or shows loading; the caller only gets the disposable
     // through onSubscribe.
-    a(schedulers()).subscribe(object : AbstractRxObserver<T>() {
-        override fun onSubscribe(d: b) {
+    compose(schedulers()).subscribe(object : AbstractRxObserver<T>() {
+        override fun onSubscribe(d: Disposable) {
             super.onSubscribe(d)
             onSubscribe?.invoke(d)
         }

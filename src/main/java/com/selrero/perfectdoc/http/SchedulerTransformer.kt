@@ -1,15 +1,17 @@
 package com.selrero.perfectdoc.http
 
-import io.reactivex.f0
-import io.reactivex.z
+import io.reactivex.ObservableTransformer
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds no state, so one instance serves every call to schedulers().
  */
-object SchedulerTransformer : f0<Any, Any> {
-    override fun apply(it: z<Any>): z<Any> {
+object SchedulerTransformer : ObservableTransformer<Any, Any> {
+    override fun apply(it: Observable<Any>): Observable<Any> {
         return it
-            .c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -17,6 +17,8 @@ import com.selrero.perfectdoc.http.RC;
 import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.ui.SplashActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -40,8 +42,8 @@ public class PushMessageHandler {
         paramsMap.put("username", UserSession.getUserCode());
         // The user id and user code are read once, when the request is built.
         liveApi.getLiveDetail(paramsMap)
-                .c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<LiveRoomDetail>>() {
                     @Override
                     public void onStart() {

@@ -13,8 +13,8 @@ import com.selrero.perfectdoc.http.RC;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.w0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method forwards its arguments unchanged and hands the result to the caller's observer.
@@ -40,32 +40,32 @@ public class AskQuestionRepository {
         // callers cannot set it.
         askService.createAskFeeOrder(doctor_id,user_id,questionText,quesitonTags,
                 diseaseIds,diseaseNames,imgs,voices,relatives, "1")
-                .c(b.b()).a(a_2.a()).subscribe(observer);
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     public void cancelAskQuestion(String questionId, AbstractRxObserver<HttpResponse<Object>> observer){
-        askService.cancelAskQuestion(questionId).c(b.b()).a(a_2.a()).subscribe(observer);
+        askService.cancelAskQuestion(questionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     public void requestPatientList(String user_id, AbstractRxObserver<HttpResponse<List<PatientInfoBean>>> observer){
-        askService.getPatientList(user_id).c(b.b()).a(a_2.a()).subscribe(observer);
+        askService.getPatientList(user_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestQuestionTypes(String doctor_id, AbstractRxObserver<HttpResponse<QueationTypeResult>> observer){
-        askService.getQuestionTypes(doctor_id).c(b.b()).a(a_2.a()).subscribe(observer);
+        askService.getQuestionTypes(doctor_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestAskQuestionPay(String question_id, String order_amount, AbstractRxObserver<HttpResponse<AskQuestion2PayBean>> observer){
-        askService.getAskQuestionPay(question_id,order_amount).c(b.b()).a(a_2.a()).subscribe(observer);
+        askService.getAskQuestionPay(question_id,order_amount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
      * The map is sent as given; its keys and values are not checked here.
      */
     public void submitPatientInfo(Map<String,String> patientMap, AbstractRxObserver<HttpResponse<PatientInfoBean>> observer){
-        askService.submitPatientInfo(patientMap).c(b.b()).a(a_2.a()).subscribe(observer);
+        askService.submitPatientInfo(patientMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestAgainPay(String question_id, AbstractRxObserver<HttpResponse<AskQuestion2AgainPayBean>> observer){
-        askService.getAgainPay(question_id).c(b.b()).a(a_2.a()).subscribe(observer);
+        askService.getAgainPay(question_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 }

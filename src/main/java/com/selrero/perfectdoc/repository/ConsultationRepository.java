@@ -31,9 +31,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.s0.g_2;
-import io.reactivex.w0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
@@ -55,15 +55,15 @@ public class ConsultationRepository {
      * responsibility.
      */
     public void requestHistoryMessages(Map<String, String> map, AbstractRxObserver<HttpResponse<List<HistoryMessage>>> observer){
-        imService.getHistoryMessages(map).c(b.b()).a(a_2.a()).subscribe(observer);
+        imService.getHistoryMessages(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestConsultations(String form_from, String offset, String uid, AbstractRxObserver<HttpResponse<List<ConsulationResult>>> observer){
-        pihsService.getConsultations(form_from,offset,uid).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getConsultations(form_from,offset,uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestMyDoctors(String form_from, AbstractRxObserver<HttpResponse<List<MyDoctorInfoBean>>> observer){
-        pihsService.getMyDoctors(form_from).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getMyDoctors(form_from).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestDoctorInfoV2(String doctor_id, String user_id, AbstractRxObserver<HttpResponse<DoctorInfoV2Bean>> observer){
@@ -72,7 +72,7 @@ public class ConsultationRepository {
         Map<String,String> map =new HashMap<>();
         map.put("doctor_id",doctor_id);
         map.put("user_id",user_id);
-        pihsAppService.getDoctorInfoV2(map).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsAppService.getDoctorInfoV2(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -80,44 +80,44 @@ public class ConsultationRepository {
      * differ.
      */
     public void requestLastOrder(String doctorid, String formfrom, AbstractRxObserver<HttpResponse<LastOrderResult>> observer){
-        pihsService.getLastOrder(doctorid,formfrom).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getLastOrder(doctorid,formfrom).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestLastOrderV2(String doctorid, String formfrom, AbstractRxObserver<HttpResponse<LastOrderResultV2>> observer){
-        pihsService.getLastOrderV2(doctorid,formfrom).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getLastOrderV2(doctorid,formfrom).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestImSig(String treaty_id, String from_type, AbstractRxObserver<HttpResponse<IMSigResult>> observer){
-        imService.getImSig(treaty_id,from_type).c(b.b()).a(a_2.a()).subscribe(observer);
+        imService.getImSig(treaty_id,from_type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestVideoOrderInfo(String video_order_id, String from_type, AbstractRxObserver<HttpResponse<VideoOrderInfo>> observer){
-        pihsService.getVideoOrderInfo(video_order_id,from_type).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getVideoOrderInfo(video_order_id,from_type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
      * Despite the parameter name, this is a list of multipart parts sent as a single upload.
      */
     public void uploadImSig(List<MultipartBody.Part> map, AbstractRxObserver<HttpResponse<IMSigResult>> observer){
-        imService.uploadImSig(map).c(b.b()).a(a_2.a()).subscribe(observer);
+        imService.uploadImSig(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestWaitAskMsg(String uid, AbstractRxObserver<HttpResponse<WaitAskMsgResult>> observer){
-        pihsService.getWaitAskMsg(uid).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getWaitAskMsg(uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestConsultStrings(String form_from, String order_type, String uid, AbstractRxObserver<HttpResponse<List<String>>> observer){
-        pihsService.getConsultStrings(form_from,order_type,uid).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getConsultStrings(form_from,order_type,uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestVideoAccept(String order_id, AbstractRxObserver<HttpResponse<VideoAcceptResult>> observer){
-        pihsService.videoAccept(order_id).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.videoAccept(order_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     public void requestVideoSend(String order_id, AbstractRxObserver<HttpResponse<VideoSendResult>> observer){
-        pihsService.videoSend(order_id).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.videoSend(order_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     public void requestServerConversations(String doctor_id, AbstractRxObserver<HttpResponse<List<ServerConversationBean>>> observer){
-        pihsService.getServerConversations(doctor_id).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getServerConversations(doctor_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -125,39 +125,39 @@ public class ConsultationRepository {
      * caller before calling.
      */
     public void requestConsultationsByState(String user_id, String order_type, String state,String fetch_start_index,String fetch_count, AbstractRxObserver<HttpResponse<List<ConsulationResult>>> observer){
-        pihsService.getConsultationsByState(user_id, order_type, state, fetch_start_index, fetch_count).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getConsultationsByState(user_id, order_type, state, fetch_start_index, fetch_count).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestStringsV2(String doctor_id, String mod, String dis, String page, AbstractRxObserver<HttpResponse<List<String>>> observer){
-        pihsService.getStringsV2(doctor_id, mod, dis, page).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getStringsV2(doctor_id, mod, dis, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestDoctorInfo(String doctor_id, String form_from, AbstractRxObserver<HttpResponse<DoctorInfo>> observer){
-        pihsService.getDoctorInfo(doctor_id, form_from).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getDoctorInfo(doctor_id, form_from).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestConsultationOrders(String doctor_id, String mod, String distime, String categary, AbstractRxObserver<HttpResponse<List<ConsulationOrderBean>>> observer){
-        pihsService.getConsultationOrders(doctor_id, mod, distime, categary).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getConsultationOrders(doctor_id, mod, distime, categary).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestChatInteraction(String uid, String qa_id, AbstractRxObserver<HttpResponse<ChatInteractionBean>> observer) {
-        pihsService.getChatInteraction(uid, qa_id).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getChatInteraction(uid, qa_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
      * The result is the nested LastOrderResult.Consult type, not the whole LastOrderResult.
      */
     public void requestLastConsult(String user_id, String doctor_id, String form_from, AbstractRxObserver<HttpResponse<LastOrderResult.Consult>> observer){
-        pihsService.getLastConsult(user_id, doctor_id, form_from).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getLastConsult(user_id, doctor_id, form_from).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 
     public void requestStringList(String uid, String params, AbstractRxObserver<HttpResponse<List<String>>> observer){
-        pihsService.getStringList(uid, params).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getStringList(uid, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestChatInteractionSets(AbstractRxObserver<HttpResponse<List<ChatInteractionSetBean>>> observer){
-        pihsService.getChatInteractionSets().c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.getChatInteractionSets().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -167,18 +167,18 @@ public class ConsultationRepository {
         // Uses apiIhsService, not pihsAppService, though both use DoctorInfoApi.
         Map<String,String> map =new HashMap<>();
         map.put("doctor_id",doctor_id);
-        apiIhsService.getExpertChoiceness(map).c(b.b()).a(a_2.a()).subscribe(observer);
+        apiIhsService.getExpertChoiceness(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
      * 文件下载
      */
     @SuppressLint("CheckResult")
-    public void downloadFile(String url, String formfrom, g_2<ResponseBody> consumer)  {
-        // Unlike every other method, this takes a g_2 consumer rather than an AbstractRxObserver.
+    public void downloadFile(String url, String formfrom, Consumer<ResponseBody> consumer)  {
+        // Unlike every other method, this takes a Consumer rather than an AbstractRxObserver.
         // Whatever the final call returns is discarded, and the CheckResult suppression covers
         // that.
-        smallApi.downloadFile(url,formfrom).c(b.b()).a(a_2.a()).i(consumer);
+        smallApi.downloadFile(url,formfrom).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 
 

@@ -8,8 +8,8 @@ import com.selrero.perfectdoc.api.home.ConsultApi;
 
 import java.util.List;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.w0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CouponRepository {
     /**
@@ -21,7 +21,7 @@ public class CouponRepository {
 
 
     public void requestCouponList(String uid, String status, String form_from, AbstractRxObserver<HttpResponse<CouponResult>> observer){
-        smallApi.getCouponList(uid,status,form_from).c(b.b()).a(a_2.a()).subscribe(observer);
+        smallApi.getCouponList(uid,status,form_from).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -29,6 +29,6 @@ public class CouponRepository {
      * passed as strings.
      */
     public void requestMemberCenterList(String uid, String form_from, String status,String order_action, String order, String offset, String limit, AbstractRxObserver<HttpResponse<List<String>>> observer){
-        mcenterApi.getMemberCenterList(uid,form_from,status, order_action, order, offset, limit).c(b.b()).a(a_2.a()).subscribe(observer);
+        mcenterApi.getMemberCenterList(uid,form_from,status, order_action, order, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

@@ -10,8 +10,8 @@ import com.selrero.perfectdoc.api.home.CommentApi;
 
 import java.util.List;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.w0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Forwards arguments unchanged to CommentApi and subscribes the caller's observer.
@@ -21,7 +21,7 @@ public class EvaluateRepository {
 
 
     public void requestEvaluateDetails(String comment_id, AbstractRxObserver<HttpResponse<List<EvaluateDetailBean>>> observer){
-        evaluateApi.getEvaluateDetails(comment_id).c(b.b()).a(a_2.a()).subscribe(observer);
+        evaluateApi.getEvaluateDetails(comment_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -29,11 +29,11 @@ public class EvaluateRepository {
      * either.
      */
     public void requestEvaluateList(String form_from, String doctor_id, AbstractRxObserver<HttpResponse<EvaluateListBean>> observer){
-        evaluateApi.getEvaluateList(form_from,doctor_id).c(b.b()).a(a_2.a()).subscribe(observer);
+        evaluateApi.getEvaluateList(form_from,doctor_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestCommentStatus(String order_id, String form_from, AbstractRxObserver<HttpResponse<CommentIsBean>> observer){
-        evaluateApi.getCommentStatus(order_id,form_from).c(b.b()).a(a_2.a()).subscribe(observer);
+        evaluateApi.getCommentStatus(order_id,form_from).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -48,7 +48,7 @@ public class EvaluateRepository {
                                  String defeat_service_value,
                                  String order_quality,
                                  AbstractRxObserver<HttpResponse<Object>> observer){
-        evaluateApi.submitEvaluation(doctor_id,from_id,order_id,content,defeat_services,defeat_service_value,order_quality).c(b.b()).a(a_2.a()).subscribe(observer);
+        evaluateApi.submitEvaluation(doctor_id,from_id,order_id,content,defeat_services,defeat_service_value,order_quality).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 

@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.w0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Six clients over several bases. bapiService and pihsService share the HomeApi interface but
@@ -45,22 +45,22 @@ public class HomeRepository {
     private HomeApi pihsService = RC.PIHS().create(HomeApi.class);
 
     public void requestCircleData(String ifbpage,String ifspage, AbstractRxObserver<HttpResponse<CircleData>> observer){
-        bapiService.getCircleData(ifbpage,ifspage).c(b.b()).a(a_2.a()).subscribe(observer);
+        bapiService.getCircleData(ifbpage,ifspage).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 
     public void requestHomeResult(String feather, AbstractRxObserver<HttpResponse<HomeResult>> observer){
-        bapiService.getHomeResult(feather).c(b.b()).a(a_2.a()).subscribe(observer);
+        bapiService.getHomeResult(feather).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void sendOnliveMessage(String user_type,String uid, AbstractRxObserver<HttpResponse<Object>> observer){
         // The first two arguments are always "2" and "send_onlive_msg"; callers supply only
         // user_type and uid.
-        bapiService.sendOnliveMessage("2","send_onlive_msg",user_type,uid).c(b.b()).a(a_2.a()).subscribe(observer);
+        bapiService.sendOnliveMessage("2","send_onlive_msg",user_type,uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestDiseaseMedicines(AbstractRxObserver<HttpResponse<List<HomeDiseaseMedicineBean>>> observer){
-        smallApi.getDiseaseMedicines().c(b.b()).a(a_2.a()).subscribe(observer);
+        smallApi.getDiseaseMedicines().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -68,15 +68,15 @@ public class HomeRepository {
      * requestCircleFragmentList, page_ration is an int.
      */
     public void requestHomeFlow(String fromid, int fromtype, String org_id,String page_ration, AbstractRxObserver<HttpResponse<List<HomeFlowBean>>> observer){
-        bapiService.getHomeFlow(fromid,fromtype,org_id,page_ration).c(b.b()).a(a_2.a()).subscribe(observer);
+        bapiService.getHomeFlow(fromid,fromtype,org_id,page_ration).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestHomeFlowPage(String org_id, int page_ration, AbstractRxObserver<HttpResponse<List<HomeFlowBean>>> observer){
-        bapiService.getHomeFlowPage(org_id,page_ration).c(b.b()).a(a_2.a()).subscribe(observer);
+        bapiService.getHomeFlowPage(org_id,page_ration).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestHomeAdvs(AbstractRxObserver<HttpResponse<List<HomeAdvResult>>> observer){
-        smallApi.getHomeAdvs().c(b.b()).a(a_2.a()).subscribe(observer);
+        smallApi.getHomeAdvs().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestHomeDoctors(String org_id, String department_id, String offset, AbstractRxObserver<HttpResponse<HomeDoctorBean>> observer){
@@ -84,28 +84,28 @@ public class HomeRepository {
         // without a department filter. A whitespace-only id counts as non-empty and goes to the
         // department query.
         if(TextUtils.isEmpty(department_id)){
-            bapiService.getHomeDoctors(org_id,offset).c(b.b()).a(a_2.a()).subscribe(observer);
+            bapiService.getHomeDoctors(org_id,offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         }else{
-            bapiService.getHomeDoctorsByDepartment(org_id,department_id,offset).c(b.b()).a(a_2.a()).subscribe(observer);
+            bapiService.getHomeDoctorsByDepartment(org_id,department_id,offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         }
 
     }
 
     public void requestKepuList(String fromType, String fromId, String offset, AbstractRxObserver<HttpResponse<HomeKepuBean>> observer){
-        bapiService.getKepuList(fromType,fromId,offset).c(b.b()).a(a_2.a()).subscribe(observer);
+        bapiService.getKepuList(fromType,fromId,offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     public void requestNewsList(String org_id, String uid, String offset, AbstractRxObserver<HttpResponse<HomeNewsResult>> observer){
-        newsApi.getNewsList(org_id,uid,offset).c(b.b()).a(a_2.a()).subscribe(observer);
+        newsApi.getNewsList(org_id,uid,offset).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     public void requestNewsTags(String org_id, String category_names, AbstractRxObserver<HttpResponse<HomeNewsTags>> observer){
-        newsApi.getNewsTags(org_id,category_names).c(b.b()).a(a_2.a()).subscribe(observer);
+        newsApi.getNewsTags(org_id,category_names).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     public void requestLocationList(AbstractRxObserver<HttpResponse<List<LocationLeftBean>>> observer){
-        bapiService.getLocationList().c(b.b()).a(a_2.a()).subscribe(observer);
+        bapiService.getLocationList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestHomeAdAndProducts(AbstractRxObserver<HttpResponse<HomeADAndProductBean>> observer){
-        homeApi.getHomeAdAndProducts().c(b.b()).a(a_2.a()).subscribe(observer);
+        homeApi.getHomeAdAndProducts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -113,22 +113,22 @@ public class HomeRepository {
      * slots.
      */
     public void requestNewsListV2(String org_id, String uid, String offset,String tag,String keywords,String  category_id,String ignore,AbstractRxObserver<HttpResponse<HomeNewsResult>> observer){
-        newsApi.getNewsListV2(org_id,uid,offset,tag,keywords,category_id,ignore).c(b.b()).a(a_2.a()).subscribe(observer);
+        newsApi.getNewsListV2(org_id,uid,offset,tag,keywords,category_id,ignore).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestCircleFragmentList(String org_id, int page_ration,AbstractRxObserver<HttpResponse<List<CircleFragmentListBean>>> observer){
-        bapiService.getCircleFragmentList(org_id,page_ration).c(b.b()).a(a_2.a()).subscribe(observer);
+        bapiService.getCircleFragmentList(org_id,page_ration).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
      * Takes a HashMap rather than a Map, so callers holding another Map type must copy it first.
      */
     public void requestCircleHot(HashMap<String,String> circleHotMap,AbstractRxObserver<HttpResponse<CircleHotBean>> observer){
-        bapiCircleService.getCircleHot(circleHotMap).c(b.b()).a(a_2.a()).subscribe(observer);
+        bapiCircleService.getCircleHot(circleHotMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestCircleTabs(String org_id,AbstractRxObserver<HttpResponse<CircleTabBean>> observer){
-        bapiService.getCircleTabs(org_id).c(b.b()).a(a_2.a()).subscribe(observer);
+        bapiService.getCircleTabs(org_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 
@@ -136,6 +136,6 @@ public class HomeRepository {
      * Goes through pihsService, not bapiService, even though both use HomeApi.
      */
     public void submitHomeForm(Map<String,String> paramsMap, AbstractRxObserver<HttpResponse<Object>> observer){
-        pihsService.submitHomeForm(paramsMap).c(b.b()).a(a_2.a()).subscribe(observer);
+        pihsService.submitHomeForm(paramsMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

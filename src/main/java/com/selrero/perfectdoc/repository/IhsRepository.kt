@@ -6,6 +6,8 @@ import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.api.home.ConsultMessageApi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class IhsRepository {
     /**
@@ -17,16 +19,16 @@ class IhsRepository {
      * 扣减咨询次数
      */
     fun deductMessageCount(uid: String?, did: String?, reqObserver: AbstractRxObserver<HttpResponse<MessageCountBean>>){
-        ihsService.deductMessageCount(uid, did).c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        ihsService.deductMessageCount(uid, did).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
     /**
      * 获取咨询次数
      */
     fun getMessageCount(uid: String?, did: String?, reqObserver: AbstractRxObserver<HttpResponse<MessageCountBean>>){
-        ihsService.getMessageCount(uid, did).c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        ihsService.getMessageCount(uid, did).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
     //获取问卷状态
@@ -38,8 +40,8 @@ class IhsRepository {
         if (sendId.isNotBlank()){
             option["send_id"] = sendId
         }
-        ihsService.getQuestionnaireStatus(option).c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        ihsService.getQuestionnaireStatus(option).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
 }

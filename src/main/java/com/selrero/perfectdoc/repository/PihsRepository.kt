@@ -14,6 +14,8 @@ import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.api.home.ConsultApi
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PihsRepository {
     /**
@@ -28,8 +30,8 @@ class PihsRepository {
      */
     fun getVisitOrderStatus(orderIds: String,reqObserver: AbstractRxObserver<HttpResponse<List<VisitOrderStateBean>>>){
         // orderIds is sent as one string, unsplit, under order_ids.
-        visitService.getVisitOrderStatus(mapOf("order_ids" to orderIds)).c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        visitService.getVisitOrderStatus(mapOf("order_ids" to orderIds)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
 
@@ -51,8 +53,8 @@ class PihsRepository {
         if (!TextUtils.isEmpty(pagesize)) {
             maps["pagesize"] = pagesize
         }
-        commonService.getServedDoctors(maps).c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        commonService.getServedDoctors(maps).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
 
@@ -60,8 +62,8 @@ class PihsRepository {
      * 获取处方
      */
     fun getRecipeDetail(recipeId: String, userId: String, doctorId: String, reqObserver: AbstractRxObserver<HttpResponse<RXDetailBean>>){
-        commonService.getRecipeDetail(recipeId, userId, doctorId).c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        commonService.getRecipeDetail(recipeId, userId, doctorId).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
 
@@ -82,16 +84,16 @@ class PihsRepository {
         if (!TextUtils.isEmpty(pagesize)) {
             maps["pagesize"] = pagesize
         }
-        commonService.getServedDoctorInfos(maps).c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        commonService.getServedDoctorInfos(maps).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
     /**
      * 获取药品订单状态
      */
     fun getMedicineOrderStates(orderSns: String, reqObserver: AbstractRxObserver<HttpResponse<List<MedicineOrderStateBean>>>){
-        commonService.getMedicineOrderStates(mapOf("order_sns" to orderSns)).c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        commonService.getMedicineOrderStates(mapOf("order_sns" to orderSns)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
     /**
@@ -99,21 +101,21 @@ class PihsRepository {
      */
     fun getCommentTags(flag: Int, reqObserver: AbstractRxObserver<HttpResponse<CommentTagListBean>>){
         // Only flag 1 selects "tw"; every other value, including 0 or 2, selects "dh".
-        visitService.getCommentTags(mapOf("at" to if(flag == 1) "tw" else "dh")).c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        visitService.getCommentTags(mapOf("at" to if(flag == 1) "tw" else "dh")).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
     /**
      * 获取评论内容
      */
     fun getCommentDetails(userId: String, orderIds: String, reqObserver: AbstractRxObserver<HttpResponse<List<EvaluateDetailV2>>>){
-        visitService.getCommentDetails(mapOf("user_id" to userId,"order_ids" to orderIds)).c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        visitService.getCommentDetails(mapOf("user_id" to userId,"order_ids" to orderIds)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
     fun getMedicineOrderDetail(orderSn: String, reqObserver: AbstractRxObserver<HttpResponse<MedicineDetailBean>>){
-        commonService.getMedicineOrderDetail(orderSn).c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        commonService.getMedicineOrderDetail(orderSn).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
     /**
@@ -129,13 +131,13 @@ class PihsRepository {
         reqObserver: AbstractRxObserver<HttpResponse<Any>>
     ){
         // All six values pass through unchanged and may be null.
-        commonService.setConversation(userId, recipeId, doctorId, way, words, type).c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        commonService.setConversation(userId, recipeId, doctorId, way, words, type).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
     fun getCommentTagIndex(reqObserver: AbstractRxObserver<HttpResponse<CommentTagAllBean>>){
-        commonService.getCommentTagIndex().c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a()).subscribe(reqObserver)
+        commonService.getCommentTagIndex().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(reqObserver)
     }
 
 }

@@ -41,8 +41,8 @@ import com.selrero.perfectdoc.utils.ClickThrottle;
 import com.selrero.perfectdoc.utils.ToastUtils2;
 import com.selrero.perfectdoc.widget.CommonDialog;
 
-import io.reactivex.disposables.a_2;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public static final String ACTION_IM_ISKICK_OUT = "ACTION_IM_ISKICK_OUT";
 
     BaseDelegate baseDelegate;
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     /**
      * Every living BaseActivity is registered, so one kick-out broadcast finishes all of them.
      */
@@ -110,9 +110,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     };
 
     @Override
-    public void addDisposable(b disposable) {
+    public void addDisposable(Disposable disposable) {
         // Created on the first add, so a screen that never adds anything holds no container.
-        if (disposables == null) disposables = new a_2();
+        if (disposables == null) disposables = new CompositeDisposable();
         disposables.b(disposable);
     }
 

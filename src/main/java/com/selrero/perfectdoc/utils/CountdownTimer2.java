@@ -143,8 +143,8 @@ public final class CountdownTimer2 {
         // Subscribes only when no live subscription exists, so repeated calls never stack timers.
         if (null == this.disposable || this.disposable.isDisposed()) {
             this.disposable = Observable.interval(initialDelay, period, timeUnit)
-                    .c(Schedulers.e())
-                    .v(new Function<Long, Long>() {
+                    .subscribeOn(Schedulers.single())
+                    .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long aLong) throws Exception {
                             Long elapsedSeconds = System.currentTimeMillis() / 1000 - startSeconds;
@@ -152,7 +152,7 @@ public final class CountdownTimer2 {
                             return elapsedSeconds + accumulatedElapsed;
                         }
                     })
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                               @Override
                               public void accept(Long aLong) throws Exception {
@@ -230,8 +230,8 @@ public final class CountdownTimer2 {
         // While a subscription is live, start only returns this.
         if (null == this.disposable || this.disposable.isDisposed()) {
             this.disposable = Observable.interval(initialDelay, period, timeUnit)
-                    .c(Schedulers.e())
-                    .v(new Function<Long, Long>() {
+                    .subscribeOn(Schedulers.single())
+                    .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long aLong) throws Exception {
                             Long elapsedSeconds = System.currentTimeMillis() / 1000 - startSeconds;
@@ -247,7 +247,7 @@ public final class CountdownTimer2 {
                             started = true;
                         }
                     })
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                               @Override
                               public void accept(Long aLong) throws Exception {
@@ -285,9 +285,9 @@ public final class CountdownTimer2 {
         // This path ignores the pause counters.
         if (null == this.disposable || this.disposable.isDisposed()) {
             this.disposable = Observable.interval(initialDelay, period, timeUnit)
-                    .c(Schedulers.e())
-                    .f(duration + 1)
-                    .v(new Function<Long, Long>() {
+                    .subscribeOn(Schedulers.single())
+                    .take(duration + 1)
+                    .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long aLong) throws Exception {
                             return duration - aLong;//倒计时
@@ -299,7 +299,7 @@ public final class CountdownTimer2 {
                             started = true;
                         }
                     })
-                    .a(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
                               @Override
                               public void accept(Long aLong) throws Exception {

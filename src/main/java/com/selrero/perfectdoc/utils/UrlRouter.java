@@ -46,8 +46,10 @@ import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.widget.CommonDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -585,8 +587,8 @@ public class UrlRouter {
     private static void openQuickVideo(final BaseActivity activity, final String url) {
         activity.showLoading();
         RC.PIHS().createApi(QuestionApi.class).getNoPayOrderDirectional(UserSession.getUserAccount(), "3")
-            .c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AbstractRxObserver<HttpResponse<Object>>() {
 
                 @Override

@@ -3,7 +3,7 @@ package com.selrero.perfectdoc.api.home;
 import com.selrero.perfectdoc.data.bean.home.HomeADAndProductBean;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -19,7 +19,7 @@ public interface AdApi {
      * 获取广告
      */
     @GET("ad/getaddetail")
-    z<HttpResponse<HomeADAndProductBean>> getAdDetail();
+    Observable<HttpResponse<HomeADAndProductBean>> getAdDetail();
 
 
     /**
@@ -28,12 +28,12 @@ public interface AdApi {
      */
     @GET("ad/getproductdetail")
         //获取产品信息
-    z<ResponseBody> getProductDetail(@Query("product_id") String product_id,
+    Observable<ResponseBody> getProductDetail(@Query("product_id") String product_id,
                                      @Query("encryption") boolean encryption);
     /**
      * As in getProductDetail, the caller reads and closes the raw body.
      */
     @GET("ad/getnewsuserforfee")
-    z<ResponseBody> getNewsUserForFee(@Query("activity_id") String activity_id,
+    Observable<ResponseBody> getNewsUserForFee(@Query("activity_id") String activity_id,
                                                    @Query("encryption") boolean encryption);
 }

@@ -6,7 +6,7 @@ import com.selrero.perfectdoc.data.bean.home.ReplyDetailBean;
 import com.selrero.perfectdoc.data.bean.home.circle.CircleHotBean;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -58,7 +58,7 @@ public interface CircleApi {
      * 热门圈子
      */
     @GET("/circle/hot-list")
-    z<HttpResponse<CircleHotBean>> getHotCircles(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<CircleHotBean>> getHotCircles(@QueryMap Map<String, String> params);
 
     /**
      * 创建昵称

@@ -5,7 +5,7 @@ import com.selrero.perfectdoc.app.im.bean.EvaluateDetailBean;
 import com.selrero.perfectdoc.app.im.bean.EvaluateListBean;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ public interface CommentApi {
      * The server returns the tags as a list, and source_id selects which set of tags comes back.
      */
     @GET("comment/comment_tag") //问诊标签
-    z<HttpResponse<List<EvaluateDetailBean>>> getCommentTags(@Query("source_id") String source_id
+    Observable<HttpResponse<List<EvaluateDetailBean>>> getCommentTags(@Query("source_id") String source_id
 
 
     );
 
     @GET("comment/check_iscomment")//判断是否已经评价
-    z<HttpResponse<CommentIsBean>> checkIsComment(@Query("user_id") String user_id,
+    Observable<HttpResponse<CommentIsBean>> checkIsComment(@Query("user_id") String user_id,
                                                   @Query("subject_id") String subject_id
 
 
@@ -38,7 +38,7 @@ public interface CommentApi {
      * the query string. Any null argument is left out of the URL.
      */
     @GET("comment/add_comment")//添加评价
-    z<HttpResponse<Object>> addComment(@Query("source_id") String source_id,
+    Observable<HttpResponse<Object>> addComment(@Query("source_id") String source_id,
                                                     @Query("user_id") String user_id,
                                                     @Query("user_name") String user_name,
                                                     @Query("doctor_id") String doctor_id,
@@ -54,7 +54,7 @@ public interface CommentApi {
      * list bean.
      */
     @GET("comment/my_comment")//我的评价列表（评价详情）
-    z<HttpResponse<EvaluateListBean>> getMyComments(@Query("user_id") String user_id,
+    Observable<HttpResponse<EvaluateListBean>> getMyComments(@Query("user_id") String user_id,
                                               @Query("subject_id") String subject_id
 
 

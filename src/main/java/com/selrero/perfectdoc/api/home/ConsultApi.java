@@ -22,7 +22,7 @@ import com.selrero.perfectdoc.data.bean.VipInfoResult;
 import com.selrero.perfectdoc.data.bean.WaitAskMsgResult;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -45,7 +45,7 @@ public interface ConsultApi {
      * 发起问诊规则
      */
     @GET("v1/consult/consult-initiate-rule")
-    z<HttpResponse<LastOrderResult>> getConsultInitiateRule(@Query("doctorId") String doctorId,
+    Observable<HttpResponse<LastOrderResult>> getConsultInitiateRule(@Query("doctorId") String doctorId,
                                                           @Query("userId") String userId);
 
     /**
@@ -53,7 +53,7 @@ public interface ConsultApi {
      * above.
      */
     @GET("/v1/prescription/getrecipe")
-    z<HttpResponse<RXDetailBean>> getRecipeDetail(@Query("recipe_id") String recipe_id,
+    Observable<HttpResponse<RXDetailBean>> getRecipeDetail(@Query("recipe_id") String recipe_id,
                                                   @Query("user_id") String user_id,
                                                   @Query("doctor_id") String doctor_id);
 
@@ -62,7 +62,7 @@ public interface ConsultApi {
      * 获取最新会诊记录
      */
     @GET("v1/consult/getorderbyuser")
-    z<HttpResponse<List<ConsulationOrderBean>>> getOrdersByUser(@Query("user_id") String userId,
+    Observable<HttpResponse<List<ConsulationOrderBean>>> getOrdersByUser(@Query("user_id") String userId,
                                                                 @Query("page") String page,
                                                                 @Query("pagesize") String pageSize,
                                                                 @Query("doctorIds") String doctorId);
@@ -71,7 +71,7 @@ public interface ConsultApi {
      * 获取所有问诊记录
      */
     @GET("v1/consult/getorderlist")
-    z<HttpResponse<List<ConsulationResult>>> getConsultOrders(@Query("user_id") String userId,
+    Observable<HttpResponse<List<ConsulationResult>>> getConsultOrders(@Query("user_id") String userId,
                                                               @Query("status_map") String orderStatus,
                                                               @Query("page") String page,
                                                               @Query("pagesize") String pageSize,
@@ -79,7 +79,7 @@ public interface ConsultApi {
 
     @FormUrlEncoded
     @POST("/yl/conversation/set")
-    z<HttpResponse<Object>> setConversation(@Field("uid") String uid,
+    Observable<HttpResponse<Object>> setConversation(@Field("uid") String uid,
                                             @Field("conv_type") String conv_type,
                                             @Field("conv_id") String conv_id,
                                             @Field("is_unread") String is_unread,
@@ -90,7 +90,7 @@ public interface ConsultApi {
      * 兑换会员
      */
     @GET("member/exchange")
-    z<HttpResponse<List<String>>> exchangeMemberCode(@Query("uid") String user_id,
+    Observable<HttpResponse<List<String>>> exchangeMemberCode(@Query("uid") String user_id,
                                                      @Query("code") String bonu_num,
                                                      @Query("mobile") String mobile,
                                                      @Query("app_channel") String app_channel,
@@ -104,32 +104,32 @@ public interface ConsultApi {
      * 获取医生信息
      */
     @GET("/yl/patient/mydoctor")
-    z<HttpResponse<List<ServedDoctorBean>>> getServedDoctors(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<List<ServedDoctorBean>>> getServedDoctors(@QueryMap Map<String, String> options);
 
     /**
      * 新版专家问题描述文案
      */
     @GET("/v1/consult/chat-interactions-set")
-        z<HttpResponse<List<ChatInteractionSetBean>>>getChatInteractionSettings();
+        Observable<HttpResponse<List<ChatInteractionSetBean>>>getChatInteractionSettings();
 
     /**
      * 获取我的医生
      */
     @GET("v1/patient/mydoctor")
-    z<HttpResponse<List<MyDoctorInfoBean>>> getMyDoctors(@Query("user_id") String uid);
+    Observable<HttpResponse<List<MyDoctorInfoBean>>> getMyDoctors(@Query("user_id") String uid);
 
     /**
      * 专家预问诊接口
      */
     @GET("/v1/consult/chat-interactions")
-    z<HttpResponse<ChatInteractionBean>> getChatInteractions(@Query("orderId") String orderId,
+    Observable<HttpResponse<ChatInteractionBean>> getChatInteractions(@Query("orderId") String orderId,
                                                              @Query("lastMsg") String lastMsg);
 
     /**
      * 发送订单消息
      */
     @GET("/v1/onpage/sendmessage")
-    z<HttpResponse<List<String>>> sendOnPageMessage(@Query("uid") String user_id,
+    Observable<HttpResponse<List<String>>> sendOnPageMessage(@Query("uid") String user_id,
                                                     @Query("message") String message,
                                                     @Query("order_sn") String number);
 
@@ -137,7 +137,7 @@ public interface ConsultApi {
      * 结束视频
      */
     @GET("papp/consult-video-order/end-video")
-    z<HttpResponse<List<String>>> endVideoConsult(@Query("order_id") String order_id,
+    Observable<HttpResponse<List<String>>> endVideoConsult(@Query("order_id") String order_id,
                                                   @Query("stop_way") String stop_way,
                                                   @Query("is_system") String is_system,
                                                   @Query("time_expend") String time_expend);
@@ -146,26 +146,26 @@ public interface ConsultApi {
      * 获取所有绑定是医生
      */
     @GET("/yl/patient/mydoctor")
-    z<HttpResponse<List<ServedDoctorBean.DoctorInfo>>> getServedDoctorInfos(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<List<ServedDoctorBean.DoctorInfo>>> getServedDoctorInfos(@QueryMap Map<String, String> options);
 
     /**
      * 获取会员信息
      */
     @GET("v1/user/member")
-    z<HttpResponse<VipInfoResult>> getVipInfo(@Query("uid") String uid);
+    Observable<HttpResponse<VipInfoResult>> getVipInfo(@Query("uid") String uid);
 
     /**
      * 获取新版医生详情
      */
     @GET("v1/doctor/info")
-    z<HttpResponse<DoctorInfo>> getDoctorInfo(@Query("doctor_id") String doctor_id,
+    Observable<HttpResponse<DoctorInfo>> getDoctorInfo(@Query("doctor_id") String doctor_id,
                                               @Query("user_id") String user_id);
 
     /**
      * member_login_token travels in the query string, so it appears in the request URL.
      */
     @GET("bonus/coupontotal")
-    z<HttpResponse<CouponResult>> getCoupons(@Query("member_login_token") String member_login_token,
+    Observable<HttpResponse<CouponResult>> getCoupons(@Query("member_login_token") String member_login_token,
                                              @Query("bonus_type") String bonus_type,
                                              @Query("coupon_use_status") String coupon_use_status);
 
@@ -175,19 +175,19 @@ public interface ConsultApi {
      */
     @GET("/yl/drug-orders/get-status")
         //药品订单列表
-    z<HttpResponse<List<MedicineOrderStateBean>>> getMedicineOrderStates(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<List<MedicineOrderStateBean>>> getMedicineOrderStates(@QueryMap Map<String, String> params);
 
     /**
      * 根据orderno获取待回复消息
      */
     @GET("v1/consult/getorderbysn")
-    z<HttpResponse<WaitAskMsgResult>> getWaitAskMessage(@Query("order_sn") String order_sn);
+    Observable<HttpResponse<WaitAskMsgResult>> getWaitAskMessage(@Query("order_sn") String order_sn);
 
     /**
      * This path differs from endVideoConsult's end-video and takes only order_id and user_id.
      */
     @GET("papp/consult-video-order/end-order")
-    z<HttpResponse<List<String>>> endVideoOrder(@Query("order_id") String order_id,
+    Observable<HttpResponse<List<String>>> endVideoOrder(@Query("order_id") String order_id,
                                                 @Query("user_id") String user_id);
 
 
@@ -195,7 +195,7 @@ public interface ConsultApi {
      * The body is parsed as the nested LastOrderResult.Consult, not the outer result type.
      */
     @GET("v1/consult/getconsultorderinfo")
-    z<HttpResponse<LastOrderResult.Consult>> getConsultOrderInfo(@Query("order_sn") String order_sn,
+    Observable<HttpResponse<LastOrderResult.Consult>> getConsultOrderInfo(@Query("order_sn") String order_sn,
                                                                  @Query("doctor_id") String doctor_id,
                                                                  @Query("user_id") String user_id);
 
@@ -203,7 +203,7 @@ public interface ConsultApi {
      * The server receives order_id; the Java parameter name uuid is not sent.
      */
     @GET("papp/consult-video-order/trtc")
-    z<HttpResponse<VideoSendResult>> getVideoTrtc(@Query("order_id") String uuid);
+    Observable<HttpResponse<VideoSendResult>> getVideoTrtc(@Query("order_id") String uuid);
 
     /**
      * This is a form POST that returns LastOrderResultV2. It is separate from the GET
@@ -211,13 +211,13 @@ public interface ConsultApi {
      */
     @FormUrlEncoded
     @POST("v1/consult-order/consult-ongoing")
-    z<HttpResponse<LastOrderResultV2>> getConsultOngoing(@Field("doctor_id") String doctor_id, @Field("user_id") String user_id);
+    Observable<HttpResponse<LastOrderResultV2>> getConsultOngoing(@Field("doctor_id") String doctor_id, @Field("user_id") String user_id);
 
     /**
      * 新版获取待回复订单数量
      */
     @GET("v1/consult/getorderlist")
-    z<HttpResponse<List<ConsulationResult>>> getConsultOrderListByStatus(@Query("user_id") String user_id,
+    Observable<HttpResponse<List<ConsulationResult>>> getConsultOrderListByStatus(@Query("user_id") String user_id,
                                                                          @Query("status_map") String status_map,
                                                                          @Query("page") String page);
 
@@ -225,25 +225,25 @@ public interface ConsultApi {
      * As in getVideoTrtc, the parameter named uuid goes out as order_id.
      */
     @GET("papp/consult-video-order/accept-video")
-    z<HttpResponse<VideoAcceptResult>> acceptVideoOrder(@Query("order_id") String uuid);
+    Observable<HttpResponse<VideoAcceptResult>> acceptVideoOrder(@Query("order_id") String uuid);
 
     /**
      * The leading slash sends this call to the host root.
      */
     @GET("/yl/conversation/list")
-    z<HttpResponse<List<ServerConversationBean>>> getServerConversations(@Query("uid") String uid);
+    Observable<HttpResponse<List<ServerConversationBean>>> getServerConversations(@Query("uid") String uid);
 
     /**
      * 获取会诊评价业务列表
      */
     @GET("/yl/comment/index")
-    z<HttpResponse<CommentTagAllBean>> getCommentTagIndex();
+    Observable<HttpResponse<CommentTagAllBean>> getCommentTagIndex();
 
     /**
      * 视频咨询详情
      */
     @GET("papp/consult-video-order/view")
-    z<HttpResponse<VideoOrderInfo>> getVideoOrderView(@Query("order_id") String orderId,
+    Observable<HttpResponse<VideoOrderInfo>> getVideoOrderView(@Query("order_id") String orderId,
                                                       @Query("user_id") String user_id);
 
     /**
@@ -251,6 +251,6 @@ public interface ConsultApi {
      * 获取药品订单详情
      */
     @GET("/yl/drug-orders/detail")
-    z<HttpResponse<MedicineDetailBean>> getMedicineOrderDetail(@Query("order_sn") String orderSn);
+    Observable<HttpResponse<MedicineDetailBean>> getMedicineOrderDetail(@Query("order_sn") String orderSn);
 
 }

@@ -4,7 +4,7 @@ import com.selrero.perfectdoc.data.bean.ConsultFormStateBean;
 import com.selrero.perfectdoc.data.bean.MessageCountBean;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +26,7 @@ public interface ConsultMessageApi {
      */
     @FormUrlEncoded
     @POST("/yl/consult-message/get-message-num")
-        z<HttpResponse<MessageCountBean>>getMessageCount(@Field("doctor_id") String doctorId,
+        Observable<HttpResponse<MessageCountBean>>getMessageCount(@Field("doctor_id") String doctorId,
                                                          @Field("user_id") String user_id
     );
 
@@ -34,13 +34,13 @@ public interface ConsultMessageApi {
      * 问卷提交状态接口
      */
     @GET("/yl/questionnaire/get-submit-status")
-    z<HttpResponse<List<ConsultFormStateBean>>> getQuestionnaireStatus(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<List<ConsultFormStateBean>>> getQuestionnaireStatus(@QueryMap Map<String, String> params);
 
     /**
      * 扣减问诊消息数量
      */
     @FormUrlEncoded
     @POST("/yl/consult-message/deductions-message-num")
-        z<HttpResponse<MessageCountBean>>deductMessageCount(@Field("doctor_id") String doctor_id,
+        Observable<HttpResponse<MessageCountBean>>deductMessageCount(@Field("doctor_id") String doctor_id,
                                                             @Field("user_id") String user_id);
 }

@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.data.bean.home.circle.CircleFragmentListBean;
 import com.selrero.perfectdoc.data.bean.home.circle.CircleTabBean;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -39,24 +39,24 @@ public interface HomeApi {
      */
     @GET("/yl/doctor/service-log")
         //服务记录
-    z<HttpResponse<List<ServiceLogBean>>> getServiceLogs();
+    Observable<HttpResponse<List<ServiceLogBean>>> getServiceLogs();
 
 
     /**
      * circle/circle-index and patient/circle-index in getCircleIndex are distinct endpoints.
      */
     @GET("circle/circle-index")
-    z<HttpResponse<CircleTabBean>> getCircleTabs(@Query("user_id") String user_id);
+    Observable<HttpResponse<CircleTabBean>> getCircleTabs(@Query("user_id") String user_id);
 
     //好友动态
     @GET("patient/feed")
-    z<HttpResponse<List<HomeFlowBean>>> getFeed(@Query("user_id") String user_id, @Query("page") int page);
+    Observable<HttpResponse<List<HomeFlowBean>>> getFeed(@Query("user_id") String user_id, @Query("page") int page);
 
     /**
      * 圈子内动态
      */
     @GET("patient/circle-feed")
-    z<HttpResponse<List<HomeFlowBean>>> getCircleFeed(@Query("user_id") String user_id,
+    Observable<HttpResponse<List<HomeFlowBean>>> getCircleFeed(@Query("user_id") String user_id,
                                                       @Query("page") int page,
                                                       @Query("circle_id") String circle_id,
                                                       @Query("order") String order);
@@ -66,14 +66,14 @@ public interface HomeApi {
      * A null circle_id is dropped from the query rather than sent empty.
      */
     @GET("patient/circle-index")
-    z<HttpResponse<CircleData>> getCircleIndex(@Query("user_id") String user_id,
+    Observable<HttpResponse<CircleData>> getCircleIndex(@Query("user_id") String user_id,
                                                @Query("circle_id") String circle_id);
 
     /**
      * limit and page are Strings here, while getFeed sends page as an int in decimal.
      */
     @GET("patient/kepu")
-    z<HttpResponse<HomeKepuBean>> getKepuList(@Query("cid") String cid,
+    Observable<HttpResponse<HomeKepuBean>> getKepuList(@Query("cid") String cid,
                                               @Query("limit") String limit,
                                               @Query("page") String page);
 
@@ -84,7 +84,7 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST("subscribe/save-subscribe")
-    z<HttpResponse<Object>> saveSubscribe(@Field("type") String type,
+    Observable<HttpResponse<Object>> saveSubscribe(@Field("type") String type,
                                           @Field("template_id") String templateId,
                                           @Field("user_id") String userId,
                                           @Field("onlive_id") String onliveId);
@@ -92,25 +92,25 @@ public interface HomeApi {
     //小鹅通功能
     @FormUrlEncoded
     @POST("/yl/xiaoe-tech/login")
-    z<HttpResponse<XiaoeLoginBean>> loginXiaoe(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<XiaoeLoginBean>> loginXiaoe(@FieldMap Map<String, String> options);
 
     /**
      * 获取范围地区
      */
     @GET("region/list")
-    z<HttpResponse<List<LocationLeftBean>>> getRegions();
+    Observable<HttpResponse<List<LocationLeftBean>>> getRegions();
 
     /**
      * 首页
      */
     @GET("patient/index")
-    z<HttpResponse<HomeResult>> getHomeResult(@Query("user_id") String userId);
+    Observable<HttpResponse<HomeResult>> getHomeResult(@Query("user_id") String userId);
 
     /**
      * 发现
      */
     @GET("circle/home")
-    z<HttpResponse<List<CircleFragmentListBean>>> getCircleFragments(@Query("user_id") String userId,
+    Observable<HttpResponse<List<CircleFragmentListBean>>> getCircleFragments(@Query("user_id") String userId,
                                                                      @Query("page") int page);
 
     /**
@@ -118,38 +118,38 @@ public interface HomeApi {
      * to that call.
      */
     @GET("patient/index")
-    z<HttpResponse<HomeResult>> getHomeIndexByLoginKey(@Query("user_id") String user_id,
+    Observable<HttpResponse<HomeResult>> getHomeIndexByLoginKey(@Query("user_id") String user_id,
                                                        @Query("uc_login_key") String login_key);
 
     /**
      * getDoctorListPage hits the same path without limit, so the server's default applies there.
      */
     @GET("patient/doctor")
-    z<HttpResponse<HomeDoctorBean>> getDoctorList(@Query("cid") String cid,
+    Observable<HttpResponse<HomeDoctorBean>> getDoctorList(@Query("cid") String cid,
                                                   @Query("limit") String limit,
                                                   @Query("page") String page);
 
     @GET("search/productpagelist")
-    z<HttpResponse<HomeMedicineResultBean>> searchMedicines(@QueryMap() Map<String, String> options);
+    Observable<HttpResponse<HomeMedicineResultBean>> searchMedicines(@QueryMap() Map<String, String> options);
 
     @GET("productcategory/getlist")
-    z<HttpResponse<List<HomeMedicineCategoryBean>>> getMedicineCategories(@Query("pid") String pid);
+    Observable<HttpResponse<List<HomeMedicineCategoryBean>>> getMedicineCategories(@Query("pid") String pid);
 
 
     @GET("patient/doctor")
-    z<HttpResponse<HomeDoctorBean>> getDoctorListPage(@Query("cid") String cid, @Query("page") String page);
+    Observable<HttpResponse<HomeDoctorBean>> getDoctorListPage(@Query("cid") String cid, @Query("page") String page);
 
     /**
      * Every map entry becomes a form field, and a null value throws.
      */
     @FormUrlEncoded
     @POST("papp/user/update")
-    z<HttpResponse<Object>> updateUserInfo(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<Object>> updateUserInfo(@FieldMap Map<String, String> options);
 
 
     @FormUrlEncoded
     @POST("/yl/xiaoe-tech/is-registered")
-    z<HttpResponse<XiaoeRegisteredBean>> isXiaoeRegistered(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<XiaoeRegisteredBean>> isXiaoeRegistered(@FieldMap Map<String, String> options);
 
 
     /**
@@ -157,5 +157,5 @@ public interface HomeApi {
      */
     @FormUrlEncoded
     @POST("patient/get-feed")
-    z<HttpResponse<List<CircleFragmentListBean>>> getFeedList(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<List<CircleFragmentListBean>>> getFeedList(@FieldMap Map<String, String> options);
 }

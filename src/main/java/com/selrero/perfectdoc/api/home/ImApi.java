@@ -4,7 +4,7 @@ import com.selrero.perfectdoc.data.bean.HistoryMessage;
 import com.selrero.perfectdoc.data.bean.IMSigResult;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public interface ImApi {
      * 获取用户sig
      */
     @GET("v1/getusersig/index")
-    z<HttpResponse<IMSigResult>> getUserSig(@Query("uid") String uid,
+    Observable<HttpResponse<IMSigResult>> getUserSig(@Query("uid") String uid,
                                             @Query("login_token") String login_token);
 
 
@@ -37,11 +37,11 @@ public interface ImApi {
      */
     @Multipart
     @POST("/v1/upload/uploadfile")
-    z<HttpResponse<IMSigResult>> uploadFile(@Part List<MultipartBody.Part> file);
+    Observable<HttpResponse<IMSigResult>> uploadFile(@Part List<MultipartBody.Part> file);
 
     /**
      * Each entry of websocketBean becomes a query parameter.
      */
     @GET("/v1/message/getmessagelist")
-    z<HttpResponse<List<HistoryMessage>>> getHistoryMessages(@QueryMap Map<String, String> websocketBean);
+    Observable<HttpResponse<List<HistoryMessage>>> getHistoryMessages(@QueryMap Map<String, String> websocketBean);
 }

@@ -7,7 +7,7 @@ import com.selrero.perfectdoc.app.home.home.yl.bean.LiveRoomDetail;
 import com.selrero.perfectdoc.data.bean.home.HomeCustomBean;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -25,18 +25,18 @@ public interface LiveApi {
      */
     @GET("/pat/illegal/nape")
         //违禁词
-    z<HttpResponse<Map<String, String>>> getIllegalNape();
+    Observable<HttpResponse<Map<String, String>>> getIllegalNape();
 
 
     @GET("/pat/live/playback-class")
         //回播列表
-    z<HttpResponse<ArrayList<LiveNoticeBean>>> getPlaybackClasses(@Query("business_id") String business_id);
+    Observable<HttpResponse<ArrayList<LiveNoticeBean>>> getPlaybackClasses(@Query("business_id") String business_id);
 
 
 
     @GET("/pat/live/list")
         //直播列表
-    z<HttpResponse<ArrayList<LiveNoticeBean>>> getLiveList(@Query("business_id") String business_id,
+    Observable<HttpResponse<ArrayList<LiveNoticeBean>>> getLiveList(@Query("business_id") String business_id,
                                                            @Query("user_id") String user_id);
 
     /**
@@ -45,20 +45,20 @@ public interface LiveApi {
     @FormUrlEncoded
     @POST("/pat/live/preorder")
         //直播预约
-    z<HttpResponse<Object>> preorderLive(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<Object>> preorderLive(@FieldMap Map<String, String> options);
 
     @GET("/pat/live/carousel")
         //直播轮播图列表
-    z<HttpResponse<ArrayList<HomeCustomBean>>> getLiveCarousel(@Query("business_id") String business_id);
+    Observable<HttpResponse<ArrayList<HomeCustomBean>>> getLiveCarousel(@Query("business_id") String business_id);
 
     @GET("/pat/live/notice")
         //直播详情
-    z<HttpResponse<LiveNoticeDetailsBean>> getLiveNotice(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<LiveNoticeDetailsBean>> getLiveNotice(@QueryMap Map<String, String> options);
 
     @FormUrlEncoded
     @POST("/pat/illegal/put")
         //提交违禁词
-    z<HttpResponse<Object>> putIllegal(@FieldMap Map<String, String> options);
+    Observable<HttpResponse<Object>> putIllegal(@FieldMap Map<String, String> options);
 
     /**
      * There is no HttpResponse wrapper, so callers receive whatever the converter produces for
@@ -66,7 +66,7 @@ public interface LiveApi {
      */
     @GET("/front/userlistExternal")
         //好友列表
-    z<Object> getUserList(@QueryMap Map<String, String> options);
+    Observable<Object> getUserList(@QueryMap Map<String, String> options);
 
     /**
      * This path lacks a leading slash, unlike its siblings, so it resolves against the base URL's
@@ -74,7 +74,7 @@ public interface LiveApi {
      */
     @GET("pat/live/detail")
         //直播间详情
-    z<HttpResponse<LiveRoomDetail>> getLiveDetail(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<LiveRoomDetail>> getLiveDetail(@QueryMap Map<String, String> options);
 
 
     /**
@@ -82,5 +82,5 @@ public interface LiveApi {
      */
     @GET("/pat/live/playback")
         //回放详情
-    z<HttpResponse<LivePlayBackBean>> getLivePlayback(@QueryMap Map<String, String> options);
+    Observable<HttpResponse<LivePlayBackBean>> getLivePlayback(@QueryMap Map<String, String> options);
 }

@@ -6,7 +6,7 @@ import com.selrero.perfectdoc.app.message.bean.UnreadMessageListBean;
 import com.selrero.perfectdoc.app.message.bean.UnreadNumBean;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ import retrofit2.http.QueryMap;
 public interface MessageApi {
     @FormUrlEncoded
     @POST("/papp/sys-message/get-unread-count")
-    z<HttpResponse<UnreadMessageListBean>> getUnreadMessageCount(@Field("uid") String uid);
+    Observable<HttpResponse<UnreadMessageListBean>> getUnreadMessageCount(@Field("uid") String uid);
 
 
     /**
@@ -32,7 +32,7 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("/papp/sys-message/set-message-isread")
-    z<HttpResponse<Object>> setMessageRead(@Field("uid") String uid,
+    Observable<HttpResponse<Object>> setMessageRead(@Field("uid") String uid,
                                            @Field("is_all") int is_all,
                                          @Field("message_id") String message_id,
                                            @Field("type") String type);
@@ -42,7 +42,7 @@ public interface MessageApi {
      */
     @FormUrlEncoded
     @POST("/papp/sys-message/get-message-list")
-    z<HttpResponse<InteractionListBean>> getMessageList(@Field("uid") String uid,
+    Observable<HttpResponse<InteractionListBean>> getMessageList(@Field("uid") String uid,
                                                         @Field("type") String type,
                                                         @Field("page") String page);
 

@@ -4,7 +4,7 @@ import com.selrero.perfectdoc.data.bean.HomeNewsResult;
 import com.selrero.perfectdoc.data.bean.HomeNewsTags;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -19,19 +19,19 @@ public interface NewsApi {
      * 获取频道列表
      */
     @GET("category/get-category-list-cache-new")
-    z<HttpResponse<HomeNewsTags>> getCategoryTags(@Query("spell") String spell, @Query("limit") String limit);
+    Observable<HttpResponse<HomeNewsTags>> getCategoryTags(@Query("spell") String spell, @Query("limit") String limit);
 
     /**
      * 获取资讯最新
      */
     @GET("news/get-latest-new-release")
-    z<HttpResponse<HomeNewsResult>> getLatestNewRelease(@Query("spell") String spell, @Query("page") String page, @Query("pagesize") String pageSize);
+    Observable<HttpResponse<HomeNewsResult>> getLatestNewRelease(@Query("spell") String spell, @Query("page") String page, @Query("pagesize") String pageSize);
 
     /**
      * 获取频道下的资讯
      */
     @GET("news/get-news-by-category-spell")
-    z<HttpResponse<HomeNewsResult>> getNewsByCategory(@Query("first_category_spell") String first_category_spell, @Query("second_category_spell")
+    Observable<HttpResponse<HomeNewsResult>> getNewsByCategory(@Query("first_category_spell") String first_category_spell, @Query("second_category_spell")
             String second_category_spell, @Query("filter") String filter, @Query("order") String order, @Query("filterNotImg") String filterNotImg,
                                                       @Query("page") String page, @Query("pageSize") String pageSize);
 }

@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.data.bean.EvaluateDetailV2;
 import com.selrero.perfectdoc.data.bean.VisitOrderStateBean;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -50,14 +50,14 @@ public interface ApiService {
      * A null token leaves out the query parameter instead of sending an empty one.
      */
     @GET("order/ordercount")
-    z<HttpResponse<MedicineCountBean>> getOrderCount(
+    Observable<HttpResponse<MedicineCountBean>> getOrderCount(
             @Query("member_login_token") String userToken);
 
     /**
      * 获取卡状态
      */
     @GET("account/card/get-card-status")
-    z<HttpResponse<HealthRecordBean>> getCardStatus(
+    Observable<HttpResponse<HealthRecordBean>> getCardStatus(
             @Query("realname") String realname,
             @Query("id_card") String idCard,
             @Query("is_real") String isReal,
@@ -74,7 +74,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("user/isdistributor")
-    z<HttpResponse<DistributorBean>> getDistributor(
+    Observable<HttpResponse<DistributorBean>> getDistributor(
             @Field("member_login_token") String token);
 
     /**
@@ -83,18 +83,18 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/v1/consult-order/list")
-    z<HttpResponse<ConsultOrderBean>> getConsultOrderList(
+    Observable<HttpResponse<ConsultOrderBean>> getConsultOrderList(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/v1/consult-order/order-query")
-    z<HttpResponse<ConsultOrderBean>> queryConsultOrder(
+    Observable<HttpResponse<ConsultOrderBean>> queryConsultOrder(
             @FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("/v1/consult-order/detail")
-    z<HttpResponse<ConsultOrderBean.ConsultOrder>> getConsultOrderDetail(
+    Observable<HttpResponse<ConsultOrderBean.ConsultOrder>> getConsultOrderDetail(
             @FieldMap Map<String, String> map);
 
     /**
@@ -102,30 +102,30 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/yl/patient/update-mobile")
-    z<HttpResponse<List<Object>>> updateMobile(
+    Observable<HttpResponse<List<Object>>> updateMobile(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/yl/patient/update-nickname")
-    z<HttpResponse<Object>> updateNickname(
+    Observable<HttpResponse<Object>> updateNickname(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("/yl/feedback/create")
-    z<HttpResponse<Object>> createFeedback(
+    Observable<HttpResponse<Object>> createFeedback(
             @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/interrogation/list")
-    z<HttpResponse<List<HealthRecordBean>>> getHealthRecordList(
+    Observable<HttpResponse<List<HealthRecordBean>>> getHealthRecordList(
             @FieldMap Map<String, String> map);
 
     @GET("/yl/diagnosis-case/case-info")
-    z<HttpResponse<CaseDetailBean>> getCaseDetail(
+    Observable<HttpResponse<CaseDetailBean>> getCaseDetail(
             @Query("case_id") String caseId);
 
     @GET("/pharmaceuticalCare/Drugreturnvisit/getReturnVisitsCount")
-    z<HttpResponse<FollowUpBean>> getFollowUpCount(
+    Observable<HttpResponse<FollowUpBean>> getFollowUpCount(
             @QueryMap Map<String, String> map);
 
     /**
@@ -147,23 +147,23 @@ public interface ApiService {
             @QueryMap Map<String, String> param);
 
     @GET("order/myindexordertotal")
-    z<HttpResponse<OrderStateBean>> getOrderState(
+    Observable<HttpResponse<OrderStateBean>> getOrderState(
             @QueryMap Map<String, String> param);
 
     @GET("/yl/visit-order/payment")
-    z<HttpResponse<PayInfoBean>> getPayInfo(
+    Observable<HttpResponse<PayInfoBean>> getPayInfo(
             @QueryMap Map<String, String> param);
 
     @GET("/yl/visit-order/detail")
-    z<HttpResponse<VisitOrderBean>> getVisitOrderDetail(
+    Observable<HttpResponse<VisitOrderBean>> getVisitOrderDetail(
             @QueryMap Map<String, String> param);
 
     @GET("/yl/visit-order/list")
-    z<HttpResponse<VisitOrderListBean>> getVisitOrderList(
+    Observable<HttpResponse<VisitOrderListBean>> getVisitOrderList(
             @QueryMap Map<String, String> param);
 
     @GET("v1/prescription/recipe-list")
-    z<HttpResponse<List<PrescripBean>>> getPrescripList(
+    Observable<HttpResponse<List<PrescripBean>>> getPrescripList(
             @QueryMap Map<String, String> param);
 
     @GET("cart/getcartnum")
@@ -171,32 +171,32 @@ public interface ApiService {
             @QueryMap Map<String, String> param);
 
     @GET("recipel/getpagelist")
-    z<HttpResponse<PrescriMedicineListBean>> getPrescriMedicineList(
+    Observable<HttpResponse<PrescriMedicineListBean>> getPrescriMedicineList(
             @QueryMap Map<String, String> param);
 
     @GET("recipel/getinfo")
-    z<HttpResponse<PrescriMedicineBean>> getPrescriMedicineInfo(
+    Observable<HttpResponse<PrescriMedicineBean>> getPrescriMedicineInfo(
             @QueryMap Map<String, String> param);
 
     @GET("/patient/user-privacy")
-    z<HttpResponse<List<CountBean>>> getPrivacyList(
+    Observable<HttpResponse<List<CountBean>>> getPrivacyList(
             @QueryMap Map<String, String> param);
 
     @GET("/yl/comment/is-comment")
-    z<HttpResponse<EvaluateDialogFragment.CommentStatusBean>> getCommentStatus(
+    Observable<HttpResponse<EvaluateDialogFragment.CommentStatusBean>> getCommentStatus(
             @QueryMap Map<String, String> param);
 
     @GET("/yl/comment/get-comment-tag")
-    z<HttpResponse<CommentTagListBean>> getCommentTags(
+    Observable<HttpResponse<CommentTagListBean>> getCommentTags(
             @QueryMap Map<String, String> param);
 
     @GET("/yl/comment/is-comments")
-    z<HttpResponse<List<EvaluateDetailV2>>> getCommentDetails(
+    Observable<HttpResponse<List<EvaluateDetailV2>>> getCommentDetails(
             @QueryMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST("/yl/patient/edit-mobile-status")
-    z<HttpResponse<EditPhoneStatusBean>> getPhoneEditStatus(
+    Observable<HttpResponse<EditPhoneStatusBean>> getPhoneEditStatus(
             @FieldMap Map<String, String> param);
 
     @GET("v1/mass-message/index")
@@ -205,32 +205,32 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/yl/comment/add-comment")
-    z<HttpResponse<CommentTagListBean>> addComment(
+    Observable<HttpResponse<CommentTagListBean>> addComment(
             @FieldMap Map<String, String> param);
 
     @GET("/yl/visit-order/refund")
-    z<HttpResponse<Object>> refundVisitOrder(
+    Observable<HttpResponse<Object>> refundVisitOrder(
             @QueryMap Map<String, String> param);
 
     @GET("/yl/visit-order/get-order-status")
-    z<HttpResponse<List<VisitOrderStateBean>>> getVisitOrderStatus(
+    Observable<HttpResponse<List<VisitOrderStateBean>>> getVisitOrderStatus(
             @QueryMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST("v1/interrogation/edit")
-    z<HttpResponse<HealthRecordBean>> editHealthRecord(
+    Observable<HttpResponse<HealthRecordBean>> editHealthRecord(
             @FieldMap Map<String, String> param);
 
     @GET("v1/interrogation/get-br")
-    z<HttpResponse<HealthRecordBean>> getBrHealthRecord(
+    Observable<HttpResponse<HealthRecordBean>> getBrHealthRecord(
             @QueryMap Map<String, String> param);
 
     @GET("v1/interrogation/del")
-    z<HttpResponse<Object>> deleteInterrogation(
+    Observable<HttpResponse<Object>> deleteInterrogation(
             @QueryMap Map<String, String> param);
 
     @GET("/yl/visit-order/no-see")
-    z<HttpResponse<CountBean>> getNoSeeVisitCount(
+    Observable<HttpResponse<CountBean>> getNoSeeVisitCount(
             @Query("user_id") String userId);
 
     @GET("v1/mass-message/view")

@@ -41,7 +41,7 @@ import com.selrero.perfectdoc.utils.UMEventUtil
 import com.selrero.perfectdoc.utils.ZXStatusBarCompat
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
 import de.greenrobot.event.EventBus
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 @Deprecated("医链")
@@ -56,7 +56,7 @@ class MainFragment : Fragment() {
     private var lastTabReselectTime = 0L
     private var size = 50
 
-    private var disposables: a_2? = null
+    private var disposables: CompositeDisposable? = null
     private var pagerAdapter: MyViewPagerAdapter? = null
     private var cityName: String = "广州"
 
@@ -107,7 +107,7 @@ class MainFragment : Fragment() {
      */
     protected fun addDisposable(d: Disposable?) {
         if (disposables == null) {
-            disposables = a_2()
+            disposables = CompositeDisposable()
         }
         d?.let { disposables!!.b(it) }
     }

@@ -1,6 +1,6 @@
 package com.selrero.perfectdoc.utils.analytics;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -23,7 +23,7 @@ public interface  AnalyticsService {
      * @param version   版本号
      */
     @GET("https://dc.tracking.example/1.gif")
-    z<String> trackClick(
+    Observable<String> trackClick(
             @Query("pageid") String pageId,//页面ID
             @Query("blokid") String blockId,//点击区域标识
             @Query("pitid") String pitId,//页面实例id
@@ -42,7 +42,7 @@ public interface  AnalyticsService {
      * be passed as null.
      */
     @GET("https://sdk.tracking.example/1.gif")
-    z<String> trackPageView(
+    Observable<String> trackPageView(
             @Query("page") String page,//页面
             @Query("url") String originUrl,//URL
             @Query("event_name") String module,//事件模块

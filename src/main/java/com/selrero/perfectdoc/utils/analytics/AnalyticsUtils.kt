@@ -6,7 +6,9 @@ import com.selrero.perfectdoc.account.UserInfo
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.schedulers
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 埋点上报工具类
@@ -60,8 +62,8 @@ class AnalyticsUtils private constructor() {
                 app,
                 account,
                 "6.1.15"
-            ).c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TrackClickObserver())
 
         } catch (e: Exception) {
@@ -126,7 +128,7 @@ class AnalyticsUtils private constructor() {
                 "患端APP_ANDROID",
                 pageTitle,
                 paramsJsonStr
-            ).a(schedulers()).subscribe(TrackEventObserver())
+            ).compose(schedulers()).subscribe(TrackEventObserver())
         } catch (e: Throwable) {
             // 忽略上报异常
         }

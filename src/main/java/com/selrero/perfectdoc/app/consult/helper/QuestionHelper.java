@@ -18,6 +18,8 @@ import com.selrero.perfectdoc.http.RequestSigner;
 import com.selrero.perfectdoc.account.Router;
 import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.wxapi.pay.WeChatPayRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -45,7 +47,7 @@ public class QuestionHelper {
         HashMap<String, String> params = new HashMap<>();
         params.put("order_sn", orderSn);
         params.put("appMark", "1");
-        mApi.adjustOrderPayment(params).a(new AbstractRetrofitCallback<HttpResponse<AskQuestionBean>>() {
+        mApi.adjustOrderPayment(params).enqueue(new AbstractRetrofitCallback<HttpResponse<AskQuestionBean>>() {
             @Override
             public void onSuccess(HttpResponse<AskQuestionBean> response) {
                 if (response != null) {
@@ -86,7 +88,7 @@ public class QuestionHelper {
             params.put("patient_coupon_id", couponId);
         }
         params.put("appMark", "1");
-        mApi.adjustOrderPayment(params).a(new AbstractRetrofitCallback<HttpResponse<AskQuestionBean>>() {
+        mApi.adjustOrderPayment(params).enqueue(new AbstractRetrofitCallback<HttpResponse<AskQuestionBean>>() {
             @Override
             public void onStart() {
                 if (handler != null) {
@@ -131,7 +133,7 @@ public class QuestionHelper {
         //图片上传过程中上传失败
         void onUploadFailed(String imgPath);
 
-        void onSubscribe(io.reactivex.disposables.b d);
+        void onSubscribe(io.reactivex.disposables.Disposable d);
     }
 
     /**
@@ -147,7 +149,7 @@ public class QuestionHelper {
         // Only the type field is passed to the signing call. The file part is appended afterwards.
         List<MultipartBody.Part> partList = RequestSigner.buildSignedFormPartsAlt(map);
         partList.add(body);
-        mApi.uploadImage(partList).a(new AbstractRetrofitCallback<HttpResponse<ImageBean>>() {
+        mApi.uploadImage(partList).enqueue(new AbstractRetrofitCallback<HttpResponse<ImageBean>>() {
             @Override
             public void onStart() {
 
@@ -232,7 +234,7 @@ public class QuestionHelper {
         map.put("type", type);
         List<MultipartBody.Part> partList = RequestSigner.buildSignedFormPartsAlt(map);
         partList.add(body);
-        mApi.uploadImage(partList).a(new AbstractRetrofitCallback<HttpResponse<ImageBean>>() {
+        mApi.uploadImage(partList).enqueue(new AbstractRetrofitCallback<HttpResponse<ImageBean>>() {
             @Override
             public void onStart() {
 
@@ -318,12 +320,12 @@ public class QuestionHelper {
         List<MultipartBody.Part> partList = RequestSigner.buildSignedFormPartsAlt(map);
         partList.add(body);
         mApi.uploadImageAsync(partList)
-                .c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<ImageBean>>() {
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         if (callback != null) {
                             callback.onSubscribe(d);
                         }

@@ -3,8 +3,9 @@ package com.selrero.perfectdoc.app.consult.net;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import io.reactivex.s0.g_2;
-import io.reactivex.z;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.IOException;
 
@@ -105,9 +106,9 @@ public class ProgressRequestBody extends RequestBody {
             // reaches totalBytes, so the final chunk is not dropped by the throttle.
             if (currentTime - lastUpdateTime >= 100 || lastUpdateTime == 0 || bytesWritten == totalBytes) {
                 lastUpdateTime = currentTime;
-                z.l(bytesWritten)
-                        .a(io.reactivex.q0.d.a_2.a())
-                        .b(new g_2<Long>() {
+                Observable.just(bytesWritten)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 Log.i("upload progress", "upload progress currentLength:" + bytesWritten + ",totalLength:" + totalBytes);
@@ -115,7 +116,7 @@ public class ProgressRequestBody extends RequestBody {
                                 int progress = (int) (bytesWritten * 100 / totalBytes);
                                 callback.onProgress(bytesWritten, totalBytes, progress);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 callback.onFailure(-1, throwable.getMessage());

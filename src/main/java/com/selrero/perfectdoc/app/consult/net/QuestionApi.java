@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.data.bean.AskQuestion2PayBean;
 import com.selrero.perfectdoc.data.bean.QueationTypeResult;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +33,7 @@ public interface QuestionApi {
 
     @FormUrlEncoded
     @POST("v1/interrogation/list")
-    z<HttpResponse<List<PatientInfoBean>>> getPatientList(
+    Observable<HttpResponse<List<PatientInfoBean>>> getPatientList(
             @Field("user_id") String user_id);
 
     /**
@@ -41,35 +41,35 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("v1/interrogation/list")
-    retrofit2.b<HttpResponse<List<PatientInfoBean>>> getPatientListAsync(@FieldMap Map<String, String> map);
+    retrofit2.Call<HttpResponse<List<PatientInfoBean>>> getPatientListAsync(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("v1/interrogation/recent")
-    retrofit2.b<HttpResponse<PatientInfoBean>> getRecentPatient(
+    retrofit2.Call<HttpResponse<PatientInfoBean>> getRecentPatient(
                                                @FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/interrogation/edit")
-    retrofit2.b<HttpResponse<PatientInfoBean>> editPatient(@FieldMap Map<String, String> map);
+    retrofit2.Call<HttpResponse<PatientInfoBean>> editPatient(@FieldMap Map<String, String> map);
 
     /**
      * Same endpoint and fields as editPatient, with a different return type.
      */
     @FormUrlEncoded
     @POST("v1/interrogation/edit")
-    z<HttpResponse<PatientInfoBean>> editPatientAsync(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<PatientInfoBean>> editPatientAsync(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("v1/consult-order/no-pay-order")
-    z<HttpResponse<Object>> getNoPayOrder(@Field("user_id") String userId);
+    Observable<HttpResponse<Object>> getNoPayOrder(@Field("user_id") String userId);
 
     /**
      * Same endpoint as getNoPayOrder with is_directional added.
      */
     @FormUrlEncoded
     @POST("v1/consult-order/no-pay-order")
-    z<HttpResponse<Object>> getNoPayOrderDirectional(@Field("user_id") String userId, @Field("is_directional") String isDirectional);
+    Observable<HttpResponse<Object>> getNoPayOrderDirectional(@Field("user_id") String userId, @Field("is_directional") String isDirectional);
 
     /**
      * The source argument is sent as new_source. is_real is sent only by this call, not by
@@ -77,7 +77,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("v1/consult-order/create")
-    z<HttpResponse<AskFeeOrderBean>> createConsultOrder(@Field("doctor_id") String doctor_id,
+    Observable<HttpResponse<AskFeeOrderBean>> createConsultOrder(@Field("doctor_id") String doctor_id,
                                                         @Field("user_id") String user_id,
                                                         @Field("interrogation_id") String interrogation_id,
                                                         @Field("case_description") String case_description,
@@ -93,7 +93,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("v1/consult-order/create-call")
-    z<HttpResponse<AskFeeOrderBean>> createCallConsultOrder(@Field("doctor_id") String doctor_id,
+    Observable<HttpResponse<AskFeeOrderBean>> createCallConsultOrder(@Field("doctor_id") String doctor_id,
                                                             @Field("user_id") String user_id,
                                                             @Field("interrogation_id") String interrogation_id,
                                                             @Field("case_description") String case_description,
@@ -106,16 +106,16 @@ public interface QuestionApi {
 
     @FormUrlEncoded
     @POST("v1/consult-order/pay")
-    z<HttpResponse<AskQuestion2PayBean>> payConsultOrder(@Field("order_id") String orderId, @Field("openid") String openid);
+    Observable<HttpResponse<AskQuestion2PayBean>> payConsultOrder(@Field("order_id") String orderId, @Field("openid") String openid);
 
     @FormUrlEncoded
     @POST("v1/consult-order/pay-again")
-    z<HttpResponse<AskQuestion2AgainPayBean>> payAgain(@Field("order_id") String orderId);
+    Observable<HttpResponse<AskQuestion2AgainPayBean>> payAgain(@Field("order_id") String orderId);
 
 
     @FormUrlEncoded
     @POST("v1/consult-order/question-types-two")
-    z<HttpResponse<QueationTypeResult>> getQuestionTypes(@Field("user_id") String userId);
+    Observable<HttpResponse<QueationTypeResult>> getQuestionTypes(@Field("user_id") String userId);
 
 
     /**
@@ -124,16 +124,16 @@ public interface QuestionApi {
      */
     @Multipart
     @POST("v1/public/image")
-    z<HttpResponse<ImageBean>> uploadImageAsync(@Part List<MultipartBody.Part> parts);
+    Observable<HttpResponse<ImageBean>> uploadImageAsync(@Part List<MultipartBody.Part> parts);
 
     @Multipart
     @POST("v1/public/image")
-    retrofit2.b<HttpResponse<ImageBean>> uploadImage(@Part List<MultipartBody.Part> parts);
+    retrofit2.Call<HttpResponse<ImageBean>> uploadImage(@Part List<MultipartBody.Part> parts);
 
 
     @FormUrlEncoded
     @POST("v1/consult/toaskquestions")
-    retrofit2.b<HttpResponse<AskQuestionBean>> askQuestions(@FieldMap Map<String, String> map);
+    retrofit2.Call<HttpResponse<AskQuestionBean>> askQuestions(@FieldMap Map<String, String> map);
 
     /**
      * Shared by QuestionHelper.payOrder and checkOrderStatus. The map carries order_sn and
@@ -141,13 +141,13 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("v1/consult/adjustorderpayment")
-    retrofit2.b<HttpResponse<AskQuestionBean>> adjustOrderPayment(@FieldMap Map<String, String> map);
+    retrofit2.Call<HttpResponse<AskQuestionBean>> adjustOrderPayment(@FieldMap Map<String, String> map);
 
     /**
      * A GET request, so the map becomes query parameters rather than a form body.
      */
     @GET("v1/doctor/info")
-    retrofit2.b<HttpResponse<DoctorInfoBean>> getDoctorInfo(@QueryMap Map<String, String> params);
+    retrofit2.Call<HttpResponse<DoctorInfoBean>> getDoctorInfo(@QueryMap Map<String, String> params);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
@@ -155,7 +155,7 @@ public interface QuestionApi {
      */
     @FormUrlEncoded
     @POST("/yl/prescription-apply/create")
-    z<HttpResponse<Object>> createPrescriptionApply(@Field("user_id") String userId,
+    Observable<HttpResponse<Object>> createPrescriptionApply(@Field("user_id") String userId,
                                                     @Field("doctor_id") String doctorId,
                                                     @Field("name") String name,
                                                     @Field("gender") String gender,

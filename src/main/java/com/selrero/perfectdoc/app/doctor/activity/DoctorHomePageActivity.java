@@ -43,8 +43,10 @@ import com.selrero.perfectdoc.utils.ShareDialog;
 import com.selrero.perfectdoc.utils.image.ImageLoader;
 import com.selrero.perfectdoc.utils.image.ImageOptions;
 import com.selrero.perfectdoc.widget.CircleImageView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,8 +172,8 @@ public class DoctorHomePageActivity extends BaseActivity {
         params.put("doctor_id",doctorId);
         params.put("user_id",UserSession.getUserAccount());
         api.getDoctorHome(params)
-                .c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<DoctorHomeBean>>() {
                     @Override
                     public void onStart() {
@@ -547,8 +549,8 @@ public class DoctorHomePageActivity extends BaseActivity {
         params.put("page","1");
         params.put("pagesize","3");
         api.getDoctorContent(params)
-                .c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<DoctorContent>>() {
                     @Override
                     public boolean interceptError(Throwable e) {
@@ -728,8 +730,8 @@ public class DoctorHomePageActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id",doctorId);
         api.getDoctorLineNums(params)
-                .c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<List<DoctorLineNums>>>() {
                     @Override
                     public void onStart() {}

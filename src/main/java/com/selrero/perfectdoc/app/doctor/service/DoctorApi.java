@@ -37,7 +37,7 @@ import com.selrero.perfectdoc.app.me.bean.PayInfoBean;
 import com.selrero.perfectdoc.data.bean.home.LiveBannerBean;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -57,7 +57,7 @@ public interface DoctorApi {
      * 后台接口：/yl/leave-message/list
      */
     @GET("/yl/leave-message/list")
-    z<HttpResponse<LeaveMsgWrapperBean>> getLeaveMessageList(
+    Observable<HttpResponse<LeaveMsgWrapperBean>> getLeaveMessageList(
             @QueryMap Map<String, String> params);
 
     /**
@@ -66,7 +66,7 @@ public interface DoctorApi {
      * 后台接口：v1/public/getcity
      */
     @GET("v1/public/getcity")
-    z<HttpResponse<List<CityBean>>> getCity(
+    Observable<HttpResponse<List<CityBean>>> getCity(
             @QueryMap Map<String, String> params);
 
     /**
@@ -75,7 +75,7 @@ public interface DoctorApi {
      * 后台接口：/v1/doctor/check-doctor
      */
     @GET("/v1/doctor/check-doctor")
-    z<HttpResponse<ExpertChoicenessBean>> checkDoctor(
+    Observable<HttpResponse<ExpertChoicenessBean>> checkDoctor(
             @QueryMap Map<String, String> params);
 
     /**
@@ -84,7 +84,7 @@ public interface DoctorApi {
      * 后台接口：/yl/gifts-pennant/gifts-pennant-count
      */
     @GET("/yl/gifts-pennant/gifts-pennant-count")
-    z<HttpResponse<PennantCountBean>> getPennantCount(
+    Observable<HttpResponse<PennantCountBean>> getPennantCount(
             @QueryMap Map<String, String> params);
 
     /**
@@ -93,7 +93,7 @@ public interface DoctorApi {
      * 后台接口：/yl/visit/scheduling-detail
      */
     @GET("/yl/visit/scheduling-detail")
-    z<HttpResponse<SchedulingDetailBean>> getSchedulingDetail(
+    Observable<HttpResponse<SchedulingDetailBean>> getSchedulingDetail(
             @QueryMap Map<String, String> params);
 
     /**
@@ -102,7 +102,7 @@ public interface DoctorApi {
      * 后台接口：v1/public/getkeshi
      */
     @GET("v1/public/getkeshi")
-    z<HttpResponse<List<KeshiBean>>> getKeshi(
+    Observable<HttpResponse<List<KeshiBean>>> getKeshi(
             @QueryMap Map<String, String> params);
 
     /**
@@ -112,7 +112,7 @@ public interface DoctorApi {
      */
     @FormUrlEncoded
     @POST("/yl/patient/un-follow-doctor")
-    z<HttpResponse<Object>> unfollowDoctor(
+    Observable<HttpResponse<Object>> unfollowDoctor(
             @FieldMap Map<String, String> params);
 
     /**
@@ -123,7 +123,7 @@ public interface DoctorApi {
 
     @FormUrlEncoded
     @POST("/yl/leave-message/create")
-    z<HttpResponse<Object>> createLeaveMessage(
+    Observable<HttpResponse<Object>> createLeaveMessage(
             @FieldMap Map<String, String> params);
 
     /**
@@ -132,7 +132,7 @@ public interface DoctorApi {
      * 后台接口：/yl/doctor/list
      */
     @GET("/yl/doctor/list")
-    z<HttpResponse<List<DoctorInfoV2Bean>>> listDoctors(
+    Observable<HttpResponse<List<DoctorInfoV2Bean>>> listDoctors(
             @QueryMap Map<String, Object> params);
 
     /**
@@ -141,7 +141,7 @@ public interface DoctorApi {
      * 后台接口：/so/doctor-content
      */
     @GET("/so/doctor-content")
-    z<HttpResponse<DoctorContent>> getDoctorContent(
+    Observable<HttpResponse<DoctorContent>> getDoctorContent(
             @QueryMap Map<String, String> params);
 
     /**
@@ -151,7 +151,7 @@ public interface DoctorApi {
      */
     @FormUrlEncoded
     @POST("/yl/thanks-letter/create")
-    z<HttpResponse<Object>> createThanksLetter(
+    Observable<HttpResponse<Object>> createThanksLetter(
             @FieldMap Map<String, String> params);
 
     /**
@@ -160,7 +160,7 @@ public interface DoctorApi {
      * 后台接口：/yl/public/hospital-level
      */
     @GET("/yl/public/hospital-level")
-    z<HttpResponse<List<HospitalLevelBean>>> getHospitalLevel();
+    Observable<HttpResponse<List<HospitalLevelBean>>> getHospitalLevel();
 
     /**
      * 检查是否有直播
@@ -168,7 +168,7 @@ public interface DoctorApi {
      * 后台接口：/yl/doctor/check-doctor-live
      */
     @GET("/yl/doctor/check-doctor-live")
-    z<HttpResponse<LiveBannerBean>> checkDoctorLive(
+    Observable<HttpResponse<LiveBannerBean>> checkDoctorLive(
             @Query("hash_doctor_id") String hash_doctor_id);
 
     /**
@@ -177,7 +177,7 @@ public interface DoctorApi {
      * 后台接口：/yl/comment/get-comment-list
      */
     @GET("/yl/comment/get-comment-list")
-    z<HttpResponse<CommentListResultBean>> getCommentList(
+    Observable<HttpResponse<CommentListResultBean>> getCommentList(
             @QueryMap Map<String, String> params);
 
     /**
@@ -186,7 +186,7 @@ public interface DoctorApi {
      * 后台接口：/yl/public/hot-city
      */
     @GET("/yl/public/hot-city")
-    z<HttpResponse<List<HotCityBean>>> getHotCity();
+    Observable<HttpResponse<List<HotCityBean>>> getHotCity();
 
     /**
      * 获取推荐直播
@@ -195,7 +195,7 @@ public interface DoctorApi {
      */
 
     @GET("/yl/doctor/live-rec")
-    z<HttpResponse<List<LiveBannerBean>>> getLiveRecommendations(
+    Observable<HttpResponse<List<LiveBannerBean>>> getLiveRecommendations(
             @Query("uc_login_key") String key);
 
     /**
@@ -204,7 +204,7 @@ public interface DoctorApi {
      * 后台接口：/yl/doctor/info
      */
     @GET("/yl/doctor/info")
-    z<HttpResponse<DoctorInfoV2Bean>> getDoctorInfo(
+    Observable<HttpResponse<DoctorInfoV2Bean>> getDoctorInfo(
             @QueryMap Map<String, String> params);
 
     /**
@@ -213,7 +213,7 @@ public interface DoctorApi {
      * 后台接口：/yl/gifts-pennant/index
      */
     @GET("/yl/gifts-pennant/index")
-    z<HttpResponse<List<PennantBean>>> getPennantIndex();
+    Observable<HttpResponse<List<PennantBean>>> getPennantIndex();
 
     /**
      * 获取所有开通服务的城市
@@ -232,7 +232,7 @@ public interface DoctorApi {
      */
     @FormUrlEncoded
     @POST("kepu/get-list-by-doctorid")
-    z<HttpResponse<PopularScienceListBean>> getPopularScienceByDoctor(@FieldMap Map<String, String> params);
+    Observable<HttpResponse<PopularScienceListBean>> getPopularScienceByDoctor(@FieldMap Map<String, String> params);
 
     /**
      * 获取所有热门科室
@@ -250,7 +250,7 @@ public interface DoctorApi {
      * 后台接口：/yl/doctor/expert-list
      */
     @GET("/yl/doctor/expert-list")
-    z<HttpResponse<AskTheExpertBean>> getExpertList();
+    Observable<HttpResponse<AskTheExpertBean>> getExpertList();
 
     /**
      * 获取专家预约信息
@@ -258,7 +258,7 @@ public interface DoctorApi {
      * 后台接口：/yl/visit/reservation
      */
     @GET("/yl/visit/reservation")
-    z<HttpResponse<AppointmentAffirmBean>> getReservation(
+    Observable<HttpResponse<AppointmentAffirmBean>> getReservation(
             @QueryMap Map<String, String> params);
 
     /**
@@ -278,7 +278,7 @@ public interface DoctorApi {
      */
     @FormUrlEncoded
     @POST("kepu/home-search")
-    z<HttpResponse<HomeSearchPopularScienceBean>> homeSearchPopularScience(@FieldMap Map<String, Object> params);
+    Observable<HttpResponse<HomeSearchPopularScienceBean>> homeSearchPopularScience(@FieldMap Map<String, Object> params);
 
 
     /**
@@ -287,7 +287,7 @@ public interface DoctorApi {
      * 后台接口：/yl/visit/hospital
      */
     @GET("/yl/visit/hospital")
-    z<HttpResponse<AppointmentHospitalBean>> getAppointmentHospital(
+    Observable<HttpResponse<AppointmentHospitalBean>> getAppointmentHospital(
             @QueryMap Map<String, String> params);
 
 
@@ -297,7 +297,7 @@ public interface DoctorApi {
      * 后台接口：/yl/doctor/search
      */
     @GET("/yl/doctor/search")
-    z<HttpResponse<HomeSearchDoctorBean>> searchDoctorHome(
+    Observable<HttpResponse<HomeSearchDoctorBean>> searchDoctorHome(
             @QueryMap Map<String, Object> params);
 
     /**
@@ -306,7 +306,7 @@ public interface DoctorApi {
      * 后台接口：/yl/patient/my-doctor-new
      */
     @GET("/yl/patient/my-doctor-new")
-    z<HttpResponse<ServeDoctorBeanV2>> getMyDoctorServe(
+    Observable<HttpResponse<ServeDoctorBeanV2>> getMyDoctorServe(
             @QueryMap Map<String, String> params);
 
     /**
@@ -315,7 +315,7 @@ public interface DoctorApi {
      * 后台接口：/yl/patient/my-doctor-new
      */
     @GET("/yl/patient/my-doctor-new")
-    z<HttpResponse<DoctorBeanV2>> getMyDoctor(
+    Observable<HttpResponse<DoctorBeanV2>> getMyDoctor(
             @QueryMap Map<String, String> params);
 
 
@@ -325,7 +325,7 @@ public interface DoctorApi {
      * 后台接口：hospital/so
      */
     @GET("hospital/so")
-    z<HttpResponse<HomeSearchHospitalBean>> searchHospital(
+    Observable<HttpResponse<HomeSearchHospitalBean>> searchHospital(
             @QueryMap Map<String, String> params);
 
     /**
@@ -334,7 +334,7 @@ public interface DoctorApi {
      * 后台接口：search/searchproductnew
      */
     @GET("search/searchproductnew")
-    z<HttpResponse<HomeSearchMedicine>> searchMedicine(
+    Observable<HttpResponse<HomeSearchMedicine>> searchMedicine(
             @QueryMap Map<String, String> params);
 
     /**
@@ -344,7 +344,7 @@ public interface DoctorApi {
      */
     @FormUrlEncoded
     @POST("/yl/patient/follow-doctor")
-    z<HttpResponse<Object>> followDoctor(
+    Observable<HttpResponse<Object>> followDoctor(
             @FieldMap Map<String, String> params);
 
     /**
@@ -353,7 +353,7 @@ public interface DoctorApi {
      * 后台接口：/yl/comment/count-comment
      */
     @GET("/yl/comment/count-comment")
-    z<HttpResponse<CommentCountResultBean>> countComment(
+    Observable<HttpResponse<CommentCountResultBean>> countComment(
             @QueryMap Map<String, String> params);
 
     /**
@@ -363,7 +363,7 @@ public interface DoctorApi {
      */
     @FormUrlEncoded
     @POST("/yl/leave-message/get-today-last")
-    z<HttpResponse<LeaveMsgBean>> getTodayLastLeaveMessage(
+    Observable<HttpResponse<LeaveMsgBean>> getTodayLastLeaveMessage(
             @FieldMap Map<String, String> params);
 
     /**
@@ -372,7 +372,7 @@ public interface DoctorApi {
      * 后台接口：/yl/doctor/doctor-list
      */
     @GET("/yl/doctor/doctor-list")
-    z<HttpResponse<List<DoctorInfoV2Bean>>> getDoctorListByDoctor(
+    Observable<HttpResponse<List<DoctorInfoV2Bean>>> getDoctorListByDoctor(
             @QueryMap Map<String, Object> params);
 
     /**
@@ -392,7 +392,7 @@ public interface DoctorApi {
      * 后台接口：/yl/thanks-letter/list
      */
     @GET("/yl/thanks-letter/list")
-    z<HttpResponse<LetterOfThanksListBean>> getLetterOfThanksList(
+    Observable<HttpResponse<LetterOfThanksListBean>> getLetterOfThanksList(
             @QueryMap Map<String, String> params);
 
 
@@ -402,7 +402,7 @@ public interface DoctorApi {
      * 后台接口：/doctor/home
      */
     @GET("/doctor/home")
-    z<HttpResponse<DoctorHomeBean>> getDoctorHome(
+    Observable<HttpResponse<DoctorHomeBean>> getDoctorHome(
             @QueryMap Map<String, String> params);
 
     /**
@@ -411,7 +411,7 @@ public interface DoctorApi {
      * 后台接口：/yl/gifts-pennant/gifts-pennant-list
      */
     @GET("/yl/gifts-pennant/gifts-pennant-list")
-    z<HttpResponse<List<PennantInfoBean>>> getPennantList(
+    Observable<HttpResponse<List<PennantInfoBean>>> getPennantList(
             @QueryMap Map<String, String> params);
 
     /**
@@ -431,7 +431,7 @@ public interface DoctorApi {
      * 后台接口：/so/doctor-line-nums
      */
     @GET("/so/doctor-line-nums")
-    z<HttpResponse<List<DoctorLineNums>>> getDoctorLineNums(
+    Observable<HttpResponse<List<DoctorLineNums>>> getDoctorLineNums(
             @QueryMap Map<String, String> params);
 
     /**
@@ -440,7 +440,7 @@ public interface DoctorApi {
      * 后台接口：/yl/visit/scheduling
      */
     @GET("/yl/visit/scheduling")
-    z<HttpResponse<List<DoctorSchedulingBean>>> getScheduling(
+    Observable<HttpResponse<List<DoctorSchedulingBean>>> getScheduling(
             @QueryMap Map<String, String> params);
 
     /**
@@ -450,7 +450,7 @@ public interface DoctorApi {
      */
     @FormUrlEncoded
     @POST("/yl/gifts-pennant/gifts-pennant")
-    z<HttpResponse<PayInfoBean.Payment>> payPennant(
+    Observable<HttpResponse<PayInfoBean.Payment>> payPennant(
             @FieldMap Map<String, String> params);
 
     /**
@@ -459,5 +459,5 @@ public interface DoctorApi {
      * 后台接口：/yl/visit-order/create
      */
     @GET("/yl/visit-order/create")
-    z<HttpResponse<AppointmentAffirmActivity.OrderBean>> createVisitOrder(@QueryMap Map<String, Object> params);
+    Observable<HttpResponse<AppointmentAffirmActivity.OrderBean>> createVisitOrder(@QueryMap Map<String, Object> params);
 }

@@ -343,7 +343,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
     params.put("user_type", "2");
     params.put("page", page+"");
     params.put("pagesize", pageSize+"");
-    api.getComments(params).a(new AbstractRetrofitCallback<HttpResponse<CommentBean>>() {
+    api.getComments(params).enqueue(new AbstractRetrofitCallback<HttpResponse<CommentBean>>() {
 
       @Override
       public void onFinish() {
@@ -404,7 +404,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
       params.put("liked_status", "0");
     }
     api.updatePostLikes(params)
-      .a(new AbstractRetrofitCallback<HttpResponse<Object>>() {
+      .enqueue(new AbstractRetrofitCallback<HttpResponse<Object>>() {
         @Override
         public void onFinish() {
           dismissLoading();
@@ -641,7 +641,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
     }
     params.put("pageSize", "3");
     api.getReplyDetail(params)
-      .a(new AbstractRetrofitCallback<HttpResponse<ReplyDetailBean>>() {
+      .enqueue(new AbstractRetrofitCallback<HttpResponse<ReplyDetailBean>>() {
         @Override
         public void onFinish() {}
 
@@ -835,7 +835,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
     if (!TextUtils.isEmpty(userIP))
       params.put("user_ip", userIP);
     api.addComment(params)
-      .a(new AbstractRetrofitCallback<HttpResponse<Object>>() {
+      .enqueue(new AbstractRetrofitCallback<HttpResponse<Object>>() {
 
         @Override
         public void onFinish() {
@@ -871,7 +871,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
     params.put("circle_post_id", contentId);
     params.put("user_id", UserSession.getUserAccount());
     api.getPostDetail(params)
-      .a(new AbstractRetrofitCallback<HttpResponse<CircleDetailsBean>>() {
+      .enqueue(new AbstractRetrofitCallback<HttpResponse<CircleDetailsBean>>() {
 
         @Override
         public void onFinish() {

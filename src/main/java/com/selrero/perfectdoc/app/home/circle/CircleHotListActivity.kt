@@ -20,8 +20,9 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.ShareDialog
 import com.selrero.perfectdoc.utils.ZXStatusBarCompat
-import io.reactivex.disposables.b
-import io.reactivex.q0.d.a_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/home/circle/hot_list")
 class CircleHotListActivity : BaseActivity() {
@@ -50,10 +51,10 @@ class CircleHotListActivity : BaseActivity() {
         RC.BAPI()
                 .a(CircleApi::class.java)
                 .getCircleHotList(queries)
-                .c(io.reactivex.w0.b.b())
-                .a(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : AbstractRxObserver<HttpResponse<CircleHotBean>>() {
-                    override fun onSubscribe(d: b) {
+                    override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                     }
 

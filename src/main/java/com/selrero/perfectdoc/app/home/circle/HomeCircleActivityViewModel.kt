@@ -11,8 +11,8 @@ import com.selrero.perfectdoc.data.bean.home.circle.CircleData
 import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.utils.DensityUtils
-import io.reactivex.disposables.a_2
-import io.reactivex.disposables.b
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class HomeCircleActivityViewModel : BaseViewModel() {
 
@@ -41,7 +41,7 @@ class HomeCircleActivityViewModel : BaseViewModel() {
      * requested order.
      */
     private var sortOrder = "hot"
-    private var disposable: a_2? = null
+    private var disposable: CompositeDisposable? = null
 
     /**
      * Only switchSort sets this flag, so only a switchSort fetch clears circleLoadState in
@@ -55,7 +55,7 @@ class HomeCircleActivityViewModel : BaseViewModel() {
      */
     private fun requestCircle(circleId: String) {
         repository.getCircleDetail(UserSession.getUserAccount(), circleId, object : AbstractRxObserver<HttpResponse<CircleData?>?>() {
-            override fun onSubscribe(d: b) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
@@ -167,7 +167,7 @@ class HomeCircleActivityViewModel : BaseViewModel() {
                 homeFlowList.value = createState(success = true)
             }
 
-            override fun onSubscribe(d: b) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 

@@ -25,7 +25,7 @@ class HomeCircleViewModel : BaseViewModel() {
     var tabLoadState = MutableLiveData<DataState<CircleTabBean>>()
     var pageState = MutableLiveData<ActionEvent>()
 
-    private var disposable: io.reactivex.disposables.a_2? = null
+    private var disposable: io.reactivex.disposables.CompositeDisposable? = null
 
     private val repository = HomeRepository()
 

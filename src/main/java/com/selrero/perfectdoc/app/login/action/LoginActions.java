@@ -23,6 +23,8 @@ import com.selrero.perfectdoc.http.RC;
 import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.utils.ToastUtils2;
 import com.selrero.perfectdoc.utils.UrlRouter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -50,7 +52,7 @@ public class LoginActions {
         map.put("login_type", "1");
 
         service.login(map)
-                .a(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
 
                     @Override
                     public void onStart() {
@@ -146,7 +148,7 @@ public class LoginActions {
         map.put("login_type", "2");
 
         service.login(map)
-                .a(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
 
                     @Override
                     public void onStart() {
@@ -240,7 +242,7 @@ public class LoginActions {
         map.put("type", "android");
 
         service.saveDeviceKey(map)
-                .a(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
 
                     @Override
                     public void onStart() {
@@ -261,7 +263,7 @@ public class LoginActions {
         map.put("platform", "android");
 
         service.umengLogin(map)
-                .a(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
 
                     @Override
                     public void onStart() {
@@ -349,8 +351,8 @@ public class LoginActions {
         final UserPrefs userPrefs = UserPrefs.getInstance(MSApplication.mContext);
         LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
         service.verifyLoginKey(loginKey)
-                .c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<LoginInfoBean>>() {
 
                     @Override
@@ -439,7 +441,7 @@ public class LoginActions {
         map.put("type", "android");
 
         service.saveDeviceKey(map)
-                .a(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
 
                     @Override
                     public void onStart() {

@@ -4,7 +4,7 @@ import com.selrero.perfectdoc.app.user.bean.LoginInfoBean;
 import com.selrero.perfectdoc.app.user.bean.ProtocolVersionBean;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ import retrofit2.http.QueryMap;
 public interface LoginApi {
 
     @GET("papp/public/verificationlogin")
-    z<HttpResponse<LoginInfoBean>> verifyLoginKey(@Query("loginkey") String loginKey);
+    Observable<HttpResponse<LoginInfoBean>> verifyLoginKey(@Query("loginkey") String loginKey);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
@@ -52,7 +52,7 @@ public interface LoginApi {
      * instead of a Call.
      */
     @GET("papp/public/sendcode")
-    z<HttpResponse<Object>> sendVerificationCodeObservable(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<Object>> sendVerificationCodeObservable(@QueryMap Map<String, String> params);
 
     @GET("papp/public/login")
     Call<HttpResponse<LoginInfoBean>> login(@QueryMap Map<String, String> params);

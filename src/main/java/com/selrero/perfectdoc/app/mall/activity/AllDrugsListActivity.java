@@ -258,7 +258,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 	private void openCustomerService() {
 		showLoading();
 		MallApi api = RC.SMALL().create(MallApi.class);
-		api.getCustomerService().a(new AbstractRetrofitCallback<HttpResponse<CustomerBean>>() {
+		api.getCustomerService().enqueue(new AbstractRetrofitCallback<HttpResponse<CustomerBean>>() {
 			
 			@Override
 			public void onFinish() {
@@ -342,7 +342,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 		params.put("page", page + "");
 		params.put("pagesize", pageSize + "");
 		
-		mallApi.getDrugsList(params).a(new AbstractRetrofitCallback<HttpResponse<List<DrugsListBean>>>() {
+		mallApi.getDrugsList(params).enqueue(new AbstractRetrofitCallback<HttpResponse<List<DrugsListBean>>>() {
 			@Override
 			public void onFinish() {
 				refreshLayout.f();
@@ -402,7 +402,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 		MallApi mallApi = RC.SMALL().create(MallApi.class);
 		HashMap<String, String> params = new HashMap<>();
 		params.put("keyword", keyword);
-		mallApi.getSearchKeywords(params).a(new AbstractRetrofitCallback<HttpResponse<List<String>>>() {
+		mallApi.getSearchKeywords(params).enqueue(new AbstractRetrofitCallback<HttpResponse<List<String>>>() {
 			@Override
 			public void onFinish() {
 			}
@@ -431,7 +431,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 		if (UserSession.isUserVerified()) {
 			params.put("uid", UserSession.getUserAccount()); //用户id
 		}
-		mallApi.getShareInfo(params).a(new AbstractRetrofitCallback<HttpResponse<ShareBean>>() {
+		mallApi.getShareInfo(params).enqueue(new AbstractRetrofitCallback<HttpResponse<ShareBean>>() {
 			@Override
 			public void onFinish() {
 				dismissLoading();
@@ -462,7 +462,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 		params.put("store_id", "343");
 		params.put("cart_name", "1");
 		params.put("member_login_token", UserSession.getUserLevel()); //token
-		apiService.getCartNum(params).a(new AbstractRetrofitCallback<HttpResponse<ShoppingNumBean>>() {
+		apiService.getCartNum(params).enqueue(new AbstractRetrofitCallback<HttpResponse<ShoppingNumBean>>() {
 			@Override
 			public void onFinish() {
 			}
@@ -588,9 +588,9 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 		// Every suggestion lookup happens inside the predicate. It always returns true, and the
 		// success consumer below does nothing.
 		a2.l(searchEdit)
-				.b(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-				.c(AndroidSchedulers.mainThread())
-				.c(new Predicate<CharSequence>() {
+				.debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+				.subscribeOn(AndroidSchedulers.mainThread())
+				.filter(new Predicate<CharSequence>() {
 					@Override
 					public boolean test(CharSequence charSequence) throws Exception {
 						keyword = charSequence.toString().trim();
@@ -605,8 +605,8 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 						return true;
 					}
 				})
-				.a(AndroidSchedulers.mainThread())
-				.b(new Consumer<CharSequence>() {
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<CharSequence>() {
 					@Override
 					public void accept(CharSequence charSequence) throws Exception {
 						
@@ -625,7 +625,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 	private void checkVipExchangeDialog() {
 		showLoading();
 		MallApi api = RC.SMALL().create(MallApi.class);
-		api.getDrugsClassList().a(new AbstractRetrofitCallback<HttpResponse<List<DrugsClassTitleBean>>>() {
+		api.getDrugsClassList().enqueue(new AbstractRetrofitCallback<HttpResponse<List<DrugsClassTitleBean>>>() {
 			@Override
 			public void onFinish() {
 				dismissLoading();

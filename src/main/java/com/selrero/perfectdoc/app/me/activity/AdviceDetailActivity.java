@@ -150,7 +150,7 @@ public class AdviceDetailActivity extends BaseActivity {
         ApiService apiService = RC.PIHS().a(ApiService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("id", newsId);
-        apiService.getAdviceDetail(params).a(new AbstractRetrofitCallback<HttpResponse<AdviceDetailBean>>() {
+        apiService.getAdviceDetail(params).enqueue(new AbstractRetrofitCallback<HttpResponse<AdviceDetailBean>>() {
             @Override
             public void onStart() {
                 dismissLoading();

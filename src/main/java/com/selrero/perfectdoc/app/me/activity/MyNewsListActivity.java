@@ -121,7 +121,7 @@ public class MyNewsListActivity extends BaseActivity implements b,
         }
         params.put("page_number", pageNumber + "");
         params.put("page_size", "20");
-        apiService.getNewsList(params).a(new AbstractRetrofitCallback<HttpResponse<NewsListBean>>() {
+        apiService.getNewsList(params).enqueue(new AbstractRetrofitCallback<HttpResponse<NewsListBean>>() {
             @Override
             public void onStart() {
                 refreshLayout.s(true);

@@ -63,8 +63,10 @@ import com.selrero.perfectdoc.utils.image.ImageLoader;
 import com.selrero.perfectdoc.utils.image.ImageOptions;
 import com.selrero.perfectdoc.widget.CircleImageView;
 import com.selrero.perfectdoc.widget.NoticeView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -724,8 +726,8 @@ public class TabMeFragment extends BaseFragment {
     private void loadVipInfo() {
         RC.PIHS().create(ConsultApi.class)
                 .getVipInfo(UserSession.getUserAccount())
-                .c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<VipInfoResult>>() {
                     @Override
                     public void onStart() {
@@ -856,8 +858,8 @@ public class TabMeFragment extends BaseFragment {
         // This service takes the token under "loginKey" rather than "member_login_token".
         map.put("loginKey", UserSession.getLoginToken());
         apiService.getFollowUpCount(map)
-                .c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<FollowUpBean>>() {
                     @Override
                     public void onStart() {

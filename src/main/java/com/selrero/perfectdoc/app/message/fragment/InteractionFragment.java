@@ -225,7 +225,7 @@ public class InteractionFragment extends BaseFragment {
      * loadingMore flags decide whether the result replaces or extends the list.
      */
     private void loadList() {
-        RC.PIHS().a(MessageApi.class).getMessageList(UserSession.getUserAccount(), interactionType, String.valueOf(page)).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<InteractionListBean>>() {
+        RC.PIHS().a(MessageApi.class).getMessageList(UserSession.getUserAccount(), interactionType, String.valueOf(page)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<InteractionListBean>>() {
             @Override
             public void onStart() {
                 if (refreshing) {
@@ -365,8 +365,8 @@ public class InteractionFragment extends BaseFragment {
         map.put("user_id", UserSession.getUserAccount());
         map.put("username", UserSession.getUserCode());
         api.getLiveDetail(map)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<LiveRoomDetail>>() {
                     @Override
                     public void onStart() {

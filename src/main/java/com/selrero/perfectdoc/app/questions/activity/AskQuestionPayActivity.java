@@ -154,7 +154,7 @@ public class AskQuestionPayActivity extends BaseActivity {
 
         RC.PIHS().a(QuestionApi.class)
                 .getDoctorInfo(map)
-                .a(new AbstractRetrofitCallback<HttpResponse<DoctorInfoBean>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<DoctorInfoBean>>() {
 
                     @Override
                     public void onStart() {

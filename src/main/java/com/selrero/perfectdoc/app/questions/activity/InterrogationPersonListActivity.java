@@ -142,7 +142,7 @@ public class InterrogationPersonListActivity extends BaseActivity implements Ada
         map.put("user_id", UserSession.getUserAccount());
         RC.PIHS().a(QuestionApi.class)
                 .getPatientListAsync(map)
-                .a(new AbstractRetrofitCallback<HttpResponse<List<PatientInfoBean>>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<List<PatientInfoBean>>>() {
 
                     @Override
                     public void onStart() {

@@ -200,7 +200,7 @@ public class PayResultActivity extends BaseActivity {
             params.put("order_id", orderId);
         }
         params.put("user_id", UserSession.getUserAccount());
-        orderService.getVideoOrderDetail(params).a(new AbstractRetrofitCallback<HttpResponse<VideoOrderDetailBean>>() {
+        orderService.getVideoOrderDetail(params).enqueue(new AbstractRetrofitCallback<HttpResponse<VideoOrderDetailBean>>() {
             @Override
             public void onStart() {
                 dismissLoading();

@@ -300,7 +300,7 @@ public class VideoInterrogationActivity extends BaseActivity implements b, d{
         params.put("skid", subKeshiId);
 
         RC.PIHS().a(VideoApi.class).searchDoctors(params)
-                .a(new AbstractRetrofitCallback<HttpResponse<List<SearchDoctorBean>>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<List<SearchDoctorBean>>>() {
 
                     @Override
                     public void onStart() {

@@ -193,7 +193,7 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 	}
 
 	private void loadOrders(final int page) {
-		orderService.getOrderList(UserSession.getUserId(), page, PAGE_SIZE).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<List<VideoOrder>>>() {
+		orderService.getOrderList(UserSession.getUserId(), page, PAGE_SIZE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<List<VideoOrder>>>() {
 			@Override
 			public void onStart() {
 				dismissLoading();

@@ -239,7 +239,7 @@ public class VideoOrderPayActivity extends BaseActivity {
 		params.put("patient_id", UserSession.getUserId());
 		params.put("code", couponCode);
 		params.put("order_id", orderId);
-		videoApi.checkCouponCode(params).a(new AbstractRetrofitCallback<HttpResponse<VideoCodeBean>>() {
+		videoApi.checkCouponCode(params).enqueue(new AbstractRetrofitCallback<HttpResponse<VideoCodeBean>>() {
 			@Override
 			public void onStart() {
 				dismissLoading();
@@ -394,7 +394,7 @@ public class VideoOrderPayActivity extends BaseActivity {
 		HashMap<String, String> params = new HashMap<>();
 		params.put("order_sn", orderSn);
 		params.put("user_id", UserSession.getUserId());
-		videoApi.getOrderCancelList(params).a(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
+		videoApi.getOrderCancelList(params).enqueue(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
 			@Override
 			public void onSuccess(HttpResponse<List<Object>> response) {
 				VideoOrderPayActivity.this.finish();

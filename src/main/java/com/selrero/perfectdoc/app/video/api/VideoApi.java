@@ -14,7 +14,7 @@ import com.selrero.perfectdoc.data.bean.AskFeeOrderBean;
 import com.selrero.perfectdoc.data.bean.QuestionTypeBean;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,48 +28,48 @@ import retrofit2.http.QueryMap;
 public interface VideoApi {
 
     @GET("v1/consult/getconsultorderinfo")
-    z<HttpResponse<TopSpeedVideoOrderBean>> getConsultOrderInfo(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<TopSpeedVideoOrderBean>> getConsultOrderInfo(@QueryMap Map<String, String> params);
 
     /**
      * This shares its response bean with getScheduleDetailInfo, so both endpoints are read into
      * the same shape.
      */
     @GET("papp/videoscheduling/lock")
-    retrofit2.b<HttpResponse<ChooseAppointmentTimeLockTimeBean>> getVideoLockSchedule(@QueryMap Map<String, String> map);
+    retrofit2.Call<HttpResponse<ChooseAppointmentTimeLockTimeBean>> getVideoLockSchedule(@QueryMap Map<String, String> map);
 
     /**
      * State is sent only through query parameters on a GET, so every value must be a String in the
      * map.
      */
     @GET("papp/videoscheduling/savelock")
-    retrofit2.b<HttpResponse<Object>> saveScheduleLock(@QueryMap Map<String, String> params);
+    retrofit2.Call<HttpResponse<Object>> saveScheduleLock(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("v1/video/create")
-    z<HttpResponse<AskFeeOrderBean>> createVideoOrder(@FieldMap Map<String, String> map);
+    Observable<HttpResponse<AskFeeOrderBean>> createVideoOrder(@FieldMap Map<String, String> map);
 
     /**
      * Months come back as a list. The per-day slots for a chosen month come from
      * getScheduleDetails.
      */
     @GET("papp/videoscheduling/lists")
-    retrofit2.b<HttpResponse<List<ChooseAppointmentTimeMonthBean>>> getScheduleMonths(@QueryMap Map<String, String> params);
+    retrofit2.Call<HttpResponse<List<ChooseAppointmentTimeMonthBean>>> getScheduleMonths(@QueryMap Map<String, String> params);
 
     @GET("papp/videoscheduling/details")
-    retrofit2.b<HttpResponse<List<ChooseAppointmentTimeDayBean>>> getScheduleDetails(@QueryMap Map<String, String> params);
+    retrofit2.Call<HttpResponse<List<ChooseAppointmentTimeDayBean>>> getScheduleDetails(@QueryMap Map<String, String> params);
 
     @GET("papp/videoscheduling/detailinfo")
-    retrofit2.b<HttpResponse<ChooseAppointmentTimeLockTimeBean>> getScheduleDetailInfo(@QueryMap Map<String, String> params);
+    retrofit2.Call<HttpResponse<ChooseAppointmentTimeLockTimeBean>> getScheduleDetailInfo(@QueryMap Map<String, String> params);
 
     @GET("papp/search/doctor")
-    retrofit2.b<HttpResponse<List<SearchDoctorBean>>> searchDoctors(@QueryMap Map<String, String> params);
+    retrofit2.Call<HttpResponse<List<SearchDoctorBean>>> searchDoctors(@QueryMap Map<String, String> params);
 
     //问题类型
     @GET("v1/video/question-types")
-    z<HttpResponse<List<QuestionTypeBean>>> getQuestionTypes();
+    Observable<HttpResponse<List<QuestionTypeBean>>> getQuestionTypes();
 
     @GET("papp/reservation/purpose")
-    retrofit2.b<HttpResponse<List<AppointmentInfoVideoPurposeBean>>> getVideoPurposes(@QueryMap Map<String, String> params);
+    retrofit2.Call<HttpResponse<List<AppointmentInfoVideoPurposeBean>>> getVideoPurposes(@QueryMap Map<String, String> params);
 
 
 
@@ -79,7 +79,7 @@ public interface VideoApi {
      * into a different bean.
      */
     @GET("papp/videoscheduling/locked")
-    retrofit2.b<HttpResponse<ChooseAppointmentTimeWhereLockBean>> getLockedSchedule(@QueryMap Map<String, String> params);
+    retrofit2.Call<HttpResponse<ChooseAppointmentTimeWhereLockBean>> getLockedSchedule(@QueryMap Map<String, String> params);
 
 
     /**
@@ -87,7 +87,7 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("v1/coupon/checkcouponcode")
-    retrofit2.b<HttpResponse<VideoCodeBean>> checkCouponCode(@FieldMap Map<String, String> params);
+    retrofit2.Call<HttpResponse<VideoCodeBean>> checkCouponCode(@FieldMap Map<String, String> params);
 
 
     /**
@@ -95,15 +95,15 @@ public interface VideoApi {
      * object there.
      */
     @GET("papp/reservation/ordercancel")
-    retrofit2.b<HttpResponse<List<Object>>> getOrderCancelList(@QueryMap Map<String, String> params);
+    retrofit2.Call<HttpResponse<List<Object>>> getOrderCancelList(@QueryMap Map<String, String> params);
 
     //预约订单取消
     @GET("papp/reservation/ordercancel")
-    z<HttpResponse<Object>> cancelOrder(@QueryMap Map<String, String> params);
+    Observable<HttpResponse<Object>> cancelOrder(@QueryMap Map<String, String> params);
 
     //  预约详情
     @GET("papp/consult-video-order/view")
-    retrofit2.b<HttpResponse<VideoOrderDetailBean>> getVideoOrderDetail(@QueryMap Map<String, String> params);
+    retrofit2.Call<HttpResponse<VideoOrderDetailBean>> getVideoOrderDetail(@QueryMap Map<String, String> params);
 
     /**
      * Form-encoded POST. Its CreateOrderBean result is a different type from the AskFeeOrderBean
@@ -111,6 +111,6 @@ public interface VideoApi {
      */
     @FormUrlEncoded
     @POST("papp/reservation/create")
-    retrofit2.b<HttpResponse<CreateOrderBean>> createReservation(@FieldMap Map<String, String> map);
+    retrofit2.Call<HttpResponse<CreateOrderBean>> createReservation(@FieldMap Map<String, String> map);
 
 }

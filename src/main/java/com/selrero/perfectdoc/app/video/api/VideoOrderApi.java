@@ -3,7 +3,7 @@ package com.selrero.perfectdoc.app.video.api;
 import com.selrero.perfectdoc.app.video.bean.VideoOrder;
 import com.selrero.perfectdoc.http.HttpResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ public interface VideoOrderApi {
      * base URL.
      */
     @GET("/v1/video/list")
-    z<HttpResponse<List<VideoOrder>>> getVideoList(@Query("user_id") String userId, @Query("page") int page, @Query("pagesize") int pagesize);
+    Observable<HttpResponse<List<VideoOrder>>> getVideoList(@Query("user_id") String userId, @Query("page") int page, @Query("pagesize") int pagesize);
 
     /**
      * This has no leading slash, so it resolves relative to the full base URL.
      */
     @GET("papp/consult-video-order/index")
-    z<HttpResponse<List<VideoOrder>>> getOrderList(@Query("user_id") String userId, @Query("page") int page, @Query("pagesize") int pagesize);
+    Observable<HttpResponse<List<VideoOrder>>> getOrderList(@Query("user_id") String userId, @Query("page") int page, @Query("pagesize") int pagesize);
 }

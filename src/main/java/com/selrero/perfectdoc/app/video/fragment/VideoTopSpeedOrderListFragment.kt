@@ -30,7 +30,7 @@ import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
-import io.reactivex.z
+import io.reactivex.Observable
 
 class VideoTopSpeedOrderListFragment : BaseFragment() {
 
@@ -185,7 +185,7 @@ class VideoTopSpeedOrderListFragment : BaseFragment() {
      * unchanged.
      */
     private fun requestData(page: Int) {
-        val observable: z<HttpResponse<List<VideoOrder>>> = RC
+        val observable: Observable<HttpResponse<List<VideoOrder>>> = RC
             .PIHS()
             .create(VideoOrderApi::class.java)
             .getVideoList(UserSession.getUserAccount(), page, PAGE_SIZE)

@@ -191,9 +191,9 @@ class VideoCallActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.video_doctor_layout2).layoutParams = layoutParams
 
         // 绑定各种点击事件
-        ViewClicks.clicks(findViewById(R.id.chat_video_close_btn_ll)).k(1, TimeUnit.SECONDS).i { checkVipExchangeDialog() }
+        ViewClicks.clicks(findViewById(R.id.chat_video_close_btn_ll)).throttleFirst(1, TimeUnit.SECONDS).subscribe { checkVipExchangeDialog() }
 
-        ViewClicks.clicks((findViewById<View>(R.id.chat_video_reject_btn_ll))).k(1, TimeUnit.SECONDS).i {
+        ViewClicks.clicks((findViewById<View>(R.id.chat_video_reject_btn_ll))).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             sendingVideoCall = false
             // Reject only acts before an accept. Setting refused blocks a later answer click.
             if (!accepted) {
@@ -205,7 +205,7 @@ class VideoCallActivity : BaseActivity() {
                 LocalBroadcastManager.getInstance(this@VideoCallActivity).sendBroadcast(intent)
             }
         }
-        ViewClicks.clicks((findViewById<View>(R.id.chat_video_answer_btn_ll))).k(1, TimeUnit.SECONDS).i {
+        ViewClicks.clicks((findViewById<View>(R.id.chat_video_answer_btn_ll))).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Ignored after a reject. The accept request is sent right away on Wi-Fi, and only
             // after the data-usage dialog is confirmed on other networks.
             if (!refused) {
@@ -239,7 +239,7 @@ class VideoCallActivity : BaseActivity() {
                 }
             }
         }
-        ViewClicks.clicks((findViewById<View>(R.id.chat_video_video_btn_ll))).k(1, TimeUnit.SECONDS).i {
+        ViewClicks.clicks((findViewById<View>(R.id.chat_video_video_btn_ll))).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // With no bound service, the state counts as foreground, so the first click turns the
             // local video off.
             if (serviceBinder?.getService()?.isForeground() ?: true) {
@@ -254,8 +254,8 @@ class VideoCallActivity : BaseActivity() {
                 serviceBinder?.getService()?.setForeground(true)
             }
         }
-        ViewClicks.clicks((findViewById<View>(R.id.video_switch_camera))).k(1, TimeUnit.SECONDS).i(SwitchCameraClickListener)
-        ViewClicks.clicks((findViewById<View>(R.id.video_switch_layout))).k(1, TimeUnit.SECONDS).i {
+        ViewClicks.clicks((findViewById<View>(R.id.video_switch_camera))).throttleFirst(1, TimeUnit.SECONDS).subscribe(SwitchCameraClickListener)
+        ViewClicks.clicks((findViewById<View>(R.id.video_switch_layout))).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 判断是否已经赋予过悬浮窗权限
                 if (Settings.canDrawOverlays(this@VideoCallActivity)) {

@@ -19,7 +19,7 @@ import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.bindView
-import io.reactivex.z
+import io.reactivex.Observable
 
 /**
  * 医生服务评价列表
@@ -109,7 +109,7 @@ class DoctorCommentListActivity : BaseActivity() {
 
     private fun getCommentCount() {
         val service = RC.PIHS().create(DoctorApi::class.java)
-        val request: z<HttpResponse<CommentCountResultBean>> = service.countComment(hashMapOf(
+        val request: Observable<HttpResponse<CommentCountResultBean>> = service.countComment(hashMapOf(
                 "doctor_id" to doctorId,
                 "user_id" to UserInfo.getUid()
         ))
@@ -133,7 +133,7 @@ class DoctorCommentListActivity : BaseActivity() {
 
     private fun loadCommentList(tagId: String) {
         val service = RC.PIHS().create(DoctorApi::class.java)
-        val request: z<HttpResponse<CommentListResultBean>> = service.getCommentList(hashMapOf(
+        val request: Observable<HttpResponse<CommentListResultBean>> = service.getCommentList(hashMapOf(
                 "tag_id" to tagId,
                 "doctor_id" to doctorId,
                 "user_id" to UserInfo.getUid(),

@@ -36,10 +36,12 @@ import com.selrero.perfectdoc.utils.DialogHelper2
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ext.bindView
 import com.selrero.perfectdoc.widget.EmptyView
-import io.reactivex.b0
-import io.reactivex.c0
-import io.reactivex.s0.g_2
-import io.reactivex.z
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.functions.Consumer
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 功能描述：搜索医生activity
@@ -95,8 +97,8 @@ class SearchDoctorV2Activity : BaseActivity() {
     }
 
     private fun saveHistory(key: String) {
-        val disposable = z.a(object : c0<Unit> {
-            override fun subscribe(it: b0<Unit>) {
+        val disposable = Observable.create(object : ObservableOnSubscribe<Unit> {
+            override fun subscribe(it: ObservableEmitter<Unit>) {
                 val orderDao = AppDatabase.getDatabase(this@SearchDoctorV2Activity).orderDao
                 // Deleting any row with the same key, type and uid before inserting keeps one
                 // history row per search term.
@@ -107,7 +109,7 @@ class SearchDoctorV2Activity : BaseActivity() {
                         uid = uid
                 ))
             }
-        }).c(io.reactivex.w0.b.b()).a(io.reactivex.q0.d.a_2.a()).i(IgnoreResultConsumer.instance)
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(IgnoreResultConsumer.instance)
         addDisposable(disposable)
     }
 
@@ -194,11 +196,11 @@ class SearchDoctorV2Activity : BaseActivity() {
         ivDeleteHistory.setOnClickListener {
             DialogHelper2.showDialog(this, "\u6e05\u9664\u5168\u90e8\u67e5\u8be2\u8bb0\u5f55",
                     confirmText = "\u786e\u5b9a", cancelText = "\u53d6\u6d88") {
-                val disposable = z.a(object : c0<Unit> {
-                    override fun subscribe(it: b0<Unit>) {
+                val disposable = Observable.create(object : ObservableOnSubscribe<Unit> {
+                    override fun subscribe(it: ObservableEmitter<Unit>) {
                         AppDatabase.getDatabase(this@SearchDoctorV2Activity).orderDao.deleteByType(SEARCH_TYPE, uid)
                     }
-                }).c(io.reactivex.w0.b.b()).a(io.reactivex.q0.d.a_2.a()).i(IgnoreResultConsumer.instance)
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(IgnoreResultConsumer.instance)
                 addDisposable(disposable)
             }
         }
@@ -277,7 +279,7 @@ class SearchDoctorV2Activity : BaseActivity() {
     }
 
     // Consumer that ignores the emitted result
-    private class IgnoreResultConsumer : g_2<Unit> {
+    private class IgnoreResultConsumer : Consumer<Unit> {
         override fun accept(value: Unit?) {
 
         }

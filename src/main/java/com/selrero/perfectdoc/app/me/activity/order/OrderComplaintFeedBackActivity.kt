@@ -32,7 +32,7 @@ import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.bindView
 import com.selrero.perfectdoc.utils.ext.onSingleClick
 import de.greenrobot.event.EventBus
-import io.reactivex.z
+import io.reactivex.Observable
 
 class OrderComplaintFeedBackActivity : BaseActivity() {
 
@@ -202,7 +202,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
     private fun commitComplaint(content: String) {
         val token: String = UserSession.getAccessToken()
         val images = photoAdapter.imageUrls()
-        val request: z<HttpResponse<Any?>> =
+        val request: Observable<HttpResponse<Any?>> =
             RC.MEDICAL_CHAIN_API().create<ComplaintApi>(ComplaintApi::class.java)
                 .commitConsultComplaint(
                     mapOf(

@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
-import io.reactivex.z
+import io.reactivex.Observable
 import kotlin.jvm.JvmStatic
 
 class BindingPhoneActivity : BaseActivity() {
@@ -32,7 +32,7 @@ class BindingPhoneActivity : BaseActivity() {
         if (this.isLoading()) {
             return
         }
-        val observable: z<HttpResponse<Any>> = RC.PIHS()
+        val observable: Observable<HttpResponse<Any>> = RC.PIHS()
             .create(AboutUsApi::class.java)
             .getBindPhoneCode(mapOf("mobile" to phone))
         // block runs only on success. A failed request never reaches the caller's callback.

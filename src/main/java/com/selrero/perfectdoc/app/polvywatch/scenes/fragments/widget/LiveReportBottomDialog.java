@@ -21,8 +21,9 @@ import com.selrero.perfectdoc.databinding.DialogLiveReportLayoutBinding;
 import com.selrero.perfectdoc.http.AbstractRxObserver;
 import com.selrero.perfectdoc.http.HttpResponse;
 import com.selrero.perfectdoc.http.RC;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import io.reactivex.w0.b;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,8 +87,8 @@ public class LiveReportBottomDialog extends BottomSheetDialog {
         map.put("reason_type", val);
         RC.Live().create(LiveApi.class)
                 .putIllegal(map)
-                .c(b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<Object>>() {
                     @Override
                     public void onStart() {
@@ -111,8 +112,8 @@ public class LiveReportBottomDialog extends BottomSheetDialog {
     private void loadReportReasons() {
         RC.Live().create(LiveApi.class)
                 .getIllegalNape()
-                .c(b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<Map<String, String>>>() {
                     @Override
                     public void onStart() {

@@ -31,8 +31,8 @@ import com.selrero.perfectdoc.utils.ToastUtils2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.reactivex.q0.d.a_2;
-import io.reactivex.w0.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -202,7 +202,7 @@ public class PLVECWatchInfoView extends FrameLayout implements View.OnClickListe
         RC.PIHS()
                 .create(DoctorApi.class)
                 .followDoctor(map)
-                .c(b.b()).a(a_2.a()).subscribe(new AbstractRxObserver<HttpResponse<Object>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<Object>>() {
             @Override
             public void onStart() {
 
@@ -237,7 +237,7 @@ public class PLVECWatchInfoView extends FrameLayout implements View.OnClickListe
         RC.PIHS()
                 .create(DoctorApi.class)
                 .unfollowDoctor(map)
-                .c(b.b()).a(a_2.a()).subscribe(new AbstractRxObserver<HttpResponse<Object>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<Object>>() {
             @Override
             public void onStart() {
 
