@@ -100,7 +100,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityStarted(Activity activity) {
         startedActivityCount++;
-        Timber.d("%s===========%s",activity.getLocalClassName(),startedActivityCount);
+        Timber.e("%s===========%s",activity.getLocalClassName(),startedActivityCount);
         if (startedActivityCount == 1 && !changingConfigurations) {
             Timber.i("应用切到前台了");
             //从后台切到前台
@@ -193,7 +193,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             try {
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, ""));
             } catch (Exception e) {
-                Timber.d(e.getMessage());
+                Timber.e(e.getMessage());
             }
         }
     }
@@ -233,7 +233,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             if (null != item.getText()) {
                 itemString = item.getText().toString();
             }
-            Timber.d(itemString);
+            Timber.e(itemString);
 
 
         Matcher matcher;
@@ -435,7 +435,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
         if (null != item.getText()) {
             itemString = item.getText().toString();
         }
-        Timber.d(itemString);
+        Timber.e(itemString);
 
         Matcher matcher;
         matcher = pattern.matcher(itemString);

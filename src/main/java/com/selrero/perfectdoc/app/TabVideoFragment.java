@@ -192,7 +192,7 @@ public class TabVideoFragment extends BaseFragment {
                     public void onReceivedError(WebView view, int errorCode,
                                                 String description, String failingUrl) {
                         progressBar.setVisibility(View.GONE);
-                        Timber.d("=======WebViewActivity" + "onReceivedError->" + "code:"+errorCode + "->description:"+description + "->failingUrl:" + failingUrl);
+                        Timber.e("=======WebViewActivity" + "onReceivedError->" + "code:"+errorCode + "->description:"+description + "->failingUrl:" + failingUrl);
                         super.onReceivedError(view, errorCode, description, "");
                         networkErrorView.showWithRetry(new View.OnClickListener() {
                             @Override

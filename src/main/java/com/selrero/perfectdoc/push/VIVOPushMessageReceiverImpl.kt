@@ -15,7 +15,7 @@ class VIVOPushMessageReceiverImpl : OpenClientPushMessageReceiver() {
         // super runs first so the base receiver still handles the registration id. Here the id is
         // only passed to b.a and is not bound anywhere.
         super.onReceiveRegId(context, regId)
-        Timber.v("vTag VIVOPushMessageReceiverImpl onReceiveRegId regId = $regId")
+        Timber.d("vTag VIVOPushMessageReceiverImpl onReceiveRegId regId = $regId")
     }
 
     /**
@@ -23,7 +23,7 @@ class VIVOPushMessageReceiverImpl : OpenClientPushMessageReceiver() {
      */
     override fun onTransmissionMessage(context: Context?, unvarnishedMessage: UnvarnishedMessage?) {
         super.onTransmissionMessage(context, unvarnishedMessage)
-        Timber.v("vTag VIVOPushMessageReceiverImpl onTransmissionMessage")
+        Timber.d("vTag VIVOPushMessageReceiverImpl onTransmissionMessage")
 
     }
 
@@ -33,7 +33,7 @@ class VIVOPushMessageReceiverImpl : OpenClientPushMessageReceiver() {
     override fun onNotificationMessageClicked(context: Context?, msg: UPSNotificationMessage?) {
         // super runs first. Nothing here reads msg beyond handing it to the base class.
         super.onNotificationMessageClicked(context, msg)
-        Timber.v("vTag VIVOPushMessageReceiverImpl onNotificationMessageClicked")
+        Timber.d("vTag VIVOPushMessageReceiverImpl onNotificationMessageClicked")
     }
 
 }

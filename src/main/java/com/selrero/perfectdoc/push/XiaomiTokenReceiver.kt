@@ -15,7 +15,7 @@ class XiaomiTokenReceiver : MiPushBroadcastReceiver() {
             // A null or empty argument list gives null, so no token is stored or bound.
             val mRegId = message.commandArguments?.takeIf { it.isNotEmpty() }?.getOrNull(0)
             mRegId?.let {
-                Timber.v("MiPushBroadcastReceiver  XiaomiTokenReceiver mRegId = $it")
+                Timber.d("MiPushBroadcastReceiver  XiaomiTokenReceiver mRegId = $it")
                 // The token is handed over before bindToken is called.
                 ImPushManager.instance.xmToken(it)
                 ImPushManager.instance.bindToken()

@@ -249,7 +249,7 @@ public class PhotoPickerHelper {
                         picPath = UriUtils.getPath(activity, data.getData());
                     }
                 }
-                Timber.d("图像路径=" + picPath);
+                Timber.e("图像路径=" + picPath);
                 return picPath;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -712,7 +712,7 @@ public class UrlRouter {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, null);
         wxapi.registerApp("YOUR_WECHAT_PAY_APP_ID");
         String callPayUrl = url.substring(13);
-        timber.log.Timber.d(callPayUrl);
+        timber.log.Timber.e(callPayUrl);
         if (!TextUtils.isEmpty(callPayUrl)) {
             String[] params = callPayUrl.split("&");
             if (params != null && params.length > 0) {
@@ -721,31 +721,31 @@ public class UrlRouter {
                     String[] paramsValue = params[i].split("=");
                     if (paramsValue[0].equals("appid")) {
                         req.appId = paramsValue[1];
-                        timber.log.Timber.d("appId = " + paramsValue[1]);
+                        timber.log.Timber.e("appId = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("noncestr")) {
                         req.nonceStr = paramsValue[1];
-                        timber.log.Timber.d("noncestr = " + paramsValue[1]);
+                        timber.log.Timber.e("noncestr = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("package")) {
                         req.packageValue = "Sign=WXPay";
-                        timber.log.Timber.d("package = Sign=WXPay");
+                        timber.log.Timber.e("package = Sign=WXPay");
 
                     } else if (paramsValue[0].equals("partnerid")) {
                         req.partnerId = paramsValue[1];
-                        timber.log.Timber.d("partnerid = " + paramsValue[1]);
+                        timber.log.Timber.e("partnerid = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("prepayid")) {
                         req.prepayId = paramsValue[1];
-                        timber.log.Timber.d("prepayid = " + paramsValue[1]);
+                        timber.log.Timber.e("prepayid = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("timestamp")) {
                         req.timeStamp = paramsValue[1];
-                        timber.log.Timber.d("timestamp = " + paramsValue[1]);
+                        timber.log.Timber.e("timestamp = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("sign")) {
                         req.sign = paramsValue[1];
-                        timber.log.Timber.d("sign = " + paramsValue[1]);
+                        timber.log.Timber.e("sign = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("order_sn")) {
                         AppConfig.orderSn = paramsValue[1];
@@ -760,7 +760,7 @@ public class UrlRouter {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, null);
         wxapi.registerApp("YOUR_WECHAT_PAY_APP_ID");
         String wxPayUrl = url.substring(11);
-        timber.log.Timber.d(wxPayUrl);
+        timber.log.Timber.e(wxPayUrl);
         if (!TextUtils.isEmpty(wxPayUrl)) {
             String[] params = wxPayUrl.split("&");
             if (params != null && params.length > 0) {
@@ -769,31 +769,31 @@ public class UrlRouter {
                     String[] paramsValue = params[i].split("=");
                     if (paramsValue[0].equals("appid")) {
                         req.appId = paramsValue[1];
-                        timber.log.Timber.d("appId = " + paramsValue[1]);
+                        timber.log.Timber.e("appId = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("noncestr")) {
                         req.nonceStr = paramsValue[1];
-                        timber.log.Timber.d("noncestr = " + paramsValue[1]);
+                        timber.log.Timber.e("noncestr = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("package")) {
                         req.packageValue = "Sign=WXPay";
-                        timber.log.Timber.d("package = Sign=WXPay");
+                        timber.log.Timber.e("package = Sign=WXPay");
 
                     } else if (paramsValue[0].equals("partnerid")) {
                         req.partnerId = paramsValue[1];
-                        timber.log.Timber.d("partnerid = " + paramsValue[1]);
+                        timber.log.Timber.e("partnerid = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("prepayid")) {
                         req.prepayId = paramsValue[1];
-                        timber.log.Timber.d("prepayid = " + paramsValue[1]);
+                        timber.log.Timber.e("prepayid = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("timestamp")) {
                         req.timeStamp = paramsValue[1];
-                        timber.log.Timber.d("timestamp = " + paramsValue[1]);
+                        timber.log.Timber.e("timestamp = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("sign")) {
                         req.sign = paramsValue[1];
-                        timber.log.Timber.d("sign = " + paramsValue[1]);
+                        timber.log.Timber.e("sign = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("order_sn")) {
                         AppConfig.orderSn = paramsValue[1];

@@ -48,7 +48,7 @@ class LineIndicatorView : View {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        timber.log.Timber.v("progress->$progress")
+        timber.log.Timber.d("progress->$progress")
 
         canvas.drawRoundRect(trackRect, radius, radius, trackPaint)
         // Progress is expected in 0..1. The bar is half the track wide and slides across the other

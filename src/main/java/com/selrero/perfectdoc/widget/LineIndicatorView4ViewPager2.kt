@@ -55,7 +55,7 @@ class LineIndicatorView4ViewPager2 @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        Timber.v("progress->$progress")
+        Timber.d("progress->$progress")
         // 绘制背景
         canvas.drawRoundRect(backgroundRect, cornerRadius, cornerRadius, backgroundPaint)
         // 计算进度条的位置和宽度

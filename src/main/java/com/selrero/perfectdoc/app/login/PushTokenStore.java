@@ -14,7 +14,7 @@ public class PushTokenStore {
                 if (instance == null) {
                     instance = new PushTokenStore();
                     prefs = context.getSharedPreferences("umeng_push_data", Context.MODE_PRIVATE);
-                    timber.log.Timber.v("vTag share getInstance-> " + prefs + "  ----  " + instance, new Object[0]);
+                    timber.log.Timber.d("vTag share getInstance-> " + prefs + "  ----  " + instance, new Object[0]);
                     editor = prefs.edit();
                 }
             }

@@ -209,7 +209,7 @@ class UpdateActivity : BaseActivity() {
         // first.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
-        timber.log.Timber.v(tag, "UpdateActivity.onCreate()")
+        timber.log.Timber.d(tag, "UpdateActivity.onCreate()")
         // The receiver is registered before the early return below, so the unregisterReceiver call
         // in onDestroy always has a matching registration, even when the activity finishes at once
         // for a missing update type.
@@ -338,7 +338,7 @@ class UpdateActivity : BaseActivity() {
             }
 
             override fun onFinish() {
-                timber.log.Timber.v("UpdateManager.OnProgressListener  下载失败")
+                timber.log.Timber.d("UpdateManager.OnProgressListener  下载失败")
                 checkVipExchangeDialog()
             }
 
@@ -373,7 +373,7 @@ class UpdateActivity : BaseActivity() {
                 if (event.repeatCount == 0) {
                     if (updateCode == forceUpdateType) {
                         var downBack = event.action == KeyEvent.ACTION_UP
-                        timber.log.Timber.v("downBack =  updateCode == FORCE_UPDATE_TYPE$downBack")
+                        timber.log.Timber.d("downBack =  updateCode == FORCE_UPDATE_TYPE$downBack")
                         ExitProgram()
                     } else {
                         this@UpdateActivity.finish()

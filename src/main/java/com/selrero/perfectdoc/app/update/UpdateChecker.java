@@ -51,7 +51,7 @@ public class UpdateChecker {
 
                     @Override
                     public boolean shouldSkipResponseError(HttpResponse<UpdateBean> response) {
-                        timber.log.Timber.v("check update is error", new Object[0]);
+                        timber.log.Timber.d("check update is error", new Object[0]);
                         if (callback != null) {
                             callback.onResult(-1);
                         }
@@ -81,7 +81,7 @@ public class UpdateChecker {
                                             || TextUtils.isEmpty(content) || TextUtils.isEmpty(downUrl)
                                             || TextUtils.isEmpty(mMd5) || TextUtils.isEmpty(apkSize)
                                             || TextUtils.isEmpty(forceVersionCode)) {
-                                        timber.log.Timber.v("check update filed is null  ---> " + response.toString(), new Object[0]);
+                                        timber.log.Timber.d("check update filed is null  ---> " + response.toString(), new Object[0]);
                                         if (callback != null) {
                                             callback.onResult(-1);
                                         }
@@ -93,7 +93,7 @@ public class UpdateChecker {
                                     try {
                                         // 136：当前版本号
                                         if (Integer.valueOf(newApkVersionCode) > 136) {
-                                            timber.log.Timber.v("new_version > BuildConfig.VERSION_CODE", new Object[0]);
+                                            timber.log.Timber.d("new_version > BuildConfig.VERSION_CODE", new Object[0]);
                                             int errorCode = compareVersion(136, forceVersionCode);
                                             if (callback != null) {
                                                 callback.onResult(1);

@@ -336,7 +336,7 @@ public class UpdateService extends Service {
                 return;
             }
             String filename = downloadFile.getAbsolutePath();
-            timber.log.Timber.d("===download()33====" + String.format("saveAPK: url = %1$15s\t|\tfilename = %2$15s", url, filename));
+            timber.log.Timber.e("===download()33====" + String.format("saveAPK: url = %1$15s\t|\tfilename = %2$15s", url, filename));
             // 下載的檔案
             InputStream is = null;
             FileOutputStream fos = null;
@@ -361,7 +361,7 @@ public class UpdateService extends Service {
                 // A timeout throws IOException and takes the retry path.
                 connection.setReadTimeout(10000);
 
-                timber.log.Timber.v("downloadFile.length():" + downloadFile.length(), new Object[0]);
+                timber.log.Timber.d("downloadFile.length():" + downloadFile.length(), new Object[0]);
                 //如果上一次的位置存在，而且不是0，就繼續從上次的位置下載
                 if (downloadFile.exists() && downloadFile.length() > 0) {
                     connection.setRequestProperty("Range", "bytes=" + downloadFile.length() + "-"); //设置续传的内容，这里内容为 "bytes=开始位置-"
@@ -410,7 +410,7 @@ public class UpdateService extends Service {
                         if (progress > 100) progress = 99;
                         handler.sendEmptyMessage(MSG_PROGRESS);
                     }
-                    timber.log.Timber.v("updateProgress path:" + filename, new Object[0]);
+                    timber.log.Timber.d("updateProgress path:" + filename, new Object[0]);
                 }
                 // 檢查暫停或取消
                 is.close();
@@ -442,7 +442,7 @@ public class UpdateService extends Service {
                 retryCount++;
                 // 最大3次
                 if (retryCount > 3) {
-                    timber.log.Timber.d("Download Fail out of max repeat count");
+                    timber.log.Timber.e("Download Fail out of max repeat count");
                     sendStatus(MSG_FAILED);
                     handler.sendEmptyMessage(MSG_FAILED);
                     sendError("下载出错啦，请检查网络后继续!");
@@ -498,11 +498,11 @@ public class UpdateService extends Service {
          */
         private boolean verifyMd5(File file) {
             String s = FileUtils.computeMd5(file);
-            timber.log.Timber.d("======md5======" + s);
-            timber.log.Timber.d("======mMd5======" + mMD5);
+            timber.log.Timber.e("======md5======" + s);
+            timber.log.Timber.e("======mMd5======" + mMD5);
             if (!TextUtils.isEmpty(mMD5)) {
                 if (!mMD5.equalsIgnoreCase(s)) {
-                    timber.log.Timber.d("md5 check error!");
+                    timber.log.Timber.e("md5 check error!");
                     file.delete();
                     sendError("下载文件异常");
                     return false;
@@ -518,7 +518,7 @@ public class UpdateService extends Service {
          * shows a toast and stops, leaving the .tmp for networkReceiver to resume.
          */
         private void retryDownload(long totalLen) {
-            timber.log.Timber.d("wait for repeating Test network repeat count=" + retryCount);
+            timber.log.Timber.e("wait for repeating Test network repeat count=" + retryCount);
             // 檢查網路狀態
             if (DensityUtils.isNetworkConnected()) {
                 download2();

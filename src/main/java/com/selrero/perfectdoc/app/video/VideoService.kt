@@ -377,7 +377,7 @@ class VideoService : Service() {
             }
 
             override fun onCustomMessage(code: Int, msg: String?, extInfo: Bundle?) {
-                timber.log.Timber.v("进入房间错误：$code, $msg, $extInfo")
+                timber.log.Timber.d("进入房间错误：$code, $msg, $extInfo")
                 Intent(BROADCAST_ACTION).apply {
                     putExtra("action", CODE_ERROR)
                     LocalBroadcastManager.getInstance(this@VideoService).sendBroadcast(this)

@@ -102,7 +102,7 @@ class AnalyticsUtils private constructor() {
             // 用户账号
             val account = if (UserInfo.isUserVerified()) UserInfo.getUid() else ""
 
-            timber.log.Timber.v(
+            timber.log.Timber.d(
                 "vTag page = $page ,uuid =$uuId, " +
                         "eventName = $eventName , " +
                         "eventType = $eventType , " +

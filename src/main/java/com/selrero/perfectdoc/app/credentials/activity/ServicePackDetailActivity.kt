@@ -144,7 +144,7 @@ class ServicePackDetailActivity : BaseActivity() {
             // the top that updateTitleBar compares against.
             scrollY += dy
             updateTitleBar()
-            Timber.v("vTag2 dx = $dx , dy = $dy , mRvScrollY = $scrollY")
+            Timber.d("vTag2 dx = $dx , dy = $dy , mRvScrollY = $scrollY")
         }
     }
 

@@ -175,7 +175,7 @@ class DoctorKpAdapter(
                             // density 3 gives (1080 - 165) / 3 = 305px each, 80dp high.
                             val w = (dm.widthPixels - DensityUtils.dp2px(context, 55f)) / 3
                             val h = DensityUtils.dp2px(context, 80f)
-                            timber.log.Timber.v(
+                            timber.log.Timber.d(
                                 "vTag -> position $position, w -> ${context.resources.displayMetrics.widthPixels} , with -> $w , 34dp = ${
                                     DensityUtils.dp2px(
                                         context,

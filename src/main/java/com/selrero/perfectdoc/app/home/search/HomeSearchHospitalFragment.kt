@@ -138,7 +138,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
                     // Picking a province replaces the child list with its cities and records its
                     // id. Nothing is searched until a city is picked.
                     provinceId = item.id.toInt()
-                    Timber.v("vTag provinceId1 = $provinceId")
+                    Timber.d("vTag provinceId1 = $provinceId")
                     areaChildAdapter.notifyDataSetChanged()
                 }
         areaParentList.adapter = areaParentAdapter
@@ -154,7 +154,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
                     if (provinceIdStr != null && provinceIdStr.toIntOrNull() != null) {
                         provinceId = provinceIdStr.toInt()
                     }
-                    Timber.v("vTag provinceId2 = $provinceId")
+                    Timber.d("vTag provinceId2 = $provinceId")
                     refreshLayout.i()
                     setAreaVisible(false)
                 }

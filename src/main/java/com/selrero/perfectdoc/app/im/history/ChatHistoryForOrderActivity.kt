@@ -99,7 +99,7 @@ class ChatHistoryForOrderActivity : BaseActivity() {
 
         viewModel.initParams(doctorID, startTime, endTime)
         viewModel.loadHistoryMessages(true)
-        timber.log.Timber.v("vTag2 startTime = $startTime , endTime = $endTime , doctorID = $doctorID")
+        timber.log.Timber.d("vTag2 startTime = $startTime , endTime = $endTime , doctorID = $doctorID")
     }
 
     companion object Launcher {

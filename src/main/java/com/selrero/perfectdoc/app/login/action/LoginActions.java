@@ -85,7 +85,7 @@ public class LoginActions {
                             PushAgent.getInstance(context).setAlias(body.getMobile(), "phone", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean isSuccess, String message) {
-                                    timber.log.Timber.d("=====推送注册11=======" + message);
+                                    timber.log.Timber.e("=====推送注册11=======" + message);
                                 }
                             });// 设置友盟别名
                             if (loginResult != null) {
@@ -186,7 +186,7 @@ public class LoginActions {
                             PushAgent.getInstance(context).setAlias(body.getMobile(), "phone", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean isSuccess, String message) {
-                                    timber.log.Timber.d("=====推送注册22=======" + message);
+                                    timber.log.Timber.e("=====推送注册22=======" + message);
                                 }
                             });// 设置友盟别名
                             if (loginResult != null) {
@@ -198,7 +198,7 @@ public class LoginActions {
                             }
                         }
 
-                        timber.log.Timber.d("=====getDevice_token=======" + PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken());
+                        timber.log.Timber.e("=====getDevice_token=======" + PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken());
 
                         if (!TextUtils.isEmpty(PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken()))
                             bindDevice();
@@ -301,7 +301,7 @@ public class LoginActions {
                             PushAgent.getInstance(context).setAlias(body.getMobile(), "phone", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean isSuccess, String message) {
-                                    timber.log.Timber.d("=====推送注册22=======" + message);
+                                    timber.log.Timber.e("=====推送注册22=======" + message);
                                 }
                             });// 设置友盟别名
                             if (loginResult != null) {
@@ -384,7 +384,7 @@ public class LoginActions {
                             PushAgent.getInstance(MSApplication.mContext).setAlias(body.getMobile(), "phone", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean isSuccess, String message) {
-                                    timber.log.Timber.d("=====推送注册33=======" + message);
+                                    timber.log.Timber.e("=====推送注册33=======" + message);
                                 }
                             });
 

@@ -211,7 +211,7 @@ public class VideoOrderDetailActivity extends BaseActivity {
                         .navigation();
             } else if ("2".equals(orderDetail.getStatus())) {
                 if ("0".equals(orderDetail.getVideo_status())) {
-                    timber.log.Timber.d("====timeDiffer====" + appointmentCountDownSeconds);
+                    timber.log.Timber.e("====timeDiffer====" + appointmentCountDownSeconds);
                     // Before the start time, a notice is shown. Its confirm button still opens the
                     // waiting room, so the user is informed, not blocked.
                     if (appointmentCountDownSeconds > 0) {
@@ -368,7 +368,7 @@ public class VideoOrderDetailActivity extends BaseActivity {
                             // unpaid orders expire 1200 seconds after creation
                             payCountDownSeconds = 1200 -
                                     (orderDetail.getServer_time() - orderDetail.getCreated_at());
-                            timber.log.Timber.d("======countDownTime======" + payCountDownSeconds);
+                            timber.log.Timber.e("======countDownTime======" + payCountDownSeconds);
                             // Zero or negative means the payment window has already closed. The
                             // order is shown as cancelled locally without sending a cancel
                             // request.

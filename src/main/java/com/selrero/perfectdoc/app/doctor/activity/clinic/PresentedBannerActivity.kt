@@ -237,7 +237,7 @@ class PresentedBannerActivity : BaseActivity() {
                     mTvBannerPrice.text = DecimalFormat("0.00").format(price.toDouble())
                 }
             } catch (e: Exception) {
-                timber.log.Timber.v("vTag $e")
+                timber.log.Timber.d("vTag $e")
             }
             ImageLoader.load(
                 requireActivity(),

@@ -11,7 +11,7 @@ import timber.log.Timber
 class SeeDoctorFragment {
 
     private val locationListener = AMapLocationListener { location ->
-        Timber.v("vTag location -> " + location.errorCode)
+        Timber.d("vTag location -> " + location.errorCode)
         when {
             location.errorCode == 0 -> {//定位成功
                 setLocationAvailable(true)

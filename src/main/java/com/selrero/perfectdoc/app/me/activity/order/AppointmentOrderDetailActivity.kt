@@ -142,14 +142,14 @@ class AppointmentOrderDetailActivity : BaseActivity() {
                                 .build()
                         )
                         mTvCancel.visibility = View.VISIBLE
-                        Timber.v("vTag mTvCancel is ${mTvCancel.visibility == View.VISIBLE}")
+                        Timber.d("vTag mTvCancel is ${mTvCancel.visibility == View.VISIBLE}")
                         // Rebinding sets the listener again, and the new one replaces the old, so
                         // repeated binds do not stack refund dialogs.
                         mTvCancel.setNoFastClickListener {
-                            Timber.v("vTag setOnClickListener")
+                            Timber.d("vTag setOnClickListener")
                             showRefundDialog()
                         }
-                        Timber.v("vTag hasOnClickListeners = ${mTvCancel.hasOnClickListeners()}")
+                        Timber.d("vTag hasOnClickListeners = ${mTvCancel.hasOnClickListeners()}")
                     }
                 } else if (TextUtils.equals(it.see_status, "1")) {
                     mTvCancel.visibility = View.GONE
@@ -212,7 +212,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
     }
 
     private fun showRefundDialog() {
-        Timber.v("vTag refund")
+        Timber.d("vTag refund")
         // Only reachable from the cancel button, which is bound after visitOrder is set. Same-day
         // appointments are rejected before any confirmation dialog appears.
         visitOrder!!.let {
@@ -223,7 +223,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
             }
         }
 
-        Timber.v("vTag showDialog")
+        Timber.d("vTag showDialog")
         // While isLoading() is true, the tap is ignored, so a second confirm dialog and refund
         // request cannot start during a pending call.
         if (isLoading()) {
@@ -257,7 +257,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
     }
 
     fun navigation(address: String) {
-        Timber.v("vTag address = $address");
+        Timber.d("vTag address = $address");
         val installedAppPkg = InstalledAppFinder.findInstalledPackages(
             this, "com.baidu.BaiduMap", "com.autonavi.minimap"
         )

@@ -45,7 +45,7 @@ class ImageTextOrderListActivity : BindingActivity<ActivityImageTextOrderListBin
             }
 
             override fun createFragment(position: Int): Fragment {
-                Timber.v("devlog createFragment $position")
+                Timber.d("devlog createFragment $position")
                 // 根据position返回对应的Fragment
                 return when (position) {
                     // Tab positions do not map one-to-one to status codes. Tab 2 (已完成) loads

@@ -42,7 +42,7 @@ class MeOrderListActivity : BindingActivity<ActivityImageTextOrderListBinding, O
             // Page positions map to the status codes in the tabTitles comment: 0→0, 1→1, 2→3, and
             // 3 (the else branch)→5. Every page receives the same selectedType.
             override fun createFragment(position: Int): Fragment {
-                Timber.v("devuser createFragment $position")
+                Timber.d("devuser createFragment $position")
                 return when (position) {
                     0 -> {
                         ImageTextOrderListFragment.newInstance(0, selectedType)

@@ -137,7 +137,7 @@ class HomeBarrageView @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        timber.log.Timber.v("vTag onDetachedFromWindow")
+        timber.log.Timber.d("vTag onDetachedFromWindow")
         fadeInAnimator.cancel()
         fadeOutAnimation.cancel()
         removeAllViews()
