@@ -100,8 +100,8 @@ class SplashAD(context: Context,
         val imgPic = view.findViewById<ImageView>(com.lxj.xpopupext.R.id.iv_image)
         val tvClick = view.findViewById<TextView>(R.id.tv_click)
         val imgUrl = adItemBean.image_url
-        val mRequest = Glide.with(context).load(imgUrl).e(R.drawable.ic_ad_default)
-        mRequest.b(ImageDisplayTarget(imgPic))
+        val mRequest = Glide.with(context).load(imgUrl).placeholder(R.drawable.ic_ad_default)
+        mRequest.into(ImageDisplayTarget(imgPic))
         adContentLayout.addView(view)
         // A missing or non-numeric view_time gives 5 seconds.
         var second = adItemBean.view_time?.toIntOrNull() ?: 5;

@@ -25,7 +25,7 @@ public class HttpsGlideModule extends AppGlideModule {
                                    @NonNull Registry registry) {
         // GlideUrl loads go through an OkHttp loader built on HttpsClientProvider's client, so
         // that client's settings govern image fetches.
-        registry.c(
+        registry.replace(
                 GlideUrl.class,
                 InputStream.class,
                 new OkHttpUrlLoader.Factory(HttpsClientProvider.getOkHttpClient())

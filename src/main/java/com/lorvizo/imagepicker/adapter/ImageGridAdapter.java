@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lorvizo.imagepicker.R;
 import com.lorvizo.imagepicker.model.ImageItem;
 import com.lorvizo.imagepicker.model.ImageRepository;
@@ -75,10 +75,10 @@ public class ImageGridAdapter extends BaseAdapter {
         // The media id is appended to the external images URI, so id 42 addresses entry 42 of that
         // table.
         Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, item.getImageId());
-        ((k_2) ((k_2) f.f(viewGroup.getContext())
+        ((RequestBuilder) ((RequestBuilder) Glide.with(viewGroup.getContext())
                 .load(uri)
                 .skipMemoryCache(true))
-                .diskCacheStrategy(h_2.a))
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(thumbnail);
 
         // Selected items are dimmed with black at alpha 102 of 255, about 40%. A recycled row must

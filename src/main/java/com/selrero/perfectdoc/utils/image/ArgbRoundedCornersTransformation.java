@@ -41,7 +41,7 @@ public class ArgbRoundedCornersTransformation extends BitmapTransformation {
         // ARGB_8888.
         Bitmap.Config config = getTargetConfig(toTransform);
         Bitmap bitmapWithRoundedCorners = convertConfig(pool, toTransform);
-        Bitmap result = pool.a(bitmapWithRoundedCorners.getWidth(), bitmapWithRoundedCorners.getHeight(), config);
+        Bitmap result = pool.get(bitmapWithRoundedCorners.getWidth(), bitmapWithRoundedCorners.getHeight(), config);
         // Marks the result as having alpha, so the cleared corners stay transparent.
         result.setHasAlpha(true);
         BitmapShader shader = new BitmapShader(bitmapWithRoundedCorners, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
@@ -79,7 +79,7 @@ public class ArgbRoundedCornersTransformation extends BitmapTransformation {
     private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -144,7 +144,7 @@ public class ArgbRoundedCornersTransformation extends BitmapTransformation {
             return bitmap;
         }
         // Copies the pixels onto a bitmap in the target config at the same size.
-        Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), targetConfig);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), targetConfig);
         new Canvas(result).drawBitmap(bitmap, 0, 0, null /*paint*/);
         return result;
     }

@@ -39,7 +39,7 @@ public class CircleBorderTransformation extends BitmapTransformation {
 
         // The output is always size x size, whatever outWidth and outHeight are. If pool.a yields
         // null, a new bitmap is created instead.
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }

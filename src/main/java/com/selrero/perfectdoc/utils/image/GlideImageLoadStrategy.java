@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.selrero.perfectdoc.utils.DensityUtils;
 import com.selrero.perfectdoc.utils.MainThreadHelper;
 
@@ -33,13 +33,13 @@ public class GlideImageLoadStrategy implements ImageLoadStrategy<ImageOptions> {
             requestManager.load(options.getFallbackRes())
                     .placeholder(options.getPlaceholderRes())
                     .error(options.getErrorRes())
-                    .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.b : DiskCacheStrategy.e)
+                    .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.RESOURCE)
                     .into(options.getTarget());
         } else {
             requestManager.load(options.getUrl()) // 加载url地址的图片
                     .placeholder(options.getPlaceholderRes()) // 占位符
                     .error(options.getErrorRes()) // 失败情况下
-                    .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.b : DiskCacheStrategy.e) // 磁盘缓存策略
+                    .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.RESOURCE) // 磁盘缓存策略
                     .into(options.getTarget()); // 显示在哪个ImageView
         }
     }
@@ -53,24 +53,24 @@ public class GlideImageLoadStrategy implements ImageLoadStrategy<ImageOptions> {
             int radius = DensityUtils.dpToPx(context, options.getRadius());
             requestManager.load(options.getUrl())
                     // 加入缩略图
-                    .thumbnail(Glide.with(context).load(options.getErrorRes()).transform(new w(radius)))
-                    .thumbnail(Glide.with(context).load(options.getPlaceholderRes()).transform(new w(radius)))
+                    .thumbnail(Glide.with(context).load(options.getErrorRes()).transform(new RoundedCorners(radius)))
+                    .thumbnail(Glide.with(context).load(options.getPlaceholderRes()).transform(new RoundedCorners(radius)))
                     .placeholder(options.getPlaceholderRes()) // 占位符
                     .error(options.getErrorRes()) // 失败情况下
-                    .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.b : DiskCacheStrategy.e) // 磁盘缓存策略
-                    .transform(new w(radius))
+                    .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.RESOURCE) // 磁盘缓存策略
+                    .transform(new RoundedCorners(radius))
                     .into(options.getTarget()); // 显示在哪个ImageView
         } catch (Exception e) {
             // Same request as above, but options.getRadius() goes to w without dp conversion.
             e.printStackTrace();
             requestManager.load(options.getUrl())
                     // 加入缩略图
-                    .thumbnail(Glide.with(context).load(options.getErrorRes()).transform(new w(options.getRadius())))
-                    .thumbnail(Glide.with(context).load(options.getPlaceholderRes()).transform(new w(options.getRadius())))
+                    .thumbnail(Glide.with(context).load(options.getErrorRes()).transform(new RoundedCorners(options.getRadius())))
+                    .thumbnail(Glide.with(context).load(options.getPlaceholderRes()).transform(new RoundedCorners(options.getRadius())))
                     .placeholder(options.getPlaceholderRes()) // 占位符
                     .error(options.getErrorRes()) // 失败情况下
-                    .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.b : DiskCacheStrategy.e) // 磁盘缓存策略
-                    .transform(new w(options.getRadius()))
+                    .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.RESOURCE) // 磁盘缓存策略
+                    .transform(new RoundedCorners(options.getRadius()))
                     .into(options.getTarget()); // 显示在哪个ImageView
         }
 
@@ -82,8 +82,8 @@ public class GlideImageLoadStrategy implements ImageLoadStrategy<ImageOptions> {
                 .load(options.getUrl())
                 .placeholder(options.getPlaceholderRes()) // 占位符
                 .error(options.getErrorRes()) // 失败情况下
-                .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.b : DiskCacheStrategy.e) // 磁盘缓存策略
-                .transform(new com.bumptech.glide.load.resource.bitmap.l_2()) // 圆形
+                .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.RESOURCE) // 磁盘缓存策略
+                .transform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()) // 圆形
                 .into(options.getTarget()); // 显示在哪个ImageView
     }
 
@@ -96,7 +96,7 @@ public class GlideImageLoadStrategy implements ImageLoadStrategy<ImageOptions> {
                 .load(options.getUrl())
                 .placeholder(options.getPlaceholderRes()) // 占位符
                 .error(options.getErrorRes()) // 失败情况下
-                .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.b : DiskCacheStrategy.e) // 磁盘缓存策略
+                .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.RESOURCE) // 磁盘缓存策略
                 .transform(new CircleBorderTransformation(borderWidth, options.getBorderColor())) // 带边框圆形
                 .into(options.getTarget()); // 显示在哪个ImageView
     }
@@ -111,7 +111,7 @@ public class GlideImageLoadStrategy implements ImageLoadStrategy<ImageOptions> {
                 .thumbnail(Glide.with(context).load(options.getPlaceholderRes()).transform(new ArgbRoundedCornersTransformation(options.getRadius())))
                 .placeholder(options.getPlaceholderRes()) // 占位符
                 .error(options.getErrorRes()) // 失败情况下
-                .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.b : DiskCacheStrategy.e) // 磁盘缓存策略
+                .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.RESOURCE) // 磁盘缓存策略
                 .transform(new ArgbRoundedCornersTransformation(options.getRadius())) // 圆角
                 .into(options.getTarget()); // 显示在哪个ImageView
     }
@@ -124,7 +124,7 @@ public class GlideImageLoadStrategy implements ImageLoadStrategy<ImageOptions> {
         Glide.with(context).load(options.getUrl())
                 .placeholder(options.getPlaceholderRes()) // 占位符
                 .error(options.getErrorRes()) // 失败情况下
-                .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.b : DiskCacheStrategy.e) // 磁盘缓存策略
+                .diskCacheStrategy(options.isDiskCache() ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.RESOURCE) // 磁盘缓存策略
                 .transform(new RoundedCornersTransformation2(context, 16, options.diskCache, options.thumbnail, options.circle, options.centerInside)) // 圆角
                 .into(options.getTarget()); // 显示在哪个ImageView
     }

@@ -90,7 +90,7 @@ public class ImageOptions extends BaseImageOptions{
 
         protected boolean rounded;
         /**
-         * true selects DiskCacheStrategy.b and false selects DiskCacheStrategy.e, in every display
+         * true selects DiskCacheStrategy.AUTOMATIC and false selects DiskCacheStrategy.RESOURCE, in every display
          * method.
          */
         protected boolean diskCache;

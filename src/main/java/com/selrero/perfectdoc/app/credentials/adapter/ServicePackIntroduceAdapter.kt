@@ -29,7 +29,7 @@ class ServicePackIntroduceAdapter(val click: (View, ServicePackBean, Int) -> Uni
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.apply {
-            Glide.with(holder.itemView.context).load(item.url).e(R.drawable.ic_edu_center_bottom__default).b(R.drawable.ic_edu_center_bottom__default).into(posterImage)
+            Glide.with(holder.itemView.context).load(item.url).placeholder(R.drawable.ic_edu_center_bottom__default).error(R.drawable.ic_edu_center_bottom__default).into(posterImage)
 
             doctorInfoText.text = "${item.doctorInfo?.realname}·${item.doctorInfo?.keshiText}·${item.doctorInfo?.title}"
             titleText.text = item.name

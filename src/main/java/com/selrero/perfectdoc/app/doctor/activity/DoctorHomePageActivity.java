@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.f;
+import com.bumptech.glide.Glide;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.Router;
@@ -511,7 +511,7 @@ public class DoctorHomePageActivity extends BaseActivity {
                 Router.buildPostcard("/web/webview").withString("url", ApiUrls.mcenterDoctorProductUrl + doctorId).navigation();
             }
         });
-        f.a(DoctorHomePageActivity.this).load(Integer.valueOf(R.drawable.vip_shop)).into(vipShopImg);
+        Glide.with(DoctorHomePageActivity.this).load(Integer.valueOf(R.drawable.vip_shop)).into(vipShopImg);
 
         textConsultLayout.setOnClickListener(this);
         phoneConsultLayout.setOnClickListener(this);

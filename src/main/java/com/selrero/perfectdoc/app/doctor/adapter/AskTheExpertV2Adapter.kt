@@ -279,8 +279,8 @@ class AskTheExpertV2Adapter(
             //图片
             Glide.with(context)
                 .load(item.image.img)
-                .e(R.drawable.ic_ask_expert_to_top_speed_inquiry)
-                .b(R.drawable.ic_ask_expert_to_top_speed_inquiry)
+                .placeholder(R.drawable.ic_ask_expert_to_top_speed_inquiry)
+                .error(R.drawable.ic_ask_expert_to_top_speed_inquiry)
                 .into(ivTopSpeedInquiry)
             ivTopSpeedInquiry.setOnClickListener { onTopSpeedClick(this@AskTheExpertV2Adapter,this,item,it) }
 

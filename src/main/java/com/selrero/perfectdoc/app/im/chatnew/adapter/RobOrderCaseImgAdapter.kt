@@ -84,8 +84,8 @@ class RobOrderCaseImgAdapter(private val context: Context) :
             viewHolder.progressImage.setProgress(progress)
         }
 
-        Glide.with(context).load(url).e(R.drawable.ic_default_img_bg)
-            .b(R.drawable.ic_default_img_bg).b(ImageLoadListener(url)).into(viewHolder.progressImage)
+        Glide.with(context).load(url).placeholder(R.drawable.ic_default_img_bg)
+            .error(R.drawable.ic_default_img_bg).listener(ImageLoadListener(url)).into(viewHolder.progressImage)
 
         viewHolder.progressImage.setOnClickListener {
             // The position is read at tap time, so it reflects any change made after binding.
