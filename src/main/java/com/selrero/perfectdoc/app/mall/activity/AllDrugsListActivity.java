@@ -51,7 +51,7 @@ import com.selrero.perfectdoc.utils.DialogHelper2;
 import com.selrero.perfectdoc.utils.ShareDialog;
 import com.selrero.perfectdoc.utils.ToastUtils2;
 
-import h.c.a.e.a2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -587,7 +587,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 	private void bindSearchInput() {
 		// Every suggestion lookup happens inside the predicate. It always returns true, and the
 		// success consumer below does nothing.
-		a2.l(searchEdit)
+		RxTextView.textChanges(searchEdit)
 				.debounce(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.filter(new Predicate<CharSequence>() {

@@ -165,7 +165,7 @@ public class InteractionFragment extends BaseFragment {
                     // one-element array.
                     if ("0".equals(isRead)) {
                         unreadCount = unreadCount - 1;
-                        UnreadMessageApi.sendMessage(0, new Gson().a(new String[]{messageId}), type, new AbstractRxObserver<HttpResponse<Object>>() {
+                        UnreadMessageApi.sendMessage(0, new Gson().toJson(new String[]{messageId}), type, new AbstractRxObserver<HttpResponse<Object>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 super.onSubscribe(d);
@@ -266,29 +266,29 @@ public class InteractionFragment extends BaseFragment {
                                 switch (item.getType()) {
                                     case "1":
                                         item.setCreated_at(TimeFormatUtils.formatRelativeString(item.getCreated_at()));
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType1.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType1.class));
                                         break;
                                     case "2":
                                         item.setCreated_at(TimeFormatUtils.formatRelativeString(item.getCreated_at()));
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType2.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType2.class));
                                         break;
                                     case "3":
                                         item.setCreated_at(TimeFormatUtils.formatRelativeString(item.getCreated_at()));
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType3.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType3.class));
                                         break;
                                     case "5":
                                     case "4":
                                     case "6":
                                         item.setCreated_at(TimeFormatUtils.formatEpochString(item.getCreated_at()));
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType456.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType456.class));
                                         break;
                                     case "7":
                                         item.setCreated_at(item.getCreated_at());
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType7.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType7.class));
                                         break;
                                     case "8":
                                         item.setCreated_at(item.getCreated_at());
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType8.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType8.class));
                                         break;
                                     default:
                                         break;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.alibaba.android.arouter.d.f;
+import com.alibaba.android.arouter.utils.TextUtils;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.app.consult.helper.QuestionHelper;
@@ -206,7 +206,7 @@ public class AskQuestionPayActivity extends BaseActivity {
 
         totalTurn = getIntent().getStringExtra("total_turn");
 
-        if (!f.a((CharSequence) totalTurn)) {
+        if (!TextUtils.isEmpty((CharSequence) totalTurn)) {
 
             // With "0" the tip view keeps its layout text.
             if (!"0".equals(totalTurn)) {
@@ -220,7 +220,7 @@ public class AskQuestionPayActivity extends BaseActivity {
             }
         }
 
-        if (!f.a((CharSequence) doctorId)) {
+        if (!TextUtils.isEmpty((CharSequence) doctorId)) {
             loadDoctorInfo();
         }
     }
