@@ -17,7 +17,7 @@ public class LoadingPopup extends BasePopupWindow {
     }
 
     @Override
-    public View K() {
-        return a(R.layout.loading_popup);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.loading_popup);
     }
 }

@@ -30,25 +30,25 @@ class CircleTagPopup(context: Context?, private val listener: CircleTagSelectLis
     /**
      * tagList and adapter are assigned here, and showAnchoredTags depends on them.
      */
-    override fun K(): View {
-        val contentView = a(R.layout.circle_tag_pop)
+    override fun onCreateContentView(): View {
+        val contentView = createPopupById(R.layout.circle_tag_pop)
         tagList = contentView.findViewById(R.id.circle_tag_pop_list)
         val back = contentView.findViewById<RelativeLayout>(R.id.arrow_lay)
         tagList?.setLayoutManager(FlowLayoutManager())
-        adapter = MyAdapter(d(), 1)
+        adapter = MyAdapter(context, 1)
         tagList?.setAdapter(adapter)
         adapter?.setOnCircleSelectListener(object : MyAdapter.OnCircleSelectListener
         {
             // The listener gets the tapped circle's id, name and position.
             override fun onCircleSelected(circleId: String, circleName: String, index: Int) {
                 listener?.onTagSelected(circleId, circleName, index)
-                a()
+                dismiss()
             }
         })
-        back.setOnClickListener { a() }
-        c(true)
-        d(Gravity.TOP)
-        a(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, Gravity.TOP)
+        back.setOnClickListener { dismiss() }
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.TOP)
+        setPopupGravity(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, Gravity.TOP)
         return contentView
     }
 
@@ -69,7 +69,7 @@ class CircleTagPopup(context: Context?, private val listener: CircleTagSelectLis
         // This needs tagList to hold a MyAdapter from K(); otherwise the cast throws.
         val tagAdapter = tagList?.adapter as MyAdapter
         tagAdapter.setItemsAndSelection(tags, selectedIndex)
-        d(anchorView)
+        showPopupWindow(anchorView)
     }
 
     interface CircleTagSelectListener {

@@ -24,15 +24,15 @@ public class EvaluatePop extends BasePopupWindow {
     }
 
     @Override
-    public View K() {
-        View view = a(R.layout.dialog_evaluate_layout);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.dialog_evaluate_layout);
         LinearLayout ivCancel = (LinearLayout)view.findViewById(R.id.dialog_evaluate_iv_cancel_lay);
         TextView tvCancel = view.findViewById(R.id.dialog_evaluate_tv_go);
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // dismiss the popup before notifying the callback
-                a();
+                dismiss();
                 // The constructor does not check the callback, so each click handler guards
                 // against null before notifying.
                 if (callback != null) {
@@ -44,13 +44,13 @@ public class EvaluatePop extends BasePopupWindow {
             @Override
             public void onClick(View v) {
                 // Same order as the cancel handler: a() runs first, then onConfirm.
-                a();
+                dismiss();
                 if (callback != null) {
                     callback.onConfirm();
                 }
             }
         });
-        a(GravityMode.RELATIVE_TO_ANCHOR, Gravity.TOP);
+        setPopupGravity(GravityMode.RELATIVE_TO_ANCHOR, Gravity.TOP);
         return view;
     }
 

@@ -66,17 +66,17 @@ public class EvaluatePopManager {
 
     public static BasePopupWindow showPopup(Activity activity, EvaluateCallback callback, View anchorView) {
         popupWindow = new EvaluatePop(activity, callback);
-        popupWindow.m(false);
-        popupWindow.a(new BitmapDrawable());
-        popupWindow.d(anchorView);
+        popupWindow.setOutSideDismiss(false);
+        popupWindow.setBackground(new BitmapDrawable());
+        popupWindow.showPopupWindow(anchorView);
         return popupWindow;
     }
 
     public static void dismissPopup() {
         try {
             // only dismiss and release the popup while it is showing
-            if (popupWindow != null && popupWindow.B()) {
-                popupWindow.a();
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
                 // Cleared only when the guard passes, so otherwise the reference stays until the
                 // next showPopup.
                 popupWindow = null;
