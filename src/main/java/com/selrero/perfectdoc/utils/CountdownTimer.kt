@@ -13,7 +13,7 @@ package com.selrero.perfectdoc.utils
  * .startCountdown(mCountdownTimer) //UI界面开始倒计时
  */
 class CountdownTimer {
-    private var timer: cn.iwgang.countdownview.d? = null
+    private var timer: cn.iwgang.countdownview.CustomCountDownTimer? = null
     private var listener: CountdownListener? = null
     private var elapsed: Long = 0
 
@@ -24,7 +24,7 @@ class CountdownTimer {
         // Pause, resume and cancel do nothing until startCountdown has created a timer, and they
         // return this for chaining.
         if (timer != null) {
-            timer!!.c()
+            timer!!.pause()
         }
         return this@CountdownTimer
     }
@@ -34,7 +34,7 @@ class CountdownTimer {
      */
     fun resumeCountdown(): CountdownTimer {
         if (timer != null) {
-            timer!!.b()
+            timer!!.restart()
         }
         return this@CountdownTimer
     }
@@ -44,7 +44,7 @@ class CountdownTimer {
      */
     fun cancelCountdown(): CountdownTimer {
         if (timer != null) {
-            timer!!.e()
+            timer!!.stop()
         }
         return this@CountdownTimer
     }
@@ -67,11 +67,11 @@ class CountdownTimer {
         // The previous instance is handled and dropped before a new one replaces it, so only one
         // is ever kept.
         if (timer != null) {
-            timer!!.e()
+            timer!!.stop()
             timer = null
         }
-        object : cn.iwgang.countdownview.d(millisInFuture, 1000) {
-            override fun a(millisUntilFinished: Long) {
+        object : cn.iwgang.countdownview.CustomCountDownTimer(millisInFuture, 1000) {
+            override fun onTick(millisUntilFinished: Long) {
                 // The listener is read at callback time, so one set after start still receives
                 // callbacks.
                 if (listener != null) {
@@ -79,13 +79,13 @@ class CountdownTimer {
                 }
             }
 
-            override fun a() {
+            override fun onFinish() {
                 if (listener != null) {
                     listener!!.onFinish()
                 }
             }
         }.also { timer = it }
-        timer!!.d()
+        timer!!.start()
     }
 
     /**

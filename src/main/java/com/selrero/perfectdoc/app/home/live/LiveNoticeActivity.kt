@@ -113,12 +113,12 @@ class LiveNoticeActivity : BaseActivity() {
                                     findViewById<TextView>(R.id.live_notice_tv_confirm).background = resources.getDrawable(R.drawable.bg_f2f2f2_8)
                                     findViewById<TextView>(R.id.live_notice_tv_confirm).isEnabled = false
                                 }
-                                findViewById<CountdownView>(R.id.live_date_tv).a(leftTime)
+                                findViewById<CountdownView>(R.id.live_date_tv).start(leftTime)
                             } else {
                                 // Once the start time has passed, the button is enabled as watch
                                 // now even if the user had reserved.
                                 canWatchNow = true
-                                findViewById<CountdownView>(R.id.live_date_tv).a(0L)
+                                findViewById<CountdownView>(R.id.live_date_tv).start(0L)
                                 findViewById<TextView>(R.id.live_notice_tv_confirm).text = "立即观看"
                                 findViewById<TextView>(R.id.live_notice_tv_confirm).setTextColor(resources.getColor(R.color.color_ffffff))
                                 findViewById<TextView>(R.id.live_notice_tv_confirm).background = resources.getDrawable(R.drawable.bg_1e6fff_8)
