@@ -469,7 +469,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         // Subtracting System.currentTimeMillis() gives a relative amount, e.g. lock_at 1,000 s
         // gives 1,000,000 ms before addThirtyMinutes. A non-numeric lock_at makes Long.parseLong
         // throw.
-        countDownView.a(TimeFormatUtils.addThirtyMinutes(Long.parseLong(schedulingInfo.getLock_at()) * 1000) - System.currentTimeMillis());
+        countDownView.start(TimeFormatUtils.addThirtyMinutes(Long.parseLong(schedulingInfo.getLock_at()) * 1000) - System.currentTimeMillis());
         // When the countdown ends, the screen closes without saving a draft.
         countDownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
