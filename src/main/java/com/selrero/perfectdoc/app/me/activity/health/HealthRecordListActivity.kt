@@ -56,16 +56,16 @@ class HealthRecordListActivity : BaseActivity() {
             setSwipeMenuCreator { _, rightMenu, _ ->
                 val deleteItem = SwipeMenuItem(this@HealthRecordListActivity).apply {
                     setText("删除")
-                    b(ContextCompat.getColor(this@HealthRecordListActivity, R.color.color_f71d00))
-                    h(ContextCompat.getColor(this@HealthRecordListActivity, R.color.color_ffffff))
-                    d(-1)
-                    l(220)
+                    setBackgroundColor(ContextCompat.getColor(this@HealthRecordListActivity, R.color.color_f71d00))
+                    setTextColor(ContextCompat.getColor(this@HealthRecordListActivity, R.color.color_ffffff))
+                    setHeight(-1)
+                    setWidth(220)
                 }
-                rightMenu.a(deleteItem)
+                rightMenu.addMenuItem(deleteItem)
             }
 
             setOnItemMenuClickListener { menuBridge, position ->
-                menuBridge.a()
+                menuBridge.closeMenu()
                 // The position indexes healthRecords directly, and the id is sent as a string.
                 deleteHealthRecord(healthRecords[position].id.toString(), position)
             }
