@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
-import com.cropper.CropImageView;
+import com.edmodo.cropper.CropImageView;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.utils.ImageOptionsFactory;
 
