@@ -22,13 +22,13 @@ open class BaseRepository {
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
-        disposables?.b(disposable)
+        disposables?.add(disposable)
     }
 
     fun clearDisposables() {
         if (disposables != null && disposables != null) {
             if (!disposables!!.isDisposed) {
-                disposables!!.a()
+                disposables!!.clear()
             }
         }
     }

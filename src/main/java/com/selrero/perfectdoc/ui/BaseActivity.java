@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public void addDisposable(Disposable disposable) {
         // Created on the first add, so a screen that never adds anything holds no container.
         if (disposables == null) disposables = new CompositeDisposable();
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override

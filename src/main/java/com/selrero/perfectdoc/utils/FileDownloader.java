@@ -132,13 +132,13 @@ public class FileDownloader {
     private void saveResponseBody(Response<ResponseBody> response, File targetFile, DownloadCallback callback) {
         // onStart fires on the worker thread, before the body is checked.
         callback.onStart();
-        if (response.a() == null) {
+        if (response.body() == null) {
             callback.onFail("资源错误！");
             return;
         }
 
-        InputStream is = response.a().byteStream();
-        long total = response.a().contentLength();
+        InputStream is = response.body().byteStream();
+        long total = response.body().contentLength();
         OutputStream os = null;
         try {
             long sum = 0;

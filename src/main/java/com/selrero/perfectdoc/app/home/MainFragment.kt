@@ -109,7 +109,7 @@ class MainFragment : Fragment() {
         if (disposables == null) {
             disposables = CompositeDisposable()
         }
-        d?.let { disposables!!.b(it) }
+        d?.let { disposables!!.add(it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.bean.QuestionTypeBean
-import kotlin.j1.b
+import kotlin.math.floor
 
 open class InterrogationAdapter(
     private val data: List<QuestionTypeBean>,
@@ -143,7 +143,7 @@ open class InterrogationAdapter(
 
     // whole numbers are shown without a decimal part
     open fun Double.formatNumber(): String? =
-        if (b.B(this) - this == 0.0){
+        if (floor(this) - this == 0.0){
             // Double.toString would print 12.0 as "12.0". toLong prints it as "12".
             this.toLong().toString()
         }else{
