@@ -43,7 +43,7 @@ public class EvaluatePop extends BasePopupWindow {
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same order as the cancel handler: a() runs first, then onConfirm.
+                // Same order as the cancel handler: dismiss() runs first, then onConfirm.
                 dismiss();
                 if (callback != null) {
                     callback.onConfirm();
