@@ -165,7 +165,7 @@ public class InteractionFragment extends BaseFragment {
                     // one-element array.
                     if ("0".equals(isRead)) {
                         unreadCount = unreadCount - 1;
-                        UnreadMessageApi.sendMessage(0, new Gson().a(new String[]{messageId}), type, new AbstractRxObserver<HttpResponse<Object>>() {
+                        UnreadMessageApi.sendMessage(0, new Gson().toJson(new String[]{messageId}), type, new AbstractRxObserver<HttpResponse<Object>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 super.onSubscribe(d);
@@ -225,7 +225,7 @@ public class InteractionFragment extends BaseFragment {
      * loadingMore flags decide whether the result replaces or extends the list.
      */
     private void loadList() {
-        RC.PIHS().a(MessageApi.class).getMessageList(UserSession.getUserAccount(), interactionType, String.valueOf(page)).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<InteractionListBean>>() {
+        RC.PIHS().a(MessageApi.class).getMessageList(UserSession.getUserAccount(), interactionType, String.valueOf(page)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<InteractionListBean>>() {
             @Override
             public void onStart() {
                 if (refreshing) {
@@ -266,29 +266,29 @@ public class InteractionFragment extends BaseFragment {
                                 switch (item.getType()) {
                                     case "1":
                                         item.setCreated_at(TimeFormatUtils.formatRelativeString(item.getCreated_at()));
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType1.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType1.class));
                                         break;
                                     case "2":
                                         item.setCreated_at(TimeFormatUtils.formatRelativeString(item.getCreated_at()));
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType2.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType2.class));
                                         break;
                                     case "3":
                                         item.setCreated_at(TimeFormatUtils.formatRelativeString(item.getCreated_at()));
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType3.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType3.class));
                                         break;
                                     case "5":
                                     case "4":
                                     case "6":
                                         item.setCreated_at(TimeFormatUtils.formatEpochString(item.getCreated_at()));
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType456.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType456.class));
                                         break;
                                     case "7":
                                         item.setCreated_at(item.getCreated_at());
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType7.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType7.class));
                                         break;
                                     case "8":
                                         item.setCreated_at(item.getCreated_at());
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType8.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType8.class));
                                         break;
                                     default:
                                         break;
@@ -365,8 +365,8 @@ public class InteractionFragment extends BaseFragment {
         map.put("user_id", UserSession.getUserAccount());
         map.put("username", UserSession.getUserCode());
         api.getLiveDetail(map)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<LiveRoomDetail>>() {
                     @Override
                     public void onStart() {
