@@ -46,8 +46,10 @@ import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.widget.CommonDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -585,8 +587,8 @@ public class UrlRouter {
     private static void openQuickVideo(final BaseActivity activity, final String url) {
         activity.showLoading();
         RC.PIHS().createApi(QuestionApi.class).getNoPayOrderDirectional(UserSession.getUserAccount(), "3")
-            .c(io.reactivex.w0.b.b())
-            .a(io.reactivex.q0.d.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AbstractRxObserver<HttpResponse<Object>>() {
 
                 @Override
@@ -710,7 +712,7 @@ public class UrlRouter {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, null);
         wxapi.registerApp("YOUR_WECHAT_PAY_APP_ID");
         String callPayUrl = url.substring(13);
-        o.a.b.b(callPayUrl);
+        timber.log.Timber.e(callPayUrl);
         if (!TextUtils.isEmpty(callPayUrl)) {
             String[] params = callPayUrl.split("&");
             if (params != null && params.length > 0) {
@@ -719,31 +721,31 @@ public class UrlRouter {
                     String[] paramsValue = params[i].split("=");
                     if (paramsValue[0].equals("appid")) {
                         req.appId = paramsValue[1];
-                        o.a.b.b("appId = " + paramsValue[1]);
+                        timber.log.Timber.e("appId = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("noncestr")) {
                         req.nonceStr = paramsValue[1];
-                        o.a.b.b("noncestr = " + paramsValue[1]);
+                        timber.log.Timber.e("noncestr = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("package")) {
                         req.packageValue = "Sign=WXPay";
-                        o.a.b.b("package = Sign=WXPay");
+                        timber.log.Timber.e("package = Sign=WXPay");
 
                     } else if (paramsValue[0].equals("partnerid")) {
                         req.partnerId = paramsValue[1];
-                        o.a.b.b("partnerid = " + paramsValue[1]);
+                        timber.log.Timber.e("partnerid = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("prepayid")) {
                         req.prepayId = paramsValue[1];
-                        o.a.b.b("prepayid = " + paramsValue[1]);
+                        timber.log.Timber.e("prepayid = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("timestamp")) {
                         req.timeStamp = paramsValue[1];
-                        o.a.b.b("timestamp = " + paramsValue[1]);
+                        timber.log.Timber.e("timestamp = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("sign")) {
                         req.sign = paramsValue[1];
-                        o.a.b.b("sign = " + paramsValue[1]);
+                        timber.log.Timber.e("sign = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("order_sn")) {
                         AppConfig.orderSn = paramsValue[1];
@@ -758,7 +760,7 @@ public class UrlRouter {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, null);
         wxapi.registerApp("YOUR_WECHAT_PAY_APP_ID");
         String wxPayUrl = url.substring(11);
-        o.a.b.b(wxPayUrl);
+        timber.log.Timber.e(wxPayUrl);
         if (!TextUtils.isEmpty(wxPayUrl)) {
             String[] params = wxPayUrl.split("&");
             if (params != null && params.length > 0) {
@@ -767,31 +769,31 @@ public class UrlRouter {
                     String[] paramsValue = params[i].split("=");
                     if (paramsValue[0].equals("appid")) {
                         req.appId = paramsValue[1];
-                        o.a.b.b("appId = " + paramsValue[1]);
+                        timber.log.Timber.e("appId = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("noncestr")) {
                         req.nonceStr = paramsValue[1];
-                        o.a.b.b("noncestr = " + paramsValue[1]);
+                        timber.log.Timber.e("noncestr = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("package")) {
                         req.packageValue = "Sign=WXPay";
-                        o.a.b.b("package = Sign=WXPay");
+                        timber.log.Timber.e("package = Sign=WXPay");
 
                     } else if (paramsValue[0].equals("partnerid")) {
                         req.partnerId = paramsValue[1];
-                        o.a.b.b("partnerid = " + paramsValue[1]);
+                        timber.log.Timber.e("partnerid = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("prepayid")) {
                         req.prepayId = paramsValue[1];
-                        o.a.b.b("prepayid = " + paramsValue[1]);
+                        timber.log.Timber.e("prepayid = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("timestamp")) {
                         req.timeStamp = paramsValue[1];
-                        o.a.b.b("timestamp = " + paramsValue[1]);
+                        timber.log.Timber.e("timestamp = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("sign")) {
                         req.sign = paramsValue[1];
-                        o.a.b.b("sign = " + paramsValue[1]);
+                        timber.log.Timber.e("sign = " + paramsValue[1]);
 
                     } else if (paramsValue[0].equals("order_sn")) {
                         AppConfig.orderSn = paramsValue[1];
