@@ -151,7 +151,7 @@ class SplashAD(context: Context,
     class AdListTypeToken : TypeToken<MutableList<AdData>>() {}
 
     fun fetchAds() {
-        val spUtils = SpUtils.getInstance(MSApplication.appContext)
+        val spUtils = SpUtils.getInstance(MSApplication.mContext)
         // Empty on first run, which Gson parses to null, leaving adList empty.
         val json = spUtils.getString("splash_ad", "")
         // 先取本地广告展示数据
@@ -166,7 +166,7 @@ class SplashAD(context: Context,
                 // the cached ads.
                 if (response?.data != null) {
                     adList = response.data;
-                    SpUtils.getInstance(MSApplication.appContext).putString("splash_ad", GsonHolder.getGson().toJson(adList))
+                    SpUtils.getInstance(MSApplication.mContext).putString("splash_ad", GsonHolder.getGson().toJson(adList))
                 }
             }
 

@@ -20,7 +20,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.baidu.location.BDLocation;
 import com.brivazo.tt.imservice.event.UnreadEvent;
-import com.selrero.perfectdoc.PDApplication;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.AppConfig;
 import com.selrero.perfectdoc.app.UserSession;
@@ -137,7 +137,7 @@ public class MyReceiver extends BroadcastReceiver
                             break;
                         case "coupon":
                             show = 0;
-                            PDApplication.appContext.sendBroadcast(new Intent("intent_filter_check_coupon"));
+                            MSApplication.mContext.sendBroadcast(new Intent("intent_filter_check_coupon"));
                             break;
                         case "video_message":
                             params = extra.optJSONObject("params");
@@ -263,7 +263,7 @@ public class MyReceiver extends BroadcastReceiver
             pi = PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }else
             pi = PendingIntent.getActivity(context,(int)SystemClock.uptimeMillis(),intent,PendingIntent.FLAG_UPDATE_CURRENT);
-            NotificationCompat.Builder builder=new NotificationCompat.Builder(PDApplication.appContext)
+            NotificationCompat.Builder builder=new NotificationCompat.Builder(MSApplication.mContext)
                     .setSmallIcon(R.drawable.ic_launcher)
                     .setContentTitle("健康助手")
                     .setContentText(content)
@@ -274,7 +274,7 @@ public class MyReceiver extends BroadcastReceiver
                     .setTicker(content);
         builder.setContentIntent(pi);
         builder.setAutoCancel(true);
-        NotificationManager manager=(NotificationManager) PDApplication.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager=(NotificationManager) MSApplication.mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if ("vaccineNotice".equals(type))
         {
             manager.notify(1, builder.build());

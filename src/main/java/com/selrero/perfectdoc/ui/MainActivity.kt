@@ -38,7 +38,7 @@ import com.umeng.message.inapp.UInAppHandler
 import com.vivo.push.PushClient
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.DoctorRouter
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.home.home.yl.SeeDoctorFragment
 import com.selrero.perfectdoc.app.home.patientcase.PatientCaseFragment
@@ -302,7 +302,7 @@ class MainActivity : BaseActivity() {
                 if (!TextUtils.isEmpty(string)) {
                     showLoading()
                     // The loading indicator is dismissed only in onArrival.
-                    DoctorRouter.openDoctorChatWithCallback(string!!, object : NavCallback() {
+                    Router.openDoctorChatWithCallback(string!!, object : NavCallback() {
                         override fun onArrival(postcard: Postcard?) {
                             dismissLoading()
                         }

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.selrero.perfectdoc.PDApplication;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.config.AppConfig;
 import com.selrero.perfectdoc.utils.AppUtils;
@@ -143,7 +143,7 @@ public class UpdateActivity extends Activity {
                     ToastUtils.show(getResources().getString(R.string.tips_not_responding));
                 } else {
                     dialog.dismiss();
-                    if (AppUtils.isWifiConnected(PDApplication.appContext)) {
+                    if (AppUtils.isWifiConnected(MSApplication.mContext)) {
                         if (updateType == FORCE_UPDATE_TYPE) {
                             startDownload(false);
                         } else {
@@ -315,7 +315,7 @@ public class UpdateActivity extends Activity {
             // A force update can't be skipped, so leaving it sets the exit flag and broadcasts the
             // kick-out action before finishing.
             AppConfig.isForceUpdateExit = true;
-            PDApplication.appContext.sendBroadcast(new Intent("ACTION_IM_ISKICK_OUT"));
+            MSApplication.mContext.sendBroadcast(new Intent("ACTION_IM_ISKICK_OUT"));
             finish();
         } else {
             finish();
@@ -346,7 +346,7 @@ public class UpdateActivity extends Activity {
         } else {
             // 退出程序
             AppConfig.isForceUpdateExit = true;
-            PDApplication.appContext.sendBroadcast(new Intent("ACTION_IM_ISKICK_OUT"));
+            MSApplication.mContext.sendBroadcast(new Intent("ACTION_IM_ISKICK_OUT"));
             finish();
         }
     }

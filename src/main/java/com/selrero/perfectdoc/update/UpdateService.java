@@ -19,7 +19,7 @@ import android.os.RemoteException;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
-import com.selrero.perfectdoc.PDApplication;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.utils.Md5Helper;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.ToastUtils;
@@ -242,7 +242,7 @@ public class UpdateService extends Service {
 			if(!savePath.exists()){
 				savePath.mkdirs();
 			}
-			File oldFile = new File(APK_DIR + "com.selrero.perfectdoc_" + PDApplication.processName +
+			File oldFile = new File(APK_DIR + "com.selrero.perfectdoc_" + MSApplication.versionName +
 					".apk");
 			if(oldFile != null && oldFile.exists()) {
 				//旧文件删除

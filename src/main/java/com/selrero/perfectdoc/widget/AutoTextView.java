@@ -100,7 +100,7 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
 
         // 13sp text. Two minimum lines keep the height fixed between short and long texts.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
-        textView.setTextColor(ContextCompat.getColor(MSApplication.o, R.color.color_fa6400));
+        textView.setTextColor(ContextCompat.getColor(MSApplication.mContext, R.color.color_fa6400));
         //设置文本最少显示2行  
         textView.setMinLines(2);
         return textView;

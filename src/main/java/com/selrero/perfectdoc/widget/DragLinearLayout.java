@@ -16,9 +16,9 @@ import com.selrero.perfectdoc.MSApplication;
  */
 public class DragLinearLayout extends RLinearLayout {
     // 屏幕宽度
-    private static final int screenWidth = ScreenUtils.getScreenWidth(MSApplication.o);
+    private static final int screenWidth = ScreenUtils.getScreenWidth(MSApplication.mContext);
     // 屏幕高度
-    private static final int screenHeight = ScreenUtils.getScreenHeight(MSApplication.o);
+    private static final int screenHeight = ScreenUtils.getScreenHeight(MSApplication.mContext);
     // 手指按下的坐标
     private float downX = 0, downY = 0;
     // 手指移动的坐标

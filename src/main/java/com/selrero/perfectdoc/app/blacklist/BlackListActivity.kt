@@ -118,12 +118,12 @@ class BlackListActivity : BaseActivity() {
                 LoginStateHelper.getInstance(this).setLoggedIn(false)
                 // getPhone() is read here, before UserSession.clear() below, so the alias removal
                 // still gets the phone number. The result callback is ignored.
-                PushAgent.getInstance(MSApplication.appContext)
+                PushAgent.getInstance(MSApplication.mContext)
                     .deleteAlias(UserSession.getPhone(), "phone") { success: Boolean,
                                                                     message: String? ->
 
                     }
-                SessionCleaner.clear(MSApplication.appContext)
+                SessionCleaner.clear(MSApplication.mContext)
                 UserSession.clear()
                 IMHelper.logout()
                 // Lets other local receivers react to the logout.

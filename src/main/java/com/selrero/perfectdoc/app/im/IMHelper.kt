@@ -901,8 +901,8 @@ object IMHelper {
                             CallManager.startRing()
                         }
                         if (MSApplication.isBackground) {
-                            MSApplication.hasPendingVideoCall = true
-                            MSApplication.pendingVideoCallMessage = msg
+                            MSApplication.isReceiveVideoInvitation = true
+                            MSApplication.videoInvitationMsg = msg
                             NotificationUtils.showVideoCallNotification("视频通话", "视频通话邀请", msg.customInfo?.name, msg.customInfo?.avatar, msg.customInfo?.order_id, msg.customInfo?.keshi, "")
                         } else {
                             if (msg.customInfo != null) {
@@ -948,12 +948,12 @@ object IMHelper {
                 }
             } else if (msg.msgType == 65) {
                 MSApplication.skipNextVideoInvitation = !MSApplication.videoInvitationReceived
-                MSApplication.hasPendingVideoCall = false
-                MSApplication.pendingVideoCallMessage = null
+                MSApplication.isReceiveVideoInvitation = false
+                MSApplication.videoInvitationMsg = null
                 CallManager.stopRing()
                 if (MSApplication.isBackground) {
-                    MSApplication.hasPendingVideoCancel = true
-                    MSApplication.pendingVideoCancelMessage = msg
+                    MSApplication.isReceiveVideoEnd = true
+                    MSApplication.videoEndMsg = msg
                 } else {
                     val intent = Intent("receive_video_cancel")
                     intent.putExtra("video_call_order_id", msg.customInfo?.order_id)

@@ -27,7 +27,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshSwipeMenuListView;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.umeng.analytics.MobclickAgent;
-import com.selrero.perfectdoc.PDApplication;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.common.UserSession;
 import com.selrero.perfectdoc.net.RequestManager;
@@ -172,7 +172,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                     Intent intent = new Intent(MyCreatedActivity.this, WebViewActivity.class);
                     String url = ApiUrls.TOPIC_DETAIL + "?tid="
                             + topicList.get(position - 1).getTid()
-                            + "&udid=" + PDApplication.udid;
+                            + "&udid=" + MSApplication.UDID;
                     // The uid is added only for a signed-in user. tid and udid are always sent.
                     intent.putExtra("url", UserSession.isLogin() ? url + "&uid=" + UserSession.getUid() : url);
                     startActivity(intent);
@@ -228,7 +228,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                     // write is only printed and does not affect what is shown.
                     if (page == 1) {
                         try {
-                            final DbUtils db = DbUtils.create(PDApplication.appContext);
+                            final DbUtils db = DbUtils.create(MSApplication.mContext);
                             AreaCache cache = new AreaCache();
                             cache.set(cacheKey, response.optString("data"));
                             db.saveOrUpdate(cache);
@@ -245,7 +245,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                 // loaded ones.
                 if (topicList == null || topicList.size() == 0)
                     try {
-                        final DbUtils db = DbUtils.create(PDApplication.appContext);
+                        final DbUtils db = DbUtils.create(MSApplication.mContext);
                         AreaCache cache = db.findById(AreaCache.class, cacheKey);
                         if (cache != null && !TextUtils.isEmpty(cache.getValue())) {
                             JSONArray list = new JSONArray(cache.getValue());

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.selrero.perfectdoc.PDApplication;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.common.UserSession;
 import com.selrero.perfectdoc.http.ApiUrls;
@@ -86,7 +86,7 @@ public class RecommendActivity extends BaseActivity2 implements AdapterView.OnIt
 
     private void loadCache(){
         // A missing or empty cache shows nothing. Malformed JSON is logged and ignored.
-        String json = AppUtils.readCache(PDApplication.appContext, cacheKey + category);
+        String json = AppUtils.readCache(MSApplication.mContext, cacheKey + category);
         if (!TextUtils.isEmpty(json)) {
             try {
                 addArticles(loader.parseArticles(new JSONObject(json)));

@@ -27,7 +27,7 @@ import android.widget.ProgressBar;
 
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
-import com.selrero.perfectdoc.PDApplication;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.session.UserSession;
 import com.selrero.perfectdoc.http.ApiUrls;
@@ -116,7 +116,7 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
         loadError = false;
         url = getIntent().getStringExtra("url");
         if (getIntent().hasExtra("short_url")) {
-            String sea = UserManager.getInstance(PDApplication.appContext).getSea();
+            String sea = UserManager.getInstance(MSApplication.mContext).getSea();
             if (url.contains("&uid=")) {
                 url = url.replace("&uid=", "&pid=");
             }

@@ -23,7 +23,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
-import com.selrero.perfectdoc.PDApplication;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.config.AppConfig;
 import com.selrero.perfectdoc.db.AreaCache;
@@ -169,7 +169,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 	}
 
 	private void readIntentExtras() {
-		dbUtils = DbUtils.create(PDApplication.appContext);
+		dbUtils = DbUtils.create(MSApplication.mContext);
 		Intent intent = getIntent();
 		if (null != intent) {
 			departmentId = intent.getStringExtra("KID");

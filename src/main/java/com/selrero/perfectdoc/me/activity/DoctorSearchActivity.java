@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
-import com.selrero.perfectdoc.PDApplication;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.me.bean.SearchHistory;
 import com.selrero.perfectdoc.ui.BaseActivity2;
@@ -50,7 +50,7 @@ public class DoctorSearchActivity extends BaseActivity2 implements AdapterView.O
 	private void initViews() 
 	{
 		history=new ArrayList<SearchHistory>();
-		db=DbUtils.create(PDApplication.appContext);
+		db=DbUtils.create(MSApplication.mContext);
 		// If loading throws, history stays the empty list created above, so the adapter and the
 		// size check below still work.
 		try

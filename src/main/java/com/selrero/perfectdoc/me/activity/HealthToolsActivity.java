@@ -14,7 +14,7 @@ import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.selrero.perfectdoc.PDApplication;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.cache.AreaCache;
 import com.selrero.perfectdoc.home.model.HealthTool;
@@ -59,7 +59,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
         setContentView(R.layout.activity_health_tools);
 
         requestQueue = RequestManager.getRequestQueue();
-        dbUtils = DbUtils.create(PDApplication.appContext);
+        dbUtils = DbUtils.create(MSApplication.mContext);
         tools = new ArrayList<>();
 
         // initListView must run first, because showTools ends in setupAdapter, which needs

@@ -10,7 +10,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.umeng.analytics.MobclickAgent;
-import com.selrero.perfectdoc.PDApplication;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.net.RequestManager;
 import com.selrero.perfectdoc.net.ApiUrls;
@@ -58,7 +58,7 @@ public class AboutActivity extends BaseActivity  {
 		versionText = (TextView)findViewById(R.id.activity_about_tv_version);
 
 		suggestLayout.setOnClickListener(this);
-		versionText.setText("检测新版本（当前版本" + PDApplication.processName + ")" );
+		versionText.setText("检测新版本（当前版本" + MSApplication.versionName + ")" );
 		versionText.setOnClickListener(this);
 	}
 

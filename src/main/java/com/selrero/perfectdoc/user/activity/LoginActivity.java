@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
-import com.selrero.perfectdoc.PDApplication;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.common.AppConfig;
 import com.selrero.perfectdoc.net.ApiUrls;
@@ -82,9 +82,9 @@ public class LoginActivity extends BaseActivity {
 				loginPending = true;
 			} else if (intent.getAction().equals("wei_xin_login_success")) {
 				redirectToMainIfNeeded();
-				PDApplication.appContext.sendBroadcast(new Intent("finish_login_activity"));
-				PDApplication.appContext.sendBroadcast(new Intent("finish_register_activity"));
-				PDApplication.appContext.sendBroadcast(new Intent("intent_filter_ask_question"));
+				MSApplication.mContext.sendBroadcast(new Intent("finish_login_activity"));
+				MSApplication.mContext.sendBroadcast(new Intent("finish_register_activity"));
+				MSApplication.mContext.sendBroadcast(new Intent("intent_filter_ask_question"));
 			}
 		}
 	};

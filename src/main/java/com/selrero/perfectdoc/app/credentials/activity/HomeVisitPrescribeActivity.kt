@@ -40,7 +40,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
                 })
             } else {
                 // Not logged in: the login flow is shown and this page is not opened.
-                MSApplication.showLogin(0, "0", context)
+                MSApplication.checkLoginInterface(0, "0", context)
             }
         }
     }

@@ -111,7 +111,7 @@ class ServicePackDetailActivity : BaseActivity() {
                     )
                 }
             } else {
-                MSApplication.goLogin(0, "0", this@ServicePackDetailActivity)
+                MSApplication.checkLoginInterface(0, "0", this@ServicePackDetailActivity)
             }
         }
     }

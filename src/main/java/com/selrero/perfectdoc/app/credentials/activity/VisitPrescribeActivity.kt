@@ -210,7 +210,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                 intent.putExtra(DOCTOR_ID, doctorId)
                 context.startActivity(intent)
             } else {
-                MSApplication.goLogin(0, "0", context)
+                MSApplication.checkLoginInterface(0, "0", context)
             }
         }
     }

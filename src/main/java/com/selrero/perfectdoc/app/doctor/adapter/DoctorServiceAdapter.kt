@@ -42,7 +42,7 @@ class DoctorServiceAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         getItem(position).let { item ->
-            val isShowMall = SpUtils.getInstance(MSApplication.context).getBoolean("check_mall_status", true)
+            val isShowMall = SpUtils.getInstance(MSApplication.mContext).getBoolean("check_mall_status", true)
             with(holder.binding) {
                 // 控制商城入口是否可见
                 optimizationCl.visibility = if (isShowMall) View.VISIBLE else View.GONE

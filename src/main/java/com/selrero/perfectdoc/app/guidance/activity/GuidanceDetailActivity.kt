@@ -220,7 +220,7 @@ class GuidanceDetailActivity : BaseActivity(),
 
             v == binding.tvSendDirectly || v == binding.tvSendPhoto -> {
                 if (!UserSession.isLoggedIn()) {
-                    MSApplication.toLogin(0, "0", this)
+                    MSApplication.checkLoginInterface(0, "0", this)
                     return
                 }
                 // This runs before the patient check, so the chat always gets the images or the
@@ -239,7 +239,7 @@ class GuidanceDetailActivity : BaseActivity(),
 
             v == binding.tvLoginEntry -> {
                 if (!UserSession.isLoggedIn()) {
-                    MSApplication.toLogin(0, "0", this)
+                    MSApplication.checkLoginInterface(0, "0", this)
                     return
                 }
             }

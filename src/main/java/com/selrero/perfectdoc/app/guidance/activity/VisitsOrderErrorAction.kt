@@ -10,7 +10,7 @@ internal class VisitsOrderErrorAction(private val patient: PatientOrderBean?, pr
         // A null patient or empty doctor id goes to waiting with whatever order ids exist,
         // possibly null.
         if ((patient?.doctor_id ?: "").isEmpty()) {
-            SpUtils.getInstance(MSApplication.appContext).getString("initiation_method_value", "")
+            SpUtils.getInstance(MSApplication.mContext).getString("initiation_method_value", "")
             ConsultDoctorHelper.build("/im/waitask").withString("order_sn", patient?.order_sn).withString("consult_id", patient?.consult_id).navigation()
         } else {
             val doctorId = patient?.doctor_id ?: ""

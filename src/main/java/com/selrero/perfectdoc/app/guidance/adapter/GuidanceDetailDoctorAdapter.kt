@@ -59,21 +59,21 @@ class GuidanceDetailDoctorAdapter(data: List<GuidanceBaseDoctorBean>, private va
             itemClick.invoke(bean, position)
         }
         (holder.itemView.layoutParams as RecyclerView.LayoutParams).topMargin =
-            DensityUtils.dp2px(MSApplication.appContext, if (position == 0) 10f else 0f)
+            DensityUtils.dp2px(MSApplication.mContext, if (position == 0) 10f else 0f)
         // The rows are drawn as one rounded card. A lone row gets all corners rounded, the first
         // row gets the top corners, the last row gets the bottom corners, and middle rows are
         // plain white. The single-item case must be checked first, because that row is both first
         // and last.
         if (position == 0 && items.size == 1) {
-            holder.itemView.setBackground(ContextCompat.getDrawable(MSApplication.appContext, R.drawable.bg_ffffff_8))
+            holder.itemView.setBackground(ContextCompat.getDrawable(MSApplication.mContext, R.drawable.bg_ffffff_8))
         } else if (position == 0) {
-            holder.itemView.setBackground(ContextCompat.getDrawable(MSApplication.appContext, R.drawable.bg_ffffff_top_8_8))
+            holder.itemView.setBackground(ContextCompat.getDrawable(MSApplication.mContext, R.drawable.bg_ffffff_top_8_8))
 
         } else if (position == items.size - 1) {
-            holder.itemView.setBackground(ContextCompat.getDrawable(MSApplication.appContext, R.drawable.bg_ffffff_bottom_8_8))
+            holder.itemView.setBackground(ContextCompat.getDrawable(MSApplication.mContext, R.drawable.bg_ffffff_bottom_8_8))
 
         } else {
-            holder.itemView.setBackground(ContextCompat.getDrawable(MSApplication.appContext, R.color.color_ffffff))
+            holder.itemView.setBackground(ContextCompat.getDrawable(MSApplication.mContext, R.color.color_ffffff))
         }
 
     }

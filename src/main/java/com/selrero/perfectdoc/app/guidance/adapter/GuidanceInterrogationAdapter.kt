@@ -58,7 +58,7 @@ class GuidanceInterrogationAdapter(
             // so recycled holders lose the margin.
             topLayout.visibility = if (position == 0) View.VISIBLE else View.GONE
             (holder.itemView.layoutParams as RecyclerView.LayoutParams).topMargin =
-                    DensityUtils.dip2px(MSApplication.appContext, if (position == 0) 10f else 0f)
+                    DensityUtils.dip2px(MSApplication.mContext, if (position == 0) 10f else 0f)
             noVipLayout.visibility = View.GONE
             vipLayout.visibility = View.GONE
             // The membership header text is only filled in on the first row.
@@ -137,18 +137,18 @@ class GuidanceInterrogationAdapter(
                 // The single-item case must be checked before position == 0, or a lone row would
                 // get only rounded top corners.
                 position == 0 && data.size == 1 -> {
-                    itemView.background = ContextCompat.getDrawable(MSApplication.appContext,R.drawable.bg_ffffff_8)
+                    itemView.background = ContextCompat.getDrawable(MSApplication.mContext,R.drawable.bg_ffffff_8)
                 }
                 position == 0 -> {
-                    itemView.background = ContextCompat.getDrawable(MSApplication.appContext,R.drawable.bg_ffffff_top_8_8)
+                    itemView.background = ContextCompat.getDrawable(MSApplication.mContext,R.drawable.bg_ffffff_top_8_8)
                 }
                 position == data.size - 1 -> {
-                    itemView.background = ContextCompat.getDrawable(MSApplication.appContext,R.drawable.bg_ffffff_bottom_8_8)
+                    itemView.background = ContextCompat.getDrawable(MSApplication.mContext,R.drawable.bg_ffffff_bottom_8_8)
                 }
                 else -> {
                     // A colour resource passed here yields a plain drawable for middle rows with
                     // square corners.
-                    itemView.background = ContextCompat.getDrawable(MSApplication.appContext,R.color.color_ffffff)
+                    itemView.background = ContextCompat.getDrawable(MSApplication.mContext,R.color.color_ffffff)
                 }
             }
 

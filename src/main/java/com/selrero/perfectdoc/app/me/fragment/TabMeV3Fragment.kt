@@ -161,7 +161,7 @@ class TabMeV3Fragment : BaseFragment() {
             tvNickname.setSafeClickListener {
                 //未登录时跳转登录
                 if (!UserSession.isLogin()) {
-                    MSApplication.openLogin(0, "0", activity)
+                    MSApplication.checkLoginInterface(0, "0", activity)
                 }
             }
             viewVipLayout.setSafeClickListener {

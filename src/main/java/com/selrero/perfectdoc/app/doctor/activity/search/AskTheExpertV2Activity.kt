@@ -144,7 +144,7 @@ class AskTheExpertV2Activity : BaseActivity() {
                 if (UserSession.isLoggedIn()) {
                     ExtremeInterrogationActivity.start(this)
                 } else {
-                    MSApplication.goLogin(0, "0", this)
+                    MSApplication.checkLoginInterface(0, "0", this)
                 }
             } else if (view.id == R.id.layout_item) {
                 // The homepage takes the doctor ID as a String.

@@ -44,13 +44,13 @@ class LogoutPhoneActivity : BaseActivity() {
 
     private fun performLogout() {
         ToastUtils.showText("注销成功")
-        MSApplication.loginToken = ""
+        MSApplication.LOGIN_TOKEN = ""
         SpUtils.getInstance(this).setAppointmentInfo(AppointmentInfoInterrogationPersonBean())
         UserDataCleaner.clear()
         LoginStateHelper.getInstance(this).isLoggedIn = false
-        val pushAgent = PushAgent.getInstance(MSApplication.appContext)
+        val pushAgent = PushAgent.getInstance(MSApplication.mContext)
         pushAgent.deleteAlias(UserSession.getPhone(), "phone") { _, _ -> }
-        SessionCleaner.clear(MSApplication.appContext)
+        SessionCleaner.clear(MSApplication.mContext)
         UserSession.clear()
         IMHelper.instance.logout2()
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("logout"))

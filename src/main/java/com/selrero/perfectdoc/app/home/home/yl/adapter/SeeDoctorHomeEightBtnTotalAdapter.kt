@@ -78,7 +78,7 @@ class SeeDoctorHomeEightBtnTotalAdapter(
                                                val click: (view: View, bean: HomeEightBtnBean, postion: Int) -> Unit
     ) : ListAdapter<HomeEightBtnBean, SeeDoctorHomeEightBtnAdapter.ViewHolder>(diffCallback) {
         /** 屏幕宽度  */
-        var width: Int = DensityUtils.getScreenWidth(MSApplication.instance)
+        var width: Int = DensityUtils.getScreenWidth(MSApplication.mContext)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             return ViewHolder.create(parent)

@@ -71,7 +71,7 @@ class ChatAudioLayout : BaseChatLayout() {
                 val audioParams = holder.msgDataGroup.layoutParams as LinearLayout.LayoutParams
                 // The width is minBubbleWidth plus 10dp per second, capped at maxBubbleWidth: 5s
                 // gives 60+50 = 110dp. From 14s on it stays at 200dp.
-                var bubbleWidth = minBubbleWidth + DisplayUtils.dpToPxInt(MSApplication.appContext, showDuration * 10)
+                var bubbleWidth = minBubbleWidth + DisplayUtils.dpToPxInt(MSApplication.mContext, showDuration * 10)
                 audioParams.width = bubbleWidth
                 if (bubbleWidth > maxBubbleWidth) {
                     bubbleWidth = maxBubbleWidth
@@ -212,8 +212,8 @@ class ChatAudioLayout : BaseChatLayout() {
 
     companion object {
         private val minBubbleWidth =
-            DisplayUtils.dpToPx(MSApplication.appContext,60f)
-        private val maxBubbleWidth = DisplayUtils.dpToPx(MSApplication.appContext,200f)
+            DisplayUtils.dpToPx(MSApplication.mContext,60f)
+        private val maxBubbleWidth = DisplayUtils.dpToPx(MSApplication.mContext,200f)
 
         /**
          * The result is piecewise in M = getMaxDuration × 2: 1–6s gives M, 7–8s rises to 2M, and
