@@ -42,7 +42,7 @@ import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.home.home.yl.SeeDoctorFragment
 import com.selrero.perfectdoc.app.home.patientcase.PatientCaseFragment
-import com.selrero.perfectdoc.app.im.ConversationManager
+import com.selrero.perfectdoc.app.im.IMHelper
 import com.selrero.perfectdoc.app.im.utils.IMLoginEvent
 import com.selrero.perfectdoc.app.im.utils.ImPushTokenManager
 import com.selrero.perfectdoc.app.login.action.LoginActions
@@ -365,7 +365,7 @@ class MainActivity : BaseActivity() {
         // A user who is already verified gets the IM login and login actions at startup, without
         // waiting for a login_success broadcast.
         if (UserSession.isUserVerified()) {
-            ConversationManager.login()
+            IMHelper.loginIm()
             LoginActions.onLoginSuccess(this, UserSession.getUserAvatar(), UserSession.getUserNote(), null)
         }
         MSApplication.isMainPageStarted = true
@@ -413,8 +413,8 @@ class MainActivity : BaseActivity() {
         updateNeedPermissions()
 
         // The IM count is kept in AppConfig and added to otherUnreadCount in updateMessageBadge.
-        ConversationManager.setUnreadListener(object : ConversationManager.ImListener {
-            override fun onUnreadChanged(unreadAmount: Int) {
+        IMHelper.addUnreadWatcher(object : IMHelper.UnreadWatcher {
+            override fun onUnreadTotalChanged(unreadAmount: Int) {
                 AppConfig.imUnreadCount = unreadAmount //im消息数
                 updateMessageBadge()
             }
@@ -599,7 +599,7 @@ class MainActivity : BaseActivity() {
      */
     fun onEventMainThread(event: IMLoginEvent) {
         // 3：账号已在别处登录或连接失败
-        if (event.state() == 3) {
+        if (event.type == 3) {
             DialogHelper2.showAlert(
                 this, "您的账号已在别处登录，或者连接失败，请重新登录！",
                 confirmText = "确定"
@@ -803,7 +803,7 @@ class MainActivity : BaseActivity() {
             } else {
                 if (("login_success" == intent.action)) {
                     run {
-                        ConversationManager.login()
+                        IMHelper.loginIm()
                     }
                 }
             }

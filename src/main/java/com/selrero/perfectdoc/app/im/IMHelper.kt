@@ -29,7 +29,7 @@ import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.kefu.XiaomiaoMessageActivity
 import com.selrero.perfectdoc.app.im.utils.HistoryMessageConverter
 import com.selrero.perfectdoc.app.im.utils.ImPushManager
-import com.selrero.perfectdoc.app.im.utils.ImStatusEvent
+import com.selrero.perfectdoc.app.im.utils.IMLoginEvent
 import com.selrero.perfectdoc.app.state.LoginState
 import com.selrero.perfectdoc.app.state.cache.UserCache
 import com.selrero.perfectdoc.app.video.videocall.VideoViewModel
@@ -201,7 +201,7 @@ object IMHelper {
                 override fun onConnectSuccess() {
                     super.onConnectSuccess()
                     Logger.debug("vTag onConnectSuccess ${getLoginUser2()} , ${MSApplication.imUserId} , $isIdle")
-                    EventBus.getDefault().post(ImStatusEvent(5))
+                    EventBus.getDefault().post(IMLoginEvent(5))
                 }
 
                 override fun onConnecting() {
@@ -212,7 +212,7 @@ object IMHelper {
                 override fun onConnectFailed(code: Int, error: String?) {
                     super.onConnectFailed(code, error)
                     Logger.info("vTag onDisconnected")
-                    EventBus.getDefault().post(ImStatusEvent(6))
+                    EventBus.getDefault().post(IMLoginEvent(6))
                 }
 
                 override fun onKickedOffline() {
@@ -221,7 +221,7 @@ object IMHelper {
                     ThreadUtils.getInstance().execute(Runnable {
                         handleKickedLogout(applicationContext)
                     })
-                    EventBus.getDefault().post(ImStatusEvent(3))
+                    EventBus.getDefault().post(IMLoginEvent(3))
                 }
 
                 private fun handleKickedLogout(applicationContext: Context) {
@@ -606,7 +606,7 @@ object IMHelper {
         isIdle = false
         V2TIMManager.getInstance().login(userID, userSig, object : V2TIMCallback {
             private fun onLoginComplete() {
-                EventBus.getDefault().post(ImStatusEvent(1))
+                EventBus.getDefault().post(IMLoginEvent(1))
                 ImPushManager.getInstance().setEnabled(true)
                 ImPushManager.getInstance().start()
             }
@@ -620,7 +620,7 @@ object IMHelper {
                 Logger.debug("vTag login IM failed. code: " + code + " errmsg: " + desc)
                 if (code != 7501
                     && code != 7502) {
-                    EventBus.getDefault().post(ImStatusEvent(2, 67))
+                    EventBus.getDefault().post(IMLoginEvent(2, 67))
                 }
                 ImErrorReporter.report(userID, "code:$code,msg:$desc")
             }

@@ -25,7 +25,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.doctor.activity.me.MyDoctorListActivity
-import com.selrero.perfectdoc.app.im.ConversationManager
+import com.selrero.perfectdoc.app.im.IMHelper
 import com.selrero.perfectdoc.app.im.bean.ConversationInfo
 import com.selrero.perfectdoc.app.im.utils.IMLoginEvent
 import com.selrero.perfectdoc.app.message.InteractionActivity
@@ -135,13 +135,13 @@ class SystemMessageFragment : BaseFragment() {
         super.onPause()
         // Paired with addListener in onResume, so conversation updates reach the view model only
         // while this fragment is resumed.
-        ConversationManager.removeListener(conversationListener)
+        IMHelper.removeConversationListener(conversationListener)
     }
 
     override fun onResume() {
         super.onResume()
         ZXStatusBarCompat.applyStatusBar(activity)
-        ConversationManager.addListener(conversationListener)
+        IMHelper.addConversationListener(conversationListener)
         if (UserSession.isUserVerified) {
             // Passes true only when the empty placeholder is showing.
             if (emptyLayout != null && emptyLayout!!.visibility == View.VISIBLE) {
@@ -150,7 +150,7 @@ class SystemMessageFragment : BaseFragment() {
                 viewModel?.loadUnreadMessages(false)
             }
             // 主动刷新会话列表
-            ConversationManager.refreshSessions()
+            IMHelper.reloadConversations()
         } else {
             // Without a verified user, the list is hidden and the placeholder shown, whatever data
             // was loaded before.
@@ -185,9 +185,9 @@ class SystemMessageFragment : BaseFragment() {
     /**
      * 会话数据加载监听
      */
-    private val conversationListener: ConversationManager.ConversationListener =
-        object : ConversationManager.ConversationListener {
-            override fun onConversationsLoaded(conversations: ArrayList<ConversationInfo>) {
+    private val conversationListener: IMHelper.ConversationListener =
+        object : IMHelper.ConversationListener {
+            override fun onConversationsUpdated(conversations: ArrayList<ConversationInfo>) {
                 viewModel?.onConversationsLoaded(conversations)
             }
         }
@@ -370,11 +370,11 @@ class SystemMessageFragment : BaseFragment() {
             if (!reconnecting) {
                 reconnecting = true
                 reconnectProgress?.setVisibility(View.VISIBLE)
-                ConversationManager.refreshSessions()
+                IMHelper.reloadConversations()
             }
         })
         if (UserSession.isUserVerified) {
-            ConversationManager.refreshSessions()
+            IMHelper.reloadConversations()
             // The loading indicator appears only when the placeholder is hidden, that is when the
             // list is the visible content.
             if (emptyLayout != null && emptyLayout!!.visibility == View.GONE) {
