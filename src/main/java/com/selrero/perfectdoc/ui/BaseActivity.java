@@ -38,6 +38,7 @@ import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.HttpResponse;
 import com.selrero.perfectdoc.utils.ActivityUtils;
 import com.selrero.perfectdoc.utils.ClickThrottle;
+import com.selrero.perfectdoc.utils.DialogHelper;
 import com.selrero.perfectdoc.utils.ToastUtils2;
 import com.selrero.perfectdoc.widget.CommonDialog;
 
@@ -275,6 +276,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     public void showLoading() {
         getBaseDelegate().showLoading();
+    }
+
+    /**
+     * A loading dialog over the whole screen, for screens whose layout holds no loading view.
+     */
+    public void showLoadingDialog() {
+        DialogHelper.showLoading(this);
+    }
+
+    public void dismissLoadingDialog() {
+        DialogHelper.dismissLoading();
     }
 
     /**

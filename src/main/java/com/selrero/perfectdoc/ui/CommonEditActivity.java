@@ -42,8 +42,8 @@ public class CommonEditActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_edit_layout);
-        setRightButton("保存", 0);
-        setLeftButton("", R.drawable.ic_back_btn_white);
+        setTitleRight("保存", 0);
+        setTitleLeft("", R.drawable.ic_back_btn_white);
 
         rightButton.setEnabled(false);
         findViewById(R.id.iv_voice).setOnClickListener(this);

@@ -47,8 +47,8 @@ public class CropImageActivity extends BaseActivity {
     @Override
     protected void setupTitleBar() {
         super.setupTitleBar();
-        super.setLeftButton("", R.drawable.btn_back_selector);
-        super.setRightButton(getString(R.string.save), 0);
+        super.setTitleLeft("", R.drawable.btn_back_selector);
+        super.setTitleRight(getString(R.string.save), 0);
         titleText.setText(R.string.set_up_header);
     }
 

@@ -72,8 +72,8 @@ public class VideoWebViewActivity extends BaseActivity2 {
 
     @Override
     protected void setupTitleBar() {
-        setLeftButton("", R.drawable.btn_back_selector);
-        setRightButton("客服", 0);
+        setTitleLeft("", R.drawable.btn_back_selector);
+        setTitleRight("客服", 0);
 
     }
 

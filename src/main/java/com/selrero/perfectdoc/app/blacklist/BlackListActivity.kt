@@ -53,7 +53,7 @@ class BlackListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_black_list_layout)
+        setContentViewWithBase(R.layout.activity_black_list_layout)
 
         initView()
         // Registered under the simple class name and removed under the same key in onDestroy.

@@ -47,7 +47,7 @@ class FollowUpPlanActivity : BaseActivity() {
     }
 
     private fun initView() {
-        setTitleText("随访计划")
+        setTitle("随访计划")
         getBinding.viewPager2Answer.adapter =
                 object : FragmentStateAdapter(this@FollowUpPlanActivity) {
                     override fun createFragment(position: Int): Fragment {

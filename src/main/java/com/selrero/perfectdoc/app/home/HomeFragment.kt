@@ -298,7 +298,7 @@ class HomeFragment : BaseFragment() {
                 if (it) {
                     this@HomeFragment.showLoading()
                 } else {
-                    this@HomeFragment.hideLoading()
+                    this@HomeFragment.dismissLoading()
                 }
             })
             // Only true is acted on; false leaves the refresh layout as it is.

@@ -100,7 +100,7 @@ class OptOrderListActivity : BaseActivity() {
         // This must run before initView, which reads the lateinit binding.
         binding = ActivityOptOrderListBinding.inflate(layoutInflater)
         setContentViewWithBase(binding.root)
-        setTitleText("优选订单")
+        setTitle("优选订单")
         // 初始化视图
         initView()
 

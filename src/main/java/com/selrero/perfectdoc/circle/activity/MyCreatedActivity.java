@@ -209,7 +209,7 @@ public class MyCreatedActivity extends BaseActivity2 {
             public void handleResponse(JSONObject response) {
                 refreshListView.onRefreshComplete();
                 loading = false;
-                hideLoading();
+                dismissLoading();
                 JSONArray list = response.optJSONArray("data");
                 if (list != null) {
                     // An empty array means there are no more pages. noMoreData stays true until a
@@ -260,7 +260,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                     }
                 // Undoes the increment made in loadData.
                 page--;
-                hideLoading();
+                dismissLoading();
                 refreshListView.onRefreshComplete();
                 loading = false;
             }

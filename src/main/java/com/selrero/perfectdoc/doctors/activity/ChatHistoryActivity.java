@@ -135,7 +135,7 @@ public class ChatHistoryActivity extends BaseActivity2 implements View.OnClickLi
         switch (type) {
             case HISTORY_MSG_OBTAIN:
                 loadHistoryMessages();
-                hideLoading();
+                dismissLoading();
                 break;
         }
     }
@@ -186,7 +186,7 @@ public class ChatHistoryActivity extends BaseActivity2 implements View.OnClickLi
             imService.getMessageManager().reqTimeMsgList(peerEntity.getPeerId(), peerEntity.getType(), startTime, endTime, pageIndex * pageSize, pageSize);
         } else {
             messageAdapter.loadHistoryList(list);
-            hideLoading();
+            dismissLoading();
         }
     }
 
@@ -205,7 +205,7 @@ public class ChatHistoryActivity extends BaseActivity2 implements View.OnClickLi
     }
 
     private void setupTitleBar() {
-        setTitleBar("", R.drawable.btn_back_selector);
+        setTitleLeft("", R.drawable.btn_back_selector);
     }
 
     private void initListView() {
@@ -386,7 +386,7 @@ public class ChatHistoryActivity extends BaseActivity2 implements View.OnClickLi
             if (activity != null)
                 switch (msg.what) {
                     case MSG_LOAD_TIMEOUT:
-                        activity.hideLoading();
+                        activity.dismissLoading();
                         break;
                 }
         }

@@ -61,7 +61,7 @@ public class DocExperienceActivity extends BaseActivity2 implements
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        setLeftButton("",
+        setTitleLeft("",
                 R.drawable.ic_back_btn_white);
         titleText.setText("医生经验");
     }

@@ -231,7 +231,7 @@ public class DoctorMessageActivity extends BaseChatActivity {
             // doctorId comes from the session's peer id here, and readIntentExtras also assigns it
             // from the intent. Whichever runs last wins.
             doctorId = String.valueOf(chatSession.getPeerId());
-            setRightButton("咨询记录", -1);
+            setTitleRight("咨询记录", -1);
         }
     }
 

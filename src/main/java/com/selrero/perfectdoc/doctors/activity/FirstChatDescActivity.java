@@ -187,7 +187,7 @@ public class FirstChatDescActivity extends BaseActivity implements AdapterView.O
     @Override
     protected void setupTitleBar() {
         super.setupTitleBar();
-        setTitleLeftButton("", R.drawable.ic_back_btn_white);
+        setTitleLeft("", R.drawable.ic_back_btn_white);
         if (!TextUtils.isEmpty(doctorName)) {
             titleText.setText(doctorName);
         }

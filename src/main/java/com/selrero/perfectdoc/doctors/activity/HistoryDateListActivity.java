@@ -73,7 +73,7 @@ public class HistoryDateListActivity extends BaseActivity2 implements View.OnCli
     }
 
     private void initViews() {
-        setLeftButton("", R.drawable.btn_back_selector);
+        setTitleLeft("", R.drawable.btn_back_selector);
         titleText.setText(R.string.history_msg);
         listView = (ListView) findViewById(R.id.activity_history_date_list_view);
         listView.setOnItemClickListener(this);

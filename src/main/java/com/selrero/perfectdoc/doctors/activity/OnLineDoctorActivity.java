@@ -72,7 +72,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        setLeftButton("", R.drawable.ic_back_btn_white);
+        setTitleLeft("", R.drawable.ic_back_btn_white);
         titleText.setText("在线医生");
     }
 
@@ -110,7 +110,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
 
             public void handleResponse(JSONObject response) {
                 JSONArray data = response.optJSONArray("data");
-                dismissProgressDialog();
+                dismissLoadingDialog();
                 loading = false;
                 if (data != null) {
                     parseDoctors(data);
@@ -132,7 +132,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
             public void onErrorResponse(VolleyError error) {
                 listView.onRefreshComplete();
                 OnLineDoctorActivity.this.handleError(error);
-                dismissProgressDialog();
+                dismissLoadingDialog();
                 loading = false;
                 // When the first page fails, the cached first page is shown instead, if one
                 // exists. Later pages have no fallback.
@@ -154,7 +154,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
         // The progress dialog is shown only while the list is empty. Refreshes and later pages
         // rely on the list's own indicators.
         if (doctorList.size() == 0) {
-            showProgressDialog();
+            showLoadingDialog();
         }
         request.setTag(REQUEST_TAG);
         requestQueue.add(request);

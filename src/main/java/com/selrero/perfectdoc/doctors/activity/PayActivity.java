@@ -51,7 +51,7 @@ public class PayActivity extends BaseActivity2 {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        setLeftButton("", R.drawable.btn_back_selector);
+        setTitleLeft("", R.drawable.btn_back_selector);
         titleText.setText("支付");
     }
 
@@ -69,7 +69,7 @@ public class PayActivity extends BaseActivity2 {
                 finish();
                 break;
             case R.id.activity_pay_ll_alipay:
-                showProgressDialog();
+                showLoadingDialog();
                 // The handler is passed on, and a message with what == 0 dismisses the progress
                 // dialog shown just above.
                 new PaymentTask(this, doctorId, doctorName, orderNumber, orderPrice, "alipay", handler);
@@ -78,7 +78,7 @@ public class PayActivity extends BaseActivity2 {
                 // WeChat Pay needs the WeChat app installed and supporting the API. Otherwise only
                 // a toast is shown and no task starts.
                 if (isWeixinAvailable(this)){
-                    showProgressDialog();
+                    showLoadingDialog();
                     new PaymentTask(this, doctorId, doctorName, orderNumber, orderPrice, "wxpay", handler);
                 }
                 else {
@@ -95,7 +95,7 @@ public class PayActivity extends BaseActivity2 {
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case 0:
-                    dismissProgressDialog();
+                    dismissLoadingDialog();
                     break;
             }
         }

@@ -132,7 +132,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
             public void onSuccess(List<MedicalRecord> medicalRecordResponse) {
                 records = medicalRecordResponse;
                 if (records.isEmpty()) {
-                    hideLoading();
+                    dismissLoading();
                     recordContainer.setVisibility(View.GONE);
                 } else {
                     recordContainer.setVisibility(View.VISIBLE);
@@ -169,7 +169,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
                             }
                         }
                     });
-                    hideLoading();
+                    dismissLoading();
                 }
             }
 
@@ -177,14 +177,14 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
             public void onErrorResponse(VolleyError volleyError) {
                 Logger2.debug("ReportDoctorActivity onErrorResponse   ---> " + volleyError.toString());
                 ToastUtils.show(R.string.tips_not_responding);
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
             public boolean onErrorCode(List<MedicalRecord> medicalRecordResponse) {
                 Logger2.debug("ReportDoctorActivity onErrorCode   ---> " + medicalRecordResponse.toString());
                 ToastUtils.show(R.string.tips_not_responding);
-                hideLoading();
+                dismissLoading();
                 return false;
             }
         });
@@ -255,7 +255,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
         // initViews reads doctorName to set the name and title, so this value must already be set
         // by the time initViews runs.
         doctorName = getIntent().getStringExtra("doctor_name");
-        setLeftButton("", R.drawable.ic_back_btn_white);
+        setTitleLeft("", R.drawable.ic_back_btn_white);
     }
 
     private void initViews() {
@@ -560,7 +560,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
         JsonRequest request = new JsonRequest(ApiUrls.REPORT_DOCTOR, paramsMap, new ResponseListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
-                hideLoading();
+                dismissLoading();
                 ToastUtils.show("报到发送成功");
                 // These two broadcasts let other screens reload their doctor data. They are sent
                 // before finish, so they go out even though this screen closes.
@@ -573,12 +573,12 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
             // again.
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
             public boolean onErrorCode(JSONObject jsonObject) {
-                hideLoading();
+                dismissLoading();
                 return false;
             }
         });

@@ -88,7 +88,7 @@ public class RewardDoctorActivity extends BaseTitleActivity implements OnItemCli
 	@Override
 	protected void initTitle() {
 		super.initTitle();
-		setLeftButton("", R.drawable.btn_back_selector);
+		setTitleLeft("", R.drawable.btn_back_selector);
 		titleText.setText("打赏医生");
 	};
 
@@ -147,7 +147,7 @@ public class RewardDoctorActivity extends BaseTitleActivity implements OnItemCli
 			}
 
 			public void handleSuccess(JSONObject response) {
-				hideLoading();
+				dismissLoading();
 				JSONObject data = response.optJSONObject("data");
 				if (null != data) {
 					contentLayout.setVisibility(View.VISIBLE);
@@ -206,14 +206,14 @@ public class RewardDoctorActivity extends BaseTitleActivity implements OnItemCli
 
 			public boolean handleFailure(JSONObject response) {
 				contentLayout.setVisibility(View.GONE);
-				hideLoading();
+				dismissLoading();
 				return false;
 			}
 
 			@Override
 			public void onError(VolleyError error) {
 				contentLayout.setVisibility(View.GONE);
-				hideLoading();
+				dismissLoading();
 			}
 		}));
 	}

@@ -63,7 +63,7 @@ public class SendMessageActivity extends BaseActivity {
 	@Override
 	protected void initTitle() {
 		super.initTitle();
-		setLeftButton("", R.drawable.ic_back_btn_white);
+		setTitleLeft("", R.drawable.ic_back_btn_white);
 		titleText.setText("发送留言");
 	};
 
@@ -131,7 +131,7 @@ public class SendMessageActivity extends BaseActivity {
 					}
 
 					public void handleSuccess(JSONObject response) {
-						hideLoading();
+						dismissLoading();
 						ToastUtils.show("发送留言成功");
 						// The screen closes only on success. On failure or error it stays open
 						// with the typed text.
@@ -139,13 +139,13 @@ public class SendMessageActivity extends BaseActivity {
 					}
 
 					public boolean handleFailure(JSONObject response) {
-						hideLoading();
+						dismissLoading();
 						return false;
 					}
 
 					@Override
 					public void onError(VolleyError error) {
-						hideLoading();
+						dismissLoading();
 					}
 				});
 		jsonObjectRequest.setTag(REQUEST_TAG);

@@ -117,7 +117,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        super.setLeftButton("", R.drawable.btn_back_selector);
+        super.setTitleLeft("", R.drawable.btn_back_selector);
         titleView.setText("咨询记录");
 
     }
@@ -335,7 +335,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
             showNoMoreFooter();
             loadingMore = false;
         }
-        hideLoading();
+        dismissLoading();
     }
     /**
      * 解析咨询列表，并刷新list。

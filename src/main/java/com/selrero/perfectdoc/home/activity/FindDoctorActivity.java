@@ -71,7 +71,7 @@ public class FindDoctorActivity extends BaseActivity2 implements AdapterView.OnI
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        super.setLeftButton("", R.drawable.btn_back_selector);
+        super.setTitleLeft("", R.drawable.btn_back_selector);
         titleView.setText("在线门诊");
     }
 
@@ -126,7 +126,7 @@ public class FindDoctorActivity extends BaseActivity2 implements AdapterView.OnI
             @Override
             public boolean onFailure(JSONObject response) {
                 loadCachedDepartments();
-                hideLoading();
+                dismissLoading();
                 return false;
             }
 
@@ -136,14 +136,14 @@ public class FindDoctorActivity extends BaseActivity2 implements AdapterView.OnI
                 // reply even if parsing then fails.
                 AppUtils.saveCache(FindDoctorActivity.this, response.toString(), departmentCacheKey);
                 parseDepartments(response);
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
             public void onError(VolleyError error) {
                 ToastUtils.show(getString(R.string.tips_not_responding));
                 loadCachedDepartments();
-                hideLoading();
+                dismissLoading();
             }
         });
 

@@ -119,7 +119,7 @@ public class SearchExperienceActivity extends BaseActivity2 implements AdapterVi
 	protected void initTitleBar() {
 		super.initTitleBar();
 		titleTextView.setText("医生经验");
-		super.setTitleLeftButton("", R.drawable.btn_back_selector);
+		super.setTitleLeft("", R.drawable.btn_back_selector);
 
 	}
 

@@ -74,7 +74,7 @@ public class UseMedicineSuggestActivity extends BaseActivity2 implements SwipeRe
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        super.setTitleLeftButton("", R.drawable.ic_back_btn_white);
+        super.setTitleLeft("", R.drawable.ic_back_btn_white);
         titleTextView.setText("医生处方");
     }
 

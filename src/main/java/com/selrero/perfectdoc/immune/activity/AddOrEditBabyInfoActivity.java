@@ -196,8 +196,8 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
     protected void initTitleBar() {
         super.initTitleBar();
 
-        super.setLeftButton("", R.drawable.btn_back_selector);
-        super.setRightButton("添加宝宝", 0);
+        super.setTitleLeft("", R.drawable.btn_back_selector);
+        super.setTitleRight("添加宝宝", 0);
     }
 
     @Override
@@ -421,14 +421,14 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
         vaccineRepository.load(null, new ResponseListener() {
             @Override
             public boolean onInterceptResponse(Object response) {
-                hideLoading();
+                dismissLoading();
                 return false;
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
                 ToastUtils.show(R.string.tips_not_responding);
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
@@ -457,7 +457,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
                     int location = findVaccinePosition(targetMonth);
                     vaccineListView.setSelection(location);
                 }
-                hideLoading();
+                dismissLoading();
             }
         });
     }
@@ -646,7 +646,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
             public boolean onInterceptResponse(Object response) {
                 commitButton.setEnabled(true);
                 deleteButton.setEnabled(true);
-                hideLoading();
+                dismissLoading();
                 ToastUtils.show(getString(R.string.tips_not_responding));
                 return true;
             }
@@ -655,7 +655,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
             public void onErrorResponse(VolleyError error) {
                 commitButton.setEnabled(true);
                 deleteButton.setEnabled(true);
-                hideLoading();
+                dismissLoading();
                 ToastUtils.show(getString(R.string.tips_not_responding));
             }
 
@@ -669,7 +669,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
             private void onSaveSucceeded(JSONObject resObj) {
                 commitButton.setEnabled(false);
                 deleteButton.setEnabled(false);
-                hideLoading();
+                dismissLoading();
 
                 notifyListRefresh();
             }
@@ -726,7 +726,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
                 commitButton.setEnabled(true);
                 deleteButton.setEnabled(true);
                 ToastUtils.show(getString(R.string.tips_not_responding));
-                hideLoading();
+                dismissLoading();
                 return false;
             }
 
@@ -735,7 +735,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
                 commitButton.setEnabled(true);
                 deleteButton.setEnabled(true);
                 ToastUtils.show(getString(R.string.tips_not_responding));
-                hideLoading();
+                dismissLoading();
             }
 
             @Override
@@ -749,7 +749,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
                 deleteButton.setEnabled(false);
                 deleted = true;
 
-                hideLoading();
+                dismissLoading();
 
                 notifyListRefresh();
             }
@@ -804,7 +804,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
         if (mode == MODE_ADD) {
             // 标题
             titleTextView.setText("添加宝宝");
-            super.setRightButton("", 0);
+            super.setTitleRight("", 0);
             titleRightButton.setVisibility(View.INVISIBLE);
             // 重置所有控件的状态
             avatarView.setImageResource(R.drawable.ic_default_baby_header);

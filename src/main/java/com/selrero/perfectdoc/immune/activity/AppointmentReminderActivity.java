@@ -95,7 +95,7 @@ public class AppointmentReminderActivity extends BaseActivity2{
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        setLeftButton("",R.drawable.ic_back_btn_white);
+        setTitleLeft("",R.drawable.ic_back_btn_white);
         titleText.setText("预约接种提醒");
     }
 

@@ -73,7 +73,7 @@ public class BabyNoticeListActivity extends BaseActivity2 implements AdapterView
         super.initTitleBar();
         // A missing extra defaults to 0. loadNotices picks its URL from this value.
         inputType = getIntent().getIntExtra(inputTypeExtra,0);
-        setLeftButton("",R.drawable.ic_back_btn_white);
+        setTitleLeft("",R.drawable.ic_back_btn_white);
         if(inputType==0){
             titleText.setText("预约接种提醒");
         }else if(1==inputType){

@@ -167,8 +167,8 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        super.setLeftButton("", R.drawable.btn_back_selector);
-        super.setRightButton("", R.drawable.ic_add);
+        super.setTitleLeft("", R.drawable.btn_back_selector);
+        super.setTitleRight("", R.drawable.ic_add);
         titleTextView.setText(R.string.baby_vaccine);
     }
 

@@ -97,8 +97,8 @@ public class InoculationPlanActivity extends BaseActivity2 implements AdapterVie
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        setLeftButton("",R.drawable.ic_back_btn_white);
-        setRightButton("设置下一针",0);
+        setTitleLeft("",R.drawable.ic_back_btn_white);
+        setTitleRight("设置下一针",0);
         titleText.setText("接种计划");
     }
 

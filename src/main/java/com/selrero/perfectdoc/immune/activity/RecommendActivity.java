@@ -80,7 +80,7 @@ public class RecommendActivity extends BaseActivity2 implements AdapterView.OnIt
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        setLeftButton("",R.drawable.ic_back_btn_white);
+        setTitleLeft("",R.drawable.ic_back_btn_white);
         titleText.setText("推荐阅读");
     }
 

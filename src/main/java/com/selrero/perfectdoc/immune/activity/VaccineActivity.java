@@ -87,7 +87,7 @@ public class VaccineActivity extends BaseActivity2 {
 	@Override
 	protected void setupTitleBar() {
 		super.setupTitleBar();
-		setLeftButton("", R.drawable.ic_back_btn_white);
+		setTitleLeft("", R.drawable.ic_back_btn_white);
 		titleView.setText("疫苗详情");
 	}
 
@@ -118,7 +118,7 @@ public class VaccineActivity extends BaseActivity2 {
 
 			@Override
 			public void onError(VolleyError error) {
-				hideLoading();
+				dismissLoading();
 			}
 
 			@Override
@@ -127,12 +127,12 @@ public class VaccineActivity extends BaseActivity2 {
 			}
 
 			public boolean handleError(JSONObject response){
-				hideLoading();
+				dismissLoading();
 				return false;
 			};
 
 			public void handleResponse(JSONObject response){
-				hideLoading();
+				dismissLoading();
 				contentLayout.setVisibility(View.VISIBLE);
 				JSONObject data=response.optJSONObject("data");
 				if (null!=data) {
@@ -286,7 +286,7 @@ public class VaccineActivity extends BaseActivity2 {
 
 			@Override
 			public void onError(VolleyError error) {
-				hideLoading();
+				dismissLoading();
 			}
 
 			public void handleResponse(JSONObject response){
@@ -305,7 +305,7 @@ public class VaccineActivity extends BaseActivity2 {
 				sendBroadcast(intent);
 				sendBroadcast(new Intent("refresh_inoculation_plan"));
 				sendBroadcast(new Intent("refresh_baby_notice_list"));
-				hideLoading();
+				dismissLoading();
 				if (state.equals("已接种")) {
 					stateView.setText(statusDate + state);
 				} else {
@@ -320,7 +320,7 @@ public class VaccineActivity extends BaseActivity2 {
 			}
 
 			protected boolean handleError(JSONObject response) {
-				hideLoading();
+				dismissLoading();
 				return false;
 			}
 		});

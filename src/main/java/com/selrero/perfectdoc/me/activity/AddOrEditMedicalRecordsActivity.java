@@ -564,13 +564,13 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 					@Override
 					public void onError(VolleyError error) {
 						ToastUtils.show(R.string.tips_not_responding);
-						hideLoading();
+						dismissLoading();
 					}
 
 					@Override
 					public boolean onFailure(JSONObject jsonResponse) {
 						ToastUtils.show(R.string.tips_not_responding);
-						hideLoading();
+						dismissLoading();
 						return false;
 					}
 
@@ -579,7 +579,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 						// The refresh broadcast is sent before finishing, after a delete or a save
 						// succeeds.
 						AddOrEditMedicalRecordsActivity.this.sendBroadcast(new Intent("ACTION_REFRESH_RECORDS_LIST"));
-						hideLoading();
+						dismissLoading();
 						finish();
 					}
 				});
@@ -659,19 +659,19 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 				@Override
 				public boolean onFailure(JSONObject jsonResponse) {
 					ToastUtils.show(R.string.tips_not_responding);
-					hideLoading();
+					dismissLoading();
 					rightButton.setClickable(true);
 					return false;
 				}
 				@Override
 				public void onError(VolleyError error) {
 					ToastUtils.show(R.string.tips_not_responding);
-					hideLoading();
+					dismissLoading();
 					rightButton.setClickable(true);
 				}
 				@Override
 				public void onSuccess(JSONObject response) {
-					hideLoading();
+					dismissLoading();
 					ToastUtils.show(response.optString("msg"));
 					sendBroadcast(new Intent("ACTION_REFRESH_RECORDS_LIST"));
 					finish();
@@ -686,7 +686,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 				@Override
 				public boolean onFailure(JSONObject jsonResponse) {
 					ToastUtils.show(R.string.tips_not_responding);
-					hideLoading();
+					dismissLoading();
 					rightButton.setClickable(true);
 					return false;
 				}
@@ -694,13 +694,13 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 				@Override
 				public void onError(VolleyError error) {
 					ToastUtils.show(R.string.tips_not_responding);
-					hideLoading();
+					dismissLoading();
 					rightButton.setClickable(true);
 				}
 
 				@Override
 				public void onSuccess(JSONObject response) {
-					hideLoading();
+					dismissLoading();
 					ToastUtils.show(response.optString("msg"));
 					sendBroadcast(new Intent("ACTION_REFRESH_RECORDS_LIST"));
 					finish();
@@ -777,13 +777,13 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 						@Override
 						public void onError(VolleyError error) {
 							ToastUtils.show(R.string.tips_not_responding);
-							hideLoading();
+							dismissLoading();
 						}
 
 						@Override
 						public boolean onFailure(JSONObject jsonResponse) {
 							ToastUtils.show(R.string.tips_not_responding);
-							hideLoading();
+							dismissLoading();
 							return false;
 						}
 
@@ -806,7 +806,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 								checkReportAdapter.notifyDataSetChanged();
 							}
 							AddOrEditMedicalRecordsActivity.this.sendBroadcast(new Intent("ACTION_REFRESH_RECORDS_LIST"));
-							hideLoading();
+							dismissLoading();
 						}
 					});
 			jsonRequest.setTag(DELETE_IMAGE_TAG);

@@ -67,7 +67,7 @@ public class AttentedDoctorActivity extends BaseActivity2 implements
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		super.setLeftButton("", R.drawable.ic_back_btn_white);
+		super.setTitleLeft("", R.drawable.ic_back_btn_white);
 		titleText.setText(getString(R.string.attented_doctor));
 	}
 	private void initViews(){

@@ -95,7 +95,7 @@ public class DepartmentActivity extends BaseActivity implements
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		super.setLeftButton("", R.drawable.ic_back_btn_white);
+		super.setTitleLeft("", R.drawable.ic_back_btn_white);
 		titleText.setText(getString(R.string.department));
 	}
 	@Override

@@ -82,7 +82,7 @@ public class DoctorExperienceActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		super.setLeftButton("", R.drawable.ic_back_btn_white);
+		super.setTitleLeft("", R.drawable.ic_back_btn_white);
 		titleText.setText("医生经验");
 	}
 	

@@ -36,8 +36,8 @@ public class EditSearchResultActivity extends BaseActivity {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        super.setRightButton("保存", 0);
-        super.setLeftButton("取消", 0);
+        super.setTitleRight("保存", 0);
+        super.setTitleLeft("取消", 0);
         titleTextView.setText("添加医院");
     }
 

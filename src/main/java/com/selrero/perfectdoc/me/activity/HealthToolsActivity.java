@@ -76,7 +76,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        super.setLeftButton("", R.drawable.ic_back_btn_white);
+        super.setTitleLeft("", R.drawable.ic_back_btn_white);
         titleTextView.setText("健康小工具");
     }
 
@@ -91,7 +91,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
     }
 
     private void loadTools(){
-        showProgressDialog();
+        showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         // The value is sent to HEALTH_TOOLS_URL exactly as written.
         params.put("size", "3x");
@@ -112,7 +112,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
                 // After a network error the last cached list is shown. With no cache the list
                 // stays empty.
                 loadCachedTools();
-                dismissProgressDialog();
+                dismissLoadingDialog();
             }
 
             public void handleSuccess(JSONObject jo) {
@@ -129,12 +129,12 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                dismissProgressDialog();
+                dismissLoadingDialog();
             }
             public boolean handleFailure(JSONObject jo) {
                 // Same cache fallback as onError, but without the toast.
                 loadCachedTools();
-                dismissProgressDialog();
+                dismissLoadingDialog();
                 return false;
             }
         });
@@ -195,7 +195,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
         // A new adapter is built on every call, so tools must already hold the whole list.
         toolsAdapter = new HealthToolsAdapter(this, tools);
         toolsListView.setAdapter(toolsAdapter);
-        dismissProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class IMAskListActivity extends BaseActivity2 {
 
     @Override
     protected void initTitleBar() {
-        setLeftButton("",R.drawable.btn_back_selector);
+        setTitleLeft("",R.drawable.btn_back_selector);
         titleTextView.setText("图文咨询");
     }
 

@@ -99,14 +99,14 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
                 case "intent_filter_ask_question":
-                    showProgressDialog();
+                    showLoadingDialog();
                     // Only this action hides the empty layout before reloading.
                     emptyView.setVisibility(View.GONE);
                     pageNumber=0;
                     loadDoctors();
                     break;
                 case refreshAction:
-                    showProgressDialog();
+                    showLoadingDialog();
                     pageNumber = 0;
                     loadDoctors();
                     break;
@@ -138,7 +138,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
         // logged out, only the empty layout is set and no request is sent.
         if (AppUtils.isNetworkAvailable()) {
             if (UserSession.isLoggedIn()) {
-                showProgressDialog();
+                showLoadingDialog();
                 loadDoctors();
             } else {
                 listView.setEmptyView(emptyView);
@@ -179,8 +179,8 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        super.setLeftButton("", R.drawable.ic_back_btn_white);
-        super.setRightButton("添加医生", 0);
+        super.setTitleLeft("", R.drawable.ic_back_btn_white);
+        super.setTitleRight("添加医生", 0);
         titleTextView.setText("我的医生");
     }
 
@@ -249,7 +249,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
                 // Undoes the increment so the next call retries the same page. For example, if
                 // page 3 fails, pageNumber goes back to 2.
                 pageNumber -= 1;
-                dismissProgressDialog();
+                dismissLoadingDialog();
             }
 
             public void handleSuccess(JSONObject jo) {
@@ -258,7 +258,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
                 AppUtils.saveCache(MyDoctorActivity.this, jo.toString(), cacheKeyPrefix + UserSession.getUid());
                 finishRefresh();
                 parseDoctors(jo);
-                dismissProgressDialog();
+                dismissLoadingDialog();
             }
 
             public boolean handleFailure(JSONObject jo) {
@@ -266,7 +266,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
                 loadCachedDoctors();
                 // Same rollback as in onError, so a failed page is requested again next time.
                 pageNumber -= 1;
-                dismissProgressDialog();
+                dismissLoadingDialog();
                 return false;
             }
         });

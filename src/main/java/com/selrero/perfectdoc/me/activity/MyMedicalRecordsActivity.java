@@ -190,8 +190,8 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
     protected void initTitleBar() {
         super.initTitleBar();
         titleView.setText(getString(R.string.my_case));
-        super.setLeftButton("", R.drawable.ic_back_btn_white);
-        super.setRightButton(getString(R.string.add_medical_records), 0);
+        super.setTitleLeft("", R.drawable.ic_back_btn_white);
+        super.setTitleRight(getString(R.string.add_medical_records), 0);
     }
 
     @Override

@@ -286,17 +286,17 @@ public class SearchHospitalActivity extends BaseActivity2 implements TextWatcher
 				
 				public void handleSuccess(JSONObject jo) {
 					parseHospitalList(jo);
-					hideLoading();
+					dismissLoading();
 				}
 				
 				public boolean handleFailure(JSONObject errorObject) {
-					hideLoading();
+					dismissLoading();
 					return false;
 				}
 				
 				@Override
 				public void onError(VolleyError error) {
-					hideLoading();
+					dismissLoading();
 					
 					ToastUtils.show(R.string.tips_not_responding);
 				}

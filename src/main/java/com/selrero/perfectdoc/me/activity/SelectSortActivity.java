@@ -63,8 +63,8 @@ public class SelectSortActivity extends BaseActivity {
 		super.initTitleBar();
 		titleText.setText("医院");
 		
-		setLeftButton("", R.drawable.ic_back_btn_white);
-		setRightButton(getString(R.string.search), 0);
+		setTitleLeft("", R.drawable.ic_back_btn_white);
+		setTitleRight(getString(R.string.search), 0);
         rightIconView.setVisibility(View.INVISIBLE);
 	}
 	
@@ -78,7 +78,7 @@ public class SelectSortActivity extends BaseActivity {
 		transaction.commit();
 		
 		if("医院".equals(typeName)){
-			setRightButton(getString(R.string.search), 0);
+			setTitleRight(getString(R.string.search), 0);
 			titleText.setText("医院");
 		}
 		

@@ -106,7 +106,7 @@ public class DoctorOrderDateActivity extends BaseActivity2 {
 	protected void initTitleBar() {
 		super.initTitleBar();
 		doctorName = getIntent().getStringExtra(OrderDoctorListActivity.DOCTOR_NAME_EXTRA);
-		setLeftButton("", R.drawable.ic_back_btn_white);
+		setTitleLeft("", R.drawable.ic_back_btn_white);
 		titleText.setText(doctorName + "医生");
 	}
 	
@@ -203,7 +203,7 @@ public class DoctorOrderDateActivity extends BaseActivity2 {
 			}
 			
 			public void handleSuccess(JSONObject jo) {
-				hideLoading();
+				dismissLoading();
 				// Missing fields become empty strings instead of throwing. If "data" is absent,
 				// the views and slots are left as they were.
 				JSONObject data = jo.optJSONObject("data");
@@ -280,13 +280,13 @@ public class DoctorOrderDateActivity extends BaseActivity2 {
 			}
 			
 			public boolean handleFailure(JSONObject errorObject) {
-				hideLoading();
+				dismissLoading();
 				return false;
 			}
 			
 			@Override
 			public void onError(VolleyError error) {
-				hideLoading();
+				dismissLoading();
 			}
 		}));
 	}
@@ -359,7 +359,7 @@ public class DoctorOrderDateActivity extends BaseActivity2 {
 			}
 			
 			public void handleSuccess(JSONObject jo) {
-				hideLoading();
+				dismissLoading();
 				
 				// The message is chosen from is_consult of the previous load, before
 				// loadDoctorInfo refreshes it. Any other value shows no toast.
@@ -373,13 +373,13 @@ public class DoctorOrderDateActivity extends BaseActivity2 {
 			}
 			
 			public boolean handleFailure(JSONObject errorObject) {
-				hideLoading();
+				dismissLoading();
 				return false;
 			}
 			
 			@Override
 			public void onError(VolleyError error) {
-				hideLoading();
+				dismissLoading();
 			}
 		}));
 	}

@@ -65,7 +65,7 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        setLeftButton("",R.drawable.ic_back_btn_white);
+        setTitleLeft("",R.drawable.ic_back_btn_white);
         titleView.setText("我的预约申请");
     }
 

@@ -126,7 +126,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
     @Override
     protected void initTitle() {
         super.initTitle();
-        setLeftButton("", R.drawable.ic_back_btn_white);
+        setTitleLeft("", R.drawable.ic_back_btn_white);
         titleView.setText("专家团队");
     }
 

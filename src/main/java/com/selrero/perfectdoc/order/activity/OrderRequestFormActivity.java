@@ -149,7 +149,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        super.setLeftButton("", R.drawable.ic_back_btn_white);
+        super.setTitleLeft("", R.drawable.ic_back_btn_white);
         titleView.setText("填写预约申请单");
     }
 

@@ -159,8 +159,8 @@ public class AskDoctorActivity extends BaseActivity implements AdapterView.OnIte
     @Override
     protected void initTitle() {
         super.initTitle();
-        setLeftButton("", R.drawable.ic_back_btn_white);
-        setRightButton("提交", 0);
+        setTitleLeft("", R.drawable.ic_back_btn_white);
+        setTitleRight("提交", 0);
 
         titleText.setText("快速咨询");
     }

@@ -115,7 +115,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        setLeftButton("", R.drawable.ic_back_btn_white);
+        setTitleLeft("", R.drawable.ic_back_btn_white);
 
         titleText.setText("我的提问");
     }
@@ -432,7 +432,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
 
                     public void handleSuccess(JSONObject object) {
                         JSONArray array = object.optJSONArray("data");
-                        hideLoading();
+                        dismissLoading();
                         // The row is removed only when the reply carries a "data" array; any other
                         // reply just hides the spinner.
                         if (array != null) {
@@ -445,14 +445,14 @@ public class MyQuestionListActivity extends BaseActivity2 {
                     }
 
                     public boolean handleIntercept(JSONObject object) {
-                        hideLoading();
+                        dismissLoading();
                         return false;
                     }
 
                     @Override
                     public void onError(VolleyError volleyError) {
                         ToastUtils.show("删除失败，请检查网络后重新删除！");
-                        hideLoading();
+                        dismissLoading();
                     }
                 });
         // The tag lets onDestroy cancel a delete still in flight, so its callback does not touch a
@@ -471,7 +471,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
                     JSONObject object = (JSONObject) msg.obj;
                     refreshListView.onRefreshComplete();
                     JSONArray array = object.optJSONArray("data");
-                    hideLoading();
+                    dismissLoading();
                     // Clearing this reopens onListScroll for the next page. Only a reply clears
                     // it; a failed fetch does not.
                     loading = false;
@@ -535,7 +535,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
                     }
                     break;
                 case 1:
-                    hideLoading();
+                    dismissLoading();
                     refreshListView.onRefreshComplete();
                     // On a failed first page, the list is rebuilt from local rows plus the cached
                     // page-1 JSON. A failure on a later page changes nothing but the spinner.

@@ -62,8 +62,8 @@ public class QuestionCommentActivity extends BaseActivity {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        setLeftButton("", R.drawable.ic_back_btn_white);
-        setRightButton("发表", 0);
+        setTitleLeft("", R.drawable.ic_back_btn_white);
+        setTitleRight("发表", 0);
         titleText.setText("评价");
     }
 
@@ -140,7 +140,7 @@ public class QuestionCommentActivity extends BaseActivity {
             }
 
             public void handleSuccess(JSONObject response) {
-                hideLoading();
+                dismissLoading();
                 // Only a successful response reports RESULT_OK and closes the screen. Failure and
                 // network error just hide the loading view, so the typed text stays for another
                 // try.
@@ -149,13 +149,13 @@ public class QuestionCommentActivity extends BaseActivity {
             }
 
             public boolean handleFailure(JSONObject response) {
-                hideLoading();
+                dismissLoading();
                 return false;
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                hideLoading();
+                dismissLoading();
             }
         });
         request.setTag(requestTag);

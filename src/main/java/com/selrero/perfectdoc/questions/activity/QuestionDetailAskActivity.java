@@ -57,8 +57,8 @@ public class QuestionDetailAskActivity extends BaseActivity {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        setLeftButton("", R.drawable.ic_back_btn_white);
-        setRightButton("发送", 0);
+        setTitleLeft("", R.drawable.ic_back_btn_white);
+        setTitleRight("发送", 0);
         titleText.setText("追问");
     }
 
@@ -130,7 +130,7 @@ public class QuestionDetailAskActivity extends BaseActivity {
             }
 
             public void handleSuccess(JSONObject response) {
-                hideLoading();
+                dismissLoading();
                 // Only a successful response returns RESULT_OK and finishes. Failure and network
                 // error only hide the loading view and keep the screen open with its text.
                 setResult(RESULT_OK);
@@ -138,13 +138,13 @@ public class QuestionDetailAskActivity extends BaseActivity {
             }
 
             public boolean handleFailure(JSONObject response) {
-                hideLoading();
+                dismissLoading();
                 return false;
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                hideLoading();
+                dismissLoading();
             }
         });
         request.setTag(requestTag);

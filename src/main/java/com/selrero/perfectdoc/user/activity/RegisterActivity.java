@@ -138,8 +138,8 @@ public class RegisterActivity extends BaseActivity {
 
         titleView.setText("注册");
 
-        setLeftButton("", R.drawable.ic_back_btn_white);
-        setRightButton("登录", 0);
+        setTitleLeft("", R.drawable.ic_back_btn_white);
+        setTitleRight("登录", 0);
 
         agreeCheckBox = (CheckBox) findViewById(R.id.activity_register_cb);
         agreementView = (TextView) findViewById(R.id.activity_register_tv_agreement);

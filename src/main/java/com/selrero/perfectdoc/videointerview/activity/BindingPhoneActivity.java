@@ -76,7 +76,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
 
     @Override
     protected void setupTitle() {
-        setLeftButton("", R.drawable.btn_back_selector);
+        setTitleLeft("", R.drawable.btn_back_selector);
         titleText.setText("绑定手机号");
     }
 
@@ -150,7 +150,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
                 public void handleSuccess(JSONObject response){
                     //成功
                     canBind = true;
-                    hideLoading();
+                    dismissLoading();
                     ToastUtils.show("手机号绑定成功");
                     // The bound number is stored locally before finishing, so the user record
                     // reflects it at once.
@@ -161,14 +161,14 @@ public class BindingPhoneActivity extends BaseActivity2 {
                 public boolean handleFail(JSONObject response){
                     //失败
                     canBind = true;
-                    hideLoading();
+                    dismissLoading();
                     return false;
                 }
 
                 @Override
                 public void onError(VolleyError error) {
                     canBind = true;
-                    hideLoading();
+                    dismissLoading();
                 }
             });
             // The same tag is passed to the queue in onDestroy for this screen's requests.
@@ -210,7 +210,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
                 public void handleSuccess(JSONObject response){
                     //成功
                     canSendCode = true;
-                    hideLoading();
+                    dismissLoading();
                     ToastUtils.show("验证码发送成功");
                     countdown = 60;
                     // The first tick runs one second later and re-posts itself every second until
@@ -221,14 +221,14 @@ public class BindingPhoneActivity extends BaseActivity2 {
                 public boolean handleFail(JSONObject response){
                     //失败
                     canSendCode = true;
-                    hideLoading();
+                    dismissLoading();
                     return false;
                 }
 
                 @Override
                 public void onError(VolleyError error) {
                     canSendCode = true;
-                    hideLoading();
+                    dismissLoading();
                 }
             });
             request.setTag(ApiUrls.SEND_VERIFY_CODE);

@@ -79,7 +79,7 @@ public class DocSchedulingListActivity extends BaseActivity2
   }
 
   @Override protected void initTitle() {
-    setTitleLeftButton("", R.drawable.btn_back_selector);
+    setTitleLeft("", R.drawable.btn_back_selector);
     setTitleRightButton("客服", 0);
     titleText.setText("预约时间");
   }

@@ -44,7 +44,7 @@ public class OnlineCustomerListActivity extends BaseActivity2 {
   }
 
   @Override protected void initTitle() {
-    setTitleLeftButton("", R.drawable.btn_back_selector);
+    setTitleLeft("", R.drawable.btn_back_selector);
     titleText.setText("在线客服");
   }
 

@@ -79,7 +79,7 @@ public class OrderPayActivity extends BaseActivity2 {
 
 	@Override
 	protected void initTitleBar() {
-		setLeftButton("", R.drawable.btn_back_selector);
+		setTitleLeft("", R.drawable.btn_back_selector);
 		titleBarText.setText("立即支付");
 	}
 

@@ -255,11 +255,11 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
 
     @Override
     protected void initTitleBar() {
-        setLeftButton("", R.drawable.btn_back_selector);
+        setTitleLeft("", R.drawable.btn_back_selector);
 
         titleText.setText("预约时间");
 
-        setRightButton("客服", 0);
+        setTitleRight("客服", 0);
     }
 
     private void initViews() {

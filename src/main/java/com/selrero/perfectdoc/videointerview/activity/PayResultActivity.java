@@ -47,7 +47,7 @@ public class PayResultActivity extends BaseActivity2 {
 
 	@Override
 	protected void initTitleBar() {
-		setLeftButton("", R.drawable.btn_back_selector);
+		setTitleLeft("", R.drawable.btn_back_selector);
 		titleBarText.setText("支付结果");
 	}
 
@@ -74,11 +74,11 @@ public class PayResultActivity extends BaseActivity2 {
 		if ("1".equals(payState)) { // 支付成功
 			successLayout.setVisibility(View.VISIBLE);
 			failLayout.setVisibility(View.GONE);
-		    setRightButton("完成", 0);
+		    setTitleRight("完成", 0);
 		} else if ("2".equals(payState)) { // 支付失败
 			successLayout.setVisibility(View.GONE);
 			failLayout.setVisibility(View.VISIBLE);
-			setRightButton("", 0);
+			setTitleRight("", 0);
 		}
 	}
 

@@ -92,9 +92,9 @@ public class VideoOrderDetailActivity extends BaseActivity2 {
 
     @Override
     protected void initTitleBar() {
-        setLeftButton("", R.drawable.btn_back_selector);
+        setTitleLeft("", R.drawable.btn_back_selector);
         titleView.setText("订单详情");
-        setRightButton("客服", 0);
+        setTitleRight("客服", 0);
     }
 
     /**
@@ -199,7 +199,7 @@ public class VideoOrderDetailActivity extends BaseActivity2 {
                     // Maps order_status to a "type" code and the button state. An unknown status
                     // leaves "type" and the button as they were.
                     public void handleOrderDetail(JSONObject response) {
-                        hideLoading();
+                        dismissLoading();
                         if (response != null) {
                             JSONObject data = response.optJSONObject("data");
                             if (data != null) {
@@ -323,13 +323,13 @@ public class VideoOrderDetailActivity extends BaseActivity2 {
                     // Only dismisses the loading indicator. The page stays hidden, with no
                     // message.
                     public boolean onDetailError(JSONObject error) {
-                        hideLoading();
+                        dismissLoading();
                         return false;
                     }
 
                     @Override
                     public void onError(VolleyError arg0) {
-                        hideLoading();
+                        dismissLoading();
                     }
                 });
         // Tagged with the URL so queued requests for this endpoint can be identified as a group.

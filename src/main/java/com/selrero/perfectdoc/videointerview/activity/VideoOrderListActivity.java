@@ -33,8 +33,8 @@ public class VideoOrderListActivity extends BaseActivity2 {
 
     @Override
     protected void initTitleBar() {
-        setLeftButton("", R.drawable.btn_back_selector);
-        setRightButton("客服", 0);
+        setTitleLeft("", R.drawable.btn_back_selector);
+        setTitleRight("客服", 0);
         titleView.setText("视频订单");
     }
 

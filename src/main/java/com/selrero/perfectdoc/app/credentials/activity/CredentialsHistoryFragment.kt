@@ -88,7 +88,7 @@ class CredentialsHistoryFragment : BaseFragment() {
         }, onComplete = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
-            hideLoading()
+            dismissLoading()
         }){
             val doctorList = it?.list
             // Only an empty first page shows the empty view and turns off both refresh and

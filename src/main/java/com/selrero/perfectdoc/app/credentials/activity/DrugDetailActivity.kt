@@ -114,9 +114,9 @@ class DrugDetailActivity : BaseActivity() {
         // read it, or the lateinit access throws.
         binding = ActivityDrugDetailLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setTitleBar("", 0)
-        setLeftIcon("", R.drawable.close_icon)
-        setRightClickListener(this)
+        setTitleLeft("", 0)
+        setTitleLeft("", R.drawable.close_icon)
+        setTitleClickListener(this)
         initView()
         setupListeners()
         observeViewStatus()

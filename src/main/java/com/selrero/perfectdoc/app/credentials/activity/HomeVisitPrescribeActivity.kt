@@ -106,7 +106,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
      * 初始化视图
      */
     private fun initView() {
-        setTitleText("复诊开方")
+        setTitle("复诊开方")
         adapter = HomePatientApplyAdapter(applyList = applyList, invoke = { view, bean, position ->
             selectedApply = bean!!
             bean.doctor_id?.let { credentialsViewModel.checkApply(it) }
@@ -131,7 +131,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
             }, onComplete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-                hideLoading()
+                dismissLoading()
             }, onSuccess = { response: PatientApplyBean ->
                 val list = response.list
                 if (pageNum == 1 && list.isNullOrEmpty()) {
@@ -160,7 +160,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
             handleStatus(viewStatus, onLoading = {
                 showLoading()
             }, onComplete = {
-                hideLoading()
+                dismissLoading()
             }, onSuccess = { bean ->
                 when (bean?.tip_type) {
                     "0" -> {

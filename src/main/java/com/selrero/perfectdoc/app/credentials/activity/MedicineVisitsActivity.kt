@@ -45,7 +45,7 @@ class MedicineVisitsActivity : BaseActivity() {
     }
 
     private fun initView(){
-        setTitleText("开药门诊")
+        setTitle("开药门诊")
     }
     private fun setupListeners() {
         // Each entry opens its own destination: the web page at ApiUrls.PFGY_URL, or the prescribe

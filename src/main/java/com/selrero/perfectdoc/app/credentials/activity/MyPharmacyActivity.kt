@@ -67,7 +67,7 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
         super.onCreate(savedInstanceState)
         binding = ActivityMyPharmacyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setTitleText("药品列表")
+        setTitle("药品列表")
         initView()
         initListeners()
         observeViewModel()

@@ -108,7 +108,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
     }
 
     private fun initView() {
-        setTitleText("复诊开方")
+        setTitle("复诊开方")
         updateCounter(binding.descEt.text.length)
         viewModel.loadDoctorInfo(doctorId)
     }

@@ -60,7 +60,7 @@ class VisitPrescribeActivity : BaseActivity()  {
     private var pageIndex = 1
 
     private fun initView() {
-        setTitleText("")
+        setTitle("")
         if (isDoctorIn) {
             //第二种
             secondAdapter = PatientApplyAdapter(isDoctorIn, secondList) { _, bean, _ ->

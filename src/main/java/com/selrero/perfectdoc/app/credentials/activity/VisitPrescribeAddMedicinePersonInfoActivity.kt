@@ -113,7 +113,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityVisitPrescribeAddMedicinePersonalInfoBinding.inflate(layoutInflater)
         setContentViewWithBase(binding.getRoot())
-        setActivityTitle("服务套餐申请")
+        setTitle("服务套餐申请")
         initView()
         initListeners()
         observeViewModels()
@@ -386,7 +386,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                 onLoading = { showLoading() },
                 onCompleted = {
                     isRequest = false
-                    hideLoading()
+                    dismissLoading()
                     //检测列表中是否存在添加就诊人
                     var checkAdd = healthList.find { it.name == "添加就诊人" }
                     if (checkAdd == null) {
@@ -414,7 +414,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
             handleViewStatus(
                 viewStatus,
                 onLoading = { showLoading() },
-                onCompleted = { hideLoading() },
+                onCompleted = { dismissLoading() },
                 onSuccess = { result: IcdSearchDateBean ->
                     result.list?.takeIf { it.isNotEmpty() }?.let { icdList ->
                         diagnosisSearchDialog?.submitDiagnosisList(icdList)
@@ -428,7 +428,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
             handleViewStatus(
                 viewStatus,
                 onLoading = { showLoading() },
-                onCompleted = { hideLoading() },
+                onCompleted = { dismissLoading() },
                 onSuccess = { _: VisitPrescribeCreateBean ->
                     ConsultDoctorHelper.navigateAfterPrescribe(
                         this,
@@ -447,7 +447,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
             handleViewStatus(
                 viewStatus,
                 onLoading = { showLoading() },
-                onCompleted = { hideLoading() },
+                onCompleted = { dismissLoading() },
                 onSuccess = {
                     val diagnosisNames = ArrayList<String>()
                     for (diagnosis in diagnosisList) {

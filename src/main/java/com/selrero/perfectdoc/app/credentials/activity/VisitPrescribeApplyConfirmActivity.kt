@@ -95,7 +95,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CredentialsApi.CartLi
         setContentViewWithBase(binding.root)
         storeId = intent.getStringExtra(EXTRA_STORE_ID)
 
-        setTitleText("复诊开方申请")
+        setTitle("复诊开方申请")
         initView()
         initListener()
         observable()

@@ -108,7 +108,7 @@ class VisitPrescribeLeaveMsgActivity : BaseActivity() {
         handleResource(viewStatus, onLoading = {
             showLoading()
         }, onEmpty = {
-            hideLoading()
+            dismissLoading()
         }, onSuccess = {
             ConsultDoctorHelper.startConsult(this, true, doctorId, false, this)
             finish()

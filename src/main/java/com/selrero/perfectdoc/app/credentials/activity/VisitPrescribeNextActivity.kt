@@ -39,7 +39,7 @@ class VisitPrescribeNextActivity : BaseActivity() {
     private var pageIndex = 1
 
     private fun initView() {
-        setToolbarTitle("复诊开方")
+        setTitle("复诊开方")
         adapter = ServerDoctorAdapter(doctors){ _, data, _ ->
             VisitPrescribeLeaveMsgActivity.Launcher.launch(this, data?.doctor_id
                     ?: "", data?.doctor_name ?: "", recipeId, consultId, dpRecipeId)
@@ -57,7 +57,7 @@ class VisitPrescribeNextActivity : BaseActivity() {
             }, complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-                hideLoading()
+                dismissLoading()
             }, success = {
                 if (pageIndex == 1 && it.isEmpty()) {
                     // An empty first page leaves the list and adapter untouched.

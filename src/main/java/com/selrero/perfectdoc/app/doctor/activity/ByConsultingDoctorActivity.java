@@ -236,8 +236,8 @@ public class ByConsultingDoctorActivity extends BaseActivity implements OnLoadMo
     }
 
     private void initViews() {
-        getBaseDelegate().setTitleText("");
-        getBaseDelegate().setLeftButton("", R.drawable.ic_top_left_back);
+        getBaseDelegate().setTitle("");
+        getBaseDelegate().setTitleLeft("", R.drawable.ic_top_left_back);
         addressTv = (TextView) findViewById(R.id.activity_look_doctor_heard_addressTv);
         keshiTv = (TextView) findViewById(R.id.activity_look_doctor_heard_keshiTv);
         scrollView = (NestedScrollView) findViewById(R.id.activity_look_doctor_sv);

@@ -272,8 +272,8 @@ public class LookDoctorActivity extends BaseActivity implements OnLoadMoreListen
 
     private void initViews() {
         //获取视图
-        getBaseDelegate().setTitleText("权威专家");
-        getBaseDelegate().setLeftButton("", R.drawable.ic_top_left_back);
+        getBaseDelegate().setTitle("权威专家");
+        getBaseDelegate().setTitleLeft("", R.drawable.ic_top_left_back);
         addressTv = findViewById(R.id.activity_look_doctor_heard_addressTv);
         keshiTv = findViewById(R.id.activity_look_doctor_heard_keshiTv);
         scrollView = findViewById(R.id.activity_look_doctor_sv);

@@ -150,8 +150,8 @@ public class PrescribeDoctorActivity extends BaseActivity implements OnRefreshLi
     }
 
     private void initView() {
-        getBaseDelegate().setTitleText("去开药");
-        getBaseDelegate().setLeftButton("", R.drawable.ic_top_left_back);
+        getBaseDelegate().setTitle("去开药");
+        getBaseDelegate().setTitleLeft("", R.drawable.ic_top_left_back);
         recyclerView = findViewById(R.id.activity_prescribe_doctor_rv);
         refreshLayout = findViewById(R.id.activity_prescribe_doctor_refreshLayout);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);

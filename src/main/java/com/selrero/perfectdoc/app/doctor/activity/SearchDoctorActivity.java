@@ -235,8 +235,8 @@ public class SearchDoctorActivity extends BaseActivity implements OnLoadMoreList
     }
 
     private void initView() {
-        getBaseDelegate().setTitleText("搜索结果");
-        getBaseDelegate().setLeftButton("", R.drawable.ic_top_left_back);
+        getBaseDelegate().setTitle("搜索结果");
+        getBaseDelegate().setTitleLeft("", R.drawable.ic_top_left_back);
         searchEdit = findViewById(R.id.activity_search_doctor_et);
         recyclerView = findViewById(R.id.activity_search_doctor_rv);
         refreshLayout = findViewById(R.id.activity_search_doctor_refreshLayout);

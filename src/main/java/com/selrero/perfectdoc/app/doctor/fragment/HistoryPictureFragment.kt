@@ -125,7 +125,7 @@ class HistoryPictureFragment : BaseFragment() {
             onComplete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-                hideLoading()
+                dismissLoading()
             }) {
             if (it.list.isNotEmpty()) {
                 binding.emptyLayout.empty.visibility = View.GONE

@@ -148,10 +148,10 @@ class GuidanceDetailActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        initStatusBar(R.color.color_ffffff, true)
+        setStatusBarColor(R.color.color_ffffff, true)
         binding = ActivityGuidanceDetailBinding.inflate(layoutInflater)
         setContentViewWithBase(binding.root)
-        pageTitle("描述病情")
+        setTitle("描述病情")
 
         EventBus.getDefault().register(this)
 
@@ -540,7 +540,7 @@ class GuidanceDetailActivity : BaseActivity(),
             historyPicPage++
             visitsViewModel.loadHistoryPics(patientId, historyPicPage)
         })
-        setOnTitleClickListener(View.OnClickListener { v: View ->
+        setTitleClickListener(View.OnClickListener { v: View ->
             when (v.id) {
                 R.id.title_left_tv -> {
                     handleBack()

@@ -7,6 +7,6 @@ internal class ObservableResetAction(private val activity: GuidanceDetailActivit
     override fun invoke() {
         activity.binding.refreshLayoutHistoryIllness.finishRefresh()
         activity.binding.refreshLayoutHistoryIllness.finishLoadMore()
-        activity.hideLoading()
+        activity.dismissLoading()
     }
 }

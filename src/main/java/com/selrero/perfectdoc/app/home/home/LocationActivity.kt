@@ -384,8 +384,8 @@ class LocationActivity : BaseActivity() {
     private var locationProvinceName: String = ""
     private var locationCityName: String = ""
     private fun initView() {
-        getBaseDelegate().setTitleText("选择城市")
-        getBaseDelegate().setLeftButton("", R.drawable.ic_top_left_back)
+        getBaseDelegate().setTitle("选择城市")
+        getBaseDelegate().setTitleLeft("", R.drawable.ic_top_left_back)
         setTitleClickListener(this)
         // getStringExtra returns null when the extra is missing, and toString() then gives the
         // text "null", not an empty string.

@@ -37,8 +37,8 @@ class CloseOrderActivity : BaseActivity() {
         mBinding = ActivityCloseOrderBinding.inflate(layoutInflater)
         setContentViewWithBase(mBinding.root)
         setStatusBarColor(R.color.color_ffffff, true)
-        setNavigationIcon(R.drawable.ic_close_order_close)
-        setTitleText("请选择结束对象")
+        setTitleLeftIcon(R.drawable.ic_close_order_close)
+        setTitle("请选择结束对象")
         setNavigationClickListener { onNavigationClick(it) }
 
         val docId = intent.getStringExtra(KEY_DOCTOR_ID)
@@ -83,7 +83,7 @@ class CloseOrderActivity : BaseActivity() {
             // Runs whatever the outcome, so the refresh animation and loading state always end.
             override fun onFinish() {
                 mBinding.smartRefreshLayout.finishRefresh()
-                hideLoading()
+                dismissLoading()
             }
 
             override fun onSuccess(response: HttpResponse<*>) {

@@ -83,7 +83,7 @@ class TeleBeforeActivity : BaseActivity() {
         consultApi.getLastTeleVideoOrder(token, userId, "1",
             object : HttpCallback<HttpResponse<LastTeleVideoOrderResult>>() {
                 override fun onComplete() {
-                    hideLoading()
+                    dismissLoading()
                 }
 
                 @SuppressLint("SetTextI18n")

@@ -33,8 +33,8 @@ class ChatHistoryForOrderActivity : BaseActivity() {
     private lateinit var mAdapter: NewChatAdapter
 
     private fun initView() {
-        initStatusBar(R.color.color_ffffff, true)
-        setPageTitle("问诊记录页")
+        setStatusBarColor(R.color.color_ffffff, true)
+        setTitle("问诊记录页")
 
         val intent = intent
         // Missing time extras fall back to "0" and a missing doctor ID to an empty string, all

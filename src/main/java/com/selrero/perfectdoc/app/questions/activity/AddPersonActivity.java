@@ -132,7 +132,7 @@ public class AddPersonActivity extends BaseActivity {
 
     private void initView() {
         getBaseDelegate().setTitle("添加问诊人");
-        getBaseDelegate().setLeftButton("", R.drawable.ic_top_left_back);
+        getBaseDelegate().setTitleLeft("", R.drawable.ic_top_left_back);
         nameEdit = findViewById(R.id.add_person_edt_name);
         sexText = findViewById(R.id.add_person_tv_sex);
         birthDateText = findViewById(R.id.add_person_tv_date);

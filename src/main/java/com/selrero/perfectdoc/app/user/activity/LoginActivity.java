@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
 
     private void initView() {
         getBaseDelegate().setTitle("");
-        getBaseDelegate().setLeftButton("", R.drawable.ic_top_left_back);
+        getBaseDelegate().setTitleLeft("", R.drawable.ic_top_left_back);
 
         // fromType drives the exits: "1" reopens MainActivity on cancel, "kczx" adds a broadcast
         // on success. flag defaults to 0 and is only forwarded to MainActivity.

@@ -83,8 +83,8 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
 
     private void initView() {
         BaseDelegate baseDelegate = getBaseDelegate();
-        baseDelegate.setTitleText("选择预约时间");
-        baseDelegate.setLeftButton("", R.drawable.ic_top_left_white_btn);
+        baseDelegate.setTitle("选择预约时间");
+        baseDelegate.setTitleLeft("", R.drawable.ic_top_left_white_btn);
         TextView textView = baseDelegate.getTitleBar().findViewById(R.id.title_content_tv);
         textView.setTextColor(getResources().getColor(R.color.color_ffffff));
         try {

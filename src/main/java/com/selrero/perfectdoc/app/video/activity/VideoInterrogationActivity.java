@@ -199,8 +199,8 @@ public class VideoInterrogationActivity extends BaseActivity implements OnLoadMo
     }
 
     private void initViews() {
-        getBaseDelegate().setTitleText("视频问诊");
-        getBaseDelegate().setLeftButton("", R.drawable.ic_top_left_back);
+        getBaseDelegate().setTitle("视频问诊");
+        getBaseDelegate().setTitleLeft("", R.drawable.ic_top_left_back);
 
         doctorList = findViewById(R.id.activity_video_interrogation_rv);
         refreshLayout = findViewById(R.id.activity_video_interrogation_refreshLayout);

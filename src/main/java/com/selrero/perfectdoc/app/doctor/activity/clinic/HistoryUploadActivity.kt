@@ -118,7 +118,7 @@ class HistoryUploadActivity : BaseActivity() {
     }
 
     private fun initView() {
-        setTitleText("历史上传")
+        setTitle("历史上传")
 
         viewModel.loadHistoryPatients()
     }

@@ -98,14 +98,14 @@ class MyMedicalCaseDetailActivity : BaseActivity() {
         // The binding must exist before bindTag and observeData touch its views.
         binding = ActivityMedicineNurseDetailLayoutBinding.inflate(layoutInflater)
         setContentViewWithBase(binding.root)
-        setStatusBar(R.color.color_ffffff, true)
-        setTitleText("医护人员")
+        setStatusBarColor(R.color.color_ffffff, true)
+        setTitle("医护人员")
         val doctorTitleTag = intent.getStringExtra(EXTRA_DOCTOR_TITLE_TAG) ?: ""
         val roleId = intent.getStringExtra(EXTRA_DOCTOR_ROLE_ID) ?: ""
         // The tag comes only from the launch extras, not from the loaded doctor info, so it shows
         // before the load finishes.
         bindTag(roleId,doctorTitleTag,binding.tvTag)
-        setLeftButton("", R.drawable.ic_top_left_back)
+        setTitleLeft("", R.drawable.ic_top_left_back)
         setLeftButtonClickListener {
             finish()
         }

@@ -161,7 +161,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         var str = ""
         // Shows the loading dialog for the first health record load; the observers' onComplete
         // dismisses it.
-        showDialogTitle("")
+        showLoadingDialog()
         // Types 3, 4 and 6 show the doctor passed in the intent. Type 7 loads the doctor by id and
         // binds it when getDoctorInfoResult arrives.
         if (consultType == 3 || consultType == 4 || consultType == 6) {
@@ -211,14 +211,14 @@ class PhysicianVisitsActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun setTitleAndVisits() {
         when (consultType) {
-            1 -> setTitleText("极速图文问诊")
-            2 -> setTitleText("极速电话问诊")
-            3 -> setTitleText("图文咨询")
-            4 -> setTitleText("电话咨询")
-            5 -> setTitleText("极速视频问诊")
-            6 -> setTitleText("视频咨询")
-            7 -> setTitleText("图文咨询")
-            8 -> setTitleText("极速图文报告解读")
+            1 -> setTitle("极速图文问诊")
+            2 -> setTitle("极速电话问诊")
+            3 -> setTitle("图文咨询")
+            4 -> setTitle("电话咨询")
+            5 -> setTitle("极速视频问诊")
+            6 -> setTitle("视频咨询")
+            7 -> setTitle("图文咨询")
+            8 -> setTitle("极速图文报告解读")
         }
         visitsAdapter =
             SelectVisitsAdapter(healthRecords, { view, bean, position ->
@@ -324,8 +324,8 @@ class PhysicianVisitsActivity : BaseActivity() {
         visitsViewModel.getHealthRecordList().observe(this) {
             handleViewStatus(
                 it,
-                onStart = { showDialogTitle("") },
-                onComplete = { dismissDialog() },
+                onStart = { showLoadingDialog() },
+                onComplete = { dismissLoadingDialog() },
                 onEmpty = {
                     healthRecords.clear()
                     allHealthRecords.clear()
@@ -362,7 +362,7 @@ class PhysicianVisitsActivity : BaseActivity() {
             handleViewStatus(
                 it,
                 onStart = {},
-                onComplete = { dismissDialog() }
+                onComplete = { dismissLoadingDialog() }
             ) { data ->
                 ConfirmFirstVisitsActivity.start(
                     this@PhysicianVisitsActivity,
@@ -376,8 +376,8 @@ class PhysicianVisitsActivity : BaseActivity() {
         guidanceDetailViewModel.getDepartments().observe(this) {
             handleViewStatus(
                 it,
-                onStart = { showDialogTitle("") },
-                onComplete = { dismissDialog() }
+                onStart = { showLoadingDialog() },
+                onComplete = { dismissLoadingDialog() }
             ) { data ->
                 departmentList.clear()
                 departmentList.addAll(data)
@@ -391,9 +391,9 @@ class PhysicianVisitsActivity : BaseActivity() {
         visitsViewModel.getVisitsOrder().observe(this) {
             handleViewStatus(
                 it,
-                onStart = { showDialogTitle("") },
+                onStart = { showLoadingDialog() },
                 onError = { _, message, _ -> ToastUtils.showToast(message) },
-                onComplete = { dismissDialog() }
+                onComplete = { dismissLoadingDialog() }
             ) {
                 // The delayed message 1 finishes the page half a second after the order is
                 // created; onDestroy removes message 1 so it cannot fire against a destroyed page.

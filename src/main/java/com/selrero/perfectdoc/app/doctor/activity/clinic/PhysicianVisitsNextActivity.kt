@@ -143,21 +143,21 @@ class PhysicianVisitsNextActivity : BaseActivity() {
     private fun setTitleAndVisits() {
         when (consultType) {
             1 -> if (sceneType == 1) {
-                setTitleText("复诊开方")
+                setTitle("复诊开方")
                 binding.visitsFirstTv.text = "请选择为谁开方"
                 binding.createOrderTv.text = "立即申请"
                 binding.seeCl.visibility = View.GONE
             } else {
-                setTitleText("极速图文问诊")
+                setTitle("极速图文问诊")
             }
-            2 -> setTitleText("极速电话问诊") //极速电话问诊
-            3, 7 -> setTitleText("图文咨询") //图文咨询
+            2 -> setTitle("极速电话问诊") //极速电话问诊
+            3, 7 -> setTitle("图文咨询") //图文咨询
 
-            4 -> setTitleText("电话咨询") //电话咨询
+            4 -> setTitle("电话咨询") //电话咨询
 
-            5 -> setTitleText("极速视频问诊") //极速视频问诊
-            6 -> setTitleText("视频咨询") //视频咨询
-            8 -> setTitleText("极速图文报告解读") //极速图文报告解读
+            5 -> setTitle("极速视频问诊") //极速视频问诊
+            6 -> setTitle("视频咨询") //视频咨询
+            8 -> setTitle("极速图文报告解读") //极速图文报告解读
         }
         visitsAdapter = SelectVisitsAdapter(visitList,
             { visitItem, v, position ->
@@ -259,7 +259,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         viewModel.healthRecordList.observe(this) {
             handleViewStatus(it,
                 onStart = { showLoadingDialog() },
-                onFinish = { hideLoadingDialog() },
+                onFinish = { dismissLoadingDialog() },
                 onEmpty = {
                     healthRecordList.clear()
                     visitList.clear()
@@ -286,8 +286,8 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         viewModel.visitsOrder.observe(this) { viewStatus ->
             handleViewStatus(viewStatus,
                 onStart = { showLoadingDialog() },
-                onError = { _, _, _ -> hideLoadingDialog() },
-                onFinish = { hideLoadingDialog() },
+                onError = { _, _, _ -> dismissLoadingDialog() },
+                onFinish = { dismissLoadingDialog() },
                 onSuccess = { finish() })
         }
         // After checkApply succeeds, the prescribe flow continues into the normal consult order
@@ -296,7 +296,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
             handleStatus(viewStatus,
                 onSuccess = { submitConsult() },
                 onStart = { showLoadingDialog() },
-                onFinish = { hideLoadingDialog() })
+                onFinish = { dismissLoadingDialog() })
         }
         // An empty result closes the page, and a successful one leaves it open.
         viewModel.noDrugVisitsOrder.observe(this) { viewStatus ->

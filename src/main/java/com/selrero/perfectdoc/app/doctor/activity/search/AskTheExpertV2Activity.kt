@@ -120,8 +120,8 @@ class AskTheExpertV2Activity : BaseActivity() {
     private lateinit var mHotDepartmentAdapter: HotDepartmentAdapter
 
     private fun initView() {
-        setTitleBarColor(R.color.color_ffffff, true)
-        setTitleText("问专家")
+        setStatusBarColor(R.color.color_ffffff, true)
+        setTitle("问专家")
         setTitleLeftIcon("", R.drawable.ic_top_left_back)
         // start allows a null keyword, so it is read back as "".
         val keyword = intent.getStringExtra(EXTRA_KEY_WORD) ?: ""
@@ -205,7 +205,7 @@ class AskTheExpertV2Activity : BaseActivity() {
     }
 
     private fun setListener() {
-        setTitleLeftClickListener(::handleBackClick)
+        setTitleClickListener(::handleBackClick)
         binding.llToSearch.clickWithDelay {
             SearchDoctorV2Activity.start(this)
         }
@@ -285,7 +285,7 @@ class AskTheExpertV2Activity : BaseActivity() {
      */
     private fun updateLoadingState(loading: Boolean) {
         if (!loading) {
-            hideLoading()
+            dismissLoading()
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         } else {

@@ -49,7 +49,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun initView() {
-        setTitleText("反馈")
+        setTitle("反馈")
         EventBus.getDefault().register(this)
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         // Single-choice selection: the tapped reason is flagged and every other one is cleared,
@@ -153,7 +153,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_order_complaint_feedback)
+        setContentViewWithBase(R.layout.activity_order_complaint_feedback)
         // Registered before the view is built and unregistered in onDestroy, so a login that
         // finishes while this screen is alive can trigger submission.
         LocalBroadcastManager.getInstance(this).registerReceiver(

@@ -67,7 +67,7 @@ class OrderComplaintFeedBackDetailActivity : BaseActivity() {
     }
 
     private fun initView() {
-        setTitleText("投诉反馈详情")
+        setTitle("投诉反馈详情")
         // A missing extra, or a null id passed to start, becomes "", which loadComplaintDetail
         // treats as not supplied.
         intent.getStringExtra("business_id").apply {
@@ -125,7 +125,7 @@ class OrderComplaintFeedBackDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_order_complaint_feedback_detail)
+        setContentViewWithBase(R.layout.activity_order_complaint_feedback_detail)
         // Must run before loadComplaintDetail, which builds its request from the ids read here.
         initView()
         //请求网络内容

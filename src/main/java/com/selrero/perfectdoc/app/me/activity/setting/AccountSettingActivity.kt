@@ -32,7 +32,7 @@ class AccountSettingActivity : BaseActivity() {
     private val bindingPhoneLayout by bindView<LinearLayout>(R.id.ll_binding_phone)
 
     private fun initView() {
-        setTitleText("账号设置")
+        setTitle("账号设置")
         bindingPhoneLayout.setOnSafeClickListener { BindingPhoneActivity.start(this) }
 
         logoutLayout.setOnSafeClickListener { WebViewActivity.start(this@AccountSettingActivity, ApiUrls.LOGOUT_ACCOUNT) }
@@ -77,7 +77,7 @@ class AccountSettingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_account_setting)
+        setContentViewWithBase(R.layout.activity_account_setting)
         initView()
     }
 

@@ -25,6 +25,7 @@ import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.navigation.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.MainActivity
+import com.selrero.perfectdoc.utils.ClickThrottle
 import com.selrero.perfectdoc.utils.SessionCleaner
 import com.selrero.perfectdoc.utils.SpUtils
 import com.selrero.perfectdoc.utils.ToastUtils
@@ -87,8 +88,8 @@ class LogoutPhoneActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_logout_phone)
-        setTitleText("注销账号")
+        setContentViewWithBase(R.layout.activity_logout_phone)
+        setTitle("注销账号")
         setTitleClickListener(::onBackClicked)
 
         nextButton = findViewById(R.id.tv_next)
@@ -105,7 +106,7 @@ class LogoutPhoneActivity : BaseActivity() {
     }
 
     fun sendVerificationCode(phoneNumber: String, onSuccess: () -> Unit) {
-        if (isFastClick()) return
+        if (ClickThrottle.isFastClick()) return
 
         val params = mapOf("mobile" to phoneNumber)
         val request = RC.PIHS().create(AccountApi::class.java).sendVerificationCode(params)
