@@ -47,20 +47,21 @@ public class UserSession {
     }
 
     public static String getUserAvatar() {
-        return UserPrefs.getInstance(MSApplication.mContext).getUserAvatar();
+        // Callers use this as the phone number (the push alias, the masked account).
+        return UserPrefs.getInstance(MSApplication.mContext).getUserPhone();
     }
 
     public static String getNickname() {
         return userCache.getUserWxNickName();
     }
 
-    // First non-blank of nickname, user code, avatar, falling back to the real name
+    // First non-blank of nickname, user code, phone, falling back to the real name
     public static String getDisplayName() {
         // Each of the four fields must be non-null, since trim is called on them directly.
         // Example: nickname "  " and user code " A1 " gives "A1".
         return !TextUtils.isEmpty(userCache.getUserWxNickName().trim()) ? "" + userCache.getUserWxNickName().trim() :
                 !TextUtils.isEmpty(userCache.getUserName().trim()) ? "" + userCache.getUserName().trim() :
-                        !TextUtils.isEmpty(userCache.getUserAvatar().trim()) ? "" + userCache.getUserAvatar().trim() : "" + userCache.getRealName().trim();
+                        !TextUtils.isEmpty(userCache.getUserPhone().trim()) ? "" + userCache.getUserPhone().trim() : "" + userCache.getRealName().trim();
     }
 
 
@@ -73,6 +74,7 @@ public class UserSession {
     }
 
     public static String getUserEmail() {
+        // Callers load this as the avatar image.
         return UserPrefs.getInstance(MSApplication.mContext).getUserAvatar();
     }
 
@@ -81,7 +83,7 @@ public class UserSession {
     }
 
     public static String getUserNote() {
-        return UserPrefs.getInstance(MSApplication.mContext).getUserWxNickName();
+        return UserPrefs.getInstance(MSApplication.mContext).getUserId();
     }
 
     public static String getUserAddress() {
