@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.j
-import com.scwang.smartrefresh.layout.c.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.home.adapter.HomeAdvAdapter
 import com.selrero.perfectdoc.app.home.adapter.HomeArticleAdapter
@@ -248,15 +248,15 @@ class HomeFragment : BaseFragment() {
                 })
 
                 // 按顺序加入各适配器
-                delegateAdapter.a(homeBannerAdapter)
-                delegateAdapter.a(multifunctionAdapter)
-                delegateAdapter.a(advAdapter)
-                delegateAdapter.a(expertTagsAdapter)
-                delegateAdapter.a(expertAdapter)
-                delegateAdapter.a(articleTagsAdapter)
-                delegateAdapter.a(articleAdapter)
-                delegateAdapter.a(drugTagsAdapter)
-                delegateAdapter.a(suspensionAdapter)
+                delegateAdapter.addAdapter(homeBannerAdapter)
+                delegateAdapter.addAdapter(multifunctionAdapter)
+                delegateAdapter.addAdapter(advAdapter)
+                delegateAdapter.addAdapter(expertTagsAdapter)
+                delegateAdapter.addAdapter(expertAdapter)
+                delegateAdapter.addAdapter(articleTagsAdapter)
+                delegateAdapter.addAdapter(articleAdapter)
+                delegateAdapter.addAdapter(drugTagsAdapter)
+                delegateAdapter.addAdapter(suspensionAdapter)
             }
 
             // Each home result resets every section, including the expert and article lists a tag
@@ -284,12 +284,12 @@ class HomeFragment : BaseFragment() {
 
             // requireView() throws if called without a view; here onActivityCreated runs after
             // createView.
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(object : e_2 {
-                override fun b(refreshLayout: j) {
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 }
 
-                override fun a(refreshLayout: j) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     viewModel.refresh()
                 }
 

@@ -9,10 +9,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lxj.xpopup.b
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
-import com.scwang.smartrefresh.layout.b.j_2
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
@@ -93,27 +93,27 @@ class AskTheExpertV2Activity : BaseActivity() {
      * _binding is non-null. The filter and city popups share llSearchByArea as their anchor.
      */
     private val mAskTheExpertDepartmentPopWindow by lazy {
-        b.b_2(this)
-            .n(true)
-            .a(binding.llSearchByDepartment)
-            .a(PopupPosition.Bottom)
-            .a(AskTheExpertDepartmentPopWindow(this, viewModel)) as AskTheExpertDepartmentPopWindow
+        XPopup.Builder(this)
+            .positionByWindowCenter(true)
+            .atView(binding.llSearchByDepartment)
+            .popupPosition(PopupPosition.Bottom)
+            .asCustom(AskTheExpertDepartmentPopWindow(this, viewModel)) as AskTheExpertDepartmentPopWindow
     }
 
     private val mAskTheExpertFilterPopWindow by lazy {
-        b.b_2(this)
-            .n(true)
-            .a(binding.llSearchByArea)
-            .a(PopupPosition.Bottom)
-            .a(AskTheExpertFilterPopWindow(this, viewModel)) as AskTheExpertFilterPopWindow
+        XPopup.Builder(this)
+            .positionByWindowCenter(true)
+            .atView(binding.llSearchByArea)
+            .popupPosition(PopupPosition.Bottom)
+            .asCustom(AskTheExpertFilterPopWindow(this, viewModel)) as AskTheExpertFilterPopWindow
     }
 
     private val mAskTheExpertCityPopWindow by lazy {
-        b.b_2(this)
-            .n(true)
-            .a(binding.llSearchByArea)
-            .a(PopupPosition.Bottom)
-            .a(AskTheExpertCityPopWindow(this, viewModel)) as AskTheExpertCityPopWindow
+        XPopup.Builder(this)
+            .positionByWindowCenter(true)
+            .atView(binding.llSearchByArea)
+            .popupPosition(PopupPosition.Bottom)
+            .asCustom(AskTheExpertCityPopWindow(this, viewModel)) as AskTheExpertCityPopWindow
     }
 
     private lateinit var mAskTheExpertV2Adapter: AskTheExpertV2Adapter
@@ -220,12 +220,12 @@ class AskTheExpertV2Activity : BaseActivity() {
             viewModel.loadCities()
         }
         binding.llSearchByFilter.clickWithDelay {
-            mAskTheExpertFilterPopWindow.v()
+            mAskTheExpertFilterPopWindow.show()
         }
-        binding.refreshLayout.a(d_2 { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener { refreshLayout ->
             onRefresh(refreshLayout)
         })
-        binding.refreshLayout.a(com.scwang.smartrefresh.layout.c.b { refreshLayout ->
+        binding.refreshLayout.setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener { refreshLayout ->
             onLoadMore(refreshLayout)
         })
     }
@@ -265,18 +265,18 @@ class AskTheExpertV2Activity : BaseActivity() {
         }
     }
 
-    private fun onRefresh(refreshLayout: j_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-down passes isRefresh = true. Load-more passes false, and neither passes filter
         // arguments.
         viewModel.search(isRefresh = true)
     }
 
-    private fun onLoadMore(refreshLayout: j_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         viewModel.search(isRefresh = false)
     }
 
     private fun updateRefreshEnabled(enabled: Boolean) {
-        binding.refreshLayout.o(enabled)
+        binding.refreshLayout.setEnableLoadMore(enabled)
     }
 
     /**
@@ -286,8 +286,8 @@ class AskTheExpertV2Activity : BaseActivity() {
     private fun updateLoadingState(loading: Boolean) {
         if (!loading) {
             hideLoading()
-            binding.refreshLayout.c()
-            binding.refreshLayout.f()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
         } else {
             showLoading()
         }
@@ -295,13 +295,13 @@ class AskTheExpertV2Activity : BaseActivity() {
 
     private fun handleDepartmentState(resource: Resource<List<KeshiBean>>) {
         handleResource(resource) {
-            mAskTheExpertDepartmentPopWindow.v()
+            mAskTheExpertDepartmentPopWindow.show()
         }
     }
 
     private fun handleCityState(resource: Resource<List<CityBean>>) {
         handleResource(resource) {
-            mAskTheExpertCityPopWindow.v()
+            mAskTheExpertCityPopWindow.show()
         }
     }
 
