@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.http.HttpCallback
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.utils.SpUtils
 import common.image.target.ImageDisplayTarget
@@ -133,12 +133,12 @@ class SplashAD(context: Context,
         this.adStateListener = listen
     }
 
-    class ShowReportCallback : HttpCallback<HttpResponse<Any>>() {
+    class ShowReportCallback : AbstractRxObserver<HttpResponse<Any>>() {
         override fun onSuccess(response: HttpResponse<Any>?) {
 
         }
 
-        override fun onComplete() {
+        override fun onFinish() {
 
         }
 
@@ -160,7 +160,7 @@ class SplashAD(context: Context,
             adList = cacheList;
         }
         // 再取网络广告数据
-        dataRepository.fetchSplashAds(object : HttpCallback<HttpResponse<MutableList<AdData>>>() {
+        dataRepository.fetchSplashAds(object : AbstractRxObserver<HttpResponse<MutableList<AdData>>>() {
             override fun onSuccess(response: HttpResponse<MutableList<AdData>>?) {
                 // Only a response with data replaces adList and the cache. A failed fetch keeps
                 // the cached ads.
@@ -170,19 +170,19 @@ class SplashAD(context: Context,
                 }
             }
 
-            override fun onComplete() {
+            override fun onFinish() {
             }
 
         })
     }
 
 
-    class ClickReportCallback : HttpCallback<HttpResponse<Any>>() {
+    class ClickReportCallback : AbstractRxObserver<HttpResponse<Any>>() {
         override fun onSuccess(response: HttpResponse<Any>?) {
 
         }
 
-        override fun onComplete() {
+        override fun onFinish() {
 
         }
 

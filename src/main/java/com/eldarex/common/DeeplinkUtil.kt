@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.app.doctor.activity.search.AskTheExpertV2Activity
 import com.selrero.perfectdoc.app.home.home.xiaoetong.XeSdkActivity
 import com.selrero.perfectdoc.data.bean.home.XiaoeLoginBean
 import com.selrero.perfectdoc.data.bean.home.XiaoeRegisteredBean
-import com.selrero.perfectdoc.http.HttpCallback
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.remote.api.XiaoeApi
@@ -36,7 +36,7 @@ object DeeplinkUtil {
         } else if (isXiaoeHost(url)) {
             // 小鹅通页面
             if (FastClickUtils.isFastClick()) return
-            if (UserSession.isLogin()) {
+            if (UserSession.isUserVerified()) {
                 // 用户已登录
                 // 1、检测是否已在小鹅通注册
                 checkXiaoeRegistration(context, url)
@@ -57,11 +57,11 @@ object DeeplinkUtil {
 
     fun checkXiaoeRegistration(context: Context, url: String) {
         RC.API_IHS().create(XiaoeApi::class.java)
-            .checkRegistered(mapOf("uc_login_key" to UserSession.getLoginKey()))
+            .checkRegistered(mapOf("uc_login_key" to UserSession.getUserLevel()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
-                HttpCallback<HttpResponse<XiaoeRegisteredBean>>() {
+                AbstractRxObserver<HttpResponse<XiaoeRegisteredBean>>() {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -83,7 +83,7 @@ object DeeplinkUtil {
 
     fun openXiaoeSdk(context: Context, url: String) {
         RC.API_IHS().create(XiaoeApi::class.java)
-            .getLoginToken(mapOf("uc_login_key" to UserSession.getLoginKey()))
+            .getLoginToken(mapOf("uc_login_key" to UserSession.getUserLevel()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(XiaoeLoginCallback(context, url))
@@ -93,7 +93,7 @@ object DeeplinkUtil {
         private val context: Context,
         private val url: String,
     ) :
-        HttpCallback<HttpResponse<XiaoeLoginBean>>() {
+        AbstractRxObserver<HttpResponse<XiaoeLoginBean>>() {
         override fun onSubscribe(d: Disposable) {
         }
 

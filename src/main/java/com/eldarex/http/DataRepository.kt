@@ -2,11 +2,10 @@ package com.eldarex.http
 
 import com.eldarex.http.api.AdApi
 import com.eldarex.http.data.AdData
-import com.selrero.perfectdoc.http.HttpCallback
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.navigation.UserSession
-
+import com.selrero.perfectdoc.account.UserSession
 class DataRepository {
 
     /**
@@ -16,27 +15,27 @@ class DataRepository {
         RC.MEDICAL_CHAIN_API().create(AdApi::class.java)
     }
 
-    fun reportShow(adId: String, callback: HttpCallback<HttpResponse<Any>>) {
+    fun reportShow(adId: String, callback: AbstractRxObserver<HttpResponse<Any>>) {
         // Guests send only the ad id. The access token is added only when a user is logged in.
         val data = mutableMapOf<String, String>(
                 "fullscreen_ad_id" to adId
         )
-        if (UserSession.isLogin())
-            data["user_access_token"] = UserSession.getLoginToken()
+        if (UserSession.isUserVerified())
+            data["user_access_token"] = UserSession.getUserToken()
         repository.reportShow(data).enqueue(callback)
     }
 
-    fun fetchSplashAds(callback: HttpCallback<HttpResponse<MutableList<AdData>>>) {
+    fun fetchSplashAds(callback: AbstractRxObserver<HttpResponse<MutableList<AdData>>>) {
         repository.fetchSplashAds().enqueue(callback)
     }
 
 
-    fun reportClick(adId: String, callback: HttpCallback<HttpResponse<Any>>) {
+    fun reportClick(adId: String, callback: AbstractRxObserver<HttpResponse<Any>>) {
         val data = mutableMapOf<String, String>(
                 "fullscreen_ad_id" to adId
         )
-        if (UserSession.isLogin())
-            data["user_access_token"] = UserSession.getLoginToken()
+        if (UserSession.isUserVerified())
+            data["user_access_token"] = UserSession.getUserToken()
         repository.reportClick(data).enqueue(callback)
     }
 }

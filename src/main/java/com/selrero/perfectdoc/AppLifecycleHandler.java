@@ -331,7 +331,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
                         .navigation();
             }
         } else {
-            LoginActions.requestLogin(url, new LoginActions.LoginCallback() {
+            LoginActions.loginWithLoginKey(url, new LoginActions.LoginCallback() {
                 @Override
                 public void onSuccess() {
                     openWebView(activity, normalUrl);

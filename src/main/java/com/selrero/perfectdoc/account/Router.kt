@@ -197,7 +197,7 @@ object Router {
              * The loading indicator is dismissed as soon as the request starts, not when its
              * result arrives.
              */
-            override fun onStart() {
+            override fun onFinish() {
                 try {
                     if (activity != null) {
                         activity.dismissLoading()

@@ -16,7 +16,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.nirvana.tools.core.ComponentSdkCore
 import com.selrero.perfectdoc.account.UserSession
-import com.selrero.perfectdoc.http.HttpCallback
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.remote.LocationRepository
 import io.reactivex.disposables.Disposable
@@ -126,16 +126,16 @@ class LocationViewModel(app: Application) : AndroidViewModel(app) {
      * 更新用户地址信息
      */
     fun uploadLocation(province: String = locationInfo.value?.province ?: "", city: String = locationInfo.value?.city ?: "", district: String = locationInfo.value?.district ?: "") {
-        if (UserSession.isLogin() && !TextUtils.isEmpty(province)) {
+        if (UserSession.isUserVerified() && !TextUtils.isEmpty(province)) {
             val params = HashMap<String, String>().apply {
-                put("uid", UserSession.getUid())
+                put("uid", UserSession.getUserId())
                 put("provicne_name", province)
                 put("city_name", city)
                 put("district_name", district)
             }
             LocationRepository().updateLocation(
                 params,
-                object : HttpCallback<HttpResponse<Any>>() {
+                object : AbstractRxObserver<HttpResponse<Any>>() {
                     override fun onSubscribe(d: Disposable) {
 
                     }

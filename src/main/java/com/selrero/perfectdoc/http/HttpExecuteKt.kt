@@ -45,7 +45,7 @@ fun <T : HttpResponse<*>> Observable<T>.execute(
             }
         }
 
-        override fun onStart() {
+        override fun onFinish() {
             // Loading is dismissed before onFinally runs, so the caller's cleanup comes after the
             // indicator is gone.
             fragment?.dismissLoading()
@@ -90,7 +90,7 @@ fun <T : HttpResponse<*>> Observable<T>.execute(
             }
         }
 
-        override fun onStart() {
+        override fun onFinish() {
             view?.dismissLoading()
             onFinally?.invoke()
         }
@@ -128,7 +128,7 @@ fun <T : HttpResponse<*>> Observable<T>.execute(
             }
         }
 
-        override fun onStart() {
+        override fun onFinish() {
             onFinally?.invoke()
         }
 

@@ -35,7 +35,7 @@ public class PushMessageHandler {
      * 打开直播间
      */
     private static void openLiveRoom(Context context, String liveId) {
-        LiveApi liveApi = RC.Live().createService(LiveApi.class);
+        LiveApi liveApi = RC.Live().create(LiveApi.class);
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("id", liveId);
         paramsMap.put("user_id", UserSession.getUserAccount());
@@ -46,7 +46,7 @@ public class PushMessageHandler {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<LiveRoomDetail>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                     }
 
                     @Override

@@ -22,8 +22,8 @@ import com.baidu.location.BDLocation;
 import com.brivazo.tt.imservice.event.UnreadEvent;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.app.AppConfig;
-import com.selrero.perfectdoc.app.UserSession;
+import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.JsonRequest;
 import com.selrero.perfectdoc.http.RequestManager;
@@ -41,7 +41,7 @@ import com.selrero.perfectdoc.mall.activity.MallWebActivity;
 import com.selrero.perfectdoc.order.activity.MyOrderDoctorActivity;
 import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
-import com.selrero.perfectdoc.user.manager.UserManager;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.PreferenceHelper;
 import com.selrero.perfectdoc.videointerview.activity.VideoOrderDetailActivity;
@@ -65,7 +65,7 @@ public class MyReceiver extends BroadcastReceiver
     private NotificationManager sNM;
     private Notification notification;
     private String msgId;
-    private UserManager userManager;
+    private UserPrefs userManager;
     private String babyId;
     private boolean appInBackground;
     private String url;
@@ -76,7 +76,7 @@ public class MyReceiver extends BroadcastReceiver
     {
         Bundle bundle = intent.getExtras();
         int show=1;
-        userManager=UserManager.getInstance(context);
+        userManager=UserPrefs.getInstance(context);
 
         if(bundle.getString("flag").equals("com.selrero.perfectdoc"))
         {
@@ -109,13 +109,13 @@ public class MyReceiver extends BroadcastReceiver
                         case "reportDoctor":
                             break;
                         case "all":
-                            if(userManager.isLoggedIn())
+                            if(userManager.isUserFlag())
                             {
-                                url= extra.optString("url")+"?uid="+userManager.getUid();
+                                url= extra.optString("url")+"?uid="+userManager.getUserId();
                             }
                             else
                                 {
-                                url=extra.optString("url")+"?uuid="+userManager.getUuid();
+                                url=extra.optString("url")+"?uuid="+userManager.getUserUuid();
                             }
                             show = 1;
                             break;
@@ -171,7 +171,7 @@ public class MyReceiver extends BroadcastReceiver
             }
 
             @Override
-            public boolean handleResponse(Object response) {
+            public boolean onInterceptResponse(Object response) {
                 JSONObject json = (JSONObject) response;
                 return false;
             }
@@ -186,7 +186,7 @@ public class MyReceiver extends BroadcastReceiver
         requestQueue.add(jsonRequest);
     }
     private void handleSendAnswer(Context context, String palyLoad, String msg) {
-        if(UserSession.isLoggedIn()){
+        if(UserSession.isUserVerified()){
 
         if (isAppInBackground(context)) {
             showNotification(context, palyLoad, msg);
@@ -438,13 +438,13 @@ public class MyReceiver extends BroadcastReceiver
                 break;
             case "adddoctor":
                 HashMap<String, String> params = new HashMap<>();
-                params.put("uid", UserSession.getUid());
+                params.put("uid", UserSession.getUserId());
                 url = UrlBuilder.build(ApiUrls.ADD_DOCTOR,params);
                 intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", url);
-                if(UserSession.isLoggedIn()){
-                    PreferenceHelper.getInstance(context).putBoolean("msg_" + UserSession.getUid(), true);
-                    PreferenceHelper.getInstance(context).putBoolean("me_msg_" + UserSession.getUid(), true);
+                if(UserSession.isUserVerified()){
+                    PreferenceHelper.getInstance(context).putBoolean("msg_" + UserSession.getUserId(), true);
+                    PreferenceHelper.getInstance(context).putBoolean("me_msg_" + UserSession.getUserId(), true);
                     context.sendBroadcast(new Intent("ACTION_REFRESH_SYS_MSG"));
                     context.sendBroadcast(new Intent("ACTION_SHOW_ME_MSG"));
                     context.sendBroadcast(new Intent("ACTION_REFRESH_MY_DOCTOR_LIST"));

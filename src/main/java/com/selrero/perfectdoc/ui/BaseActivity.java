@@ -415,7 +415,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 try {
                     if (progressBar != null) {
                         progressBar.setVisibility(View.GONE);

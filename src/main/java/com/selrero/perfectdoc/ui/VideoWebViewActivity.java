@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import com.umeng.socialize.UMShareAPI;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.http.UrlBuilder;
-import com.selrero.perfectdoc.user.UserSession;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.NetworkErrorHelper;
@@ -60,9 +60,9 @@ public class VideoWebViewActivity extends BaseActivity2 {
         // 如果url中没有uid参数，则追加当前用户的uid
         if (!url.contains("uid=")){
             if (url.contains("?")){
-                url = url + "&uid=" + UserSession.getUid();
+                url = url + "&uid=" + UserSession.getUserId();
             }else {
-                url = url + "?uid=" + UserSession.getUid();
+                url = url + "?uid=" + UserSession.getUserId();
             }
 
         }

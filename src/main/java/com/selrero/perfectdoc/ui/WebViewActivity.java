@@ -409,7 +409,7 @@ public class WebViewActivity extends BaseActivity {
         try {
             JSONObject json = new JSONObject();
             json.put("loginkey", UserSession.getUserLevel());
-            json.put("login_key_expire", UserSession.getUserLevel() + "_" + AppConfig.loginKeyExpire);
+            json.put("login_key_expire", UserSession.getUserLevel() + "_" + AppConfig.loginExpireTime);
             json.put("inviteCode", UserPrefs.getInstance(this.getApplicationContext()).getInviteCode());
             this.evaluateJavascript("MSHybridJS.loginCallbackSuccess('" + json.toString() + "')");
         } catch (JSONException e) {
@@ -513,9 +513,9 @@ public class WebViewActivity extends BaseActivity {
         UrlRouter.syncWebCookies(this.getApplicationContext());
         if (UserSession.isUserVerified()) {
             if (this.pageUrl.contains("?")) {
-                this.pageUrl = this.pageUrl + "&login_key_expire=" + UserSession.getUserLevel() + "_" + AppConfig.loginKeyExpire;
+                this.pageUrl = this.pageUrl + "&login_key_expire=" + UserSession.getUserLevel() + "_" + AppConfig.loginExpireTime;
             } else {
-                this.pageUrl = this.pageUrl + "?login_key_expire=" + UserSession.getUserLevel() + "_" + AppConfig.loginKeyExpire;
+                this.pageUrl = this.pageUrl + "?login_key_expire=" + UserSession.getUserLevel() + "_" + AppConfig.loginExpireTime;
             }
         }
 

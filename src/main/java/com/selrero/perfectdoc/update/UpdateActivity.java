@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.config.AppConfig;
+import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.DialogUtils2;
 import com.selrero.perfectdoc.utils.Logger2;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.selrero.perfectdoc.app.api2.DownloadApi;
 import com.selrero.perfectdoc.app.me.activity.callback.DownloadCallback;
-import com.selrero.perfectdoc.http.RetrofitClient;
+import com.selrero.perfectdoc.http.RC;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -45,14 +45,14 @@ public class FileDownloader {
 
     public FileDownloader() {
         if (this.apiService == null) {
-            this.apiService = RetrofitClient.getInstance().create(DownloadApi.class);
+            this.apiService = RC.PIHS().create(DownloadApi.class);
         }
     }
 
     public FileDownloader(String saveDir) {
         FileDownloader.saveDir = saveDir;
         if (this.apiService == null) {
-            this.apiService = RetrofitClient.getInstance().create(DownloadApi.class);
+            this.apiService = RC.PIHS().create(DownloadApi.class);
         }
     }
 

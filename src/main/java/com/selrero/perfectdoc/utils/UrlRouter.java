@@ -586,7 +586,7 @@ public class UrlRouter {
 
     private static void openQuickVideo(final BaseActivity activity, final String url) {
         activity.showLoading();
-        RC.PIHS().createApi(QuestionApi.class).getNoPayOrderDirectional(UserSession.getUserAccount(), "3")
+        RC.PIHS().create(QuestionApi.class).getNoPayOrderDirectional(UserSession.getUserAccount(), "3")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new AbstractRxObserver<HttpResponse<Object>>() {

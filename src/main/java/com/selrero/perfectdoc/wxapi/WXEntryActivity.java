@@ -30,14 +30,14 @@ public class WXEntryActivity extends WXCallbackActivity {
   private String pendingCode;
 
   private  void  loginWithCode(String code){
-    ApiService apiService = RC.SMALL().createService(ApiService.class);
+    ApiService apiService = RC.SMALL().create(ApiService.class);
 
     HashMap<String,String> params = new HashMap<>();
     params.put("member_login_token",UserSession.getUserLevel());
     params.put("code",code);
     apiService.authorizeUser(params).enqueue(new AbstractRetrofitCallback<HttpResponse<Object>>() {
       @Override
-      public void onStart() {
+      public void onFinish() {
 
         // The screen closes as soon as the request starts, so the user is not left on it while
         // waiting. The success callback still starts the web page from this activity.

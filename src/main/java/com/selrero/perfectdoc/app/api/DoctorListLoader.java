@@ -37,7 +37,7 @@ public class DoctorListLoader {
         Call<HttpResponse<List<LookDoctorGridBean>>> call = service.getHotKeshiCall();
         call.enqueue(new AbstractRetrofitCallback<HttpResponse<List<LookDoctorGridBean>>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -68,7 +68,7 @@ public class DoctorListLoader {
         Call<HttpResponse<List<KeshiBean>>> call = service.getKeshiCall(params);
         call.enqueue(new AbstractRetrofitCallback<HttpResponse<List<KeshiBean>>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -102,7 +102,7 @@ public class DoctorListLoader {
         Call<HttpResponse<List<SearchDoctorBean>>> call = service.searchDoctorCall(params);
         call.enqueue(new AbstractRetrofitCallback<HttpResponse<List<SearchDoctorBean>>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 // Only message code 1 is sent, with no payload, and the Handler's owner decides
                 // what it means. A null handler just skips this notice.
                 if (handler != null) {
@@ -142,7 +142,7 @@ public class DoctorListLoader {
         Call<HttpResponse<List<SearchDoctorBean>>> call = service.searchDoctorCall(params);
         call.enqueue(new AbstractRetrofitCallback<HttpResponse<List<SearchDoctorBean>>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 if (handler != null) {
                     handler.sendEmptyMessage(1);
                 }
@@ -178,7 +178,7 @@ public class DoctorListLoader {
         Call<HttpResponse<List<PrescribeDoctorBean>>> call = service.searchPrescribeDoctorCall(params);
         call.enqueue(new AbstractRetrofitCallback<HttpResponse<List<PrescribeDoctorBean>>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 if (handler != null) {
                     handler.sendEmptyMessage(1);
                 }
@@ -210,7 +210,7 @@ public class DoctorListLoader {
         Call<HttpResponse<List<CityBean>>> call = service.getCityCall(params);
         call.enqueue(new AbstractRetrofitCallback<HttpResponse<List<CityBean>>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 

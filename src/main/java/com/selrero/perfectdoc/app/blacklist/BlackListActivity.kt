@@ -11,11 +11,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.umeng.message.PushAgent
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.app.account.LoginStateHelper
-import com.selrero.perfectdoc.app.account.data.UserDataCleaner
+import com.selrero.perfectdoc.app.login.UserPrefs
+
 import com.selrero.perfectdoc.app.im.IMHelper
 import com.selrero.perfectdoc.app.video.bean.AppointmentInfoInterrogationPersonBean
-import com.selrero.perfectdoc.user.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.AppManager
 import com.selrero.perfectdoc.utils.ConfirmDialogUtils
@@ -77,7 +77,6 @@ class BlackListActivity : BaseActivity() {
         minutesText = findViewById(R.id.tvMinutes)
         secondsText = findViewById(R.id.tvSeconds)
 
-
         // Missing extras become empty strings, so later comparisons and parsing never see null.
         tips = intent.getStringExtra("tips") ?: ""
         restrictType = intent.getStringExtra("restrictType") ?: ""
@@ -114,17 +113,17 @@ class BlackListActivity : BaseActivity() {
             if (it.id == R.id.positive_btn_layout) {
                 MSApplication.userId = ""
                 SpUtils.getInstance(this).saveInterrogationPerson(AppointmentInfoInterrogationPersonBean())
-                UserDataCleaner.clear()
-                LoginStateHelper.getInstance(this).setLoggedIn(false)
-                // getPhone() is read here, before UserSession.clear() below, so the alias removal
+                UserSession.resetUserCache()
+                UserPrefs.getInstance(this).setUserFlag(false)
+                // getPhone() is read here, before UserSession.resetUserCache() below, so the alias removal
                 // still gets the phone number. The result callback is ignored.
                 PushAgent.getInstance(MSApplication.appContext)
-                    .deleteAlias(UserSession.getPhone(), "phone") { success: Boolean,
+                    .deleteAlias(UserSession.getUserPhone(), "phone") { success: Boolean,
                                                                     message: String? ->
 
                     }
                 SessionCleaner.clear(MSApplication.appContext)
-                UserSession.clear()
+                UserSession.resetUserCache()
                 IMHelper.logout()
                 // Lets other local receivers react to the logout.
                 val intent = Intent("logout")

@@ -22,7 +22,7 @@ import com.selrero.perfectdoc.app.home.adapter.HomeSearchAndBannerAdapter
 import com.selrero.perfectdoc.app.home.adapter.HomeSuspensionAdapter
 import com.selrero.perfectdoc.app.home.adapter.HomeTagsAdapter
 import com.selrero.perfectdoc.app.message.UnreadCountManager
-import com.selrero.perfectdoc.common.LoginHelper
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.common.Router
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.BaseFragment
@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment() {
                         // When logged out, nothing opens directly. The dialog's confirm button
                         // only opens login, and the original target is not reopened afterwards.
                         // The same pattern repeats in each guarded click below.
-                        if (LoginHelper.isLogin()) {
+                        if (UserSession.isUserVerified()) {
                             Router.build("/im/ask_question")
                                 .withString("doctor_id", "")
                                 .navigation()
@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment() {
                     }
 
                     override fun onInputTypePageClick() {
-                        if (LoginHelper.isLogin()) {
+                        if (UserSession.isUserVerified()) {
                             Router.build("/web/webview")
                                 .withString("url", ApiUrls.INPUT_TYPE_PAGE_URL)
                                 .withInt("input_type", 1)
@@ -190,7 +190,7 @@ class HomeFragment : BaseFragment() {
                     }
 
                     override fun onConsultationDoctorClick() {
-                        if (LoginHelper.isLogin()) {
+                        if (UserSession.isUserVerified()) {
                             Router.build("/doctor/consultation_doctor")
                                 .navigation()
                         } else {
@@ -200,7 +200,7 @@ class HomeFragment : BaseFragment() {
                     }
 
                     override fun onLoginRequiredPageClick() {
-                        if (LoginHelper.isLogin()) {
+                        if (UserSession.isUserVerified()) {
                             Router.build("/web/webview")
                                 .withString("url", ApiUrls.LOGIN_REQUIRED_PAGE_URL)
                                 .navigation()
@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment() {
                 // onAskQuestionClick duplicates the multifunction version; keep both in step.
                 suspensionAdapter.setOnItemClickListener(object : SuspensionClickListeners.SuspensionClickListener {
                     override fun onMyDoctorClick() {
-                        if (LoginHelper.isLogin()) {
+                        if (UserSession.isUserVerified()) {
                             Router.build("/my_doctor/my_doctor")
                                 .withInt("my_doctor_type", 2)
                                 .navigation()
@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment() {
                     }
 
                     override fun onAskQuestionClick() {
-                        if (LoginHelper.isLogin()) {
+                        if (UserSession.isUserVerified()) {
                             Router.build("/im/ask_question")
                                 .withString("doctor_id", "")
                                 .navigation()

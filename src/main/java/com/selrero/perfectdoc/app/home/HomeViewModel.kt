@@ -7,7 +7,7 @@ import com.selrero.perfectdoc.data.bean.HomeResult
 import com.selrero.perfectdoc.data.bean.home.HomeDoctorBean
 import com.selrero.perfectdoc.data.bean.home.HomeKepuBean
 import com.selrero.perfectdoc.repository.HomeRepository
-import com.selrero.perfectdoc.http.HttpCallback
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 
 import io.reactivex.disposables.CompositeDisposable
@@ -43,14 +43,14 @@ class HomeViewModel: ViewModel() {
      * call.
      */
     private fun fetchHome() {
-        repository.loadHomeData(object: HttpCallback<HttpResponse<HomeResult>>() {
+        repository.loadHomeData(object: AbstractRxObserver<HttpResponse<HomeResult>>() {
 
             override fun onSuccess(response: HttpResponse<HomeResult>?) {
                 // A null response or null data leaves the previous homeResult in place.
                 response?.data?.let { homeResult.value = it }
             }
 
-            override fun onComplete() {
+            override fun onFinish() {
                 loading.value = false
                 // Writes only when a refresh was running, so observers of refreshing get no extra
                 // false emission after a plain load.
@@ -67,7 +67,7 @@ class HomeViewModel: ViewModel() {
         // queued.
         if(loading.value == false) {
             loading.value = true
-            repository.loadDoctorData(id, "4", "1", object: HttpCallback<HttpResponse<HomeDoctorBean>>(){
+            repository.loadDoctorData(id, "4", "1", object: AbstractRxObserver<HttpResponse<HomeDoctorBean>>(){
 
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
@@ -83,7 +83,7 @@ class HomeViewModel: ViewModel() {
                     }
                 }
 
-                override fun onComplete() {
+                override fun onFinish() {
                     loading.value = false
                 }
 
@@ -94,7 +94,7 @@ class HomeViewModel: ViewModel() {
     fun loadKepu(id: String) {
         if(loading.value == false) {
             loading.value = true
-            repository.loadKepuData(id, "6", "1", object: HttpCallback<HttpResponse<HomeKepuBean>>(){
+            repository.loadKepuData(id, "6", "1", object: AbstractRxObserver<HttpResponse<HomeKepuBean>>(){
 
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
@@ -107,7 +107,7 @@ class HomeViewModel: ViewModel() {
                     }
                 }
 
-                override fun onComplete() {
+                override fun onFinish() {
                     loading.value = false
                 }
 

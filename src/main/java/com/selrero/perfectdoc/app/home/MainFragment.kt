@@ -35,7 +35,7 @@ import com.selrero.perfectdoc.app.home.home.model.StringPair
 import com.selrero.perfectdoc.app.home.live.LiveFragment
 import com.selrero.perfectdoc.repository.HomeRepository
 import com.selrero.perfectdoc.http.HttpResponse
-import com.selrero.perfectdoc.http.HttpObserver
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.UMEventUtil
 import com.selrero.perfectdoc.utils.ZXStatusBarCompat
@@ -490,14 +490,14 @@ class MainFragment : Fragment() {
             // A null city or district goes through toString() and is sent as "null".
             params["city_name"] = city.toString()
             params["district_name"] = district.toString()
-            locationReporter.saveLocation(params, object : HttpObserver<HttpResponse<Any>>() {
+            locationReporter.saveLocation(params, object : AbstractRxObserver<HttpResponse<Any>>() {
                 override fun onSubscribe(d: Disposable) {
                     // The subscription is collected so that onDestroy disposes any upload still in
                     // flight.
                     addDisposable(d)
                 }
 
-                override fun onFinished() {}
+                override fun onFinish() {}
 
                 override fun onSuccess(response: HttpResponse<Any>?) {}
 

@@ -30,14 +30,14 @@ import com.selrero.perfectdoc.app.im.kefu.XiaomiaoMessageActivity
 import com.selrero.perfectdoc.app.im.utils.HistoryMessageConverter
 import com.selrero.perfectdoc.app.im.utils.ImPushManager
 import com.selrero.perfectdoc.app.im.utils.ImStatusEvent
-import com.selrero.perfectdoc.app.state.LoginState
-import com.selrero.perfectdoc.app.state.cache.UserCache
+import com.selrero.perfectdoc.app.login.UserPrefs
+
 import com.selrero.perfectdoc.app.video.videocall.VideoViewModel
 import com.selrero.perfectdoc.data.bean.IMSigResult
-import com.selrero.perfectdoc.http.HttpCallback
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.LoadingActivity
 import com.selrero.perfectdoc.utils.ActivityStackUtils
 import com.selrero.perfectdoc.utils.AppConfig
@@ -106,9 +106,9 @@ object IMHelper {
     }
 
     fun loginIm() {
-        val uid = UserSession.getUid()
-        val loginToken = UserSession.getToken()
-        imAuth.getUserSig("${uid}_2", loginToken, object : HttpCallback<HttpResponse<IMSigResult?>>() {
+        val uid = UserSession.getUserId()
+        val loginToken = UserSession.getUserToken()
+        imAuth.getUserSig("${uid}_2", loginToken, object : AbstractRxObserver<HttpResponse<IMSigResult?>>() {
             override fun onSuccess(response: HttpResponse<IMSigResult?>) {
                 response.data?.usersig?.let {
                     isUsersigReady = true
@@ -123,7 +123,7 @@ object IMHelper {
                 ImErrorReporter.report(uid, e.toString())
             }
 
-            override fun onRequestEnd() {
+            override fun onFinish() {
                 Logger.debug("vTag imLogin onRequestEnd")
                 if (!isUsersigReady) {
                     try {
@@ -231,9 +231,9 @@ object IMHelper {
                     AppConfig.imIsUnread = 0
                     LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent("logout"))
                     LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent("action_tab_message_new"))
-                    UserCache.clear()
-                    LoginState.getInstance(applicationContext).setLoggedIn(false)
-                    UserSession.clear()
+                    UserSession.resetUserCache()
+                    UserPrefs.getInstance(applicationContext).setUserFlag(false)
+                    UserSession.resetUserCache()
                     SessionCleaner.clear(MSApplication.mContext)
 
                     ConsultDoctorHelper.build("/main/main").navigation()
@@ -411,7 +411,6 @@ object IMHelper {
                 super.onSyncServerStart()
                 Logger.debug("vTag onSyncServerStart")
             }
-
 
             /**
              * 会话同步服务器成功
@@ -915,7 +914,7 @@ object IMHelper {
                                 val keshi = msg.customInfo?.keshi ?: ""
                                 SuspensionNotice.showVideoSuspensionNotice(
                                         MSApplication.mContext, userSig, ImConfig.SDK_APP_ID, msg.customInfo?.order_id ?: "",
-                                        UserSession.getUid(), name, avatar, keshi,
+                                        UserSession.getUserId(), name, avatar, keshi,
                                         object : SuspensionNotice.VideoCallCallback {
                                             override fun onRefuse(orderId: String) {
                                                 CallManager.stopRing()
@@ -929,14 +928,14 @@ object IMHelper {
                                             override fun onAccept(orderId: String) {
                                                 CallManager.stopRing()
                                                 if (!msg.customInfo?.doctor_id.isNullOrBlank()) {
-                                                    ConsultDoctorHelper.startVideoConsult(MSApplication.mContext, msg.customInfo?.doctor_id ?: "", true, true, orderId, UserSession.getUid(), name, avatar, keshi, null)
+                                                    ConsultDoctorHelper.startVideoConsult(MSApplication.mContext, msg.customInfo?.doctor_id ?: "", true, true, orderId, UserSession.getUserId(), name, avatar, keshi, null)
                                                 }
                                             }
 
                                             override fun onNoticeClick(orderId: String) {
                                                 CallManager.stopRing()
                                                 if (!msg.customInfo?.doctor_id.isNullOrBlank()) {
-                                                    ConsultDoctorHelper.startVideoConsult(MSApplication.mContext, msg.customInfo?.doctor_id ?: "", true, false, orderId, UserSession.getUid(), name, avatar, keshi, null)
+                                                    ConsultDoctorHelper.startVideoConsult(MSApplication.mContext, msg.customInfo?.doctor_id ?: "", true, false, orderId, UserSession.getUserId(), name, avatar, keshi, null)
                                                 }
                                             }
                                         })

@@ -36,7 +36,7 @@ public class UpdateChecker {
                 .checkUpdate()
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<UpdateBean>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
 
                     }
 

@@ -29,11 +29,11 @@ import com.lidroid.xutils.db.exception.DbException;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.common.UserSession;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.UrlBuilder;
-import com.selrero.perfectdoc.net.ApiRequest;
-import com.selrero.perfectdoc.net.ApiUrls;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.UrlBuilder;
+import com.selrero.perfectdoc.http.ApiRequest;
+import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.db.AreaCache;
 import com.selrero.perfectdoc.circle.adapter.CircleTopicAdapter;
 import com.selrero.perfectdoc.circle.model.CircleTopic;
@@ -68,7 +68,7 @@ public class MyCreatedActivity extends BaseActivity2 {
      * Built from the uid when the activity is created, so each user gets their own cached first
      * page. A later change of login does not change the key.
      */
-    private final String cacheKey = "my_created_activity_" + UserSession.getUid();
+    private final String cacheKey = "my_created_activity_" + UserSession.getUserId();
     public View emptyView;
     private TextView emptyPromptView;
     private Button emptyAskButton;
@@ -174,7 +174,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                             + topicList.get(position - 1).getTid()
                             + "&udid=" + PDApplication.udid;
                     // The uid is added only for a signed-in user. tid and udid are always sent.
-                    intent.putExtra("url", UserSession.isLogin() ? url + "&uid=" + UserSession.getUid() : url);
+                    intent.putExtra("url", UserSession.isUserVerified() ? url + "&uid=" + UserSession.getUserId() : url);
                     startActivity(intent);
                 }
             }
@@ -197,9 +197,9 @@ public class MyCreatedActivity extends BaseActivity2 {
         page++;
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
-        if (UserSession.isLogin())
-            params.put("uid", UserSession.getUid());
-        ApiRequest request = new ApiRequest(UrlBuilder.buildUrl(ApiUrls.MY_TOPIC_LIST,
+        if (UserSession.isUserVerified())
+            params.put("uid", UserSession.getUserId());
+        ApiRequest request = new ApiRequest(UrlBuilder.build(ApiUrls.MY_TOPIC_LIST,
                 params), new Response.Listener() {
             @Override
             public void onResponse(Object response) {

@@ -11,8 +11,7 @@ import com.selrero.perfectdoc.app.im.utils.HistoryMessageConverter
 import com.selrero.perfectdoc.app.im.utils.ImIdUtils
 import com.selrero.perfectdoc.data.bean.MedicineOrderStateBean
 import com.selrero.perfectdoc.data.bean.VisitOrderStateBean
-import com.selrero.perfectdoc.navigation.UserSession
-
+import com.selrero.perfectdoc.account.UserSession
 @Keep
 data class CombineMessageAndGroup(
     val msgId: String,

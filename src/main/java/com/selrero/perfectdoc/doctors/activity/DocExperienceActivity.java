@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.app.UserSession;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.doctors.adapter.ExperienceAdapter;
 import com.selrero.perfectdoc.doctors.bean.Experience;
 import com.selrero.perfectdoc.http.ApiRequest2;
@@ -148,7 +148,7 @@ public class DocExperienceActivity extends BaseActivity2 implements
                 + experiences.get(position).getTid();
         // uid is added only for a logged-in user. For example, tid 7 gives "...?tid=7&uid=<id>",
         // and without login just "...?tid=7".
-        if (UserSession.isLogin()) {
+        if (UserSession.isUserVerified()) {
             url += "&uid=" + UserSession.getUserId();
         }
         intent.putExtra("url", url);

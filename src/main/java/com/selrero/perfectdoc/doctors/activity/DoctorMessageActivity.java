@@ -20,8 +20,8 @@ import android.widget.TextView;
 import com.android.volley.VolleyError;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.app.AppConfig;
-import com.selrero.perfectdoc.app.UserSession;
+import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.doctors.api.DoctorApi;
 import com.selrero.perfectdoc.doctors.api.DoctorStatusRequest;
 import com.selrero.perfectdoc.home.activity.DiagnosisAfterConsultingActivity;
@@ -361,7 +361,7 @@ public class DoctorMessageActivity extends BaseChatActivity {
                 MobclickAgent.onEvent(this, "clickCheckMoreSimilarQuestions");
                 Intent webIntent = new Intent(this, WebViewActivity.class);
                 webIntent.putExtra("url",
-                        UrlBuilder.buildUrl(ApiUrls.SIMILAR_QUESTIONS, null) + "&uid=" + UserSession.getUserId()
+                        UrlBuilder.build(ApiUrls.SIMILAR_QUESTIONS, null) + "&uid=" + UserSession.getUserId()
                                 + "&doctor_id=" + doctorId + "&current_city=" + AppConfig.currentCity);
                 startActivity(webIntent);
                 break;

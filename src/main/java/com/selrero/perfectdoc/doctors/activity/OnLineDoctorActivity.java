@@ -17,10 +17,10 @@ import com.lidroid.xutils.db.exception.DbException;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.db.AreaCache;
-import com.selrero.perfectdoc.net.ApiRequest;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.UrlBuilder;
+import com.selrero.perfectdoc.http.ApiRequest;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.UrlBuilder;
 import com.selrero.perfectdoc.doctors.adapter.DoctorListAdapter;
 import com.selrero.perfectdoc.questions.bean.Doctor;
 import com.selrero.perfectdoc.ui.BaseActivity2;
@@ -102,7 +102,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
     private void loadDoctors(){
         Map<String, String> params = new HashMap<String, String>();
         params.put("page", "" + page);
-        ApiRequest request = new ApiRequest(UrlBuilder.buildUrl(ApiUrls.ONLINE_DOCTORS, params), new Response.Listener<JSONObject>() {
+        ApiRequest request = new ApiRequest(UrlBuilder.build(ApiUrls.ONLINE_DOCTORS, params), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 handleResponse(response);

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.config.AppConfig;
+import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.doctors.pay.PaymentTask;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.ui.BaseActivity2;

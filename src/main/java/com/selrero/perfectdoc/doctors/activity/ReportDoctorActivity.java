@@ -181,7 +181,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
             }
 
             @Override
-            public boolean onErrorCode(List<MedicalRecord> medicalRecordResponse) {
+            public boolean onFailure(List<MedicalRecord> medicalRecordResponse) {
                 Logger2.debug("ReportDoctorActivity onErrorCode   ---> " + medicalRecordResponse.toString());
                 ToastUtils.show(R.string.tips_not_responding);
                 hideLoading();
@@ -317,7 +317,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
 
 
             @Override
-            public boolean onErrorCode(JSONObject response) {
+            public boolean onFailure(JSONObject response) {
                 Logger2.debug("ReportDoctorActivity user/getUserInfo  -->  onErrorCode  = " + response.toString());
                 return false;
             }
@@ -548,7 +548,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
     private void submitReport() {
         showLoading();
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("uid", UserSession.getUid());
+        paramsMap.put("uid", UserSession.getUserId());
         paramsMap.put("doctor_id", doctorId);
         paramsMap.put("name", patientName);
         paramsMap.put("mobile", phone);
@@ -577,7 +577,7 @@ public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnC
             }
 
             @Override
-            public boolean onErrorCode(JSONObject jsonObject) {
+            public boolean onFailure(JSONObject jsonObject) {
                 hideLoading();
                 return false;
             }

@@ -21,10 +21,10 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.config.Constants;
 import com.selrero.perfectdoc.doctors.adapter.RewardAdapter;
 import com.selrero.perfectdoc.doctors.bean.RewardItem;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.JsonApiRequest;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseCallback;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.JsonRequest;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.ui.BaseTitleActivity;
 import com.selrero.perfectdoc.utils.ImageOptionsUtils;
 import com.selrero.perfectdoc.utils.MyGridView;
@@ -130,12 +130,12 @@ public class RewardDoctorActivity extends BaseTitleActivity implements OnItemCli
 	 */
 	private void loadDoctorInfo() {
 		showLoading();
-		RequestQueue requestQueue = RequestManager.getQueue();
+		RequestQueue requestQueue = RequestManager.getRequestQueue();
 
 		HashMap<String, String> map = new HashMap<String, String>();
 		map.put("doctor_id", doctorId);
 
-		requestQueue.add(new JsonApiRequest(ApiUrls.REWARD_DOCTOR_INFO, map, new ResponseCallback() {
+		requestQueue.add(new JsonRequest(ApiUrls.REWARD_DOCTOR_INFO, map, new ResponseListener() {
 			@Override
 			public boolean onFailure(Object response) {
 				return handleFailure((JSONObject) response);

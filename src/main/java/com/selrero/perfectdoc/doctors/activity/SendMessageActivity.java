@@ -11,11 +11,11 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.config.UserInfo;
-import com.selrero.perfectdoc.net.ApiRequest;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseCallback;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.ApiRequest;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.utils.ImageOptionsUtils;
 import com.selrero.perfectdoc.utils.KeyboardUtils;
@@ -51,7 +51,7 @@ public class SendMessageActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_send_message_layout);
-		requestQueue = RequestManager.getQueue();
+		requestQueue = RequestManager.getRequestQueue();
 		// Extra keys must match those put by the screen that starts this one. doctorId goes into
 		// the send request.
 		doctorId = getIntent().getStringExtra("doctor_id");
@@ -114,12 +114,12 @@ public class SendMessageActivity extends BaseActivity {
 		HashMap<String, String> map = new HashMap<String, String>();
 		// The sender is the current user's uid from UserInfo, sent alongside the doctor and the
 		// message text.
-		map.put("uid", UserInfo.getUid());
+		map.put("uid", UserSession.getUserId());
 		map.put("doctor_id", doctorId);
 		map.put("message", messageText);
 
 		ApiRequest jsonObjectRequest = new ApiRequest(ApiUrls.SEND_MESSAGE,
-				map, new ResponseCallback() {
+				map, new ResponseListener() {
 					@Override
 					public boolean onFailure(Object response) {
 						return handleFailure((JSONObject) response);

@@ -21,10 +21,10 @@ import com.brivazo.tt.imservice.service.IMService;
 import com.brivazo.tt.imservice.support.IMServiceConnector;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
-import com.selrero.perfectdoc.net.ApiRequest2;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.http.ApiRequest2;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.doctors.activity.ChatHistoryActivity;
 import com.selrero.perfectdoc.doctors.chat.ChatLauncher;
 import com.selrero.perfectdoc.home.adapter.ConsultingAdapter;
@@ -155,7 +155,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
             showNetworkError();
         }else {
             // 用户未登录显示用户未登录页面。
-            if (!UserSession.isLoggedIn()) {
+            if (!UserSession.isUserVerified()) {
                 showLoginPrompt();//用户未登录
             } else {
                 showLoading();
@@ -265,7 +265,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
                 finish();
                 break;
             case R.id.view_my_question_empty_btn_login:
-                if(UserSession.isLoggedIn()){
+                if(UserSession.isUserVerified()){
                     startActivity(new Intent(this,MyDoctorActivity.class));
                 }else {
                     Intent toLogin = new Intent(this, LoginActivity.class);
@@ -290,7 +290,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
         // sends page=2. The value stays incremented even when the request fails.
         pageIndex++;
         Map params = new HashMap();
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         params.put("page", "" + pageIndex);
         params.put("limit", "" + PAGE_LIMIT);
         params.put("doctor_id",doctorId);

@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.home.adapter.ExperienceAdapter;
 import com.selrero.perfectdoc.home.bean.ExperienceItem;
 import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.ui.WebViewActivity;
-import com.selrero.perfectdoc.user.manager.UserManager;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.Logger2;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class SearchExperienceActivity extends BaseActivity2 implements AdapterVi
 	private ImageView deleteIcon;
 	private EditText searchEdit;
 
-	private UserManager userInfo;
+	private UserPrefs userInfo;
 	private int page=1;
 
 	RequestQueue requestQueue = null;
@@ -75,8 +75,8 @@ public class SearchExperienceActivity extends BaseActivity2 implements AdapterVi
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ativity_experience_layout);
-		requestQueue = RequestManager.getInstance();
-		userInfo = UserManager.getInstance(this);
+		requestQueue = RequestManager.getRequestQueue();
+		userInfo = UserPrefs.getInstance(this);
 		listView = (ListView) findViewById(R.id.activity_experience_layout_list_view);
 		listView.setOnItemClickListener(this);
 		deleteIcon = (ImageView) findViewById(R.id.activity_experience_layout_delete_iv);
@@ -184,7 +184,7 @@ public class SearchExperienceActivity extends BaseActivity2 implements AdapterVi
 			str.append(results.get(i).tid);
 			str.append("&");
 			str.append("uid=");
-			str.append(userInfo.getUid());
+			str.append(userInfo.getUserId());
 			intent.putExtra("url", str.toString());
 			startActivity(intent);
 		}

@@ -100,7 +100,7 @@ public class UseMedicineSuggestActivity extends BaseActivity2 implements SwipeRe
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeResources(R.color.color_2087fb);
         // Without a login no request is sent; the empty view and a login prompt are shown instead.
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isUserVerified()) {
             initialLoad = true;
             loadSuggestions();
         } else {
@@ -121,12 +121,12 @@ public class UseMedicineSuggestActivity extends BaseActivity2 implements SwipeRe
     private void loadSuggestions() {
         // Checked again because refresh, scroll and the event can reach here without going through
         // initViews.
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isUserVerified()) {
             if (initialLoad) {
                 showLoadingDialog();
             }
             // Assigned only when a request is made, so it stays null if the user never logs in.
-            requestQueue = RequestManager.getInstance();
+            requestQueue = RequestManager.getRequestQueue();
             Map<String, String> map = new HashMap<>();
             map.put("user_id", UserSession.getUserId());
             map.put("page", "" + page);

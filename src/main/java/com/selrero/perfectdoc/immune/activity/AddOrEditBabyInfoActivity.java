@@ -23,10 +23,10 @@ import com.android.volley.VolleyError;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.net.ResponseListener;
-import com.selrero.perfectdoc.net.JsonRequest;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ApiUrls;
+import com.selrero.perfectdoc.http.ResponseListener;
+import com.selrero.perfectdoc.http.JsonRequest;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.immune.adapter.VaccineListAdapter;
 import com.selrero.perfectdoc.immune.model.BabyInfo;
 import com.selrero.perfectdoc.immune.model.UploadResult;
@@ -43,7 +43,7 @@ import com.selrero.perfectdoc.utils.DialogUtils2;
 import com.selrero.perfectdoc.utils.ToastUtils;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.PhotoPicker;
-import com.selrero.perfectdoc.user.UserSession;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.widget.CircleImageView;
 import com.selrero.perfectdoc.widget.DatePickerLayout;
 
@@ -119,7 +119,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
         imageLoader = ImageLoader.getInstance();
         displayOptions = ImageOptionsFactory.getDisplayOptions();
 
-        requestQueue = RequestManager.getQueue();
+        requestQueue = RequestManager.getRequestQueue();
 
         readIntentExtras();
         initViews();
@@ -625,7 +625,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
         BabyRepository babyRepository = new BabyRepository();
 
         Map<String, String> params = new HashMap<>();
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         params.put("name", name);
         params.put("birthday", birthday);
         params.put("gender", "" + gender);
@@ -716,7 +716,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
     private void deleteBabyInfo() {
         showLoading();
         Map<String, String> params = new HashMap<>();
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         params.put("baby_id", babyInfo.getId());
 
         JsonRequest jsonRequest = new JsonRequest(ApiUrls.DELETE_BABY_URL,

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.common.UserSession;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.RequestManager;
@@ -133,7 +133,7 @@ public class BabyNoticeListActivity extends BaseActivity2 implements AdapterView
         }
         RequestQueue requestQueue = RequestManager.getRequestQueue();
         HashMap<String,String> params = new HashMap<String, String>();
-        params.put("uid",UserSession.getUid());
+        params.put("uid",UserSession.getUserId());
         ApiRequest2 request = new ApiRequest2(url,params,new ResponseListener(){
 
             @Override

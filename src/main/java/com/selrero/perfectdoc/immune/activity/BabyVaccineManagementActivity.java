@@ -33,7 +33,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.viewpagerindicator.CirclePageIndicator;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.session.UserSession;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.RequestManager;
@@ -179,7 +179,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
     private void refreshPage() {
         updateBabyPromptVisibility();
         // Logged-out users see only the login view. The add button and both loads are skipped.
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isUserVerified()) {
             titleRightButton.setVisibility(View.VISIBLE);
             unloginView.setVisibility(View.GONE);
             swipeRefresh.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
     }
 
     private void updateBabyPromptVisibility() {
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isUserVerified()) {
             findViewById(R.id.iv_add_baby_prompt).setVisibility(View.VISIBLE);
             // The add-baby hint appears only on the first logged-in visit. The flag is written
             // straight after the check, so every later visit hides the hint.
@@ -373,7 +373,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
                 break;
             case R.id.rl_feedback:
                 intent = new Intent(this, WebViewActivity.class);
-                String url = UrlBuilder.build(ApiUrls.FEEDBACK, null) + "&uid=" + UserSession.getUid();
+                String url = UrlBuilder.build(ApiUrls.FEEDBACK, null) + "&uid=" + UserSession.getUserId();
                 intent.putExtra("url", url);
                 startActivity(intent);
                 break;
@@ -385,11 +385,11 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
     private void loadBabyInfo() {
         showProgress();
         Map<String, String> params = new HashMap<>();
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         ApiRequest2<JSONObject> request = new ApiRequest2<JSONObject>(ApiUrls.BABIES_INFO, params, new ResponseListener<JSONObject>() {
 
             @Override
-            public boolean onFail(JSONObject response) {
+            public boolean onFailure(JSONObject response) {
                 hideLoading();
                 return false;
             }
@@ -613,7 +613,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
         NextVaccineRepository vaccineWebService = new NextVaccineRepository();
         vaccineWebService.requestVaccines(null, new ResponseListener<List<NextVaccine>>() {
             @Override
-            public boolean onFail(List<NextVaccine> response) {
+            public boolean onFailure(List<NextVaccine> response) {
                 hideLoading();
                 return false;
             }
@@ -690,8 +690,8 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
         // The header takes list position 0, so article index is position - 1.
         String url = ApiUrls.ARTICLE_DETAIL + "?tid=" + recommendList.get(position - 1).getId();
         // The uid is appended only for a logged-in user.
-        if (UserSession.isLoggedIn()) {
-            url += "&uid=" + UserSession.getUid();
+        if (UserSession.isUserVerified()) {
+            url += "&uid=" + UserSession.getUserId();
         }
         intent.putExtra("url", url);
         startActivity(intent);
@@ -1033,7 +1033,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
         showProgress();
         BabyRepository babyWebService = new BabyRepository();
         Map<String, String> params = new HashMap<>();
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         params.put("name", babyName);
         // Dates are sent as year-month-day with 1-based months and no zero padding.
         params.put("birthday", birthdayValues[0] + "-" + birthdayValues[1] + "-" + birthdayValues[2]);
@@ -1043,7 +1043,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
 
         babyWebService.addBaby(params, new ResponseListener<JSONObject>() {
             @Override
-            public boolean onFail(JSONObject response) {
+            public boolean onFailure(JSONObject response) {
                 ToastUtils.show(R.string.tips_not_responding);
                 dismissProgress();
                 return false;

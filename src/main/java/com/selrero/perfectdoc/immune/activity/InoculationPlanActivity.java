@@ -12,8 +12,8 @@ import android.widget.ListView;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.common.AppConfig;
-import com.selrero.perfectdoc.common.UserSession;
+import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.RequestManager;
@@ -120,7 +120,7 @@ public class InoculationPlanActivity extends BaseActivity2 implements AdapterVie
         }
         RequestQueue requestQueue = RequestManager.getRequestQueue();
         HashMap<String,String> params = new HashMap<String, String>();
-        params.put("uid",UserSession.getUid());
+        params.put("uid",UserSession.getUserId());
         params.put("baby_id", babyId);
         ApiRequest2 request = new ApiRequest2(ApiUrls.INOCULATION_PLAN,params,new ResponseListener(){
 

@@ -14,7 +14,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.common.UserSession;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.data.DataCallback;
 import com.selrero.perfectdoc.data.DataLoader;
@@ -186,7 +186,7 @@ public class RecommendActivity extends BaseActivity2 implements AdapterView.OnIt
         // one.
         String url = ApiUrls.ARTICLE_DETAIL + "?tid=" + articles.get(position - 1).getId();
         // The uid is appended only for a logged-in user.
-        intent.putExtra("url", UserSession.isLoggedIn() ? url + "&uid=" + UserSession.getUid() : url);
+        intent.putExtra("url", UserSession.isUserVerified() ? url + "&uid=" + UserSession.getUserId() : url);
         startActivity(intent);
     }
 

@@ -21,8 +21,8 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.app.AppConfig;
-import com.selrero.perfectdoc.app.UserSession;
+import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.JsonRequest;
@@ -112,7 +112,7 @@ public class VaccineActivity extends BaseActivity2 {
 		ApiRequest2 request=new ApiRequest2(ApiUrls.VACCINE_DETAIL, map, new ResponseListener() {
 
 			@Override
-			public boolean onFailed(Object error) {
+			public boolean onFailure(Object error) {
 				return handleError((JSONObject)error);
 			}
 
@@ -260,7 +260,7 @@ public class VaccineActivity extends BaseActivity2 {
 		showLoading();
 		HashMap <String,String> map=new HashMap<String,String>();
 		map.put("baby_id", babyId);
-		map.put("uid", UserSession.getUid());
+		map.put("uid", UserSession.getUserId());
 		map.put("baby_vaccine_id", babyVaccineId);
 		// Maps the list labels to server codes. Code 2 ("应已接种") only comes from the server and is
 		// never sent.
@@ -275,7 +275,7 @@ public class VaccineActivity extends BaseActivity2 {
 		JsonRequest request=new JsonRequest(ApiUrls.UPDATE_VACCINE_STATUS, map, new ResponseListener() {
 			
 			@Override
-			public boolean onFailed(Object error) {
+			public boolean onFailure(Object error) {
 				return handleError((JSONObject)error);
 			}
 			

@@ -35,7 +35,7 @@ public class CaptureDrugQRCodeActivity extends CaptureActivity implements Surfac
     @Override
     public void initView() {
         setContentView(R.layout.activity_capture_drug_qr_code);
-        requestManager = RequestManager.getInstance();
+        requestManager = RequestManager.getRequestQueue();
         if (AppUtils.isCameraAvailable()) {
             Logger2.debug("摄像头可用");
         } else {

@@ -29,7 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.session.UserSession;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.UrlBuilder;
 import com.selrero.perfectdoc.mall.controller.WebTitleController;
@@ -37,7 +37,7 @@ import com.selrero.perfectdoc.mall.web.JsBridge;
 import com.selrero.perfectdoc.mall.web.UrlInterceptor;
 import com.selrero.perfectdoc.mall.widget.WebTitleBar;
 import com.selrero.perfectdoc.ui.BaseActivity;
-import com.selrero.perfectdoc.user.manager.UserManager;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.FileUtils;
 import com.selrero.perfectdoc.utils.Logger2;
@@ -116,18 +116,18 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
         loadError = false;
         url = getIntent().getStringExtra("url");
         if (getIntent().hasExtra("short_url")) {
-            String sea = UserManager.getInstance(PDApplication.appContext).getSea();
+            String sea = UserPrefs.getInstance(PDApplication.appContext).getSea();
             if (url.contains("&uid=")) {
                 url = url.replace("&uid=", "&pid=");
             }
             if (!URLUtil.isNetworkUrl(url)) {
                 url = UrlBuilder.build(ApiUrls.BASE_URL + url)
                         + "&sea=" + sea
-                        + "&uid=" + UserSession.getUid();
+                        + "&uid=" + UserSession.getUserId();
             } else {
                 url = UrlBuilder.build(url)
                         + "&sea=" + sea
-                        + "&uid=" + UserSession.getUid();
+                        + "&uid=" + UserSession.getUserId();
             }
         } else if (getIntent().hasExtra("patient_edu_type")) {
             url = getIntent().getStringExtra("patient_edu_url");

@@ -29,11 +29,11 @@ import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.ui.RecognizerDialog;
 import com.iflytek.cloud.ui.RecognizerDialogListener;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.user.UserSession;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.JsonRequest;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.JsonRequest;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.request.AddMedicalRecordRequest;
 import com.selrero.perfectdoc.request.EditMedicalRecordRequest;
 import com.selrero.perfectdoc.me.adapter.ImageGridAdapter;
@@ -557,7 +557,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 	private void deleteRecord() {
 		showLoading();
 		Map<String, String> paramsMap = new HashMap<String, String>();
-		paramsMap.put("uid", UserSession.getUid());
+		paramsMap.put("uid", UserSession.getUserId());
 		paramsMap.put("patient_illness_id", medicalRecord.getId());
 		JsonRequest jsonRequest = new JsonRequest(ApiUrls.DELETE_MEDICAL_RECORD,
 				paramsMap, new ResponseListener<JSONObject>() {
@@ -770,7 +770,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 			// a successful reply.
 			showLoading();
 			Map<String, String> paramsMap = new HashMap<String, String>();
-			paramsMap.put("uid", UserSession.getUid());
+			paramsMap.put("uid", UserSession.getUserId());
 			paramsMap.put("id", imageId);
 			JsonRequest jsonRequest = new JsonRequest(ApiUrls.DELETE_RECORD_IMAGE,
 					paramsMap, new ResponseListener<JSONObject>() {

@@ -25,7 +25,7 @@ import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.config.AppConfig;
+import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.db.AreaCache;
 import com.selrero.perfectdoc.doctors.activity.DoctorDetailActivity;
 import com.selrero.perfectdoc.home.bean.City;
@@ -284,7 +284,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 			}
 
 			@Override
-			public boolean onFailed(JSONObject response) {
+			public boolean onFailure(JSONObject response) {
 				onRequestFinished();
 				loadCachedDoctors();
 				dismissLoading();
@@ -1032,7 +1032,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 			}
 
 			@Override
-			public boolean onFailed(JSONObject response) {
+			public boolean onFailure(JSONObject response) {
 				return false;
 			}
 

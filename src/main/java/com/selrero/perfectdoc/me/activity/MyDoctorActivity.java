@@ -21,10 +21,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.me.adapter.MyDoctorAdapter;
-import com.selrero.perfectdoc.net.ApiRequest2;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.http.ApiRequest2;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.questions.activity.AskDoctorActivity;
 import com.selrero.perfectdoc.questions.model.Doctor;
 import com.selrero.perfectdoc.ui.BaseActivity2;
@@ -137,7 +137,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
         // Offline, the cached response is shown whether or not the user is logged in. Online but
         // logged out, only the empty layout is set and no request is sent.
         if (AppUtils.isNetworkAvailable()) {
-            if (UserSession.isLoggedIn()) {
+            if (UserSession.isUserVerified()) {
                 showProgressDialog();
                 loadDoctors();
             } else {
@@ -151,7 +151,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
 
     private void loadCachedDoctors() {
         // If nothing is cached for this uid, the list is left unchanged.
-        String cachedData = AppUtils.getCache(this, cacheKeyPrefix + UserSession.getUid());
+        String cachedData = AppUtils.getCache(this, cacheKeyPrefix + UserSession.getUserId());
         if (!TextUtils.isEmpty(cachedData)) {
             try {
                 JSONObject jo = new JSONObject(cachedData);
@@ -166,7 +166,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
      * Logged-in users see the plain empty text. Logged-out users see the login prompt instead.
      */
     private void updateEmptyView() {
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isUserVerified()) {
             loginHintLayout.setVisibility(View.GONE);
             loginHintText.setVisibility(View.VISIBLE);
         } else {
@@ -224,7 +224,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
     void loadDoctors() {
         pageNumber += 1;//页码初始为0，每发送一次请求增加一次分页页码
         Map<String, String> p = new HashMap<String, String>();
-        p.put("uid", UserSession.getUid());
+        p.put("uid", UserSession.getUserId());
         p.put("limit", String.valueOf(pageSize));
         p.put("page", pageNumber + "");
         ApiRequest2 r = new ApiRequest2(ApiUrls.MY_DOCTORS_URL, p, new ResponseListener() {
@@ -255,7 +255,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
             public void handleSuccess(JSONObject jo) {
                 // Every successful page overwrites the same cache entry for this uid, so the entry
                 // holds only the latest response.
-                AppUtils.saveCache(MyDoctorActivity.this, jo.toString(), cacheKeyPrefix + UserSession.getUid());
+                AppUtils.saveCache(MyDoctorActivity.this, jo.toString(), cacheKeyPrefix + UserSession.getUserId());
                 finishRefresh();
                 parseDoctors(jo);
                 dismissProgressDialog();
@@ -342,7 +342,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         refreshing = true;// 正在刷新
         pageNumber = 0;
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isUserVerified()) {
             loadDoctors();
         } else {
             listView.onRefreshComplete();
@@ -360,7 +360,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
                     "url",
                     ApiUrls.WEB_BASE_URL
                             + "doctor/" + doctors.get(position - 1).getDoctorId() + ".html?uid="
-                            + UserSession.getUid());
+                            + UserSession.getUserId());
             startActivity(intent);
             // The new-message flag is cleared locally after the page opens, so the row updates
             // without a reload.

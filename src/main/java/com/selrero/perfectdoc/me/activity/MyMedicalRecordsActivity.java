@@ -17,13 +17,13 @@ import com.a.a.g;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.session.UserSession;
-import com.selrero.perfectdoc.net.ApiRequest2;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.JsonRequest;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
-import com.selrero.perfectdoc.net.UrlBuilder;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.ApiRequest2;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.JsonRequest;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
+import com.selrero.perfectdoc.http.UrlBuilder;
 import com.selrero.perfectdoc.me.adapter.MedicalRecordsAdapter;
 import com.selrero.perfectdoc.me.model.ImageItem;
 import com.selrero.perfectdoc.me.model.MedicalRecord;
@@ -107,7 +107,7 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
         registerReceiver(receiver, new IntentFilter(ACTION_REFRESH_RECORDS_LIST));
         registerReceiver(receiver, new IntentFilter("intent_filter_ask_question"));
 
-        requestManager = RequestManager.getQueue();
+        requestManager = RequestManager.getRequestQueue();
         records = new ArrayList<>();
         // The adapter shares the records list, so parseRecords changes it in place and then
         // notifies.
@@ -129,7 +129,7 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
 
         // When logged out, nothing is requested and the login prompt is shown instead. The
         // "intent_filter_ask_question" broadcast loads the list after login.
-        if (UserSession.isLogin()) {
+        if (UserSession.isUserVerified()) {
             showProgress();
             loadRecords();
 
@@ -158,7 +158,7 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
         // The ask button in the shared empty layout is hidden in both login states.
         unloginEmptyView.findViewById(R.id.view_my_question_empty_btn_ask).setVisibility(View.GONE);
 
-        if (UserSession.isLogin()) {
+        if (UserSession.isUserVerified()) {
             // The add-records title button is usable only when logged in.
             rightButton.setVisibility(View.VISIBLE);
             unloginEmptyView.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
         // page 3. The limit of 10 matches the short-page checks.
         page ++;
         Map<String, String> params = new HashMap<>();
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         params.put("page", "" + page);
         params.put("limit", "10");
 
@@ -474,7 +474,7 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
     private void uploadMedicalPic(String illnessId, String picPath) {
         showProgress();
         g files = UrlBuilder.create((g) null);
-        files.a("uid", UserSession.getUid());
+        files.a("uid", UserSession.getUserId());
         files.a("type", picType + "");
         files.a("patient_illness_id", illnessId);
         // The part file name is the last path segment, so "/sdcard/DCIM/a.jpg" is sent as "a.jpg".
@@ -536,7 +536,7 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
                     Logger2.d("==login==");
                     // Acts only if the session is logged in. It swaps the login prompt for the
                     // list before reloading.
-                    if (UserSession.isLogin()) {
+                    if (UserSession.isUserVerified()) {
                         updateLoginState();
                         reloadRecords();
                     }

@@ -18,10 +18,10 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.net.ApiRequest2;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.http.ApiRequest2;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.doctors.activity.DoctorDetailActivity;
 import com.selrero.perfectdoc.me.adapter.DoctorAdapter;
 import com.selrero.perfectdoc.questions.model.Doctor;
@@ -72,7 +72,7 @@ public class SearchDoctorActivity extends BaseActivity implements TextWatcher,
         actionBar.setCustomView(actionBarView);
 
         setContentView(R.layout.activity_search_doctor);
-        requestManager = RequestManager.getQueue();
+        requestManager = RequestManager.getRequestQueue();
         initViews(actionBarView);
     }
 

@@ -7,7 +7,7 @@ import com.selrero.perfectdoc.app.home.home.yl.bean.LiveRoomDetail
 import com.selrero.perfectdoc.data.bean.home.LiveBannerBean
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.URLContainer
+import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.api.service.DoctorApi
 import com.selrero.perfectdoc.newapi.source.AboutDoctorSource
 
@@ -39,7 +39,7 @@ class AboutDoctorRepository {
     suspend fun getDoctorRecommendList(map: Map<String, String>): HttpResponse<List<Any>> = source.fetchDoctorGroup(map)
 
     /**
-     * The banner request always sends URLContainer.BUSINESS_ID along with the caller's id.
+     * The banner request always sends ApiUrls.BUSINESS_ID along with the caller's id.
      */
-    suspend fun getLiveBanners(id: String): HttpResponse<LiveBannerBean> = RC.Live().create(DoctorApi::class.java).fetchLiveBanner(id, URLContainer.BUSINESS_ID)
+    suspend fun getLiveBanners(id: String): HttpResponse<LiveBannerBean> = RC.Live().create(DoctorApi::class.java).fetchLiveBanner(id, ApiUrls.BUSINESS_ID)
 }

@@ -12,7 +12,7 @@ import com.selrero.perfectdoc.app.me.bean.HealthRecordListBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.remote.api.CredentialsApi
 
 /**
@@ -26,13 +26,13 @@ class VisitsRepository {
      * chainRepository.
      */
     private val repository: CredentialsApi by lazy {
-        RC.PIHS().a(
+        RC.PIHS().create(
             CredentialsApi::class.java
         )
     }
 
     private val chainRepository: CredentialsApi by lazy {
-        RC.MEDICAL_CHAIN_API().a(
+        RC.MEDICAL_CHAIN_API().create(
             CredentialsApi::class.java
         )
     }
@@ -41,25 +41,25 @@ class VisitsRepository {
         // The login key is read on each call, so every request carries the token of the session
         // that is current at that moment.
         val map = mapOf(
-            "user_access_token" to UserSession.getLoginKey(),
+            "user_access_token" to UserSession.getUserLevel(),
         )
         return chainRepository.getHealthRecords(map)
     }
 
     suspend fun fetchQuestionTypes(): HttpResponse<QuestionTypeDataBean> {
         // This endpoint takes the token as a single argument instead of a parameter map.
-        return chainRepository.getQuestionTypes(UserSession.getLoginKey())
+        return chainRepository.getQuestionTypes(UserSession.getUserLevel())
     }
 
     suspend fun fetchServiceVisitOrders(): HttpResponse<List<ServiceVisitOrderBean>> {
-        return chainRepository.getServiceVisitOrders(UserSession.getLoginKey())
+        return chainRepository.getServiceVisitOrders(UserSession.getUserLevel())
     }
 
     suspend fun fetchHistoryCasePage(page: Int): HttpResponse<HistoryCaseBean> {
         // The page size is fixed at 10 and the page number is sent as given; for example, page 3
         // is sent as "3".
         val map = mapOf(
-            "user_access_token" to UserSession.getLoginKey(),
+            "user_access_token" to UserSession.getUserLevel(),
             "page" to page.toString(),
             "page_size" to "10",
         )
@@ -70,7 +70,7 @@ class VisitsRepository {
         // Only the first page of up to 100 records is requested. Note that the key here is
         // "pagesize", while the history-case calls use "page_size".
         val map = mapOf(
-            "user_access_token" to UserSession.getLoginKey(),
+            "user_access_token" to UserSession.getUserLevel(),
             "page" to "1",
             "pagesize" to "100",
             "show_card" to "1"
@@ -90,7 +90,7 @@ class VisitsRepository {
     suspend fun fetchInterrogationHistoryCases(interrogationId: String, page: Int): HttpResponse<HistoryCaseBean> {
         // Same paging as fetchHistoryCasePage, narrowed to one interrogation id.
         val map = mapOf(
-            "user_access_token" to UserSession.getLoginKey(),
+            "user_access_token" to UserSession.getUserLevel(),
             "interrogation_id" to interrogationId,
             "page" to page.toString(),
             "page_size" to "10",
@@ -111,13 +111,13 @@ class VisitsRepository {
     }
 
     suspend fun fetchDoctorList(): HttpResponse<List<DoctorInfo>> {
-        return chainRepository.getDoctorList(UserSession.getLoginKey())
+        return chainRepository.getDoctorList(UserSession.getUserLevel())
     }
 
     suspend fun fetchPatientApplyList(doctorId: String): HttpResponse<PatientApplyListBean> {
         val map = mapOf(
             "doctor_id" to doctorId,
-            "user_access_token" to UserSession.getLoginKey()
+            "user_access_token" to UserSession.getUserLevel()
         )
         return chainRepository.getPatientApplyList(map)
     }

@@ -17,14 +17,14 @@ class AboutDoctorSource {
      * Lazy, so each client's service is created once per source, on first use.
      */
     private val service: AboutDoctorService by lazy {
-        RC.PIHS().createService(AboutDoctorService::class.java)
+        RC.PIHS().create(AboutDoctorService::class.java)
     }
 
     private val bapiService: AboutDoctorService by lazy {
-        RC.BAPI().createService(AboutDoctorService::class.java)
+        RC.BAPI().create(AboutDoctorService::class.java)
     }
     private val apiIhsService : AboutDoctorService by lazy{
-        RC.API_IHS().createService(AboutDoctorService::class.java)
+        RC.API_IHS().create(AboutDoctorService::class.java)
     }
 
     /**

@@ -152,7 +152,7 @@ public class DoctorOrderDateActivity extends BaseActivity2 {
 					// ignore the click. The loop does not break, so duplicate entries for one date
 					// each trigger the action.
 					if (consultTimes.get(i).getDateString().equals(DateTime) && consultTimes.get(i).isFull() == false) {
-						if (UserSession.isLoggedIn()) {
+						if (UserSession.isUserVerified()) {
 							
 							intent = new Intent(DoctorOrderDateActivity.this, OrderRequestFormActivity.class);
 							intent.putExtra(OrderDoctorListActivity.DOCTOR_ID_EXTRA, doctorId);
@@ -335,8 +335,8 @@ public class DoctorOrderDateActivity extends BaseActivity2 {
 		RequestQueue mQueue = RequestManager.getRequestQueue();
 		HashMap<String, String> params = new HashMap<String, String>();
 		
-		params.put("uid", UserSession.getUid());
-		params.put("doctor_name", UserSession.getRealName());
+		params.put("uid", UserSession.getUserId());
+		params.put("doctor_name", UserSession.getUserRealName());
 		
 		// Empty values are left out instead of being sent blank.
 		if (!TextUtils.isEmpty(consultGood)) {

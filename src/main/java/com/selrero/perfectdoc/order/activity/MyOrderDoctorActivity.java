@@ -23,8 +23,7 @@ import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.order.adapter.OrderDoctorAdapter;
 import com.selrero.perfectdoc.order.bean.OrderDoctorInfo;
 import com.selrero.perfectdoc.ui.BaseActivity2;
-import com.selrero.perfectdoc.user.UserSession;
-
+import com.selrero.perfectdoc.account.UserSession;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -104,7 +103,7 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
         }
         RequestQueue requestQueue = RequestManager.getRequestQueue();
         HashMap<String, String> params = new HashMap<>();
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         params.put("page", pageIndex + "");
         // Changing this limit requires changing the page-size check in onSuccess to match.
         params.put("limit", 10+"");

@@ -21,13 +21,13 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.common.AppConfig;
-import com.selrero.perfectdoc.common.UserSession;
+import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.me.model.DepartmentItem;
-import com.selrero.perfectdoc.net.ApiRequest2;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.http.ApiRequest2;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.order.adapter.DoctorListAdapter;
 import com.selrero.perfectdoc.order.model.DoctorInfo;
 import com.selrero.perfectdoc.presenter.DoctorListPresenter;
@@ -183,7 +183,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
                 // Only doctors flagged by is_order open the booking screen. Tapping any other
                 // doctor does nothing.
                 if (doctors.get(position).isOrder()) {
-                    if (UserSession.isLoggedIn()) {
+                    if (UserSession.isUserVerified()) {
                         Intent intent = new Intent(OrderDoctorListActivity.this, DoctorOrderDateActivity.class);
                         // The extra keys are public so SearchExpertActivity sends the same keys to
                         // DoctorOrderDateActivity.

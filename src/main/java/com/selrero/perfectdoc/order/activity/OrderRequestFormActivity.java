@@ -611,7 +611,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
     private void submitOrder(String illnessId) {
         Map<String, String> params = new HashMap<>();
         params.put("doctor_id", doctorId);
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         params.put("rec_code", recommendIdEdit.getText().toString().trim());
         params.put("sapp_patient_id", illnessId);
         params.put("expect_time", expectTime);
@@ -805,7 +805,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
         } else {
             showLoading();
             Map<String, String> params = new HashMap<>();
-            params.put("uid", UserSession.getUid());
+            params.put("uid", UserSession.getUserId());
             params.put("id", id);
             JsonRequest jsonRequest = new JsonRequest(ApiUrls.DELETE_RECORD_IMAGE, params, new ResponseListener<JSONObject>() {
                 @Override

@@ -18,11 +18,11 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.common.UserSession;
-import com.selrero.perfectdoc.net.ApiRequest2;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.ApiRequest2;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.order.adapter.DoctorListAdapter;
 import com.selrero.perfectdoc.order.model.DoctorInfo;
 import com.selrero.perfectdoc.ui.BaseActivity2;
@@ -243,7 +243,7 @@ public class SearchExpertActivity extends BaseActivity2 implements TextWatcher, 
                 // This uses the same booking and login rule as the doctor list, and the same extra
                 // keys.
                 if (doctors.get(position).isOrder()) {
-                    if (UserSession.isLoggedIn()) {
+                    if (UserSession.isUserVerified()) {
                         Intent intent = new Intent(SearchExpertActivity.this, DoctorOrderDateActivity.class);
                         intent.putExtra(OrderDoctorListActivity.DOCTOR_ID_EXTRA, doctors.get(position).getDoctorId());
                         intent.putExtra(OrderDoctorListActivity.DOCTOR_NAME_EXTRA, doctors.get(position).getRealname());

@@ -35,11 +35,11 @@ import com.iflytek.cloud.ui.RecognizerDialog;
 import com.iflytek.cloud.ui.RecognizerDialogListener;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.config.AppConfig;
-import com.selrero.perfectdoc.net.ApiRequest;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.UrlBuilder;
+import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.http.ApiRequest;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.UrlBuilder;
 import com.selrero.perfectdoc.questions.adapter.DepartmentListAdapter;
 import com.selrero.perfectdoc.questions.adapter.PhotoGridAdapter;
 import com.selrero.perfectdoc.questions.bean.Department;
@@ -217,7 +217,7 @@ public class AskDoctorActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     private void loadDepartments() {
-        RequestManager.getInstance().addRequest(new ApiRequest(UrlBuilder.build(ApiUrls.DEPARTMENT_LIST, null), new Response
+        RequestManager.getRequestQueue().addRequest(new ApiRequest(UrlBuilder.build(ApiUrls.DEPARTMENT_LIST, null), new Response
                 .Listener() {
             @Override
             public void onResponse(Object o) {

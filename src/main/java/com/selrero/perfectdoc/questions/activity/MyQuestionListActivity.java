@@ -34,8 +34,8 @@ import com.swipe.menu.listview.SwipeMenuItem;
 import com.swipe.menu.listview.SwipeMenuListView;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.app.AppConfig;
-import com.selrero.perfectdoc.app.UserSession;
+import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.db.AreaCache;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.JsonRequest;
@@ -51,7 +51,7 @@ import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.user.activity.LoginActivity;
-import com.selrero.perfectdoc.user.manager.UserManager;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.DialogUtils2;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
@@ -72,7 +72,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
     private List<QuestionBean> details;
 
     private Intent intent;
-    private UserManager userManager;
+    private UserPrefs userManager;
 
     private List<QuestionItem> questions;
     private QuestionAdapter adapter;
@@ -121,7 +121,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
     }
 
     private void initViews() {
-        userManager = UserManager.getInstance(this);
+        userManager = UserPrefs.getInstance(this);
         details = new ArrayList<QuestionBean>();
         cachedQuestions = new ArrayList<QuestionItem>();
         newQuestions = new ArrayList<QuestionItem>();
@@ -134,7 +134,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
                 .findViewById(R.id.view_my_question_empty_btn_login);
         askButton = (Button) emptyView
                 .findViewById(R.id.view_my_question_empty_btn_ask);
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isUserVerified()) {
             loginButton.setVisibility(View.GONE);
             emptyText.setText(R.string.login_question_empty);
         } else {
@@ -287,7 +287,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
                         } else if (questions.get(position - 1).getType() == 1) {
                             ToastUtils.show("问题正在提交");
                         } else {
-                            if (userManager.isLogin()) {
+                            if (userManager.isUserFlag()) {
                                 intent = new Intent(
                                         MyQuestionListActivity.this,
                                         WebViewActivity.class);
@@ -297,8 +297,8 @@ public class MyQuestionListActivity extends BaseActivity2 {
                                         + "?tid="
                                         + questions.get(position - 1).getTid()
                                         + "&uuid="
-                                        + userManager.getUuid() + "&uid="
-                                        + userManager.getUid()
+                                        + userManager.getUserUuid() + "&uid="
+                                        + userManager.getUserId()
                                         + "&mid="
                                         + questions.get(position - 1).getMid()
                                         + "&current_city="
@@ -411,17 +411,17 @@ public class MyQuestionListActivity extends BaseActivity2 {
         showLoading();
         Map<String, String> map = new HashMap<String, String>();
         // A logged-in user is identified by uid and a guest by uuid, never both.
-        if (userManager.isLogin()) {
-            map.put("uid", userManager.getUid());
+        if (userManager.isUserFlag()) {
+            map.put("uid", userManager.getUserId());
         } else {
-            map.put("uuid", userManager.getUuid());
+            map.put("uuid", userManager.getUserUuid());
         }
         map.put("tid", tid);
         JsonRequest request = new JsonRequest(ApiUrls.DELETE_QUESTION_URL, map,
                 new ResponseListener() {
 
                     @Override
-                    public boolean onIntercept(Object response) {
+                    public boolean onInterceptResponse(Object response) {
                         return handleIntercept((JSONObject) response);
                     }
 
@@ -481,7 +481,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
                         if (pageIndex == 1) {
                             AreaCache cache = new AreaCache();
                             cache.setKeyValue(cacheKeyPrefix
-                                            + userManager.getUid(),
+                                            + userManager.getUserId(),
                                     object.optString("data"));
                             dbUtils.saveOrUpdate(cache);
                         }
@@ -505,7 +505,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
                                     refreshListView.setVisibility(View.GONE);
                                     askLayout.setVisibility(View.GONE);
                                     emptyView.setVisibility(View.VISIBLE);
-                                    if (UserSession.isLoggedIn()) {
+                                    if (UserSession.isUserVerified()) {
                                         loginButton.setVisibility(View.GONE);
                                         emptyText
                                                 .setText(R.string.login_question_empty);
@@ -547,7 +547,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
                         try {
                             cache = dbUtils.findById(
                                     AreaCache.class, cacheKeyPrefix
-                                            + userManager.getUid());
+                                            + userManager.getUserId());
                             if (cache != null) {
                                 String cacheJson = cache.getValue();
                                 // A cached value that is not a JSON array throws JSONException,
@@ -562,7 +562,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
                                 refreshListView.setVisibility(View.GONE);
                                 askLayout.setVisibility(View.GONE);
                                 emptyView.setVisibility(View.VISIBLE);
-                                if (UserSession.isLoggedIn()) {
+                                if (UserSession.isUserVerified()) {
                                     loginButton.setVisibility(View.GONE);
                                     emptyText
                                             .setText(R.string.login_question_empty);

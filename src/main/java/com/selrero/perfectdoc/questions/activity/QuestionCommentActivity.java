@@ -11,13 +11,13 @@ import android.widget.RatingBar;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.session.UserSession;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.JsonRequest;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.JsonRequest;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.ui.BaseActivity;
-import com.selrero.perfectdoc.user.manager.UserManager;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class QuestionCommentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_comment_layout);
-        requestQueue = RequestManager.getInstance();
+        requestQueue = RequestManager.getRequestQueue();
         // This is null when the launching intent has no "pid" extra, and it is sent to the server
         // unchanged.
         postId = getIntent().getStringExtra("pid");
@@ -121,11 +121,11 @@ public class QuestionCommentActivity extends BaseActivity {
 
     private void submitComment() {
         showLoading();
-        UserManager userManager = UserManager.getInstance(this);
+        UserPrefs userManager = UserPrefs.getInstance(this);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pid", postId);
-        params.put("uid", UserSession.getUid());
-        params.put("uuid", userManager.getUuid());
+        params.put("uid", UserSession.getUserId());
+        params.put("uuid", userManager.getUserUuid());
         params.put("content", content);
         params.put("score", rating + "");
         JsonRequest request = new JsonRequest(ApiUrls.QUESTION_COMMENT, params, new ResponseListener() {

@@ -10,13 +10,13 @@ import android.widget.EditText;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.session.UserSession;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.JsonRequest;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.JsonRequest;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.ui.BaseActivity;
-import com.selrero.perfectdoc.user.manager.UserManager;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public class QuestionDetailAskActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_detail_ask_layout);
-        requestQueue = RequestManager.getInstance();
+        requestQueue = RequestManager.getRequestQueue();
         // Any of these three ids is null if its extra is missing, and each is put into the params
         // unchanged.
         doctorId = getIntent().getStringExtra("doctor_id");
@@ -109,13 +109,13 @@ public class QuestionDetailAskActivity extends BaseActivity {
 
     private void submitQuestion() {
         showLoading();
-        UserManager userManager = UserManager.getInstance(this);
+        UserPrefs userManager = UserPrefs.getInstance(this);
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("doctor_id", doctorId);
         params.put("tid", topicId);
         params.put("rpid", replyId);
-        params.put("uid", UserSession.getUid());
-        params.put("uuid", userManager.getUuid());
+        params.put("uid", UserSession.getUserId());
+        params.put("uuid", userManager.getUserUuid());
         params.put("content", content);
         JsonRequest request = new JsonRequest(ApiUrls.QUESTION_APPEND,
                 params, new ResponseListener() {

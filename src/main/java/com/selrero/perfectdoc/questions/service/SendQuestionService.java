@@ -12,14 +12,14 @@ import com.android.volley.VolleyError;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.lidroid.xutils.db.sqlite.Selector;
-import com.selrero.perfectdoc.session.UserSession;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.JsonRequest;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
-import com.selrero.perfectdoc.net.UrlBuilder;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.JsonRequest;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
+import com.selrero.perfectdoc.http.UrlBuilder;
 import com.selrero.perfectdoc.questions.bean.QuestionBean;
-import com.selrero.perfectdoc.user.manager.UserManager;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.ImageOptionsFactory;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.ToastUtils;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
 public class SendQuestionService extends Service {
 
 	private RequestQueue requestQueue;
-	private UserManager userInfo;
+	private UserPrefs userInfo;
 	private String title, content, doctorId, sex, imageIds, patientName;
 	private String departmentId, department;
 	private int age;
@@ -93,11 +93,11 @@ public class SendQuestionService extends Service {
 		if (!TextUtils.isEmpty(doctorId)) {
 			params.put("doctor_id", doctorId);
 		}
-		if (!TextUtils.isEmpty(userInfo.getUuid())) {
-			params.put("uuid", userInfo.getUuid());
+		if (!TextUtils.isEmpty(userInfo.getUserUuid())) {
+			params.put("uuid", userInfo.getUserUuid());
 		}
-		if (UserSession.isLoggedIn()) {
-			params.put("uid", userInfo.getUid());
+		if (UserSession.isUserVerified()) {
+			params.put("uid", userInfo.getUserId());
 		}
 
 		Logger2.debug("免费咨询->提交->" + params);
@@ -123,7 +123,7 @@ public class SendQuestionService extends Service {
 							if (data != null) {
 								// The returned uuid is stored, so later submits read it back
 								// through getUuid and send it.
-								userInfo.setUuid(data.optString("uuid"));
+								userInfo.setUserUuid(data.optString("uuid"));
 
 								ToastUtils.show("提问成功");
 
@@ -200,7 +200,7 @@ public class SendQuestionService extends Service {
 	// Uploads the images one by one, collecting their ids, then submits the question
 	private void uploadImages(final List<String> imageList) {
 		if (imageList != null && imageList.size() > 0) {
-			requestQueue = RequestManager.getInstance();
+			requestQueue = RequestManager.getRequestQueue();
 			g params = UrlBuilder.createParams(null);
 			final String path = imageList.get(0);
 			// The file name is the text after the last backslash. With '/' separators no backslash
@@ -263,10 +263,10 @@ public class SendQuestionService extends Service {
 
 	private void handleStartIntent(Intent intent) {
 		Calendar now = Calendar.getInstance();
-		userInfo = UserManager.getInstance(getApplicationContext());
+		userInfo = UserPrefs.getInstance(getApplicationContext());
 		dbUtils = DbUtils.create(getApplicationContext());
 
-		requestQueue = RequestManager.getInstance();
+		requestQueue = RequestManager.getRequestQueue();
 		title = intent.getStringExtra("title");
 		content = intent.getStringExtra("content");
 		doctorId = intent.getStringExtra("doctor_id");

@@ -12,15 +12,15 @@ import com.android.volley.VolleyError;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.UrlBuilder;
-import com.selrero.perfectdoc.net.ApiRequest;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.UrlBuilder;
+import com.selrero.perfectdoc.http.ApiRequest;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.update.UpdateActivity;
 import com.selrero.perfectdoc.update.UpdateInfo;
-import com.selrero.perfectdoc.user.manager.UserManager;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.ToastUtils;
 import com.selrero.perfectdoc.utils.AppUtils;
@@ -38,7 +38,7 @@ public class AboutActivity extends BaseActivity  {
 	/** 检查版本相关 */
 	RequestQueue requestQueue = null;
 	private boolean updateChecking;
-	private UserManager userManager;
+	private UserPrefs userManager;
 
 
 	@Override
@@ -46,7 +46,7 @@ public class AboutActivity extends BaseActivity  {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about_layout);
 		requestQueue = RequestManager.getRequestQueue();
-		userManager = UserManager.getInstance(this);
+		userManager = UserPrefs.getInstance(this);
 
 		initViews();
 	}
@@ -73,7 +73,7 @@ public class AboutActivity extends BaseActivity  {
 				String url = UrlBuilder.build(ApiUrls.FEEDBACK_URL, null);
 				// The uid is appended with "&", so the URL from UrlBuilder.build must already
 				// contain a query part.
-				url += "&uid=" + userManager.getUid();
+				url += "&uid=" + userManager.getUserId();
 				intent.putExtra("url", url);
 				startActivity(intent);
 				break;

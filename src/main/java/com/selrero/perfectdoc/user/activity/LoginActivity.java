@@ -24,13 +24,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.common.AppConfig;
-import com.selrero.perfectdoc.net.ApiUrls;
+import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.ui.BaseActivity;
-import com.selrero.perfectdoc.user.manager.UserManager;
-import com.selrero.perfectdoc.user.helper.AccountLoginHelper;
+import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.app.login.action.LoginActions;
 import com.selrero.perfectdoc.utils.KeyboardUtils;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.DialogUtils2;
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity {
 	private ImageView clearButton;  //清空密码
 	private String phone;
 	private String password;
-	private UserManager userManager;
+	private UserPrefs userManager;
 	/**
 	 * This is set to false when the WeChat auth request is sent, so onResume hides the loading
 	 * dialog on return. The "wei_xin_login" broadcast sets it back to true so loading stays up
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity {
 		// It is registered here and unregistered in onDestroy. The two calls must stay paired.
 		registerReceiver(loginReceiver, intentFilter);
 
-		userManager = UserManager.getInstance(this);
+		userManager = UserPrefs.getInstance(this);
 		initViews();
 
 		handleImErrors();
@@ -262,7 +262,7 @@ public class LoginActivity extends BaseActivity {
 	 */
 	private void doLogin() {
 		showLoading();
-		AccountLoginHelper.login(LoginActivity.this, phone,
+		LoginActions.loginWithPassword(LoginActivity.this, phone,
 				password, loginHandler);
 	}
 

@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.config.AppConfig;
+import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.JsonRequest;
@@ -30,8 +30,8 @@ import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
-import com.selrero.perfectdoc.user.store.UserManager;
-import com.selrero.perfectdoc.user.login.AccountLoginHelper;
+import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.app.login.action.LoginActions;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.DialogUtils2;
 import com.selrero.perfectdoc.utils.KeyboardUtils;
@@ -63,7 +63,7 @@ public class RegisterActivity extends BaseActivity {
     private String verifyCode;
     private String invitedBy;
 
-    private UserManager userInfoStore;
+    private UserPrefs userInfoStore;
     RequestQueue requestQueue = null;
 
     /*倒计时时间*/
@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseActivity {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
-        userInfoStore = UserManager.getInstance(RegisterActivity.this);
+        userInfoStore = UserPrefs.getInstance(RegisterActivity.this);
 
         titleView.setText("注册");
 
@@ -260,15 +260,15 @@ public class RegisterActivity extends BaseActivity {
                         JSONObject data = response.optJSONObject("data");
 
                         String mobileNum = data.optString("mobile");
-                        userInfoStore.setAvatar(data.optString("avatar"));
-                        userInfoStore.setLoggedIn(true);
-                        userInfoStore.setUsername(data.optString("username"));
-                        userInfoStore.setMobile(mobileNum);
-                        userInfoStore.setUid(data.optString("uid"));
-                        userInfoStore.setPassword(data.optString("password"));
-                        userInfoStore.setStatus(data.optInt("status"));
+                        userInfoStore.setUserAvatar(data.optString("avatar"));
+                        userInfoStore.setUserFlag(true);
+                        userInfoStore.setUserName(data.optString("username"));
+                        userInfoStore.setUserPhone(mobileNum);
+                        userInfoStore.setUserId(data.optString("uid"));
+                        userInfoStore.setUserPwd(data.optString("password"));
+                        userInfoStore.setUserStatus(data.optInt("status"));
 
-                        AccountLoginHelper.login(RegisterActivity.this, mobileNum, password, new Handler());
+                        LoginActions.loginWithPassword(RegisterActivity.this, mobileNum, password, new Handler());
 
                         sendBroadcast(new Intent("finish_login_activity"));
                         sendBroadcast(new Intent("intent_filter_register_page"));
@@ -315,7 +315,7 @@ public class RegisterActivity extends BaseActivity {
                                                 if(v.getId() == R.id.positive_btn_layout){
                                                     finish();
                                                     //微信登录
-                                                    AppConfig.weChatLoginRequested = true;
+                                                    AppConfig.wxLoginRequested = true;
                                                     SendAuth.Req req = new SendAuth.Req();
                                                     req.scope = "snsapi_userinfo";
                                                     req.state = "perfectDoc";

@@ -2,7 +2,7 @@ package com.selrero.perfectdoc.utils.analytics
 
 import android.annotation.SuppressLint
 import com.google.gson.Gson
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.schedulers
 import io.reactivex.Observer
@@ -44,12 +44,12 @@ class AnalyticsUtils private constructor() {
             // any caller value.
             val parametersTemp = HashMap<String, String>().apply {
                 parameters?.let { putAll(it) }
-                put("udid", UserInfo.getUdid())
+                put("udid", UserSession.getDeviceUdid())
             }
 
             val currentParam = gson.toJson(parametersTemp)
             // 获取用户account
-            val account = if (UserInfo.isUserVerified()) UserInfo.getUid() else ""
+            val account = if (UserSession.isUserVerified()) UserSession.getUserId() else ""
 
             // This is fire-and-forget: TrackClickObserver ignores both the response and any error.
             analyticsApi.reportClick(
@@ -97,10 +97,10 @@ class AnalyticsUtils private constructor() {
             val paramsJsonStr = gson.toJson(params)
 
             // UDID
-            val uuId = UserInfo.getUdid()
+            val uuId = UserSession.getDeviceUdid()
 
             // 用户账号
-            val account = if (UserInfo.isUserVerified()) UserInfo.getUid() else ""
+            val account = if (UserSession.isUserVerified()) UserSession.getUserId() else ""
 
             timber.log.Timber.d(
                 "vTag page = $page ,uuid =$uuId, " +

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.data.UserSession;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.JsonRequest;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.ui.BaseActivity2;
-import com.selrero.perfectdoc.user.manager.UserManager;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -129,15 +129,15 @@ public class BindingPhoneActivity extends BaseActivity2 {
             //发送申请
             canBind = false; //不让再点击
             showLoading();
-            RequestQueue queue = RequestManager.getQueue();
+            RequestQueue queue = RequestManager.getRequestQueue();
             HashMap<String, String> params = new HashMap<>();
-            params.put("uid", UserSession.getUid());
+            params.put("uid", UserSession.getUserId());
             params.put("mobile", phone);
             params.put("code", code);
 
             JsonRequest request = new JsonRequest(ApiUrls.BIND_PHONE, params, new ResponseListener() {
                 @Override
-                public boolean onFail(Object response) {
+                public boolean onFailure(Object response) {
                     return handleFail((JSONObject) response);
                 }
 
@@ -154,7 +154,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
                     ToastUtils.show("手机号绑定成功");
                     // The bound number is stored locally before finishing, so the user record
                     // reflects it at once.
-                    UserManager.getInstance(BindingPhoneActivity.this).setMobile(phone);
+                    UserPrefs.getInstance(BindingPhoneActivity.this).setUserPhone(phone);
                     finish();
                 }
 
@@ -191,14 +191,14 @@ public class BindingPhoneActivity extends BaseActivity2 {
             //发送申请
             canSendCode = false; //不能再点
             showLoading();
-            RequestQueue queue = RequestManager.getQueue();
+            RequestQueue queue = RequestManager.getRequestQueue();
             HashMap<String, String> params = new HashMap<>();
             params.put("mobile", phone);
             params.put("noverify", "1");
 
             JsonRequest request = new JsonRequest(ApiUrls.SEND_VERIFY_CODE, params, new ResponseListener() {
                 @Override
-                public boolean onFail(Object response) {
+                public boolean onFailure(Object response) {
                     return handleFail((JSONObject) response);
                 }
 
@@ -241,7 +241,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
     protected void onDestroy() {
         super.onDestroy();
         // The URL tags set on the two requests are the values given to the queue here.
-        RequestManager.getQueue().cancelAll(ApiUrls.SEND_VERIFY_CODE);
-        RequestManager.getQueue().cancelAll(ApiUrls.BIND_PHONE);
+        RequestManager.getRequestQueue().cancelAll(ApiUrls.SEND_VERIFY_CODE);
+        RequestManager.getRequestQueue().cancelAll(ApiUrls.BIND_PHONE);
     }
 }

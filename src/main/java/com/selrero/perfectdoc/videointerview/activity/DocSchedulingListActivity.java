@@ -124,12 +124,12 @@ public class DocSchedulingListActivity extends BaseActivity2
     if (page == 1 && !loading) {
       showLoading();
     }
-    RequestQueue queue = RequestManager.getQueue();
+    RequestQueue queue = RequestManager.getRequestQueue();
     HashMap<String, String> apiParam = new HashMap();
     apiParam.put("doctor_id", doctorId);
     apiParam.put("page", page + "");
     ApiRequest2 request = new ApiRequest2(ApiUrls.SCHEDULING_LIST, apiParam, new ResponseListener() {
-      @Override public boolean onFail(Object o) {
+      @Override public boolean onFailure(Object o) {
         JSONObject json = (JSONObject) o;
         return handleFail(json);
       }
@@ -199,13 +199,13 @@ public class DocSchedulingListActivity extends BaseActivity2
   private void checkSchedule(final String schId, final String doctorId, final long slStartTime,
     final long slEndTime) {
     showLoading();
-    RequestQueue queue = RequestManager.getQueue();
+    RequestQueue queue = RequestManager.getRequestQueue();
     HashMap<String, String> apiParam = new HashMap();
     apiParam.put("doctor_id", doctorId);
     apiParam.put("sch_id", schId);
     apiParam.put("user_id", UserSession.getUserId());
     ApiRequest2 request = new ApiRequest2(ApiUrls.CHECK_SCHEDULING, apiParam, new ResponseListener() {
-      @Override public boolean onFail(Object o) {
+      @Override public boolean onFailure(Object o) {
         JSONObject json = (JSONObject) o;
         return handleFail(json);
       }
@@ -348,8 +348,8 @@ public class DocSchedulingListActivity extends BaseActivity2
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    RequestManager.getQueue().cancelAll(ApiUrls.SCHEDULING_LIST);
-    RequestManager.getQueue().cancelAll(ApiUrls.CHECK_SCHEDULING);
+    RequestManager.getRequestQueue().cancelAll(ApiUrls.SCHEDULING_LIST);
+    RequestManager.getRequestQueue().cancelAll(ApiUrls.CHECK_SCHEDULING);
     unregisterReceiver(refreshReceiver);
   }
 
@@ -367,8 +367,8 @@ public class DocSchedulingListActivity extends BaseActivity2
       if (schedules.size() > position) {
         // Order of checks: login first, then a bound phone number, and only then the server check
         // on the slot.
-        if (UserSession.isLogin()) {
-          if (TextUtils.isEmpty(UserSession.getPhone())) {
+        if (UserSession.isUserVerified()) {
+          if (TextUtils.isEmpty(UserSession.getUserPhone())) {
             Intent intent = new Intent(DocSchedulingListActivity.this, BindingPhoneActivity.class);
             DocSchedulingListActivity.this.startActivity(intent);
           } else {

@@ -72,10 +72,10 @@ public class OnlineCustomerListActivity extends BaseActivity2 {
 
   private void loadCustomers() {
     showLoading();
-    RequestQueue queue = RequestManager.getQueue();
+    RequestQueue queue = RequestManager.getRequestQueue();
     // No request parameters are sent.
     ApiRequest2 request = new ApiRequest2(ApiUrls.ONLINE_CUSTOMER_LIST, null, new ResponseListener() {
-      @Override public boolean onFail(Object o) {
+      @Override public boolean onFailure(Object o) {
         JSONObject json = (JSONObject) o;
         return handleFail(json);
       }
@@ -122,6 +122,6 @@ public class OnlineCustomerListActivity extends BaseActivity2 {
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    RequestManager.getQueue().cancelAll(ApiUrls.ONLINE_CUSTOMER_LIST);
+    RequestManager.getRequestQueue().cancelAll(ApiUrls.ONLINE_CUSTOMER_LIST);
   }
 }

@@ -39,8 +39,8 @@ import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.app.AppConfig;
-import com.selrero.perfectdoc.app.UserSession;
+import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.cache.AreaCache;
 import com.selrero.perfectdoc.home.data.HomeDataCache;
 import com.selrero.perfectdoc.home.model.City;
@@ -589,7 +589,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                     }
 
                     @Override
-                    public boolean onFail(Object iResult) {
+                    public boolean onFailure(Object iResult) {
                         JSONObject jsonObject = (JSONObject) iResult;
                         return handleFail(jsonObject);
                     }
@@ -869,7 +869,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
         JsonRequest jsonRequest = new JsonRequest(ApiUrls.CREATE_ORDER, params, new ResponseListener() {
 
             @Override
-            public boolean onFail(Object iResult) {
+            public boolean onFailure(Object iResult) {
                 JSONObject jo = (JSONObject) iResult;
                 return handleFail(jo);
             }
@@ -972,7 +972,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                     }
 
                     @Override
-                    public boolean onFail(Object iResult) {
+                    public boolean onFailure(Object iResult) {
                         JSONObject jsonObject = (JSONObject) iResult;
                         return handleFail(jsonObject);
                     }
@@ -1392,7 +1392,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                     }
 
                     @Override
-                    public boolean onFail(Object iResult) {
+                    public boolean onFailure(Object iResult) {
                         JSONObject jo = (JSONObject) iResult;
                         return handleFail(jo);
                     }

@@ -1,19 +1,19 @@
 package com.selrero.yx_im_trtc.trtc.broadcast
 
-import com.selrero.yx_im_trtc.trtc.http.HttpCallback
-import com.selrero.yx_im_trtc.trtc.http.HttpResponse
+import com.selrero.perfectdoc.http.AbstractRxObserver
+import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.yx_im_trtc.trtc.ui.CallSuspension
 
 /**
  * Closes the suspension window whether the status request succeeds or fails.
  */
-class ResultCallback : HttpCallback<HttpResponse>() {
+class ResultCallback : AbstractRxObserver<HttpResponse<*>>() {
 
-    override fun onSuccess(response: HttpResponse) {
+    override fun onSuccess(response: HttpResponse<*>) {
         CallSuspension.dismiss()
     }
 
-    override fun onStart() {
+    override fun onFinish() {
 
     }
 

@@ -29,8 +29,8 @@ import com.selrero.yx_im_trtc.trtc.data.bean.DoctorVideoSendResult
 import com.selrero.yx_im_trtc.trtc.data.bean.PatientVideoSendResult
 import com.selrero.yx_im_trtc.trtc.data.bean.VideoAcceptResult
 import com.selrero.yx_im_trtc.trtc.dialog.OverlayDialog
-import com.selrero.yx_im_trtc.trtc.http.HttpCallback
-import com.selrero.yx_im_trtc.trtc.http.HttpResponse
+import com.selrero.perfectdoc.http.AbstractRxObserver
+import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.yx_im_trtc.trtc.http.util.CallToast
 import com.selrero.yx_im_trtc.trtc.utils.CallSession
 import com.selrero.yx_im_trtc.trtc.utils.ClientType
@@ -374,7 +374,7 @@ class VideoCallNewActivity : AppCompatActivity() {
         requesting = true
         progressBar?.visibility = android.view.View.VISIBLE
         if (CallManager.instance().clientType() == ClientType.DOCTOR) {
-            videoApi?.sendDoctorVideo(orderId, object : HttpCallback<HttpResponse<DoctorVideoSendResult>>() {
+            videoApi?.sendDoctorVideo(orderId, object : AbstractRxObserver<HttpResponse<DoctorVideoSendResult>>() {
                 override fun onSuccess(response: HttpResponse<DoctorVideoSendResult>) {
                     // A non-200 code ends the call. A 200 with null data only runs onFinish,
                     // leaving the call open.
@@ -410,7 +410,7 @@ class VideoCallNewActivity : AppCompatActivity() {
                 }
             })
         } else if (CallManager.instance().clientType() == ClientType.PATIENT) {
-            videoApi?.sendPatientVideo(orderId, object : HttpCallback<HttpResponse<PatientVideoSendResult>>() {
+            videoApi?.sendPatientVideo(orderId, object : AbstractRxObserver<HttpResponse<PatientVideoSendResult>>() {
                 override fun onSuccess(response: HttpResponse<PatientVideoSendResult>) {
                     if (response.code == 200) {
                         val data = response.data
@@ -440,7 +440,7 @@ class VideoCallNewActivity : AppCompatActivity() {
                 }
             })
         } else if (CallManager.instance().clientType() == ClientType.THIRD) {
-            videoApi?.sendThirdVideo(orderId, object : HttpCallback<HttpResponse<PatientVideoSendResult>>() {
+            videoApi?.sendThirdVideo(orderId, object : AbstractRxObserver<HttpResponse<PatientVideoSendResult>>() {
                 override fun onSuccess(response: HttpResponse<PatientVideoSendResult>) {
                     if (response.code == 200) {
                         val data = response.data
@@ -477,7 +477,7 @@ class VideoCallNewActivity : AppCompatActivity() {
         if (accepting) return
         accepting = true
         progressBar?.visibility = android.view.View.VISIBLE
-        videoApi?.acceptVideo(orderId, object : HttpCallback<HttpResponse<VideoAcceptResult>>() {
+        videoApi?.acceptVideo(orderId, object : AbstractRxObserver<HttpResponse<VideoAcceptResult>>() {
             override fun onSuccess(response: HttpResponse<VideoAcceptResult>) {
                 if (response.code == 200) {
                     val data = response.data
@@ -520,7 +520,7 @@ class VideoCallNewActivity : AppCompatActivity() {
         // The response code is not checked here. Any success reply ends the call, with stop way
         // "1" reported as true and every other stop way as false. A network error reports false
         // and also ends the call.
-        videoApi?.stopVideo(orderId, stopWay, isSystem, timeExpend, object : HttpCallback<HttpResponse<Any>>() {
+        videoApi?.stopVideo(orderId, stopWay, isSystem, timeExpend, object : AbstractRxObserver<HttpResponse<Any>>() {
             override fun onSuccess(response: HttpResponse<Any>) {
                 if ("1" == stopWay) {
                     callback?.onStopped(true)

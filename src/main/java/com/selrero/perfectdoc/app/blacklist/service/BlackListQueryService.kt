@@ -7,7 +7,7 @@ import com.selrero.perfectdoc.app.blacklist.BlackListActivity
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.request
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.utils.AppManager
 
 object BlackListQueryService {
@@ -23,7 +23,7 @@ object BlackListQueryService {
             return
         }
         querying = true
-        val userToken = UserSession.getToken()
+        val userToken = UserSession.getUserToken()
         val params = HashMap<String, String>()
         params["user_access_token"] = userToken
         // The flag is already set here, so this early return must clear it itself, or every later

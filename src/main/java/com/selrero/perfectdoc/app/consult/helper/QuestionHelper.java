@@ -42,7 +42,7 @@ public class QuestionHelper {
      * successful response, even when that response carried no data.
      */
     public static void payOrder(final String source, String orderSn, final Handler handler) {
-        QuestionApi mApi = RC.PIHS().createService(QuestionApi.class);
+        QuestionApi mApi = RC.PIHS().create(QuestionApi.class);
 
         HashMap<String, String> params = new HashMap<>();
         params.put("order_sn", orderSn);
@@ -66,7 +66,7 @@ public class QuestionHelper {
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 if (handler != null) {
                     handler.sendEmptyMessage(1);
                 }
@@ -80,7 +80,7 @@ public class QuestionHelper {
      * AppConfig.paySource as it was.
      */
     public static void checkOrderStatus(final String couponId, String orderSn, final Handler handler) {
-        QuestionApi mApi = RC.PIHS().createService(QuestionApi.class);
+        QuestionApi mApi = RC.PIHS().create(QuestionApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("order_sn", orderSn);
         // A null or empty coupon id leaves patient_coupon_id out of the form entirely.
@@ -90,7 +90,7 @@ public class QuestionHelper {
         params.put("appMark", "1");
         mApi.adjustOrderPayment(params).enqueue(new AbstractRetrofitCallback<HttpResponse<AskQuestionBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 if (handler != null) {
                     handler.sendEmptyMessage(1);
                 }
@@ -142,7 +142,7 @@ public class QuestionHelper {
      */
     public static void uploadImage(String imgPath,  String type, final Handler handler) {
         File file = new File(imgPath);
-        QuestionApi mApi = RC.PIHS().createService(QuestionApi.class);
+        QuestionApi mApi = RC.PIHS().create(QuestionApi.class);
         MultipartBody.Part body = RequestSigner.createImagePart("file", file.getName(), file.getPath());
         HashMap<String, String> map = new HashMap<>();
         map.put("type", type);
@@ -151,7 +151,7 @@ public class QuestionHelper {
         partList.add(body);
         mApi.uploadImage(partList).enqueue(new AbstractRetrofitCallback<HttpResponse<ImageBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -197,7 +197,7 @@ public class QuestionHelper {
     @Deprecated
     public static void uploadImageWithProgress(final String imgPath,  String type, final Handler handler) {
         File file = new File(imgPath);
-        QuestionApi mApi = RC.PIHS().createService(QuestionApi.class);
+        QuestionApi mApi = RC.PIHS().create(QuestionApi.class);
         UploadProgressCallback callback = new UploadProgressCallback() {
             @Override
             public void onProgress(long currentLength, long totalLength, int progress) {
@@ -236,7 +236,7 @@ public class QuestionHelper {
         partList.add(body);
         mApi.uploadImage(partList).enqueue(new AbstractRetrofitCallback<HttpResponse<ImageBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -286,7 +286,7 @@ public class QuestionHelper {
      */
     public static void uploadImageWithCallback(final String imgPath, String type, final UploadCallback callback) {
         File file = new File(imgPath);
-        QuestionApi mApi = RC.PIHS().createService(QuestionApi.class);
+        QuestionApi mApi = RC.PIHS().create(QuestionApi.class);
         UploadProgressCallback progressCallback = new UploadProgressCallback() {
             @Override
             public void onProgress(long currentLength, long totalLength, int progress) {
@@ -341,7 +341,7 @@ public class QuestionHelper {
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
 
                     }
 

@@ -18,7 +18,7 @@ import com.selrero.perfectdoc.app.home.home.yl.SeeDoctorVideModel
 import com.selrero.perfectdoc.app.home.home.yl.bean.NoticeStatusBean
 import com.selrero.perfectdoc.databinding.ActivityHomeVisitPrescribingBinding
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ext.handleResource
@@ -34,7 +34,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
          * 启动申请复诊开方页
          */
         fun startWithSource(context: Activity, applySource: String = "doctor_index") {
-            if (UserSession.isLogin()) {
+            if (UserSession.isUserVerified()) {
                 context.startActivity(Intent(context, HomeVisitPrescribeActivity::class.java).apply {
                     putExtra(applySourceKey, applySource)
                 })

@@ -34,7 +34,7 @@ import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ActivityNoDrugVisitPrescribeBinding
 import com.selrero.perfectdoc.event.RefreshEvent2
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
@@ -352,7 +352,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
                     params["doctor_id"] = doctorId
                     params["interrogation_id"] = getInterrogationId()
                     params["message"] = binding.descEt.text.trim().toString()
-                    params["user_access_token"] = UserSession.getLoginKey()
+                    params["user_access_token"] = UserSession.getUserLevel()
                     viewModel.createNoDrugVisitsOrder(params)
                 }
             }

@@ -23,7 +23,7 @@ import com.selrero.perfectdoc.app.credentials.bean.VisitPrescribeCreateBean
 import com.selrero.perfectdoc.app.credentials.vm.ServicePackViewModel
 import com.selrero.perfectdoc.databinding.ActivityServicePackDetailBinding
 import com.selrero.perfectdoc.http.ApiUrls
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.result.Resource
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
@@ -100,7 +100,7 @@ class ServicePackDetailActivity : BaseActivity() {
     private fun initListeners() {
         setTitleBarClickListener { onTitleBarClick(it) }
         findViewById<MediumBoldTextView>(R.id.payTv).singleClick {
-            if (UserSession.isLoggedIn()) {
+            if (UserSession.isUserVerified()) {
                 // servicePackList holds at most one bean, and it is filled only by bindServicePack
                 // when status is "1".
                 if (servicePackList.size > 0) {

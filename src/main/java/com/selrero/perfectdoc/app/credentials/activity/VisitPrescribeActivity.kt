@@ -22,7 +22,7 @@ import com.selrero.perfectdoc.app.home.home.yl.bean.NoticeStatusBean
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.databinding.ActivityVisitPrescribingBinding
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.result.Resource
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
@@ -205,7 +205,7 @@ class VisitPrescribeActivity : BaseActivity()  {
         const val DOCTOR_ID = "doctor_id"
 
         fun start(context: Activity, doctorId: String? = "") {
-            if (UserSession.isLogin()) {
+            if (UserSession.isUserVerified()) {
                 val intent = Intent(context, VisitPrescribeActivity::class.java)
                 intent.putExtra(DOCTOR_ID, doctorId)
                 context.startActivity(intent)

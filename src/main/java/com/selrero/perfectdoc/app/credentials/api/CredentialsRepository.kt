@@ -9,7 +9,7 @@ import com.selrero.perfectdoc.app.im.bean.DefaultConsultNumBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.network.api.CredentialsApi
 
 class CredentialsRepository {
@@ -35,14 +35,14 @@ class CredentialsRepository {
     suspend fun getPatientApply(doctorId:String):HttpResponse<PatientApplyBean>{
         // The login key goes as its own argument here, while the map-based calls send it under
         // "user_access_token".
-        return repository.getPatientApply(doctorId = doctorId,loginKey = UserSession.getLoginKey())
+        return repository.getPatientApply(doctorId = doctorId,loginKey = UserSession.getUserLevel())
     }
 
     suspend fun getHealthRecord(doctorId:String):HttpResponse<HealthRecordBean>{
         return repository.getHealthRecord(
             map = mapOf(
                 "doctor_id" to doctorId,
-                "user_access_token" to UserSession.getLoginKey(),
+                "user_access_token" to UserSession.getUserLevel(),
             )
         )
     }
@@ -60,7 +60,7 @@ class CredentialsRepository {
     suspend fun getActivityCredentials(isActivity:String,page:Int,doctorId:String):HttpResponse<CredentialsBean>{
         return repository.getActivityCredentials(
             map =  mapOf(
-                "user_access_token" to UserSession.getLoginKey(),
+                "user_access_token" to UserSession.getUserLevel(),
                 "is_activity" to isActivity,
                 "page" to page.toString(),
                 "pagesize" to "20",
@@ -74,7 +74,7 @@ class CredentialsRepository {
             map = mapOf(
                 "page" to page.toString(),
                 "pagesize" to "20",
-                "user_access_token" to UserSession.getLoginKey(),
+                "user_access_token" to UserSession.getUserLevel(),
             )
         )
     }
@@ -88,7 +88,7 @@ class CredentialsRepository {
             map = mapOf(
                 "page" to page.toString(),
                 "pagesize" to "20",
-                "user_access_token" to UserSession.getLoginKey(),
+                "user_access_token" to UserSession.getUserLevel(),
                 "doctor_id" to doctorId
             ),
         )
@@ -104,7 +104,7 @@ class CredentialsRepository {
                 "doctor_id" to doctorId,
                 "recipe_id" to recipeId,
                 "message" to message,
-                "user_access_token" to UserSession.getLoginKey(),
+                "user_access_token" to UserSession.getUserLevel(),
                 "consult_id" to consultId,
                 "dp_recipe_id" to dpRecipeId
             )
@@ -117,7 +117,7 @@ class CredentialsRepository {
     suspend fun getActivityCredentialsPaged(isActivity:String,page:Int,doctorId:String):HttpResponse<CredentialsBean>{
         return repository.getActivityCredentials(
             map =  mapOf(
-                "user_access_token" to UserSession.getLoginKey(),
+                "user_access_token" to UserSession.getUserLevel(),
                 "is_activity" to isActivity,
                 "page" to page.toString(),
                 "pagesize" to "20",
@@ -130,7 +130,7 @@ class CredentialsRepository {
         return repository.getPatientApplyList(
             map = mapOf(
                 "doctor_id" to doctorId,
-                "user_access_token" to UserSession.getLoginKey()
+                "user_access_token" to UserSession.getUserLevel()
             )
         )
     }

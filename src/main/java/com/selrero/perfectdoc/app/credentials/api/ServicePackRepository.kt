@@ -11,8 +11,7 @@ import com.selrero.perfectdoc.app.credentials.bean.VisitPrescribeCreateBean
 import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.navigation.UserSession
-
+import com.selrero.perfectdoc.account.UserSession
 class ServicePackRepository {
 
     /**
@@ -73,7 +72,7 @@ class ServicePackRepository {
      * supplied by the caller.
      */
     suspend fun getDrugInfo(id:String):HttpResponse<DrugInfoBean>{
-        return repository.getDrugInfo(id = id,loginKey = UserSession.getLoginKey())
+        return repository.getDrugInfo(id = id,loginKey = UserSession.getUserLevel())
     }
 
     suspend fun getServicePack(id:String):HttpResponse<ServicePackBean>{

@@ -13,7 +13,7 @@ import com.selrero.perfectdoc.app.credentials.bean.ServicePackListBean
 import com.selrero.perfectdoc.app.credentials.bean.VisitPrescribeCreateBean
 import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.result.Resource
 import com.selrero.perfectdoc.utils.ext.httpRequest
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
@@ -63,13 +63,13 @@ class ServicePackViewModel : ViewModel() {
      */
     fun loadDrugDetail(productId: String) {
         httpRequest(drugDetail) {
-            repository.getDrugDetail(storeId, productId, doctorId, UserSession.getLoginKey())
+            repository.getDrugDetail(storeId, productId, doctorId, UserSession.getUserLevel())
         }
     }
 
     fun loadDrugList(categoryId: String, categoryId2: String, page: Int) {
         var map = HashMap<String, String>()
-        map["user_access_token"] = UserSession.getLoginKey()
+        map["user_access_token"] = UserSession.getUserLevel()
         map["doctor_id"] = doctorId
         map["store_id"] = storeId
         map["category_id"] = categoryId
@@ -91,7 +91,7 @@ class ServicePackViewModel : ViewModel() {
                     "disease_name" to keyword,
                     "color" to "#0078fd",
                     "pagesize" to "100",
-                    "user_access_token" to UserSession.getLoginKey()
+                    "user_access_token" to UserSession.getUserLevel()
                 )
             )
         }
@@ -106,7 +106,7 @@ class ServicePackViewModel : ViewModel() {
         httpRequest(inventory) {
             repository.getMedicines(
                 mapOf(
-                    "user_access_token" to UserSession.getLoginKey(),
+                    "user_access_token" to UserSession.getUserLevel(),
                     "store_id" to storeId,
                     "medicines" to medicines
                 )
@@ -116,7 +116,7 @@ class ServicePackViewModel : ViewModel() {
 
     fun loadClassList() {
         var map = HashMap<String, String>()
-        map["user_access_token"] = UserSession.getLoginKey()
+        map["user_access_token"] = UserSession.getUserLevel()
         map["doctor_id"] = doctorId
         map["store_id"] = storeId
         map["show_all"] = "1"
@@ -128,7 +128,7 @@ class ServicePackViewModel : ViewModel() {
 
     fun loadDoctorYxDiagnosis(productIds: String) {
         httpRequest(diagnosis) {
-            repository.getDrugNames(UserSession.getLoginKey(), productIds)
+            repository.getDrugNames(UserSession.getUserLevel(), productIds)
         }
     }
 
@@ -138,7 +138,7 @@ class ServicePackViewModel : ViewModel() {
      */
     fun loadDoctorStoreId(doctorId: String) {
         httpRequest(doctorInfo) {
-            repository.getDoctorInfo(doctorId, UserSession.getLoginKey())
+            repository.getDoctorInfo(doctorId, UserSession.getUserLevel())
         }
     }
 
@@ -154,7 +154,7 @@ class ServicePackViewModel : ViewModel() {
         val map = HashMap<String, String>()
         map["doctor_id"] = doctorId
         map["interrogation_id"] = interrogationId
-        map["user_access_token"] = UserSession.getLoginKey()
+        map["user_access_token"] = UserSession.getUserLevel()
         httpRequest(patientInfoAddLiveData) {
             repository.submitDrugOrder(map)
         }
@@ -174,7 +174,7 @@ class ServicePackViewModel : ViewModel() {
         servicePackId: String = ""
     ) {
         val map = HashMap<String, String>()
-        map["user_access_token"] = UserSession.getLoginKey()
+        map["user_access_token"] = UserSession.getUserLevel()
         map["doctor_id"] = doctorId
         map["new_dp_recipe_id"] = dpRecipeId
         // The key is left out when the diagnosis is empty. The optional ids below are always sent,
@@ -203,7 +203,7 @@ class ServicePackViewModel : ViewModel() {
             map["interrogation_id"] = bean.id.toString()
         }
         // This is added on every order, with or without a health record.
-        map["user_id"] = UserSession.getUid()
+        map["user_id"] = UserSession.getUserId()
         httpRequest(recipeOrder) {
             repository.createVisitPrescribe(map)
         }
@@ -231,7 +231,7 @@ class ServicePackViewModel : ViewModel() {
         httpRequest(searchDrugList) {
             repository.searchDrugInfo(
                 mapOf(
-                    "user_access_token" to UserSession.getLoginKey(),
+                    "user_access_token" to UserSession.getUserLevel(),
                     "doctor_id" to doctorId,
                     "store_id" to storeId,
                     "keyword" to keyWord,
@@ -247,7 +247,7 @@ class ServicePackViewModel : ViewModel() {
         val map = HashMap<String, String>()
         map["store_id"] = storeId
         map["product_ids"] = drugIds
-        map["user_access_token"] = UserSession.getLoginKey()
+        map["user_access_token"] = UserSession.getUserLevel()
         httpRequest(drugsLimit) { repository.getMedicines(map) }
     }
 
@@ -257,7 +257,7 @@ class ServicePackViewModel : ViewModel() {
                 storeId,
                 productIds,
                 doctorId,
-                UserSession.getLoginKey()
+                UserSession.getUserLevel()
             )
         }
     }

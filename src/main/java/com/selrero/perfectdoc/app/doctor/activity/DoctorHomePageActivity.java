@@ -167,7 +167,7 @@ public class DoctorHomePageActivity extends BaseActivity {
 
     private void loadDoctorHome() {
         showLoading();
-        DoctorApi api = RC.APIHJ().a(DoctorApi.class);
+        DoctorApi api = RC.APIHJ().create(DoctorApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id",doctorId);
         params.put("user_id",UserSession.getUserAccount());
@@ -176,7 +176,7 @@ public class DoctorHomePageActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<DoctorHomeBean>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
                     @Override
@@ -541,7 +541,7 @@ public class DoctorHomePageActivity extends BaseActivity {
     }
 
     private void loadDoctorContent() {
-        DoctorApi api = RC.COOPERATION().a(DoctorApi.class);
+        DoctorApi api = RC.COOPERATION().create(DoctorApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id",doctorId);
         params.put("type_id", typeId);
@@ -589,7 +589,7 @@ public class DoctorHomePageActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onStart() {}
+                    public void onFinish() {}
                 });
     }
 
@@ -726,7 +726,7 @@ public class DoctorHomePageActivity extends BaseActivity {
     }
 
     private void checkVipExchangeDialog() {
-        DoctorApi api = RC.COOPERATION().a(DoctorApi.class);
+        DoctorApi api = RC.COOPERATION().create(DoctorApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id",doctorId);
         api.getDoctorLineNums(params)
@@ -734,7 +734,7 @@ public class DoctorHomePageActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<List<DoctorLineNums>>>() {
                     @Override
-                    public void onStart() {}
+                    public void onFinish() {}
 
                     @Override
                     public void onSuccess(HttpResponse<List<DoctorLineNums>> response) {

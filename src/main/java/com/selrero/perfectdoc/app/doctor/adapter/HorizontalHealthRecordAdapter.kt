@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
-import com.selrero.perfectdoc.app.user.UserSharedData
+import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.utils.DensityUtils
 
 /**
@@ -185,7 +185,7 @@ class HorizontalHealthRecordAdapter(
                 // The caller is notified before any eligibility check, so it also hears about taps
                 // that do not change the selection.
                 itemClick.invoke(position)
-                val userInfo = UserSharedData.getInstance(itemView.context)
+                val userInfo = UserPrefs.getInstance(itemView.context)
                 // Selection changes only after the user has accepted the health-information flag.
                 if (!userInfo.isHealthInformed ){
                     return@setOnClickListener

@@ -46,7 +46,7 @@ import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
 import com.selrero.perfectdoc.databinding.ActivityGuidanceDetailBinding
 import com.selrero.perfectdoc.event.RefreshEvent2
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
 import com.selrero.perfectdoc.utils.DialogUtils
@@ -219,7 +219,7 @@ class GuidanceDetailActivity : BaseActivity(),
             }
 
             v == binding.tvSendDirectly || v == binding.tvSendPhoto -> {
-                if (!UserSession.isLoggedIn()) {
+                if (!UserSession.isUserVerified()) {
                     MSApplication.toLogin(0, "0", this)
                     return
                 }
@@ -238,7 +238,7 @@ class GuidanceDetailActivity : BaseActivity(),
             }
 
             v == binding.tvLoginEntry -> {
-                if (!UserSession.isLoggedIn()) {
+                if (!UserSession.isUserVerified()) {
                     MSApplication.toLogin(0, "0", this)
                     return
                 }
@@ -324,7 +324,7 @@ class GuidanceDetailActivity : BaseActivity(),
         concatAdapter.addAdapter(chatAdapter)
 
         // 是否登陆，加载历史病例
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isUserVerified()) {
             // Logged-out users skip history loading and go straight to typed input. The login
             // receiver loads the history later.
             visitsViewModel.loadHistoryCases(illnessPage)
@@ -894,7 +894,7 @@ class GuidanceDetailActivity : BaseActivity(),
 
         val params = linkedMapOf<String, String>().also { p ->
             if (isDirectional == 0) p["doctor_id"] = doctorId
-            p["user_access_token"] = UserSession.getLoginKey()
+            p["user_access_token"] = UserSession.getUserLevel()
             if (interrogationId.isNotEmpty()) p["interrogation_id"] = interrogationId
             // Only modes 2 and 4 send the phone number, and only mode 0 sends doctor_id; mode 1
             // sends neither.

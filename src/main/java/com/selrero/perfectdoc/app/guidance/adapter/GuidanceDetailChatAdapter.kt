@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.guidance.bean.GuidanceChatInfoBean
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.widget.RCImageView
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder

@@ -9,8 +9,7 @@ import com.selrero.perfectdoc.app.guidance.bean.GuidanceDepartmentBean
 import com.selrero.perfectdoc.app.guidance.bean.GuidanceMatchPersonByDepartmentBean
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.navigation.UserSession
-
+import com.selrero.perfectdoc.account.UserSession
 class GuidanceDetailRepository {
     /**
      * GuidanceApi is built on first request, not at construction, and RC.MEDICAL_CHAIN_API() is
@@ -32,11 +31,11 @@ class GuidanceDetailRepository {
     suspend fun fetchQuestionTypes(): HttpResponse<QuestionTypeDataBean> {
         // The login key is read on every call, so each request carries the current session's key.
         // Only these user-scoped calls send it.
-        return repository.questionTypes(UserSession.getLoginKey())
+        return repository.questionTypes(UserSession.getUserLevel())
     }
 
     suspend fun fetchGuidanceChat(): HttpResponse<GuidanceChatBean> {
-        return repository.guidanceChat(UserSession.getLoginKey())
+        return repository.guidanceChat(UserSession.getUserLevel())
     }
 
     suspend fun matchPersonByDepartment(patientId: String, personId: String): HttpResponse<GuidanceMatchPersonByDepartmentBean> {
@@ -44,6 +43,6 @@ class GuidanceDetailRepository {
     }
 
     suspend fun fetchBaseDoctors(deptOneId: String, deptTwoId: String, consultId: String): HttpResponse<List<GuidanceBaseDoctorBean>> {
-        return repository.baseDoctors(UserSession.getLoginKey(), deptOneId, deptTwoId, consultId)
+        return repository.baseDoctors(UserSession.getUserLevel(), deptOneId, deptTwoId, consultId)
     }
 }

@@ -335,7 +335,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
    */
   private void loadComments() {
     needLoadComments = false;
-    CircleApi api = RC.COMMENTBAPI().a(CircleApi.class);
+    CircleApi api = RC.COMMENTBAPI().create(CircleApi.class);
     Map<String, String> params = new HashMap<>();
     params.put("content_type", "2");
     params.put("content_id", contentId);
@@ -393,7 +393,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
    */
   private void toggleLike() {
     showLoading();
-    CircleApi api = RC.BAPI().a(CircleApi.class);
+    CircleApi api = RC.BAPI().create(CircleApi.class);
     Map<String, String> params = new HashMap<>();
     params.put("circle_post_id", contentId);
     params.put("user_id", UserSession.getUserAccount());
@@ -629,7 +629,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
    * @param reset true时从第一页加载
    */
   private void loadReplies(String commentId, final int position, final boolean reset) {
-    CircleApi api = RC.COMMENTBAPI().a(CircleApi.class);
+    CircleApi api = RC.COMMENTBAPI().create(CircleApi.class);
     Map<String, String> params = new HashMap<>();
     params.put("comment_id", commentId);
     params.put("user_id", UserSession.getUserAccount());
@@ -821,7 +821,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
    */
   private void submitComment(String commentStr, String parentID, final String userIP, final int position) {
     showLoading();
-    CircleApi api = RC.COMMENTBAPI().a(CircleApi.class);
+    CircleApi api = RC.COMMENTBAPI().create(CircleApi.class);
     Map<String, String> params = new HashMap<>();
     params.put("user_id", UserSession.getUserAccount());
     params.put("user_type", "2");
@@ -866,7 +866,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
    */
   private void loadCircleDetails(final String htmlTemplate) {
     showLoading();
-    CircleApi api = RC.BAPI().a(CircleApi.class);
+    CircleApi api = RC.BAPI().create(CircleApi.class);
     Map<String, String> params = new HashMap<>();
     params.put("circle_post_id", contentId);
     params.put("user_id", UserSession.getUserAccount());
@@ -888,10 +888,10 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
         }
 
         @Override
-        public boolean onFailure(HttpResponse<CircleDetailsBean> response) {
+        public boolean shouldSkipResponseError(HttpResponse<CircleDetailsBean> response) {
           //网络错误
           showNetworkError();
-          return super.onFailure(response);
+          return super.shouldSkipResponseError(response);
         }
 
         @Override

@@ -110,7 +110,7 @@ public class CircleDetailsNicknameActivity extends BaseActivity {
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 CircleDetailsNicknameActivity.this.dismissLoading();
             }
 

@@ -49,7 +49,7 @@ class CircleHotListActivity : BaseActivity() {
         val queries: MutableMap<String, String> = HashMap()
         queries["limit"] = "10"
         RC.BAPI()
-                .a(CircleApi::class.java)
+                .create(CircleApi::class.java)
                 .getCircleHotList(queries)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

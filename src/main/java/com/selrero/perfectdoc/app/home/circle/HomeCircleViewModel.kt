@@ -36,8 +36,8 @@ class HomeCircleViewModel : BaseViewModel() {
     private var page = 1
 
     private fun loadTabs() {
-        repository.requestCircleTabs(UserSession.userAccount, object : AbstractRxObserver<HttpResponse<CircleTabBean>>() {
-            override fun onStart() {
+        repository.requestCircleTabs(UserSession.getUserAccount(), object : AbstractRxObserver<HttpResponse<CircleTabBean>>() {
+            override fun onFinish() {
                 // Every request sets tabLoadState to createState(false) when it starts. reload
                 // sets it to true just before these requests begin.
                 tabLoadState.value = createState(false)
@@ -65,7 +65,7 @@ class HomeCircleViewModel : BaseViewModel() {
         params["limit"] = "10"
         repository.requestCircleHot(params, object : AbstractRxObserver<HttpResponse<CircleHotBean>>() {
 
-            override fun onStart() {
+            override fun onFinish() {
                 tabLoadState.value = createState(false)
                 hotState.value = createState(loaded = true)
             }
@@ -110,8 +110,8 @@ class HomeCircleViewModel : BaseViewModel() {
     }
 
     private fun loadPage(page: Int) {
-        repository.requestCircleFragmentList(UserSession.userAccount, page, object : AbstractRxObserver<HttpResponse<List<CircleFragmentListBean>>>() {
-            override fun onStart() {
+        repository.requestCircleFragmentList(UserSession.getUserAccount(), page, object : AbstractRxObserver<HttpResponse<List<CircleFragmentListBean>>>() {
+            override fun onFinish() {
                 tabLoadState.value = createState(false)
             }
             override fun onSuccess(response: HttpResponse<List<CircleFragmentListBean>>?) {

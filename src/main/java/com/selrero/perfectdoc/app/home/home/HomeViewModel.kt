@@ -43,7 +43,7 @@ class HomeViewModel : BaseViewModel(){
      */
     private fun loadAdAndProducts(){
         repository.requestHomeAdAndProducts(object :AbstractRxObserver<HttpResponse<HomeADAndProductBean>>(){
-            override fun onStart() {}
+            override fun onFinish() {}
 
             override fun onSuccess(data: HttpResponse<HomeADAndProductBean>?) {
                 if (data!= null){
@@ -75,7 +75,7 @@ class HomeViewModel : BaseViewModel(){
 
     private fun loadHomeBanners(){
         repository.requestHomeAdvs(object : AbstractRxObserver<HttpResponse<*>?>(){
-            override fun onStart() {}
+            override fun onFinish() {}
 
             override fun onSuccess(data: HttpResponse<*>?) {}
 
@@ -94,11 +94,11 @@ class HomeViewModel : BaseViewModel(){
      */
     private fun loadHomeData(){
         repository.requestHomeResult(
-            UserSession.userAccount ?: "",
+            UserSession.getUserAccount() ?: "",
             object : AbstractRxObserver<HttpResponse<HomeResult>?>(){
                 // Ends the loading state when the request starts. The refresh flag is set only
                 // when it is still true, so observers see no extra false emission.
-                override fun onStart() {
+                override fun onFinish() {
                     loadingData.value = false
                     if (refreshData.value == true) refreshData.value = false
                 }
@@ -119,7 +119,7 @@ class HomeViewModel : BaseViewModel(){
 
     private fun loadHomeConfig(){
         repository.requestDiseaseMedicines(object : AbstractRxObserver<HttpResponse<*>?>(){
-            override fun onStart() {}
+            override fun onFinish() {}
 
             override fun onSuccess(data: HttpResponse<*>?) {}
 
@@ -136,7 +136,7 @@ class HomeViewModel : BaseViewModel(){
      */
     private fun loadNewsCategories(){
         repository.requestNewsTags("news", "0", object : AbstractRxObserver<HttpResponse<HomeNewsTags>?>() {
-            override fun onStart() {}
+            override fun onFinish() {}
 
             override fun onSuccess(data: HttpResponse<HomeNewsTags>?) {
                 if (data?.data != null) {
@@ -194,7 +194,7 @@ class HomeViewModel : BaseViewModel(){
     fun loadNews(){
         loadingData.value = true
         repository.requestNewsList("news", "1", "6", object : AbstractRxObserver<HttpResponse<HomeNewsResult>?>() {
-            override fun onStart() {loadingData.value = false}
+            override fun onFinish() {loadingData.value = false}
 
             override fun onSuccess(data: HttpResponse<HomeNewsResult>?) {}
 
@@ -208,8 +208,8 @@ class HomeViewModel : BaseViewModel(){
 
 
     private fun loadFlow(page : Int){
-        repository.requestHomeFlowPage(UserSession.userAccount?: "", page, object : AbstractRxObserver<HttpResponse<List<HomeFlowBean>>?>() {
-            override fun onStart() {}
+        repository.requestHomeFlowPage(UserSession.getUserAccount()?: "", page, object : AbstractRxObserver<HttpResponse<List<HomeFlowBean>>?>() {
+            override fun onFinish() {}
 
             override fun onSuccess(data: HttpResponse<List<HomeFlowBean>>?) {
             val value: List<HomeFlowBean>? = data?.data
@@ -251,7 +251,7 @@ class HomeViewModel : BaseViewModel(){
         if (loadingData.value == false) {
             loadingData.value = true
             repository.requestKepuList(id, "6", "1", object : AbstractRxObserver<HttpResponse<HomeKepuBean>>() {
-                override fun onStart() {loadingData.value = false}
+                override fun onFinish() {loadingData.value = false}
 
                 override fun onSuccess(data: HttpResponse<HomeKepuBean>?) {
                 if (data != null) {
@@ -272,8 +272,8 @@ class HomeViewModel : BaseViewModel(){
     fun followLive(liveId : String){
         loadingData.value = true
         repository.sendOnliveMessage(
-            UserSession.userAccount, liveId, object : AbstractRxObserver<HttpResponse<Any?>>() {
-                override fun onStart() {
+            UserSession.getUserAccount(), liveId, object : AbstractRxObserver<HttpResponse<Any?>>() {
+                override fun onFinish() {
                     loadingData.value = false
                 }
 
@@ -294,7 +294,7 @@ class HomeViewModel : BaseViewModel(){
     fun loadNewsByCategory(secondSpell : String){
         loadingData.value = true
         repository.requestNewsListV2("news", secondSpell, "554", "time", "1", "1", "6", object : AbstractRxObserver<HttpResponse<HomeNewsResult>?>() {
-            override fun onStart() {
+            override fun onFinish() {
                 loadingData.value = false
             }
 
@@ -320,7 +320,7 @@ class HomeViewModel : BaseViewModel(){
             loadingData.value = true
             repository.requestHomeDoctors(id, "1", "1", object : AbstractRxObserver<HttpResponse<HomeDoctorBean>?>() {
 
-                override fun onStart() {loadingData.value = false}
+                override fun onFinish() {loadingData.value = false}
                 override fun onSuccess(data: HttpResponse<HomeDoctorBean>?) {
 
                 // doctorData changes only when the response carries data, so an empty reply keeps

@@ -17,7 +17,7 @@ import android.widget.ProgressBar
 import com.umeng.analytics.MobclickAgent
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
-import com.selrero.perfectdoc.http.URLContainer
+import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.utils.DensityUtils
@@ -159,7 +159,7 @@ class LiveFragment : BaseFragment() {
                     }
                     // A substring match, so the live URL with extra query parameters still loads
                     // in place.
-                    if (!url.contains(URLContainer.URL_LIVE_VIDEO)) {
+                    if (!url.contains(ApiUrls.URL_LIVE_VIDEO)) {
                         Router.buildPostcard("/web/webview")
                             .withString("url", url)
                             .navigation()
@@ -182,14 +182,14 @@ class LiveFragment : BaseFragment() {
                     }
                 }
             })
-            webView?.loadUrl(URLContainer.URL_LIVE_VIDEO)
+            webView?.loadUrl(ApiUrls.URL_LIVE_VIDEO)
         } else {
             emptyStateHelper.showWithRetry(View.OnClickListener {
                 progressBar?.visibility = View.VISIBLE
                 // Stays hidden until progress reaches 100 so the half-loaded page is not shown.
                 webView?.visibility = View.INVISIBLE
                 emptyStateHelper.hide()
-                webView?.loadUrl(URLContainer.URL_LIVE_VIDEO)
+                webView?.loadUrl(ApiUrls.URL_LIVE_VIDEO)
             })
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import cn.iwgang.countdownview.CountdownView
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.api.home.LiveApi
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
 import com.selrero.perfectdoc.app.home.home.yl.bean.LiveNoticeDetailsBean
@@ -65,7 +65,7 @@ class LiveNoticeActivity : BaseActivity() {
         showLoading()
         RC.Live().create(LiveApi::class.java).getLiveNotice(HashMap<String, String>().apply {
             put("live_id", liveId)
-            put("user_id", UserInfo.getUid())
+            put("user_id", UserSession.getUserId())
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : AbstractRxObserver<HttpResponse<LiveNoticeDetailsBean>>() {
             override fun onSubscribe(d: Disposable) {
@@ -138,9 +138,9 @@ class LiveNoticeActivity : BaseActivity() {
         // The nickname is sent with the uid along with the live id.
         RC.Live().create(LiveApi::class.java).getLiveDetail(
             HashMap<String, String>().apply {
-                put("user_id", UserInfo.getUid())
+                put("user_id", UserSession.getUserId())
                 put("id", liveId)
-                put("username", UserInfo.getNickName())
+                put("username", UserSession.getNickname())
             }
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : AbstractRxObserver<HttpResponse<LiveRoomDetail>>() {
@@ -186,7 +186,7 @@ class LiveNoticeActivity : BaseActivity() {
         showLoading()
         RC.Live().create(LiveApi::class.java)
             .preorderLive(HashMap<String, String>().apply {
-                put("user_id", UserInfo.getUid())
+                put("user_id", UserSession.getUserId())
                 put("live_id", liveId)
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : AbstractRxObserver<HttpResponse<Any>>() {

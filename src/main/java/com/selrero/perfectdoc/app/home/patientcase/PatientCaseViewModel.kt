@@ -3,7 +3,7 @@ package com.selrero.perfectdoc.app.home.patientcase
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.data.bean.home.CommentBean
 import com.selrero.perfectdoc.data.bean.home.PatientCaseBean
 import com.selrero.perfectdoc.data.bean.home.patientcase.CollectPatientCaseStatus
@@ -74,8 +74,8 @@ class PatientCaseViewModel : ViewModel() {
         params["user_type"] = "1"
         // login_user_id is sent only for verified users. Otherwise the request goes without a user
         // id.
-        if (UserInfo.isUserVerified()) {
-            val userAccount = UserInfo.getUid()
+        if (UserSession.isUserVerified()) {
+            val userAccount = UserSession.getUserId()
             params["login_user_id"] = userAccount
         }
         // isLike is the state before the tap, so true sends a cancel and false sends a like.
@@ -126,8 +126,8 @@ class PatientCaseViewModel : ViewModel() {
     fun getPatientCaseDetailData(id: String) {
         loading.value = true
         val params = HashMap<String, String>()
-        if (UserInfo.isUserVerified()) {
-            val userAccount = UserInfo.getUid()
+        if (UserSession.isUserVerified()) {
+            val userAccount = UserSession.getUserId()
             params["login_user_id"] = userAccount
             params["login_user_type"] = "1"
         }
@@ -150,8 +150,8 @@ class PatientCaseViewModel : ViewModel() {
         params["id"] = id
         params["app_type"] = "app"
         params["user_type"] = "1"
-        if (UserInfo.isUserVerified()) {
-            val userAccount = UserInfo.getUid()
+        if (UserSession.isUserVerified()) {
+            val userAccount = UserSession.getUserId()
             params["login_user_id"] = userAccount
         }
         // isCollect is the state before the tap, so true sends a cancel.
@@ -184,8 +184,8 @@ class PatientCaseViewModel : ViewModel() {
         val params = HashMap<String, String>()
         params["order"] = "real_virtual_view_num-desc"
         params["over_view_num_type"] = "1"
-        if (UserInfo.isUserVerified()) {
-            val userAccount = UserInfo.getUid()
+        if (UserSession.isUserVerified()) {
+            val userAccount = UserSession.getUserId()
             params["login_user_id"] = userAccount
         }
         if (!TextUtils.isEmpty(userId)) {
@@ -213,8 +213,8 @@ class PatientCaseViewModel : ViewModel() {
         } else {
             "create_time-desc"
         }
-        if (UserInfo.isUserVerified()) {
-            val userAccount = UserInfo.getUid()
+        if (UserSession.isUserVerified()) {
+            val userAccount = UserSession.getUserId()
             params["login_user_id"] = userAccount
         }
         if (isLoadLocal) {

@@ -26,7 +26,7 @@ import com.lorvizo.imagepicker.view.PickImageActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
-import com.selrero.perfectdoc.config.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.doctor.activity.DoctorHomePageActivity
 import com.selrero.perfectdoc.app.im.ConversationManager
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
@@ -157,7 +157,7 @@ class ChatActivity : BaseActivity() {
     }
 
     private fun observeVideoViewModel() {
-        videoViewModel.fetchOrderInfo(orderId, UserInfo.getUid())
+        videoViewModel.fetchOrderInfo(orderId, UserSession.getUserId())
         videoViewModel.sendResult.observe(this) { result ->
             val timeBalance = if (result.time_balance == null || result.time_balance.isEmpty()) 0 else Integer.parseInt(result.time_balance)
             // A null or empty time_balance counts as 0. Any other value must be numeric, or
@@ -166,7 +166,7 @@ class ChatActivity : BaseActivity() {
                     ?: "医生", videoViewModel.orderInfo.value?.doctor_info?.avatar ?: "", orderId, timeBalance, orderType, 0, false)
         }
         viewModel.rxLoading.observe(this) {
-            videoViewModel.fetchOrderInfo(orderId, UserInfo.getUid())
+            videoViewModel.fetchOrderInfo(orderId, UserSession.getUserId())
         }
         videoViewModel.orderInfo.observe(this) { orderInfo: VideoOrderInfo ->
             isCanTrtc = orderInfo.is_can_trtc == 1
@@ -374,7 +374,7 @@ class ChatActivity : BaseActivity() {
             docFirstTime = value.toString()
         }
         viewModel.setFirstConsultTime(docFirstTime)
-        viewModel.setOrderInfo(orderId, orderSn, doctorId, UserInfo.getUid(), "2" == orderType || "3" == orderType)
+        viewModel.setOrderInfo(orderId, orderSn, doctorId, UserSession.getUserId(), "2" == orderType || "3" == orderType)
         viewModel.consultTimeText.observe(this) {
             docFirstTime = it
         }
@@ -557,7 +557,7 @@ class ChatActivity : BaseActivity() {
             // the newest message.
             if (messages.typeValue != 1&&messages.typeValue!=4) scrollToEnd(false)
         }
-        viewModel.loadDoctorInfo(doctorId, UserInfo.getUid())
+        viewModel.loadDoctorInfo(doctorId, UserSession.getUserId())
         loadMsgRecords(null)
         viewModel.loadPlatformRounds(true)
         setupEndButtons()
@@ -693,7 +693,7 @@ class ChatActivity : BaseActivity() {
         super.onResume()
         // The comment status is reloaded on every resume, so returning from AddEvaluateActivity
         // switches the evaluate button to the list.
-        viewModel.loadCommentStatus(UserInfo.getUid(), orderSn)
+        viewModel.loadCommentStatus(UserSession.getUserId(), orderSn)
     }
 
     override fun onActivityResult(
@@ -800,7 +800,7 @@ class ChatActivity : BaseActivity() {
             // Refetching reruns the orderInfo observer, which restarts the video countdown from
             // fresh server times.
             if ("refresh_video_info" == action) {
-                videoViewModel.fetchOrderInfo(orderId, UserInfo.getUid())
+                videoViewModel.fetchOrderInfo(orderId, UserSession.getUserId())
             }
         }
     }

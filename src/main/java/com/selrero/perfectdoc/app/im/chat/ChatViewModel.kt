@@ -151,7 +151,7 @@ class ChatViewModel : ViewModel() {
                 }
             }
 
-            override fun onStart() {}
+            override fun onFinish() {}
         })
     }
 
@@ -196,7 +196,7 @@ class ChatViewModel : ViewModel() {
                 }
             }
 
-            override fun onStart() {
+            override fun onFinish() {
                 messageLoading.value = false
             }
         })
@@ -211,7 +211,7 @@ class ChatViewModel : ViewModel() {
                 }
             }
 
-            override fun onStart() {
+            override fun onFinish() {
                 loading.value = false
             }
         })
@@ -226,7 +226,7 @@ class ChatViewModel : ViewModel() {
         loading.value = true
 
         rxRepository.fetchRxDetail(recipeId, userId, doctorId, object : AbstractRxObserver<HttpResponse<RXDetailBean>>() {
-            override fun onStart() {
+            override fun onFinish() {
                 loading.value = false
                 rxRequesting = false
             }
@@ -271,7 +271,7 @@ class ChatViewModel : ViewModel() {
                 }
             }
 
-            override fun onStart() {}
+            override fun onFinish() {}
         })
     }
 
@@ -295,7 +295,7 @@ class ChatViewModel : ViewModel() {
                 }
             }
 
-            override fun onStart() {}
+            override fun onFinish() {}
         })
     }
 
@@ -312,7 +312,7 @@ class ChatViewModel : ViewModel() {
                     }
                 }
 
-                override fun onStart() {}
+                override fun onFinish() {}
             })
         }
     }

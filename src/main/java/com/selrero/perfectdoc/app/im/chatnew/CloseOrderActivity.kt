@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.app.login.LoginStateHelper
+import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.im.data.bean.CloseGoingOrderBean
 import com.selrero.perfectdoc.app.im.api.ImAuthService
 import com.selrero.perfectdoc.databinding.ActivityCloseOrderBinding
-import com.selrero.perfectdoc.http.HttpCallback
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.onSingleClick
@@ -65,7 +65,7 @@ class CloseOrderActivity : BaseActivity() {
         showLoading()
         val imAuthService = ImAuthService()
         // The loading shown here is hidden by the reload's onFinish once the close succeeds.
-        imAuthService.closeConsult(LoginStateHelper.getInstance(this).loginkey, consultId, object : HttpCallback<HttpResponse<Any>>() {
+        imAuthService.closeConsult(UserPrefs.getInstance(this).loginKey, consultId, object : AbstractRxObserver<HttpResponse<Any>>() {
             override fun onFinish() {
             }
 
@@ -79,7 +79,7 @@ class CloseOrderActivity : BaseActivity() {
     private fun loadOrders() {
         showLoading()
         val imAuthService = ImAuthService()
-        imAuthService.getCloseGoingOrders(LoginStateHelper.getInstance(this).loginkey, doctorId, object : HttpCallback<HttpResponse<*>>() {
+        imAuthService.getCloseGoingOrders(UserPrefs.getInstance(this).loginKey, doctorId, object : AbstractRxObserver<HttpResponse<*>>() {
             // Runs whatever the outcome, so the refresh animation and loading state always end.
             override fun onFinish() {
                 mBinding.smartRefreshLayout.finishRefresh()

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.tencent.imsdk.ext.message.TIMMessageLocator
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.BaseViewModel
 import com.selrero.perfectdoc.app.BaseViewModel.ActionEvent
 import com.selrero.perfectdoc.app.BaseViewModel.DataState
@@ -34,7 +34,7 @@ import com.selrero.perfectdoc.data.bean.MessageCountBean
 import com.selrero.perfectdoc.data.bean.VisitOrderStateBean
 import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
-import com.selrero.perfectdoc.http.HttpUtil
+import com.selrero.perfectdoc.http.RequestSigner
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.execute
 import com.selrero.perfectdoc.repository.ConsultationRepository
@@ -95,9 +95,9 @@ class NewChatViewModel : BaseViewModel() {
 
     fun refreshMessageCount() {
         consultRepository.requestMessageCount(
-            doctorId, UserInfo.getUid(),
+            doctorId, UserSession.getUserId(),
             object : AbstractRxObserver<HttpResponse<MessageCountBean>?>() {
-                override fun onStart() {}
+                override fun onFinish() {}
                 override fun onSuccess(result: HttpResponse<MessageCountBean>?) {
                     val messageResult = result?.data
                     messageResult?.let {
@@ -245,7 +245,7 @@ class NewChatViewModel : BaseViewModel() {
         if (visitIds.isNotEmpty()) {
             orderListRepository.requestConsultStrings(visitIds.joinToString(","),
                 object : AbstractRxObserver<HttpResponse<List<VisitOrderStateBean>>?>() {
-                    override fun onStart() {
+                    override fun onFinish() {
                         loadConsultForms()
                     }
 
@@ -271,7 +271,7 @@ class NewChatViewModel : BaseViewModel() {
         if (medicineIds.isNotEmpty()) {
             orderListRepository.requestMedicineOrderStates(medicineIds.joinToString(","),
                 object : AbstractRxObserver<HttpResponse<List<MedicineOrderStateBean>>?>() {
-                    override fun onStart() {
+                    override fun onFinish() {
                         decorateMessages()
                     }
 
@@ -302,10 +302,10 @@ class NewChatViewModel : BaseViewModel() {
     private fun loadEvaluateOrders() {
         if (evaluateIds.isNotEmpty()) {
             orderListRepository.requestConsultationsByEvaluate(
-                UserInfo.getUid(),
+                UserSession.getUserId(),
                 gson.toJson(evaluateIds),
                 object : AbstractRxObserver<HttpResponse<List<EvaluateDetailV2>>?>() {
-                    override fun onStart() {
+                    override fun onFinish() {
                         loadVisitOrders()
                     }
 
@@ -330,10 +330,10 @@ class NewChatViewModel : BaseViewModel() {
     private fun loadConsultForms() {
         if (consultIds.isNotEmpty()) {
             consultRepository.requestConsultForms(
-                doctorId, UserInfo.getUid(),
+                doctorId, UserSession.getUserId(),
                 gson.toJson(consultIds),
                 object : AbstractRxObserver<HttpResponse<List<ConsultFormStateBean>>?>() {
-                    override fun onStart() {
+                    override fun onFinish() {
                         loadMedicineOrders()
                     }
 
@@ -356,9 +356,9 @@ class NewChatViewModel : BaseViewModel() {
     }
 
     private fun loadLastOrder() {
-        orderRepository.requestLastOrderV2(doctorId, UserInfo.getUid(),
+        orderRepository.requestLastOrderV2(doctorId, UserSession.getUserId(),
             object : AbstractRxObserver<HttpResponse<LastOrderResultV2>>() {
-                override fun onStart() {}
+                override fun onFinish() {}
                 override fun onSuccess(result: HttpResponse<LastOrderResultV2>) {
                     val data = result.data ?: return
                     // Checked in priority order: video, call, consult, none. When doc_first_at is
@@ -423,7 +423,7 @@ class NewChatViewModel : BaseViewModel() {
         val service = RC.PIHS().create(AboutDoctorService::class.java)
         service.getPennants().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : AbstractRxObserver<HttpResponse<List<PennantBean>>?>() {
-                override fun onStart() {}
+                override fun onFinish() {}
                 override fun onSuccess(t: HttpResponse<List<PennantBean>>?) {
                     pennantLiveData.value = dataState(data = t?.data)
                 }
@@ -601,14 +601,14 @@ class NewChatViewModel : BaseViewModel() {
             val path = msg.customInfo?.url ?: ""
             val filesToUpload = File(path)
             val requestBodyFile =
-                HttpUtil.genImagePart("file", filesToUpload.name, path)
+                RequestSigner.createImagePart("file", filesToUpload.name, path)
             val streamMap: HashMap<String, String> = hashMapOf("type" to "2")
-            val params = HttpUtil.buildSignedFormParts(streamMap)
+            val params = RequestSigner.buildSignedFormPartsAlt(streamMap)
             params.add(requestBodyFile)
             orderRepository.requestImSig(
                 params,
                 object : AbstractRxObserver<HttpResponse<IMSigResult>>() {
-                    override fun onStart() {}
+                    override fun onFinish() {}
                     override fun onSuccess(data: HttpResponse<IMSigResult>) {
                         val url = data.data.url
                         msg.dataPath = url
@@ -675,10 +675,10 @@ class NewChatViewModel : BaseViewModel() {
      * Prefers the phone number, then the nickname, then a fixed fallback name.
      */
     private fun fillSenderName(info: MessageInfo) {
-        info.senderName = if (TextUtils.isEmpty(UserInfo.getUserPhone())) {
-            if (TextUtils.isEmpty(UserInfo.getNickName())) "示例用户" else UserInfo.getNickName()
+        info.senderName = if (TextUtils.isEmpty(UserSession.getUserPhone())) {
+            if (TextUtils.isEmpty(UserSession.getNickname())) "示例用户" else UserSession.getNickname()
         } else {
-            UserInfo.getUserPhone()
+            UserSession.getUserPhone()
         }
     }
 
@@ -796,7 +796,7 @@ class NewChatViewModel : BaseViewModel() {
             .lastLeaveMsg(
                 mapOf(
                     "doctor_id" to doctorId,
-                    "patient_id" to UserInfo.getUid(),
+                    "patient_id" to UserSession.getUserId(),
                     "type" to "1"
                 )
             )
@@ -960,7 +960,7 @@ class NewChatViewModel : BaseViewModel() {
         time[2015, Calendar.FEBRUARY, 1, 0, 0] = 0
         val date = time.timeInMillis / 1000
         val param = hashMapOf(
-            "from_id" to "${UserInfo.getUid()}_2",
+            "from_id" to "${UserSession.getUserId()}_2",
             "to_id" to currentPeer,
             "start_time" to "${date}",
             "end_time" to if (lastMsgTime == 0L) "${System.currentTimeMillis() / 1000}" else "${lastMsgTime - 1L}",
@@ -969,7 +969,7 @@ class NewChatViewModel : BaseViewModel() {
         )
 
         orderRepository.requestHistoryMessages(param, object : AbstractRxObserver<HttpResponse<List<MessageInfo>>?>() {
-            override fun onStart() {}
+            override fun onFinish() {}
             override fun onSuccess(response: HttpResponse<List<MessageInfo>>?) {
                 response?.let { msgs ->
                     msgs.data?.let { data ->
@@ -1124,11 +1124,11 @@ class NewChatViewModel : BaseViewModel() {
 
     fun loadDoctorInfo(doctorId: String) {
         loadingLiveData.value = actionEvent(true)
-        orderRepository.requestDoctorInfo(doctorId, UserInfo.getUid(),
+        orderRepository.requestDoctorInfo(doctorId, UserSession.getUserId(),
             object : AbstractRxObserver<HttpResponse<DoctorInfoV2Bean>>() {
                 // The loading flag is cleared and the message count refreshed from onStart, so
                 // neither depends on this response.
-                override fun onStart() {
+                override fun onFinish() {
                     loadingLiveData.value = actionEvent(false)
                     refreshMessageCount()
                 }
@@ -1143,9 +1143,9 @@ class NewChatViewModel : BaseViewModel() {
 
     fun updateMessageCount() {
         consultRepository.requestLatestMessageCount(
-            doctorId, UserInfo.getUid(),
+            doctorId, UserSession.getUserId(),
             object : AbstractRxObserver<HttpResponse<MessageCountBean>?>() {
-                override fun onStart() {}
+                override fun onFinish() {}
                 override fun onSuccess(result: HttpResponse<MessageCountBean>?) {
                     result?.data?.let {
                         updateHint(it.consult_num, it.no_consult_num)
@@ -1165,7 +1165,7 @@ class NewChatViewModel : BaseViewModel() {
     private fun loadCommentTags() {
         orderListRepository.requestCommentTags(
             object : AbstractRxObserver<HttpResponse<CommentTagAllBean>>() {
-                override fun onStart() {
+                override fun onFinish() {
                 }
 
                 override fun onSuccess(response: HttpResponse<CommentTagAllBean>) {
@@ -1218,7 +1218,7 @@ class NewChatViewModel : BaseViewModel() {
     private fun fetchExpertChoice(doctorId: String) {
         orderRepository.requestExpertChoiceness(doctorId,
             object : AbstractRxObserver<HttpResponse<ExpertChoicenessBean>>() {
-                override fun onStart() {}
+                override fun onFinish() {}
                 override fun onSuccess(t: HttpResponse<ExpertChoicenessBean>) {
                     t.data?.let {
                         youxuanLiveData.value = it.youxuan_url
@@ -1257,7 +1257,7 @@ class NewChatViewModel : BaseViewModel() {
                 mapOf(
                     "content" to content,
                     "doctor_id" to doctorId,
-                    "patient_id" to UserInfo.getUid(),
+                    "patient_id" to UserSession.getUserId(),
                     "type" to "1"
                 )
             )
@@ -1275,9 +1275,9 @@ class NewChatViewModel : BaseViewModel() {
                             doctorId,
                             "",
                             "",
-                            UserInfo.getUid(),
+                            UserSession.getUserId(),
                             "1",
-                            UserInfo.getNickName()
+                            UserSession.getNickname()
                         )
                     )
                 }

@@ -8,17 +8,17 @@ import android.view.View
 import android.widget.LinearLayout
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.consult.api.ConsultOrderApi
-import com.selrero.perfectdoc.app.login.LoginStateHelper
+import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.im.data.bean.LastTeleVideoOrderResult
 import com.selrero.perfectdoc.app.im.service.ImAuthService
 import com.selrero.perfectdoc.app.im.utils.ServerTimeUtils
 import com.selrero.perfectdoc.app.me.activity.order.PhoneOrderListActivity
 import com.selrero.perfectdoc.databinding.ActivityTeleBeforeBinding
-import com.selrero.perfectdoc.http.HttpCallback
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.request
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.setOnThrottleClickListener
 import com.selrero.yx_imageloader.ImageLoader
@@ -79,10 +79,10 @@ class TeleBeforeActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun loadLastOrder(userId: String?) {
         showLoading()
-        val token = LoginStateHelper.getInstance(this).loginkey
+        val token = UserPrefs.getInstance(this).loginKey
         consultApi.getLastTeleVideoOrder(token, userId, "1",
-            object : HttpCallback<HttpResponse<LastTeleVideoOrderResult>>() {
-                override fun onComplete() {
+            object : AbstractRxObserver<HttpResponse<LastTeleVideoOrderResult>>() {
+                override fun onFinish() {
                     hideLoading()
                 }
 
@@ -147,7 +147,7 @@ class TeleBeforeActivity : BaseActivity() {
         showLoading()
         val map = mutableMapOf<String, String>()
         map["consult_id"] = consultId
-        map["user_access_token"] = UserSession.getAccessToken()
+        map["user_access_token"] = UserSession.getUserToken()
 
         val request = RC.MEDICAL_CHAIN_API().create(ConsultOrderApi::class.java)
             .getConsultOrderDetail(map)

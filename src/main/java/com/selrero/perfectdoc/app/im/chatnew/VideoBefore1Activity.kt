@@ -10,14 +10,14 @@ import com.selrero.perfectdoc.app.consult.api.ConsultApiService
 import com.selrero.perfectdoc.app.im.api.ImAuthService
 import com.selrero.perfectdoc.app.im.data.bean.LastTeleVideoOrderResult
 import com.selrero.perfectdoc.app.im.utils.OrderTimeUtils
-import com.selrero.perfectdoc.app.login.LoginStateHelper
+import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.me.activity.order.ImageTextOrderListActivity
 import com.selrero.perfectdoc.databinding.ActivityVideoBefore1Binding
-import com.selrero.perfectdoc.http.HttpCallback
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpRequestHelper
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.session.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -90,12 +90,12 @@ class VideoBefore1Activity : BaseActivity() {
 
     private fun loadLastOrder(userid: String) {
         showLoading()
-        val token = LoginStateHelper.getInstance(this).loginkey
+        val token = UserPrefs.getInstance(this).loginKey
         orderApi.getLastTeleVideoOrder(
             token, userid, "2",
-            object : HttpCallback<HttpResponse<LastTeleVideoOrderResult>>() {
+            object : AbstractRxObserver<HttpResponse<LastTeleVideoOrderResult>>() {
                 // This pairs with the showLoading call at the start of loadLastOrder.
-                override fun onComplete() {
+                override fun onFinish() {
                     this@VideoBefore1Activity.dismissLoading()
                 }
 
@@ -164,7 +164,7 @@ class VideoBefore1Activity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun loadOrderDetail() {
         showLoading()
-        val user_access_token = UserSession.getUserAccessToken()
+        val user_access_token = UserSession.getUserToken()
         val observable = RC.MEDICAL_CHAIN_API().create(ConsultApiService::class.java)
             .getConsultOrderDetail(
                 mapOf(

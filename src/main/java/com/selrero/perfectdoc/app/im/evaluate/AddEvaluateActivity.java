@@ -86,7 +86,7 @@ public class AddEvaluateActivity extends BaseActivity {
         // adapter.
         evaluateRepository.requestEvaluateDetails("1", new AbstractRxObserver<HttpResponse<List<EvaluateDetailBean>>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 dismissLoading();
             }
 
@@ -136,7 +136,7 @@ public class AddEvaluateActivity extends BaseActivity {
                 doctorInfo.getDoctor_id(), orderSn, null == favStr ? "" : favStr,
                 JSON.toJSONString(evaluateDetailBeanList), new AbstractRxObserver<HttpResponse<Object>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.doctor.activity.DoctorHomePageActivity
 import com.selrero.perfectdoc.app.im.ConversationManager
 import com.selrero.perfectdoc.app.im.chat.ChatListView
@@ -236,9 +236,9 @@ class ChatHistoryActivity : BaseActivity() {
         val historyStartTime = intent.getStringExtra("history_start_time") ?: "0"
         // A missing start or end time is passed on as "0".
         val historyEndTime = intent.getStringExtra("history_end_time") ?: "0"
-        viewModel.loadMessages(mDoctorId, UserInfo.getUid(), historyStartTime, historyEndTime, true)
+        viewModel.loadMessages(mDoctorId, UserSession.getUserId(), historyStartTime, historyEndTime, true)
         viewModel.loadPlatformRounds(true)
-        viewModel.loadDoctorInfo(mDoctorId, UserInfo.getUid())
+        viewModel.loadDoctorInfo(mDoctorId, UserSession.getUserId())
         
         // 根据订单类型设置提示信息
         if ("3" == orderType) {
@@ -322,7 +322,7 @@ class ChatHistoryActivity : BaseActivity() {
         super.onResume()
 
         // 重新加载评价状态
-        viewModel.loadCommentStatus(UserInfo.getUid(), orderSn)
+        viewModel.loadCommentStatus(UserSession.getUserId(), orderSn)
     }
 
     fun scrollToEnd() {

@@ -8,7 +8,7 @@ import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.h.ImAuthService
 import com.selrero.perfectdoc.app.im.utils.HistoryMessageConverter
 import com.selrero.perfectdoc.app.im.utils.ImIdUtils
-import com.selrero.perfectdoc.m.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.n.Resource
 import com.selrero.perfectdoc.utils.ext.requestHttp
 

@@ -17,7 +17,7 @@ import com.tencent.trtc.TRTCCloud
 import com.selrero.perfectdoc.databinding.ActivityVideoCallWaiteAskBinding
 import com.selrero.perfectdoc.event.RefreshEvent
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ext.parseState
@@ -101,7 +101,7 @@ class VideoCallWaitAskActivity : BaseActivity() {
                             isUserDoctor = true,
                             isFollowUp = true,
                             orderId = data.orderId.orEmpty(),
-                            userId = UserSession.getUid(),
+                            userId = UserSession.getUserId(),
                             domName = data.name.orEmpty(),
                             domImg = data.avatar.orEmpty(),
                             domText = data.keshi.orEmpty(),

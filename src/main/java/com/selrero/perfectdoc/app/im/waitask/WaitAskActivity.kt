@@ -24,7 +24,7 @@ import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.ChatSessionManager
 import com.selrero.perfectdoc.app.im.MessageListener
 import com.selrero.perfectdoc.account.Router
-import com.selrero.perfectdoc.config.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
 import com.selrero.perfectdoc.utils.EmojiInputFilter
@@ -157,7 +157,7 @@ class WaitAskActivity : BaseActivity() {
             if (message.isBlank()) {
                 ToastUtils2.showLongToastNew("请填写内容")
             } else {
-                viewModel.sendMessage(UserInfo.getUid(),message,orderSn)
+                viewModel.sendMessage(UserSession.getUserId(),message,orderSn)
                 // The input is cleared right after the send call, whatever the send's outcome.
                 findViewById<AppCompatEditText>(R.id.wait_ask_input_edt).setText("")
             }

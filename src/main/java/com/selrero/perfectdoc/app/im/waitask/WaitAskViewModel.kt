@@ -31,7 +31,7 @@ class WaitAskViewModel() :ViewModel() {
     fun loadWaitAsk(orderSn: String) {
         loading?.value=true
         repository.requestWaitAskMsg(orderSn, object : AbstractRxObserver<HttpResponse<WaitAskMsgResult>>() {
-            override fun onNext(response: HttpResponse<WaitAskMsgResult>?) {
+            override fun onSuccess(response: HttpResponse<WaitAskMsgResult>?) {
                 response?.apply {
                     val result = this.data?.data
                     if (result != null) {
@@ -41,7 +41,7 @@ class WaitAskViewModel() :ViewModel() {
                     }
                 }
             }
-            override fun onComplete() {
+            override fun onFinish() {
                 loading?.value=false
             }
         })
@@ -50,7 +50,7 @@ class WaitAskViewModel() :ViewModel() {
     fun sendMessage(uid: String, message: String, orderSn: String) {
         loading?.value=true
         repository.requestConsultStrings(uid, message, orderSn, object : AbstractRxObserver<HttpResponse<*>>() {
-            override fun onNext(response: HttpResponse<*>?) {
+            override fun onSuccess(response: HttpResponse<*>?) {
                 response?.apply {
                     val ask = response.data
                     if (ask != null) {
@@ -70,7 +70,7 @@ class WaitAskViewModel() :ViewModel() {
                     }
                 }
             }
-            override fun onComplete() {
+            override fun onFinish() {
                 loading?.value=false
             }
         })
@@ -78,7 +78,7 @@ class WaitAskViewModel() :ViewModel() {
 
     fun loadInteractionRounds(){
         repository.requestChatInteractionSets(object :AbstractRxObserver<HttpResponse<*>>(){
-            override fun onNext(response: HttpResponse<*>?) {
+            override fun onSuccess(response: HttpResponse<*>?) {
                 response?.apply{
                     // If several entries match the platform name, the last one wins. If none
                     // match, interactionRounds stays as it was, initially "".
@@ -89,7 +89,7 @@ class WaitAskViewModel() :ViewModel() {
                     }
                 }
             }
-            override fun onComplete() {
+            override fun onFinish() {
             }
         })
     }

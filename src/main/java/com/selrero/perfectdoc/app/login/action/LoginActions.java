@@ -45,7 +45,7 @@ public class LoginActions {
         final UserPrefs prefs = UserPrefs.getInstance(context);
         prefs.setUserPhone(telephone);
 
-        LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
+        LoginApi service = RC.PIHS().create(LoginApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", telephone);
         map.put("password", password);
@@ -55,7 +55,7 @@ public class LoginActions {
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class LoginActions {
     public static void loginWithCode(final Context context, final String telephone, String code, final Handler loginResult) {
         final UserPrefs userPrefs = UserPrefs.getInstance(context);
         userPrefs.setUserPhone(telephone);
-        LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
+        LoginApi service = RC.PIHS().create(LoginApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", telephone);
         map.put("code", code);
@@ -151,7 +151,7 @@ public class LoginActions {
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         if (loginResult != null) {
                             loginResult.sendEmptyMessage(1);
                         }
@@ -235,7 +235,7 @@ public class LoginActions {
      * 解除当前账号的设备绑定（上传空的deviceKey）
      */
     public static void unbindDevice() {
-        LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
+        LoginApi service = RC.PIHS().create(LoginApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", UserSession.getUserAccount());
         map.put("deviceKey", "");
@@ -245,7 +245,7 @@ public class LoginActions {
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -257,7 +257,7 @@ public class LoginActions {
 
     public static void loginWithYmToken(final Context context, String ymToken, final Handler loginResult) {
         final UserPrefs userPrefs = UserPrefs.getInstance(context);
-        LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
+        LoginApi service = RC.PIHS().create(LoginApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("ym_token", ymToken);
         map.put("platform", "android");
@@ -266,7 +266,7 @@ public class LoginActions {
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         if (loginResult != null) {
                             loginResult.sendEmptyMessage(1);
                         }
@@ -349,14 +349,14 @@ public class LoginActions {
      */
     public static void loginWithLoginKey(String loginKey, final LoginCallback callback) {
         final UserPrefs userPrefs = UserPrefs.getInstance(MSApplication.mContext);
-        LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
+        LoginApi service = RC.PIHS().create(LoginApi.class);
         service.verifyLoginKey(loginKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<LoginInfoBean>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -434,7 +434,7 @@ public class LoginActions {
     }
 
     public static void bindDevice() {
-        LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
+        LoginApi service = RC.PIHS().create(LoginApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", UserSession.getUserAccount());
         map.put("deviceKey", PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken());
@@ -444,7 +444,7 @@ public class LoginActions {
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -452,6 +452,29 @@ public class LoginActions {
                     }
 
                 });
+    }
+
+    /**
+     * What a login does once the user is known, also run at start for a user already logged in:
+     * the login event, the push alias (the phone), the device binding and the web cookies;
+     * loginResult, when given, gets message 0.
+     */
+    public static void onLoginSuccess(Context context, String mobile, String userId, Handler loginResult) {
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("userid", userId);
+        MobclickAgent.onEvent(context, "__login", map);
+        PushAgent.getInstance(context).setAlias(mobile, "phone", new UTrack.ICallBack() {
+            @Override
+            public void onMessage(boolean isSuccess, String message) {
+                timber.log.Timber.e("=====推送注册=======" + message);
+            }
+        });
+        if (!TextUtils.isEmpty(PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken()))
+            bindDevice();
+        UrlRouter.syncWebCookies(MSApplication.mContext);
+        if (loginResult != null) {
+            loginResult.sendEmptyMessage(0);
+        }
     }
 
 }

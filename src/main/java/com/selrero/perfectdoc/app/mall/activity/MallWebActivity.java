@@ -34,7 +34,7 @@ import com.selrero.perfectdoc.app.web.bridge.UrlRouter;
 import com.selrero.perfectdoc.app.web.bridge.WebJsInterface;
 import com.selrero.perfectdoc.app.web.presenter.WebTitlePresenter;
 import com.selrero.perfectdoc.app.web.view.WebTitleView;
-import com.selrero.perfectdoc.http.HttpUrls;
+import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.utils.AppContextUtils;
 import com.selrero.perfectdoc.utils.NetworkErrorViewHelper;
@@ -223,7 +223,7 @@ public class MallWebActivity extends BaseActivity
                 @Override
                 public void onReceivedTitle(WebView view, String title_) {
                     super.onReceivedTitle(view, title_);
-                    if (!currentUrl.startsWith(HttpUrls.KEEP_TITLE_URL_PREFIX)) {
+                    if (!currentUrl.startsWith(ApiUrls.FIXED_TITLE_URL)) {
                         titleController.setTitle(title_);
                     }
                 }

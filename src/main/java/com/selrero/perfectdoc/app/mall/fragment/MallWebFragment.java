@@ -276,7 +276,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
         params.put("member_login_token", UserSession.getUserLevel());
         RC.SMALL().create(ApiService.class).getCartNum(params).enqueue(new AbstractRetrofitCallback<HttpResponse<ShoppingNumBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -596,13 +596,13 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
         });
         cartCountText.setVisibility(View.GONE);
         titleText.setText("健康药房");
-        // The logged-in URL carries the user level plus AppConfig.loginKeySuffix; the logged-out
+        // The logged-in URL carries the user level plus AppConfig.loginExpireTime; the logged-out
         // URL uses the "000000" placeholder. Both carry "perfectdoc_drug" so the start page itself
         // loads in place.
         currentUrl = ApiUrls.mShouBase;
         if (UserSession.isUserVerified()) {
             //登录
-            currentUrl += "?login_key_expire=" + UserSession.getUserLevel() + "_" + AppConfig.loginKeySuffix + "&perfectdoc_drug&store_id=gS3gI";
+            currentUrl += "?login_key_expire=" + UserSession.getUserLevel() + "_" + AppConfig.loginExpireTime + "&perfectdoc_drug&store_id=gS3gI";
         } else {
             currentUrl += "?login_key_expire=000000&store_id=gS3gI&perfectdoc_drug";
         }
@@ -709,7 +709,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
                         // broadcasts do not reload the page.
                         if (!isLoggedIn) {
                             isLoggedIn = UserSession.isUserVerified();
-                            String reFreshUrl = ApiUrls.mShouBase + "?login_key_expire=" + UserSession.getUserLevel() + "_" + AppConfig.loginKeySuffix + "&perfectdoc_drug";
+                            String reFreshUrl = ApiUrls.mShouBase + "?login_key_expire=" + UserSession.getUserLevel() + "_" + AppConfig.loginExpireTime + "&perfectdoc_drug";
                             webView.loadUrl(reFreshUrl);
                             // History is cleared so going back does not return to pages loaded
                             // while logged out.

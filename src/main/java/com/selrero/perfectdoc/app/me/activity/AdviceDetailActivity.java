@@ -147,12 +147,12 @@ public class AdviceDetailActivity extends BaseActivity {
 
     private void checkVipExchangeDialog() {
         showLoading();
-        ApiService apiService = RC.PIHS().a(ApiService.class);
+        ApiService apiService = RC.PIHS().create(ApiService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("id", newsId);
         apiService.getAdviceDetail(params).enqueue(new AbstractRetrofitCallback<HttpResponse<AdviceDetailBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 dismissLoading();
             }
 

@@ -111,7 +111,7 @@ public class MyNewsListActivity extends BaseActivity implements OnLoadMoreListen
         if (pageNumber == 1 && !refreshing) {
             showLoading();
         }
-        ApiService apiService = RC.PIHS().a(ApiService.class);
+        ApiService apiService = RC.PIHS().create(ApiService.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", UserSession.getUserId());
         // last_id is sent only once a page has returned items. It is omitted on the first load and
@@ -123,7 +123,7 @@ public class MyNewsListActivity extends BaseActivity implements OnLoadMoreListen
         params.put("page_size", "20");
         apiService.getNewsList(params).enqueue(new AbstractRetrofitCallback<HttpResponse<NewsListBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 refreshLayout.finishRefresh(true);
                 refreshLayout.finishLoadMore(true);
                 dismissLoading();

@@ -730,7 +730,7 @@ public class TabMeFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<VipInfoResult>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
 
                     }
 
@@ -767,12 +767,12 @@ public class TabMeFragment extends BaseFragment {
      * **/
     private void loadOrderState() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("member_login_token", UserSession.getLoginToken());
+        params.put("member_login_token", UserSession.getUserToken());
         RC.SMALL().create(ApiService.class)
                 .getOrderStateCall(params)
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<OrderStateBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -818,11 +818,11 @@ public class TabMeFragment extends BaseFragment {
         ApiService apiService = RC.SMALL().create(ApiService.class);
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("member_login_token", UserSession.getLoginToken());
+        map.put("member_login_token", UserSession.getUserToken());
 
         apiService.getManagementStatus(map).enqueue(new AbstractRetrofitCallback<HttpResponse<ManagementBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -856,13 +856,13 @@ public class TabMeFragment extends BaseFragment {
         ApiService apiService = RC.FOLLOWUP().create(ApiService.class);
         HashMap<String, String> map = new HashMap<>();
         // This service takes the token under "loginKey" rather than "member_login_token".
-        map.put("loginKey", UserSession.getLoginToken());
+        map.put("loginKey", UserSession.getUserToken());
         apiService.getFollowUpCount(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<FollowUpBean>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
 
                     }
 
@@ -901,7 +901,7 @@ public class TabMeFragment extends BaseFragment {
 
         apiService.getUnreadMsgCount(map).enqueue(new AbstractRetrofitCallback<HttpResponse<MsgNewsCount>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -1025,10 +1025,10 @@ public class TabMeFragment extends BaseFragment {
     }
 
     private void loadCoupon() {
-        couponRequest.requestCouponList(UserSession.getLoginToken(), "3", "1",
+        couponRequest.requestCouponList(UserSession.getUserToken(), "3", "1",
                 new AbstractRxObserver<HttpResponse<CouponResult>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                     }
 
                     @Override

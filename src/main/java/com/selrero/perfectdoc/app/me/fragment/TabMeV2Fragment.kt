@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.data.api.AboutMeApi
 import com.selrero.perfectdoc.app.doctor.activity.me.MyDoctorListActivity
 import com.selrero.perfectdoc.app.me.activity.FeedbackActivity
@@ -149,7 +149,7 @@ class TabMeV2Fragment : BaseFragment() {
         // Only the user code is shown here, not the code, avatar and real-name fallback chain used
         // by showLoggedInInfo.
         if (refreshEvent.type == "update_nickname") {
-            mTvNickname.text = UserInfo.getUserCode()
+            mTvNickname.text = UserSession.getUserCode()
         }
 
     }
@@ -158,7 +158,7 @@ class TabMeV2Fragment : BaseFragment() {
         super.onResume()
         // Counts are fetched only for a verified user. The logged-out state is reset to -1 by
         // showLoggedOutInfo instead.
-        if (UserInfo.isUserVerified()) {
+        if (UserSession.isUserVerified()) {
             loadOrderStatus()
 
             //复诊y预约处方数量get
@@ -173,7 +173,7 @@ class TabMeV2Fragment : BaseFragment() {
     /**订单状态数量统计*/
     private fun loadOrderStatus() {
         val observable = RC.SMALL().create(AboutMeApi::class.java)
-                .getOrderState(mutableMapOf(Pair("member_login_token", UserInfo.getLoginKey())))
+                .getOrderState(mutableMapOf(Pair("member_login_token", UserSession.getUserLevel())))
         observable.executeInActivityOrFragment(requireActivity() as BaseActivity, null, false, null, null) { response ->
             val data = response.data
             if (data != null) {
@@ -189,7 +189,7 @@ class TabMeV2Fragment : BaseFragment() {
 
     /**判断是否是分销商*/
     private fun loadDistributorStatus() {
-        val observable = RC.SMALL().create(AboutMeApi::class.java).getDistributor(UserInfo.getLoginKey())
+        val observable = RC.SMALL().create(AboutMeApi::class.java).getDistributor(UserSession.getUserLevel())
         observable.executeInActivityOrFragment(null, this, false, null, null) { response ->
             if (response.data.is_distributor == "1") {
                 ivManagerCenter.visibility = View.VISIBLE
@@ -206,7 +206,7 @@ class TabMeV2Fragment : BaseFragment() {
     /**复诊y预约处方数量*/
     private fun loadVisitOrderNum() {
         val observableVisit = RC.PIHS().create(AboutMeApi::class.java)
-                .getNoSeeNum(UserInfo.getUid())
+                .getNoSeeNum(UserSession.getUserId())
         //复诊数量的get
         observableVisit.executeInActivityOrFragment(requireActivity() as BaseActivity, null, false, null, null) { response ->
             if (serviceOrderBeans.isNotEmpty()) {
@@ -314,16 +314,16 @@ class TabMeV2Fragment : BaseFragment() {
         //是否是分销商
         loadDistributorStatus()
 
-        // Nickname falls back in this order: user code, then UserInfo.getUserAvatar(), then the
+        // Nickname falls back in this order: user code, then UserSession.getUserAvatar(), then the
         // real name. Each earlier value is skipped when it is null or empty.
-        mTvNickname.text = if (!TextUtils.isEmpty(UserInfo.getUserCode()))
-            UserInfo.getUserCode()
-        else if (!TextUtils.isEmpty(UserInfo.getUserAvatar())) UserInfo.getUserAvatar() else UserInfo.getUserRealName()
+        mTvNickname.text = if (!TextUtils.isEmpty(UserSession.getUserCode()))
+            UserSession.getUserCode()
+        else if (!TextUtils.isEmpty(UserSession.getUserAvatar())) UserSession.getUserAvatar() else UserSession.getUserRealName()
 
         mIvSetting.visibility = View.VISIBLE
         ivSettingFix.visibility = View.VISIBLE
-        // The head image URL comes from UserInfo.getUserEmail().
-        ImageLoader.load(context, ImageOptionsPresets.patientHeadOptions().setUrl(UserInfo.getUserEmail()).setTarget(mIvHead).build())
+        // The head image URL comes from UserSession.getUserEmail().
+        ImageLoader.load(context, ImageOptionsPresets.patientHeadOptions().setUrl(UserSession.getUserEmail()).setTarget(mIvHead).build())
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -354,7 +354,7 @@ class TabMeV2Fragment : BaseFragment() {
     /**用药建议未支付数量*/
     private fun loadMedicineUnPayNum() {
 
-        val observable = RC.SMALL().create(AboutMeApi::class.java).getMedicineUnPayNum(UserInfo.getLoginKey())
+        val observable = RC.SMALL().create(AboutMeApi::class.java).getMedicineUnPayNum(UserSession.getUserLevel())
 
         observable.executeInActivityOrFragment(requireActivity() as BaseActivity, null, false, null, null) { response ->
             if (serviceOrderBeans.isNotEmpty()) {
@@ -373,13 +373,13 @@ class TabMeV2Fragment : BaseFragment() {
                 mutableMapOf(
                     Pair("store_id", "343"),
                     Pair("cart_name", "1"),
-                    Pair("member_login_token", UserInfo.getLoginKey())
+                    Pair("member_login_token", UserSession.getUserLevel())
                 )
             )
 
         //购物车数量
-        observableCart.subscribe(object : AbstractRetrofitCallback<HttpResponse<ShoppingNumBean>>() {
-            override fun onStart() {
+        observableCart.enqueue(object : AbstractRetrofitCallback<HttpResponse<ShoppingNumBean>>() {
+            override fun onFinish() {
             }
 
             override fun onSuccess(response: HttpResponse<ShoppingNumBean>?) {
@@ -466,7 +466,7 @@ class TabMeV2Fragment : BaseFragment() {
             runIfAllowed {
                 // A logged-in tap on the nickname does nothing. Only an unverified user is sent to
                 // the login check.
-                if (!UserInfo.isUserVerified()) {
+                if (!UserSession.isUserVerified()) {
                     MSApplication.checkLoginInterface(0, "0", activity)
                 }
             }
@@ -556,7 +556,7 @@ class TabMeV2Fragment : BaseFragment() {
         }
 
         /**initalize*/
-        if (UserInfo.isUserVerified()) {
+        if (UserSession.isUserVerified()) {
             showLoggedInInfo()
         } else {
             showLoggedOutInfo()

@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.app.me.bean.ServiceItemBean
 import com.selrero.perfectdoc.databinding.FragmentTabMeV3Binding
 import com.selrero.perfectdoc.event.RefreshEvent2
 import com.selrero.perfectdoc.http.ApiUrls
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.result.Resource
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
@@ -160,7 +160,7 @@ class TabMeV3Fragment : BaseFragment() {
             }
             tvNickname.setSafeClickListener {
                 //未登录时跳转登录
-                if (!UserSession.isLogin()) {
+                if (!UserSession.isUserVerified()) {
                     MSApplication.openLogin(0, "0", activity)
                 }
             }
@@ -333,7 +333,7 @@ class TabMeV3Fragment : BaseFragment() {
     private fun initView() {
         // On this first call both lists are still empty, because they are filled later in
         // initView(), so the badge resets in showLoggedOutInfo() have nothing to act on yet.
-        if (UserSession.isLogin()) {
+        if (UserSession.isUserVerified()) {
             showLoggedInInfo()
         } else {
             showLoggedOutInfo()
@@ -384,7 +384,7 @@ class TabMeV3Fragment : BaseFragment() {
 
     private fun refreshUserData() {
         // Nothing is requested while logged out, so the view model keeps whatever it last loaded.
-        if (UserSession.isLogin()) {
+        if (UserSession.isUserVerified()) {
             ImageLoader.load(
                 activity, ImageRequestBuilder.create().url(UserSession.getUserId()).into(binding.ivHead).build()
             )
@@ -428,13 +428,13 @@ class TabMeV3Fragment : BaseFragment() {
         binding.tvNickname.text = when {
             // Drops the first character of the real name. For example, a 3-character name shows
             // its last 2 characters followed by the greeting.
-            !TextUtils.isEmpty(UserSession.getRealName()) -> UserSession.getRealName().substring(
+            !TextUtils.isEmpty(UserSession.getUserRealName()) -> UserSession.getUserRealName().substring(
                 1,
-                UserSession.getRealName().length
+                UserSession.getUserRealName().length
             ) + "，你好！"
             !TextUtils.isEmpty(UserSession.getNickname()) -> UserSession.getNickname()
-            !TextUtils.isEmpty(UserSession.getUsername()) -> UserSession.getUsername()
-            else -> UserSession.getPhone()
+            !TextUtils.isEmpty(UserSession.getUserCode()) -> UserSession.getUserCode()
+            else -> UserSession.getUserPhone()
         }
         binding.ivSetting.visibility = View.VISIBLE
         binding.ivSettingFix.visibility = View.VISIBLE

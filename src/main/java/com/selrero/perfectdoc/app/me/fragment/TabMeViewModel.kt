@@ -8,7 +8,7 @@ import com.selrero.perfectdoc.app.me.bean.DistributorBean
 import com.selrero.perfectdoc.app.me.bean.MedicineCountBean
 import com.selrero.perfectdoc.app.me.bean.OrderStateBean
 import com.selrero.perfectdoc.app.me.bean.ShoppingNumBean
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.result.Resource
 import com.selrero.perfectdoc.utils.ext.requestHttp
 
@@ -65,7 +65,7 @@ class TabMeViewModel : ViewModel() {
             // The login key is read when the request runs, so it always uses the current session;
             // only page 1, 10 items, is fetched.
             repository.fetchConsultOrder(LinkedHashMap<String,Any?>().apply {
-                this["user_access_token"] = UserSession.getLoginKey()
+                this["user_access_token"] = UserSession.getUserLevel()
                 this["status_map"] = "1"
                 this["is_all"] = "2"
                 this["business_map"] = "0"
@@ -80,14 +80,14 @@ class TabMeViewModel : ViewModel() {
      */
 
     fun loadUserDistributor() {
-        requestHttp(distributor) { repository.fetchDistributor(UserSession.getLoginKey()) }
+        requestHttp(distributor) { repository.fetchDistributor(UserSession.getUserLevel()) }
     }
 
     /**
      * “我的”页面访问订单数
      */
     fun loadVisitOrderNum() {
-        requestHttp(visitOrderNum) { repository.fetchCount(UserSession.getUid()) }
+        requestHttp(visitOrderNum) { repository.fetchCount(UserSession.getUserId()) }
 
     }
 
@@ -99,7 +99,7 @@ class TabMeViewModel : ViewModel() {
             repository.fetchShoppingNum(LinkedHashMap<String,Any?>().apply {
                 this["store_id"] = "343"
                 this["cart_name"] = "1"
-                this["member_login_token"] = UserSession.getLoginKey()
+                this["member_login_token"] = UserSession.getUserLevel()
             })
         }
     }
@@ -112,7 +112,7 @@ class TabMeViewModel : ViewModel() {
         // results never overwrite each other.
         requestHttp(orderStatus) {
             repository.fetchOrderState(LinkedHashMap<String,Any?>().apply {
-                this["member_login_token"]=UserSession.getLoginKey()
+                this["member_login_token"]=UserSession.getUserLevel()
                 this["srefer"]=srefer
             })
         }
@@ -124,7 +124,7 @@ class TabMeViewModel : ViewModel() {
     fun loadShoppingYxOrderStatus(srefer: String){
         requestHttp(yxOrderStatus) {
             repository.fetchOrderState(LinkedHashMap<String,Any?>().apply {
-                this["member_login_token"] = UserSession.getLoginKey()
+                this["member_login_token"] = UserSession.getUserLevel()
                 this["srefer"] = srefer})
         }
 
@@ -135,7 +135,7 @@ class TabMeViewModel : ViewModel() {
      * Posts the result to medicineCount.
      */
     fun loadMedicineUnPayNum(){
-        requestHttp(medicineCount) { repository.fetchMedicineCount(UserSession.getLoginKey()) }
+        requestHttp(medicineCount) { repository.fetchMedicineCount(UserSession.getUserLevel()) }
     }
 
 }

@@ -33,7 +33,7 @@ class MyDoctorViewModel : ViewModel() {
 
     private fun fetchDoctorList(userId: String) {
         repository.requestMyDoctors(userId, object : AbstractRxObserver() {
-            override fun onResponse(response: HttpResponse?) {
+            override fun onSuccess(response: HttpResponse?) {
                 response?.data?.let {
                     doctorList.value = it as List<MyDoctorInfoBean>
                 }
@@ -47,7 +47,7 @@ class MyDoctorViewModel : ViewModel() {
 
     private fun fetchConsulations(userId: String, from: String) {
         repository.requestConsultations(userId, from, page.toString(), object : AbstractRxObserver() {
-            override fun onResponse(response: HttpResponse?) {
+            override fun onSuccess(response: HttpResponse?) {
                 response?.data?.let {
                     val data = it as List<ConsulationResult>
                     // loading is true only while a load-more request runs, so its result is

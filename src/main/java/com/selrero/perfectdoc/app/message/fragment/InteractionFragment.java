@@ -173,7 +173,7 @@ public class InteractionFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onStart() {
+                            public void onFinish() {
 
                             }
 
@@ -225,9 +225,9 @@ public class InteractionFragment extends BaseFragment {
      * loadingMore flags decide whether the result replaces or extends the list.
      */
     private void loadList() {
-        RC.PIHS().a(MessageApi.class).getMessageList(UserSession.getUserAccount(), interactionType, String.valueOf(page)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<InteractionListBean>>() {
+        RC.PIHS().create(MessageApi.class).getMessageList(UserSession.getUserAccount(), interactionType, String.valueOf(page)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<InteractionListBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 if (refreshing) {
                     refreshing = false;
                 }
@@ -359,7 +359,7 @@ public class InteractionFragment extends BaseFragment {
      */
     private void openLiveRoom(String id) {
         showLoading();
-        LiveApi api = RC.Live().a(LiveApi.class);
+        LiveApi api = RC.Live().create(LiveApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("user_id", UserSession.getUserAccount());
@@ -369,7 +369,7 @@ public class InteractionFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<LiveRoomDetail>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         InteractionFragment.this.dismissLoading();
                     }
 

@@ -270,7 +270,7 @@ class SystemMessageFragment : BaseFragment() {
                 isDel: String
             ) {
                 viewModel?.markConversationRead(
-                    UserSession.userAccount,
+                    UserSession.getUserAccount(),
                     convType,
                     convId,
                     isUnread,

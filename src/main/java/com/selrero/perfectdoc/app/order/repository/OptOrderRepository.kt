@@ -3,8 +3,7 @@ package com.selrero.perfectdoc.app.order.repository
 import com.selrero.perfectdoc.app.order.api.OrderApi
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.HttpResponse
-import com.selrero.perfectdoc.navigation.UserSession
-
+import com.selrero.perfectdoc.account.UserSession
 class OptOrderRepository {
 
     /**
@@ -17,7 +16,7 @@ class OptOrderRepository {
 
     suspend fun fetchOrders(page: Int, pageSize: Int): HttpResponse<Any> {
         // The user id is read on every call, so a session change affects the next page.
-        return repository.getOptOrderList(page,pageSize, UserSession.getUid())
+        return repository.getOptOrderList(page,pageSize, UserSession.getUserId())
     }
 
 

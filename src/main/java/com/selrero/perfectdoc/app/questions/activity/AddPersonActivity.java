@@ -82,10 +82,10 @@ public class AddPersonActivity extends BaseActivity {
             value.put("id_card", idCard);
         }
 
-        RC.PIHS().createService(QuestionApi.class)
+        RC.PIHS().create(QuestionApi.class)
                 .editPatient(value).enqueue(new AbstractRetrofitCallback<HttpResponse<PatientInfoBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 AddPersonActivity.this.dismissLoading();
             }
 

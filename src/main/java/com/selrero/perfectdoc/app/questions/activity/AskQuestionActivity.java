@@ -37,8 +37,8 @@ import com.selrero.perfectdoc.app.questions.bean.PatientInfoBean;
 import com.selrero.perfectdoc.app.questions.bean.ProgressBean;
 import com.selrero.perfectdoc.data.bean.ChatInteractionSetBean;
 import com.selrero.perfectdoc.repository.InteractionRepository;
-import com.selrero.perfectdoc.http.HttpCallback;
-import com.selrero.perfectdoc.http.HttpObserver;
+import com.selrero.perfectdoc.http.AbstractRxObserver;
+
 import com.selrero.perfectdoc.http.HttpResponse;
 import com.selrero.perfectdoc.http.RC;
 import com.selrero.perfectdoc.ui.BaseActivity;
@@ -329,9 +329,9 @@ public class AskQuestionActivity extends BaseActivity implements
 
     private void loadInteractionRounds() {
         InteractionRepository repository = new InteractionRepository();
-        repository.requestChatInteractionSets(new HttpCallback<HttpResponse<List<ChatInteractionSetBean>>>() {
+        repository.requestChatInteractionSets(new AbstractRxObserver<HttpResponse<List<ChatInteractionSetBean>>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -396,9 +396,9 @@ public class AskQuestionActivity extends BaseActivity implements
         }
 
         RC.PIHS().create(QuestionApi.class)
-                .askQuestions(params).subscribe(new HttpObserver<HttpResponse<AskQuestionBean>>() {
+                .askQuestions(params).subscribe(new AbstractRxObserver<HttpResponse<AskQuestionBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 // The loading state and the submitting guard are reset in onStart, not when the
                 // response arrives.
                 dismissLoading();
@@ -458,9 +458,9 @@ public class AskQuestionActivity extends BaseActivity implements
         map.put("user_id", UserSession.getUserAccount());
         RC.PIHS().create(QuestionApi.class)
                 .getRecentPatient(map)
-                .subscribe(new HttpObserver<HttpResponse<PatientInfoBean>>() {
+                .subscribe(new AbstractRxObserver<HttpResponse<PatientInfoBean>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 

@@ -152,12 +152,12 @@ public class AskQuestionPayActivity extends BaseActivity {
         map.put("type", "2");
         map.put("user_id", UserSession.getUserAccount());
 
-        RC.PIHS().a(QuestionApi.class)
+        RC.PIHS().create(QuestionApi.class)
                 .getDoctorInfo(map)
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<DoctorInfoBean>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 

@@ -140,12 +140,12 @@ public class InterrogationPersonListActivity extends BaseActivity implements Ada
 
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", UserSession.getUserAccount());
-        RC.PIHS().a(QuestionApi.class)
+        RC.PIHS().create(QuestionApi.class)
                 .getPatientListAsync(map)
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<List<PatientInfoBean>>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 

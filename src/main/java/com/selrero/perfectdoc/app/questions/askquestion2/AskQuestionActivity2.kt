@@ -25,7 +25,7 @@ import com.lorvizo.imagepicker.view.PickImageActivity
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.app.consult.helper.QuestionHelper
-import com.selrero.perfectdoc.app.login.UserSharedData
+import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.questions.adapter.AskImageGridAdapter
 import com.selrero.perfectdoc.app.questions.bean.ImageBean
 import com.selrero.perfectdoc.app.questions.bean.ProgressBean
@@ -272,7 +272,7 @@ class AskQuestionActivity2 : BaseActivity() {
                     if (isImagesDone) {
                         // The consent dialog appears only until the user agrees once. Agreeing
                         // stores the flag, so later taps go straight through.
-                        val informedType = UserSharedData.getInstance(this@AskQuestionActivity2).isInformed
+                        val informedType = UserPrefs.getInstance(this@AskQuestionActivity2).isInformed
                         if (informedType) {
                             // Images are passed as a single comma-joined string of the uploaded
                             // URLs.
@@ -283,7 +283,7 @@ class AskQuestionActivity2 : BaseActivity() {
                                 okText = "同意", cancelText = "不同意",
                                 cancelable = false, gravity = Gravity.START, type = 1,
                                 onOk = {
-                                    UserSharedData.getInstance(this@AskQuestionActivity2).isInformed = true
+                                    UserPrefs.getInstance(this@AskQuestionActivity2).isInformed = true
                                     openPersonQuestion(questionType, edtContent.text.toString(), imagePaths.joinToString(","))
                                 }
                             )

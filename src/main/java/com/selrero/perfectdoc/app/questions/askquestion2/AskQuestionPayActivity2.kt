@@ -159,7 +159,7 @@ class AskQuestionPayActivity2 : BaseActivity() {
     private fun createOrder(orderId: String) {
         showLoading()
         askQuestionApi?.requestAskQuestionPay(orderId, "",object : AbstractRxObserver<HttpResponse<AskQuestion2PayBean>>() {
-            override fun onFinally() {
+            override fun onFinish() {
                 dismissLoading()
             }
 

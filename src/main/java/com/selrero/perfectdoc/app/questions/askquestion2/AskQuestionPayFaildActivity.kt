@@ -114,7 +114,7 @@ class AskQuestionPayFaildActivity : BaseActivity() {
     private fun loadOrderDetail(orderId: String) {
         showLoading()
         askQuestionApi?.requestAgainPay(orderId, object : AbstractRxObserver<HttpResponse<AskQuestion2AgainPayBean>>() {
-            override fun onFinally() {
+            override fun onFinish() {
                 dismissLoading()
             }
 
@@ -141,7 +141,7 @@ class AskQuestionPayFaildActivity : BaseActivity() {
         paying = true
         showLoading()
         askQuestionApi?.cancelAskQuestion(UserSession.getUserAccount(), object : AbstractRxObserver<HttpResponse<Any>>() {
-            override fun onFinally() {
+            override fun onFinish() {
                 paying = false
                 dismissLoading()
             }
@@ -167,7 +167,7 @@ class AskQuestionPayFaildActivity : BaseActivity() {
         showLoading()
         paying = true
         askQuestionApi?.requestAskQuestionPay(orderId, "",object : AbstractRxObserver<HttpResponse<AskQuestion2PayBean>>() {
-            override fun onFinally() {
+            override fun onFinish() {
                 paying = false
                 dismissLoading()
             }

@@ -248,13 +248,13 @@ class InterrogationPersonListActivity2 : BaseActivity() {
             isCreating = true
         }
         showLoading()
-        presenter?.requestPatientList(UserSession.userAccount, object : AbstractRxObserver<HttpResponse<List<PatientInfoBean>>>() {
-            override fun onFinally() {
+        presenter?.requestPatientList(UserSession.getUserAccount(), object : AbstractRxObserver<HttpResponse<List<PatientInfoBean>>>() {
+            override fun onFinish() {
                 dismissLoading()
                 isCreating = false
             }
 
-            override fun onHttpNext(it: HttpResponse<List<PatientInfoBean>>?) {
+            override fun onSuccess(it: HttpResponse<List<PatientInfoBean>>?) {
                 // The selection is cleared on every reload. The user must pick again unless the
                 // pending id matches an item in the new list.
                 patientId = ""
@@ -332,7 +332,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
         if (isLoading()) return
         showLoading()
         val requestMap = mapOf(
-            "user_id" to UserSession.userAccount,
+            "user_id" to UserSession.getUserAccount(),
             "interrogation_id" to patientId,
             "case_description" to caseDescription,
             "question_type" to questionType,
@@ -359,14 +359,14 @@ class InterrogationPersonListActivity2 : BaseActivity() {
 
     private fun createAskOrder(patientId: String) {
         showLoading()
-        presenter?.requestAskFeeOrder("", UserSession.userAccount, patientId,
+        presenter?.requestAskFeeOrder("", UserSession.getUserAccount(), patientId,
             caseDescription, casesImages, "1", "1",
             "lorvizo", questionType, object : AbstractRxObserver<HttpResponse<AskFeeOrderBean>>() {
-                override fun onFinally() {
+                override fun onFinish() {
                     dismissLoading()
                 }
 
-                override fun onHttpNext(it: HttpResponse<AskFeeOrderBean>?) {
+                override fun onSuccess(it: HttpResponse<AskFeeOrderBean>?) {
                     if (it?.data != null) {
                         if (!TextUtils.isEmpty(it.data.id)) {
                             LocalBroadcastManager.getInstance(this@InterrogationPersonListActivity2).sendBroadcast(Intent("finish_page"))

@@ -443,14 +443,14 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
 
     private void requestVerifyCode(String phone) {
         showLoading();
-        LoginApi loginApi = RC.PIHS().createService(LoginApi.class);
+        LoginApi loginApi = RC.PIHS().create(LoginApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", phone);
         // Only onSuccess starts the countdown. If the request does not succeed, countdownSeconds
         // stays as it was and the button keeps its state.
-        loginApi.sendVerificationCode(map).subscribe(new AbstractRetrofitCallback<HttpResponse<Object>>() {
+        loginApi.sendVerificationCode(map).enqueue(new AbstractRetrofitCallback<HttpResponse<Object>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 dismissLoading();
             }
 

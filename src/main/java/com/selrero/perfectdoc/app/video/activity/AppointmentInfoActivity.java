@@ -384,9 +384,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         HashMap<String,String> params = new HashMap();
         params.put("user_id", UserSession.getUserAccount());
         RC.PIHS().create(QuestionApi.class).getDefaultPatient(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<PatientInfoBean>>(){
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<PatientInfoBean>>(){
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 
@@ -649,9 +649,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         // Status "0" is sent for this scheduling_id. The screen finishes only on code 200; any
         // other code leaves it open with a failure toast, and a null response does nothing.
         RC.PIHS().create(VideoApi.class).updateSchedulingStatus(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<Object>>(){
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<Object>>(){
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 
@@ -674,9 +674,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         HashMap<String,String> params = new HashMap();
         params.put("user_id", UserSession.getUserAccount());
         RC.PIHS().create(VideoApi.class).getVideoPurposes(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<List<AppointmentInfoVideoPurposeBean>>>(){
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<List<AppointmentInfoVideoPurposeBean>>>(){
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 
@@ -715,9 +715,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
             params.put("img_url", joinImagePaths(imageUrls));
         }
         RC.PIHS().create(VideoApi.class).createOrder(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<CreateOrderBean>>(){
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<CreateOrderBean>>(){
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 

@@ -372,14 +372,14 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean handleError(HttpResponse<ChooseAppointmentTimeLockTimeBean> response) {
+                    public boolean shouldSkipResponseError(HttpResponse<ChooseAppointmentTimeLockTimeBean> response) {
                         // A 400 reply means the slot could not be locked. The day's slots are
                         // reloaded to show current states, and the error still goes to the default
                         // handler.
                         if (response.code == 400) {
                             loadDaySchedules();
                         }
-                        return super.handleError(response);
+                        return super.shouldSkipResponseError(response);
                     }
 
                     @Override
@@ -447,13 +447,13 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean handleError(HttpResponse<List<ChooseAppointmentTimeDayBean>> response) {
+                    public boolean shouldSkipResponseError(HttpResponse<List<ChooseAppointmentTimeDayBean>> response) {
                         // A 400 reply is handled here by returning true, without going to the
                         // default handler.
                         if (response.code == 400) {
                             return true;
                         }
-                        return super.handleError(response);
+                        return super.shouldSkipResponseError(response);
                     }
 
                     @Override

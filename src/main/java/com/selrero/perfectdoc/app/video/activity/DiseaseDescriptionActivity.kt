@@ -31,7 +31,7 @@ import com.lorvizo.imagepicker.view.PickImageActivity
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.app.consult.helper.QuestionHelper
-import com.selrero.perfectdoc.app.login.UserSharedData
+import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.questions.adapter.AskImageGridAdapter
 import com.selrero.perfectdoc.app.questions.bean.ImageBean
 import com.selrero.perfectdoc.app.questions.bean.ProgressBean
@@ -237,7 +237,7 @@ class DiseaseDescriptionActivity : BaseActivity() {
                 }
                 // The consent dialog appears only until the user agrees once. The flag is stored
                 // before navigating, so later sends skip the dialog.
-                if (UserSharedData.getInstance(this@DiseaseDescriptionActivity).isInformed) {
+                if (UserPrefs.getInstance(this@DiseaseDescriptionActivity).isInformed) {
                     navigateToAsk(
                             findViewById<EditText>(R.id.et_disease_description).text.toString(),
                             questionType,
@@ -252,8 +252,8 @@ class DiseaseDescriptionActivity : BaseActivity() {
                             cancelable = false,
                             gravity = Gravity.START,
                             type = 1) {
-                        UserSharedData.getInstance(this@DiseaseDescriptionActivity)
-                                .informed = true
+                        UserPrefs.getInstance(this@DiseaseDescriptionActivity)
+                                .isInformed = true
                         navigateToAsk(
                                 findViewById<EditText>(R.id.et_disease_description).text.toString(),
                                 questionType,

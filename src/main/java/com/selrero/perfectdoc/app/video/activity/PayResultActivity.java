@@ -193,7 +193,7 @@ public class PayResultActivity extends BaseActivity {
      */
     private void checkVipExchangeDialog() {
         showLoading();
-        VideoApi orderService = RC.PIHS().createService(VideoApi.class);
+        VideoApi orderService = RC.PIHS().create(VideoApi.class);
         HashMap<String, String> params = new HashMap<>();
         // order_id is left out when empty, but user_id is always sent.
         if (!TextUtils.isEmpty(orderId)) {
@@ -202,7 +202,7 @@ public class PayResultActivity extends BaseActivity {
         params.put("user_id", UserSession.getUserAccount());
         orderService.getVideoOrderDetail(params).enqueue(new AbstractRetrofitCallback<HttpResponse<VideoOrderDetailBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 dismissLoading();
             }
 

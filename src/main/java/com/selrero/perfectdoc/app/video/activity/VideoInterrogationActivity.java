@@ -299,11 +299,11 @@ public class VideoInterrogationActivity extends BaseActivity implements OnLoadMo
         params.put("kid", keshiId);
         params.put("skid", subKeshiId);
 
-        RC.PIHS().a(VideoApi.class).searchDoctors(params)
+        RC.PIHS().create(VideoApi.class).searchDoctors(params)
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<List<SearchDoctorBean>>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         refreshLayout.finishRefresh(true);
                         refreshLayout.finishLoadMore(true);
                         // The loading indicator shown before the call is dismissed as soon as the

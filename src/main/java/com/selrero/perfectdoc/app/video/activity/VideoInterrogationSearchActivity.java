@@ -573,10 +573,10 @@ public class VideoInterrogationSearchActivity extends BaseActivity implements On
         params.put("area_id", areaId);
         params.put("kid", keshiId); // 科室编号
         params.put("skid", skeshiId); // 子科室ID
-        RC.PIHS().createApi(VideoApi.class).searchDoctors(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<List<SearchDoctorBean>>>() {
+        RC.PIHS().create(VideoApi.class).searchDoctors(params)
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<List<SearchDoctorBean>>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         // onStart also dismisses the loading dialog, so it closes as soon as the
                         // request begins.
                         refreshLayout.finishLoadMore(true);

@@ -296,7 +296,7 @@ public class VideoOrderDetailActivity extends BaseActivity {
         videoApi.getVideoOrderDetail(paramsMap).enqueue(new AbstractRetrofitCallback<HttpResponse<VideoOrderDetailBean>>() {
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 dismissLoading();
             }
 
@@ -492,7 +492,7 @@ public class VideoOrderDetailActivity extends BaseActivity {
         videoApi.getOrderCancelList(paramsMap).enqueue(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 dismissLoading();
             }
 

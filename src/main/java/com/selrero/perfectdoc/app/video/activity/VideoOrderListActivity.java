@@ -195,7 +195,7 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 	private void loadOrders(final int page) {
 		orderService.getOrderList(UserSession.getUserId(), page, PAGE_SIZE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<List<VideoOrder>>>() {
 			@Override
-			public void onStart() {
+			public void onFinish() {
 				dismissLoading();
 			}
 
@@ -225,7 +225,7 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 	private void checkVipExchangeDialog() {
 		// orderService is created only here. This must run before any loadOrders call, including
 		// from refresh or load-more, or that call fails on a null service.
-		orderService = RC.PIHS().createService(VideoOrderApi.class);
+		orderService = RC.PIHS().create(VideoOrderApi.class);
 		showLoading();
 		loadOrders(pageIndex);
 	}

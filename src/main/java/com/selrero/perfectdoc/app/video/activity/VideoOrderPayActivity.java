@@ -230,7 +230,7 @@ public class VideoOrderPayActivity extends BaseActivity {
 
 	private void verifyCode() {
 		showLoading();
-		VideoApi videoApi = RC.PIHS().createService(VideoApi.class);
+		VideoApi videoApi = RC.PIHS().create(VideoApi.class);
 		HashMap<String, String> params = new HashMap<>();
 		params.put("doctor_id", orderBean.getDoctor_id());
 		if (!TextUtils.isEmpty(orderBean.getDoctor_name())) {
@@ -241,7 +241,7 @@ public class VideoOrderPayActivity extends BaseActivity {
 		params.put("order_id", orderId);
 		videoApi.checkCouponCode(params).enqueue(new AbstractRetrofitCallback<HttpResponse<VideoCodeBean>>() {
 			@Override
-			public void onStart() {
+			public void onFinish() {
 				dismissLoading();
 			}
 
@@ -390,7 +390,7 @@ public class VideoOrderPayActivity extends BaseActivity {
 	 * not read.
 	 */
 	private void checkVipExchangeDialog() {
-		VideoApi videoApi = RC.PIHS().createService(VideoApi.class);
+		VideoApi videoApi = RC.PIHS().create(VideoApi.class);
 		HashMap<String, String> params = new HashMap<>();
 		params.put("order_sn", orderSn);
 		params.put("user_id", UserSession.getUserId());
@@ -401,7 +401,7 @@ public class VideoOrderPayActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onStart() {
+			public void onFinish() {
 
 			}
 		});

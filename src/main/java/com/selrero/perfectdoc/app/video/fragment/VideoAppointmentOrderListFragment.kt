@@ -194,7 +194,7 @@ class VideoAppointmentOrderListFragment : BaseFragment(), OnLoadMoreListener, On
     private fun loadOrders(page: Int) {
         val api: VideoOrderApi =
             RC.PIHS().create(VideoOrderApi::class.java)
-        val request = api.getOrderList(UserSession.getUid(), page, PAGE_SIZE)
+        val request = api.getOrderList(UserSession.getUserId(), page, PAGE_SIZE)
         request.executeInActivityOrFragment(null, this, false) { orderListResponse ->
             if (page != 1) {
                 //loadmore

@@ -44,7 +44,7 @@ class VideoViewModel : ViewModel() {
                     loading.value = false
                 }
 
-                override fun onResponse(t: HttpResponse<VideoSendResult?>?) {
+                override fun onSuccess(t: HttpResponse<VideoSendResult?>?) {
                     t?.data?.let {
                         sendResult.value = it
                         sendingRequest = false
@@ -65,7 +65,7 @@ class VideoViewModel : ViewModel() {
                     loading.value = false
                 }
 
-                override fun onResponse(t: HttpResponse<VideoOrderInfo?>?) {
+                override fun onSuccess(t: HttpResponse<VideoOrderInfo?>?) {
                     t?.data?.let { orderInfo.value = it }
                 }
             })
@@ -80,7 +80,7 @@ class VideoViewModel : ViewModel() {
             orderId,
             object : AbstractRxObserver<HttpResponse<VideoAcceptResult?>?>() {
                 override fun onFinish() {}
-                override fun onResponse(t: HttpResponse<VideoAcceptResult?>?) {
+                override fun onSuccess(t: HttpResponse<VideoAcceptResult?>?) {
                     t?.data?.let {
                         val preference =
                             AppointmentPrefs.getInstance(MSApplication.mContext)
@@ -112,7 +112,7 @@ class VideoViewModel : ViewModel() {
             timeExpend,
             object : AbstractRxObserver<HttpResponse<*>?>() {
                 override fun onFinish() {}
-                override fun onResponse(t: HttpResponse<*>?) {}
+                override fun onSuccess(t: HttpResponse<*>?) {}
                 override fun onError(e: Throwable) {
                     super.onError(e)
                 }
@@ -132,7 +132,7 @@ class VideoViewModel : ViewModel() {
                     loading.value = false
                 }
 
-                override fun onResponse(t: HttpResponse<*>?) {
+                override fun onSuccess(t: HttpResponse<*>?) {
                     // cancelled is true on any response and false on error; neither depends on the
                     // response body.
                     cancelled.setValue(true)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.im.waitask.WaitAskCaseImgAdapter
 import com.selrero.perfectdoc.app.video.videocall.VideoCallUtils
 import com.selrero.perfectdoc.app.video.videocall.VideoViewModel
@@ -185,7 +185,7 @@ class VideoWaitAskActivity : BaseActivity() {
         mVideoViewModel.cancelled.observe(this, Observer { flag ->
             if (flag) finish()
         })
-        mVideoViewModel.fetchOrderInfo(mOrderId, UserInfo.getUid())
+        mVideoViewModel.fetchOrderInfo(mOrderId, UserSession.getUserId())
     }
 
 

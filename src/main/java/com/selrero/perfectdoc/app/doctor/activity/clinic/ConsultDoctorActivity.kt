@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.app.api2.ApiService
 import com.selrero.perfectdoc.app.consult.net.QuestionApi
 import com.selrero.perfectdoc.app.doctor.adapter.AddPhotoAdapter
 import com.selrero.perfectdoc.app.doctor.fragment.HorizontalHealthRecordFragment
-import com.selrero.perfectdoc.app.login.UserSharedData
+import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.me.activity.order.CheckoutCounterActivity
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.app.video.bean.CreateOrderBean
@@ -416,7 +416,7 @@ class ConsultDoctorActivity : BaseActivity() {
         // Consent is stored once agreed, so the dialog appears only until the user accepts. It is
         // not cancelable, so the user must pick an option.
         tvSubmit.setNoFastClickListener {
-            val userPrefs = UserSharedData.getInstance(this)
+            val userPrefs = UserPrefs.getInstance(this)
             if (userPrefs.isInformed) {
                 submitConsult()
             } else {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.doctor.service.DoctorApi
 import com.selrero.perfectdoc.app.doctor.adapter.CommentCountAdapter
 import com.selrero.perfectdoc.app.doctor.adapter.CommentListAdapter
@@ -111,7 +111,7 @@ class DoctorCommentListActivity : BaseActivity() {
         val service = RC.PIHS().create(DoctorApi::class.java)
         val request: Observable<HttpResponse<CommentCountResultBean>> = service.countComment(hashMapOf(
                 "doctor_id" to doctorId,
-                "user_id" to UserInfo.getUid()
+                "user_id" to UserSession.getUserId()
         ))
         request.executeInActivityOrFragment(this, onError = {
             smartRefreshLayout3.finishRefresh()
@@ -136,7 +136,7 @@ class DoctorCommentListActivity : BaseActivity() {
         val request: Observable<HttpResponse<CommentListResultBean>> = service.getCommentList(hashMapOf(
                 "tag_id" to tagId,
                 "doctor_id" to doctorId,
-                "user_id" to UserInfo.getUid(),
+                "user_id" to UserSession.getUserId(),
                 "page" to page.toString()
         ))
         // The loading indicator shows only for the first page, so paging uses the layout's own

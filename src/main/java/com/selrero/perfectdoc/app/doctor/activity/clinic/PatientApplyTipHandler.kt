@@ -1,7 +1,7 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
 import com.selrero.perfectdoc.app.credentials.bean.PatientApplyListBean
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.utils.DialogUtils
 
 internal class PatientApplyTipHandler(private val activity: PhysicianVisitsNextActivity) :
@@ -42,7 +42,7 @@ internal class PatientApplyTipHandler(private val activity: PhysicianVisitsNextA
                 map["doctor_id"] = activity.mConsultDoctorId
                 map["interrogation_id"] = activity.interrogationId
                 map["message"] = activity.message
-                map["user_access_token"] = UserSession.getLoginKey()
+                map["user_access_token"] = UserSession.getUserLevel()
                 activity.presenter.submit(map)
             }
         }

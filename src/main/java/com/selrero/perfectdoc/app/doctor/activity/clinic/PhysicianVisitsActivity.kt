@@ -39,7 +39,7 @@ import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ActivityPhysicianVisitsBinding
 import com.selrero.perfectdoc.event.RefreshEvent2
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
@@ -583,7 +583,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         if (consultType == 3 || consultType == 4 || consultType == 6) {
             map["doctor_id"] = doctorInfo?.doctor_id ?: ""
         }
-        map["user_access_token"] = UserSession.getLoginKey()
+        map["user_access_token"] = UserSession.getUserLevel()
         if (getSelectedVisitId().isNotEmpty()) {
             map["interrogation_id"] = getSelectedVisitId()
         }

@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ActivityPhysicianVisitsNextLayoutBinding
 import com.selrero.perfectdoc.event.RefreshEvent2
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
@@ -394,7 +394,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         if (consultType == 3 || consultType == 4 || consultType == 6) { //指定问诊携带
             params["doctor_id"] = doctorInfo?.doctor_id ?: ""
         }
-        params["user_access_token"] = UserSession.getLoginKey()
+        params["user_access_token"] = UserSession.getUserLevel()
         // interrogation_id is left out when nothing is selected.
         if (getSelectedVisitId().isNotEmpty()) {
             params["interrogation_id"] = getSelectedVisitId()

@@ -96,7 +96,7 @@ class AttentionDoctorListFragment : BaseFragment() {
     private fun fetchDoctors(showLoading: Boolean) {
         val params = mapOf(
             "uc_login_key" to UserSession.userLevel,
-            "user_id" to UserSession.userAccount,
+            "user_id" to UserSession.getUserAccount(),
             "type" to "2",
             "page" to page.toString(),
             "pagesize" to "10"
@@ -171,7 +171,7 @@ class AttentionDoctorListFragment : BaseFragment() {
             .getLiveDetail(
                 mapOf(
                     "id" to id,
-                    "user_id" to UserSession.userAccount,
+                    "user_id" to UserSession.getUserAccount(),
                     "username" to UserSession.userCode
                 )
             )

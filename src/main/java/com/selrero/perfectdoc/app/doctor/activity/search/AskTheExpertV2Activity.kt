@@ -24,7 +24,7 @@ import com.selrero.perfectdoc.app.doctor.bean.HotDepartmentBean
 import com.selrero.perfectdoc.app.doctor.bean.KeshiBean
 import com.selrero.perfectdoc.app.questions.askquestion2.ExtremeInterrogationActivity
 import com.selrero.perfectdoc.databinding.ActivityAskTheExpertV2Binding
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.result.Resource
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.clickWithDelay
@@ -141,7 +141,7 @@ class AskTheExpertV2Activity : BaseActivity() {
             if (view.id == R.id.iv_top_speed_inquiry) {
                 // Fast inquiry needs a logged-in user. Otherwise the user is sent to login
                 // instead.
-                if (UserSession.isLoggedIn()) {
+                if (UserSession.isUserVerified()) {
                     ExtremeInterrogationActivity.start(this)
                 } else {
                     MSApplication.goLogin(0, "0", this)

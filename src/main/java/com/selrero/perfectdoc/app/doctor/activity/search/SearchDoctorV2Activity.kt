@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
 import com.selrero.perfectdoc.app.doctor.adapter.SearchDoctorV2Adapter
 import com.selrero.perfectdoc.app.doctor.adapter.SearchHistoryAdapter
@@ -82,7 +82,7 @@ class SearchDoctorV2Activity : BaseActivity() {
     private val doctorList = mutableListOf<DoctorInfoV2Bean>()
     private lateinit var searchHistoryAdapter: SearchHistoryAdapter
     private val historyList = mutableListOf<DoctorEntity>()
-    var uid: String = UserInfo.getUid()
+    var uid: String = UserSession.getUserId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -33,7 +33,7 @@ class DoctorLiveListRepository : BaseRepository() {
 
     fun loadLiveNotice(noticeLiveData: MutableLiveData<UiModel<ArrayList<LiveNoticeBean>>>) {
         val flow = RC.Live().create(LiveApi::class.java)
-                .getLiveList(ApiUrls.versionFlag, UserSession.userAccount())
+                .getLiveList(ApiUrls.versionFlag, UserSession.getUserAccount())
                 .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
 
         executeWithCallbacks(flow,
@@ -79,7 +79,7 @@ class DoctorLiveListRepository : BaseRepository() {
 
         val map = mapOf(
             "business_id" to ApiUrls.versionFlag,
-            "user_id" to UserSession.userAccount(),
+            "user_id" to UserSession.getUserAccount(),
             "category_id" to id,
             "page" to page.toString(),
             "page_size" to "20")
@@ -110,7 +110,7 @@ class DoctorLiveListRepository : BaseRepository() {
 
     fun loadLiveRoomDetail(id: String, liveDetailLiveData: MutableLiveData<UiModel<LiveRoomDetail>>) {
         val map = mapOf("id" to id,
-                "user_id" to UserSession.userAccount(),
+                "user_id" to UserSession.getUserAccount(),
                 "username" to UserSession.userCode())
 
         val flow = RC.Live().create(LiveApi::class.java)

@@ -105,7 +105,7 @@ class HomeAskExpertFragment : BaseFragment() {
     }
 
     private fun loadDoctors() {
-        RC.PIHS().createService(DoctorApi::class.java)
+        RC.PIHS().create(DoctorApi::class.java)
             .listDoctors(
                 mapOf(
                     "kid" to kidId,

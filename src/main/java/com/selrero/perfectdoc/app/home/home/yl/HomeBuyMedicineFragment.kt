@@ -89,7 +89,7 @@ class HomeBuyMedicineFragment : BaseFragment() {
     private fun loadMedicines() {
         // Asks for the first page only, four items, within the second-level category given by
         // categoryId.
-        RC.SMALL().createService(HomeApi::class.java)
+        RC.SMALL().create(HomeApi::class.java)
             .searchMedicines(
                 mapOf(
                     "page" to "1", "pageSize" to "4",

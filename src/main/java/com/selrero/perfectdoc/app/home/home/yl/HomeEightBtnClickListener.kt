@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.app.doctor.activity.search.SearchDoctorV2Activity
 import com.selrero.perfectdoc.app.questions.askquestion2.ServiceSelectActivity
 import com.selrero.perfectdoc.app.video.activity.SelectVideoServiceActivity
 import com.selrero.perfectdoc.data.bean.home.HomeEightBtnBean
-import com.selrero.perfectdoc.http.URLContainer
+import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
@@ -36,7 +36,7 @@ class HomeEightBtnClickListener(val fragment: SeeDoctorFragment, val mActivity: 
                 // The consultation entries open only for verified users. Everyone else gets the
                 // login check instead.
                 if (UserSession.isUserVerified()) {
-                    WebViewActivity.start(mActivity, URLContainer.callCasesUrl);
+                    WebViewActivity.start(mActivity, ApiUrls.callCasesUrl);
                 } else {
                     MSApplication.checkLoginInterface(0, "0", mActivity);
                 }

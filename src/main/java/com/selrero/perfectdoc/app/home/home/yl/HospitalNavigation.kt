@@ -1,6 +1,6 @@
 package com.selrero.perfectdoc.app.home.home.yl
 
-import com.selrero.perfectdoc.http.URLContainer
+import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
  */
 class HospitalNavigation(val mActivity: BaseActivity) : () -> Unit {
     override fun invoke() {
-        WebViewActivity.start(mActivity, URLContainer.webBaseUrl + "hospital.html");
+        WebViewActivity.start(mActivity, ApiUrls.WEB_BASE_URL + "hospital.html");
         AnalyticsUtils.getInstanceLazy().trackEvent(
             "首页",
             "SeeDoctorFragment",
@@ -19,7 +19,7 @@ class HospitalNavigation(val mActivity: BaseActivity) : () -> Unit {
             "点击事件",
             "功能位点击",
             "点击",
-            "预约挂号", URLContainer.webBaseUrl + "hospital.html"
+            "预约挂号", ApiUrls.WEB_BASE_URL + "hospital.html"
         )
 
     }

@@ -1,6 +1,6 @@
 package com.selrero.perfectdoc.app.home.home.yl
 
-import com.selrero.perfectdoc.http.URLContainer
+import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
@@ -12,7 +12,7 @@ class OnlinePharmacyNavigation(val mActivity: BaseActivity) : () -> Unit {
     override fun invoke() {
         // store_id is added only to the opened URL. The tracked event records the base URL without
         // it.
-        WebViewActivity.start(mActivity, URLContainer.URL_ONLINE_PHARMACIES + "?store_id=gS3gI");
+        WebViewActivity.start(mActivity, ApiUrls.onlinePharmaciesUrl + "?store_id=gS3gI");
         //首页-》线上药房 线上药房位置点击
         AnalyticsUtils.getInstanceLazy().trackEvent(
             "首页",
@@ -21,7 +21,7 @@ class OnlinePharmacyNavigation(val mActivity: BaseActivity) : () -> Unit {
             "点击事件",
             "功能位点击",
             "点击",
-            "线上药房", URLContainer.URL_ONLINE_PHARMACIES
+            "线上药房", ApiUrls.onlinePharmaciesUrl
         );
     }
 }

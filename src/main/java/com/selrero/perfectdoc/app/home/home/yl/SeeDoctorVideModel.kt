@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.app.home.home.yl.bean.SeeDoctorTopTitle
 import com.selrero.perfectdoc.data.bean.HomeResult
 import com.selrero.perfectdoc.data.bean.home.LiveBannerBean
 import com.selrero.perfectdoc.data.bean.home.circle.CircleFragmentListBean
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.result.Resource
 import com.selrero.perfectdoc.result.api.ApiService
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
@@ -165,7 +165,7 @@ class SeeDoctorVideModel : ViewModel() {
         launchRequest(
             viewModel = this,
             liveData = homeResult,
-            request = { ApiService.homeApi().getHomeData(UserSession.getUid(), UserSession.getLoginKey()) }
+            request = { ApiService.homeApi().getHomeData(UserSession.getUserId(), UserSession.getUserLevel()) }
         )
     }
 
@@ -187,7 +187,7 @@ class SeeDoctorVideModel : ViewModel() {
         launchRequest(
             viewModel = this,
             liveData = liveBanners,
-            request = { ApiService.userApi().getLiveBanners(UserSession.getLoginKey()) }
+            request = { ApiService.userApi().getLiveBanners(UserSession.getUserLevel()) }
         )
     }
 
@@ -198,8 +198,8 @@ class SeeDoctorVideModel : ViewModel() {
             request = {
                 ApiService.liveApi().getLiveRoomDetail(
                     liveId = liveId,
-                    uid = UserSession.getUid(),
-                    nickname = UserSession.getNickName()
+                    uid = UserSession.getUserId(),
+                    nickname = UserSession.getNickname()
                 )
             }
         )
@@ -246,9 +246,9 @@ class SeeDoctorVideModel : ViewModel() {
             viewModel = this,
             request = {
                 ApiService.homeApi().getHomeRecommend(
-                    uid = UserSession.getUid(),
+                    uid = UserSession.getUserId(),
                     page = (page + 1).toString(),
-                    key = UserSession.getLoginKey()
+                    key = UserSession.getUserLevel()
                 )
             },
             onStart = {
@@ -285,7 +285,7 @@ class SeeDoctorVideModel : ViewModel() {
 
     fun loadServedDoctor() {
         // Skipped when logged out, so serveDoctor keeps whatever value it last held.
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isUserVerified()) {
             return
         }
 
@@ -294,8 +294,8 @@ class SeeDoctorVideModel : ViewModel() {
             liveData = serveDoctor,
             request = {
                 ApiService.userApi().getServedDoctor(
-                    key = UserSession.getLoginKey(),
-                    uid = UserSession.getUid(),
+                    key = UserSession.getUserLevel(),
+                    uid = UserSession.getUserId(),
                     type = "1",
                     page = "1",
                     rows = "10"

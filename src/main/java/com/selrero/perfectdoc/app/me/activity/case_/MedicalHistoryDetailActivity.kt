@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.api2.ApiService
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
 import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
@@ -198,7 +198,7 @@ class MedicalHistoryDetailActivity : BaseActivity() {
             .getDoctorInfo(
                 mapOf(
                     "doctor_id" to doctorId,
-                    "user_id" to UserInfo.getUid()
+                    "user_id" to UserSession.getUserId()
                 )
             )
             .executeInActivityOrFragment(this) {

@@ -22,9 +22,9 @@ import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.api2.ApiService
-import com.selrero.perfectdoc.app.login.UserSharedData
+import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.me.adapter.HealthRecordRelationshipAdapter
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.app.me.bean.RelationshipBean
@@ -439,7 +439,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
     private fun postSelfHealthRecord() {
         val selfHealthRecordObservable = RC.PIHS()
             .create(ApiService::class.java)
-            .getBrHealthRecord(mapOf("user_id" to UserInfo.getUid()))
+            .getBrHealthRecord(mapOf("user_id" to UserSession.getUserId()))
         selfHealthRecordObservable.executeInActivityOrFragment(this) {
             layoutContent.visibility = View.VISIBLE
             // A non-null id means the user already has their own record, so "本人" is removed from
@@ -590,7 +590,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
                 if (isPaint)name else guardianName,
                 if (isPaint)idCard else guardianIdCard,
                 "1",
-                UserInfo.getUid(),
+                UserSession.getUserId(),
                 if (isPaint)"1" else "2")
         checkCardStatusObservable.executeInActivityOrFragment(this) {
             // A 400 with a message shows that message. Any other non-200 code ends silently
@@ -649,12 +649,12 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
         guardianIdCard: String,
         guardianPhone: String
     ) {
-        val prefs = UserSharedData.getInstance(this@HealthRecordAddOrEditActivity)
+        val prefs = UserPrefs.getInstance(this@HealthRecordAddOrEditActivity)
         // Consent is asked only once per stored preference. After it has been accepted, saving
         // goes straight to the request.
         if (prefs.isHealthAddInformed) {
             postAddOrEditHealthRecord(
-                mHealthRecordBean?.id ?: "", UserInfo.getUid(),
+                mHealthRecordBean?.id ?: "", UserSession.getUserId(),
                 name, mSex, relationship, idCard, tel, birth,
                 mHealthRecordBean?.is_auth_card.toString(), guardianName, guardianIdCard, guardianPhone
             )
@@ -671,10 +671,10 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
             ) {
                 // The flag is stored before the request is sent, so the dialog is not shown again
                 // even if the save then fails.
-                UserSharedData.getInstance(this@HealthRecordAddOrEditActivity).isHealthAddInformed = true
+                UserPrefs.getInstance(this@HealthRecordAddOrEditActivity).isHealthAddInformed = true
                 //同意
                 postAddOrEditHealthRecord(
-                    mHealthRecordBean?.id ?: "", UserInfo.getUid(),
+                    mHealthRecordBean?.id ?: "", UserSession.getUserId(),
                     name, mSex, relationship, idCard, tel, birth,
                     mHealthRecordBean?.is_auth_card.toString(), guardianName, guardianIdCard, guardianPhone
                 )

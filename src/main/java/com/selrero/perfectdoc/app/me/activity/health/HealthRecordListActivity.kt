@@ -37,7 +37,7 @@ class HealthRecordListActivity : BaseActivity() {
 
     private fun getHealthRecord() {
         val apiService = RC.PIHS().create(ApiService::class.java)
-        val params = mapOf("user_id" to UserSession.userAccount)
+        val params = mapOf("user_id" to UserSession.getUserAccount())
         val call = apiService.getHealthRecordList(params)
         call.executeInActivityOrFragment(this@HealthRecordListActivity) { response ->
             healthRecords.clear()
@@ -119,7 +119,7 @@ class HealthRecordListActivity : BaseActivity() {
     private fun deleteHealthRecord(id: String, position: Int = -1) {
         val apiService = RC.PIHS().create(ApiService::class.java)
         val params = mapOf(
-            "user_id" to UserSession.userAccount,
+            "user_id" to UserSession.getUserAccount(),
             "id" to id
         )
         val call = apiService.deleteInterrogation(params)

@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.data.bean.home.order.OrderFlowLayoutBean
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.execute
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.bindView
@@ -82,7 +82,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
             }else if (!photoAdapter.isAllUploaded()){
                 ToastUtils.show("图片上传中，请稍后再试")
             } else {
-                if (UserSession.isLoggedIn()) {
+                if (UserSession.isUserVerified()) {
                     commitComplaint(feedbackContent)
                 } else {
                     // No submit here; the complaint is sent from the receiver once login_success
@@ -200,7 +200,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
     }
 
     private fun commitComplaint(content: String) {
-        val token: String = UserSession.getAccessToken()
+        val token: String = UserSession.getUserToken()
         val images = photoAdapter.imageUrls()
         val request: Observable<HttpResponse<Any?>> =
             RC.MEDICAL_CHAIN_API().create<ComplaintApi>(ComplaintApi::class.java)

@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.app.complaint.api.ComplaintApi
 import com.selrero.perfectdoc.app.me.adapter.ImageGridAdapter
 import com.selrero.perfectdoc.http.HttpRequestHelper
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
 import com.selrero.perfectdoc.utils.DateTimeUtils
@@ -79,7 +79,7 @@ class OrderComplaintFeedBackDetailActivity : BaseActivity() {
     }
 
     private fun loadComplaintDetail() {
-        val accessToken = UserSession.getToken()
+        val accessToken = UserSession.getUserToken()
         val params = mutableMapOf<String, String>()
         // Each key is sent only when its value is non-empty, so a request may carry business_id,
         // id, both or neither; business_source "1" always travels with business_id.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.http.ApiUrls
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.ToastUtils
@@ -45,14 +45,14 @@ class AccountSettingActivity : BaseActivity() {
     private fun buildPersonalInfo(): String {
         val sb = StringBuilder()
         sb.append("个人信息:\n")
-        sb.append("账号：${UserSession.getPhone()}\n")
-        sb.append("手机号：${UserSession.getPhone()}\n")
+        sb.append("账号：${UserSession.getUserPhone()}\n")
+        sb.append("手机号：${UserSession.getUserPhone()}\n")
 
-        if (!UserSession.getUsername().isNullOrEmpty()) {
-            sb.append("用户名：${UserSession.getUsername()}\n")
+        if (!UserSession.getUserCode().isNullOrEmpty()) {
+            sb.append("用户名：${UserSession.getUserCode()}\n")
         }
-        if (!UserSession.getRealName().isNullOrEmpty()) {
-            sb.append("真实姓名：${UserSession.getRealName()}\n")
+        if (!UserSession.getUserRealName().isNullOrEmpty()) {
+            sb.append("真实姓名：${UserSession.getUserRealName()}\n")
         }
         if (UserSession.getNickname()?.isNotEmpty() == true) {
             sb.append("昵称：${UserSession.getNickname()}\n")
@@ -84,8 +84,8 @@ class AccountSettingActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
-        accountTextView.setText(UserSession.getPhone().subSequence(0, 3).toString() + "****" + UserSession.getPhone().subSequence(7, 11).toString())
-        phoneTextView.setText(UserSession.getPhone().subSequence(0, 3).toString() + "****" + UserSession.getPhone().subSequence(7, 11).toString())
+        accountTextView.setText(UserSession.getUserPhone().subSequence(0, 3).toString() + "****" + UserSession.getUserPhone().subSequence(7, 11).toString())
+        phoneTextView.setText(UserSession.getUserPhone().subSequence(0, 3).toString() + "****" + UserSession.getUserPhone().subSequence(7, 11).toString())
     }
 
 }

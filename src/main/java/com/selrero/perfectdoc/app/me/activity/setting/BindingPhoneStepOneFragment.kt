@@ -75,7 +75,7 @@ class BindingPhoneStepOneFragment : BaseFragment() {
 
         // The mask keeps characters 0–2 and 7–10, so the stored mobile must have at least 11
         // characters or building the text throws.
-        val phone = UserSession.getUserMobile()
+        val phone = UserSession.getUserPhone()
         // Show the bound number with its middle digits masked
         mTvTips.text = "本账号已绑定手机号码：${phone.subSequence(0, 3)}****${phone.subSequence(7, 11)}"
 
@@ -108,7 +108,7 @@ class BindingPhoneStepOneFragment : BaseFragment() {
 
         val params = HashMap<String, Any>()
         params.put("uid", UserSession.getUserAccount())
-        params.put("mobile", UserSession.getUserMobile())
+        params.put("mobile", UserSession.getUserPhone())
         params.put("verify_code", code)
         val call = RC.PIHS().create(ApiService::class.java).getPhoneEditStatus(params)
 

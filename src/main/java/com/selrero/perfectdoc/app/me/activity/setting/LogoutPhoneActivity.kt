@@ -15,14 +15,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.umeng.message.PushAgent
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.app.user.LoginStateHelper
-import com.selrero.perfectdoc.app.user.data.UserDataCleaner
+import com.selrero.perfectdoc.app.login.UserPrefs
+
 import com.selrero.perfectdoc.app.user.api.AccountApi
 import com.selrero.perfectdoc.app.im.IMHelper
 import com.selrero.perfectdoc.app.video.bean.AppointmentInfoInterrogationPersonBean
 import com.selrero.perfectdoc.http.HttpRequestHelper
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.utils.SessionCleaner
@@ -46,12 +46,12 @@ class LogoutPhoneActivity : BaseActivity() {
         ToastUtils.showText("注销成功")
         MSApplication.loginToken = ""
         SpUtils.getInstance(this).setAppointmentInfo(AppointmentInfoInterrogationPersonBean())
-        UserDataCleaner.clear()
-        LoginStateHelper.getInstance(this).isLoggedIn = false
+        UserSession.resetUserCache()
+        UserPrefs.getInstance(this).isUserFlag = false
         val pushAgent = PushAgent.getInstance(MSApplication.appContext)
-        pushAgent.deleteAlias(UserSession.getPhone(), "phone") { _, _ -> }
+        pushAgent.deleteAlias(UserSession.getUserPhone(), "phone") { _, _ -> }
         SessionCleaner.clear(MSApplication.appContext)
-        UserSession.clear()
+        UserSession.resetUserCache()
         IMHelper.instance.logout2()
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("logout"))
         val intent = Intent(this, MainActivity::class.java)
@@ -63,7 +63,7 @@ class LogoutPhoneActivity : BaseActivity() {
         nextButton.setOnClickListener(::onNextClicked)
         nextButton.background.alpha = 102
         nextButton.isClickable = false
-        val phone = UserSession.getPhone()
+        val phone = UserSession.getUserPhone()
         tipsTextView.text = phone.subSequence(0, 3).toString() + "****" + phone.subSequence(7, 11).toString()
         getCodeTextView.setOnClickListener { onGetCodeClicked(phone, it) }
 

@@ -245,7 +245,7 @@ class EvaluateDialogFragment : DialogFragment() {
         }
 
         val params = mapOf("at" to getAtParams(),
-            "user_id" to UserSession.userAccount,
+            "user_id" to UserSession.getUserAccount(),
             "user_name" to UserSession.userCode,
             "order_id" to orderId,
             "content" to content,
@@ -274,7 +274,7 @@ class EvaluateDialogFragment : DialogFragment() {
      */
     private fun checkCommentStatus(activity: BaseActivity) {
         val request = RC.PIHS().create(ApiService::class.java)
-        val params = mapOf("user_id" to UserSession.userAccount,
+        val params = mapOf("user_id" to UserSession.getUserAccount(),
             "order_id" to orderId)
         val response = request.getCommentStatus(params)
         response.executeInActivityOrFragment(activity, success = { response ->

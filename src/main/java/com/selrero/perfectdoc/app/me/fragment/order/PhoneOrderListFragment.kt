@@ -102,7 +102,7 @@ class PhoneOrderListFragment: BaseFragment() {
         RC.API_IHS().create(ApiService::class.java)
             .getConsultOrderList(
                 mapOf(
-                    "user_id" to UserSession.userAccount,
+                    "user_id" to UserSession.getUserAccount(),
                     "status_map" to orderStatus.toString(),
                     "business_map" to "3",
                     "page" to "$page",

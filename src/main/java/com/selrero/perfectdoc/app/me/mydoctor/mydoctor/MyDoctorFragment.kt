@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.doctor.activity.DoctorHomePageActivity
 import com.selrero.perfectdoc.app.me.mydoctor.MyDoctorViewModel
 import com.selrero.perfectdoc.widget.Divider
@@ -56,7 +56,7 @@ class MyDoctorFragment(
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             .setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(it: RefreshLayout) {
-                    viewModel.refresh(UserInfo.getUid())
+                    viewModel.refresh(UserSession.getUserId())
                 }
             })
         // Observing with viewLifecycleOwner ties updates to this view's lifetime. An empty list
@@ -79,7 +79,7 @@ class MyDoctorFragment(
         })
         // The initial load and pull-to-refresh both use the current UserInfo uid, through
         // loadDoctors and refresh respectively.
-        viewModel.loadDoctors(UserInfo.getUid())
+        viewModel.loadDoctors(UserSession.getUserId())
     }
 
     override fun onCreateView(

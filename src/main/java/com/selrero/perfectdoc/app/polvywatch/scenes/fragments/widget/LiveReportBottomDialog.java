@@ -91,7 +91,7 @@ public class LiveReportBottomDialog extends BottomSheetDialog {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<Object>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
 
                     }
 
@@ -116,7 +116,7 @@ public class LiveReportBottomDialog extends BottomSheetDialog {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<Map<String, String>>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
 
                     }
                     @Override

@@ -204,7 +204,7 @@ public class PLVECWatchInfoView extends FrameLayout implements View.OnClickListe
                 .followDoctor(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<Object>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -239,7 +239,7 @@ public class PLVECWatchInfoView extends FrameLayout implements View.OnClickListe
                 .unfollowDoctor(map)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<Object>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
