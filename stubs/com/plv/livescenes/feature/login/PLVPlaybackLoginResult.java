@@ -1,0 +1,15 @@
+// Stand-in for the Polyv live-scenes SDK's PLVPlaybackLoginResult: what a playback login tells about the
+// channel. No login succeeds here (see PLVSceneLoginManager).
+package com.plv.livescenes.feature.login;
+
+public class PLVPlaybackLoginResult {
+    private final String channelType;
+
+    PLVPlaybackLoginResult(String channelType) {
+        this.channelType = channelType;
+    }
+
+    public String getChannelType() {
+        return channelType;
+    }
+}
