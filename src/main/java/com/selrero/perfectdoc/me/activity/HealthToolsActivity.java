@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -51,7 +51,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
     private final String cacheKey="cache_tab_home_fragment_tools";
     private DbUtils dbUtils;
 
-    o requestQueue=null;
+    RequestQueue requestQueue=null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
         setContentView(R.layout.activity_health_tools);
 
         requestQueue = RequestManager.getRequestQueue();
-        dbUtils = DbUtils.a(PDApplication.appContext);
+        dbUtils = DbUtils.create(PDApplication.appContext);
         tools = new ArrayList<>();
 
         // initListView must run first, because showTools ends in setupAdapter, which needs
@@ -107,7 +107,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
             }
 
             @Override
-            public void onError(u volleyError) {
+            public void onError(VolleyError volleyError) {
                 ToastUtils.show(getString(R.string.tips_not_responding));
                 // After a network error the last cached list is shown. With no cache the list
                 // stays empty.
@@ -125,7 +125,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
                     // is missing, and loadCachedTools skips that.
                     AreaCache areaCache=new AreaCache();
                     areaCache.setEntry(cacheKey, jo.optString("data"));
-                    dbUtils.a(areaCache);
+                    dbUtils.saveOrUpdate(areaCache);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -139,7 +139,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
             }
         });
         request2.setTag(requestTag);
-        requestQueue.a(request2);
+        requestQueue.add(request2);
     }
 
     /**
@@ -169,7 +169,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
     private void loadCachedTools() {
         AreaCache areaCache = null;
         try {
-            areaCache = dbUtils.b(AreaCache.class, cacheKey);
+            areaCache = dbUtils.findById(AreaCache.class, cacheKey);
             // An empty cached value is skipped because new JSONArray("") would throw.
             if (areaCache != null && !TextUtils.isEmpty(areaCache.getValue())) {
                 String cachedData = areaCache.getValue();
@@ -210,6 +210,6 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
     protected void onDestroy() {
         super.onDestroy();
         // Passes the same requestTag that loadTools sets on each request.
-        requestQueue.a(requestTag);
+        requestQueue.cancelAll(requestTag);
     }
 }

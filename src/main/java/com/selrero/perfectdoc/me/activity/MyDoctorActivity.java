@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.f;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.me.adapter.MyDoctorAdapter;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
 /**
  * 我的医生列表的Activity
  */
-public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, f.e<ListView> {
+public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener<ListView> {
     /**
      * The user's uid is appended so that each account reads and writes its own cached response.
      */
@@ -75,7 +75,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
     private Button button;
     private LinearLayout loginHintLayout;
     private TextView loginHintText;
-    o requestQueue = null;
+    RequestQueue requestQueue = null;
     private List<Doctor> parsedDoctors;
 
     @Override
@@ -240,7 +240,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
             }
 
             @Override
-            public void onError(u volleyError) {
+            public void onError(VolleyError volleyError) {
                 finishRefresh();// 请求出错，取消刷新状态
                 ToastUtils.show(getString(R.string.tips_not_responding));
                 // The cache is parsed before pageNumber is rolled back, so when page 1 fails the
@@ -271,13 +271,13 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
             }
         });
         r.setTag(requestTag);
-        requestQueue.a(r);
+        requestQueue.add(r);
     }
 
     private void finishRefresh() {
-        // listView.f() is called only when a(...) set refreshing. The flag is cleared either way.
+        // listView.onRefreshComplete() is called only when onRefresh(...) set refreshing. The flag is cleared either way.
         if (refreshing) {
-            listView.f();
+            listView.onRefreshComplete();
         }
         refreshing = false;
     }
@@ -336,16 +336,16 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
 
     /**
      * Goes back to the first page and reloads when logged in. When logged out it calls
-     * listView.f() at once and shows the not-logged-in toast.
+     * listView.onRefreshComplete() at once and shows the not-logged-in toast.
      */
     @Override
-    public void a(f<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         refreshing = true;// 正在刷新
         pageNumber = 0;
         if (UserSession.isLoggedIn()) {
             loadDoctors();
         } else {
-            listView.f();
+            listView.onRefreshComplete();
             ToastUtils.show(R.string.not_login);
         }
     }
@@ -385,6 +385,6 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
         //解除注册避免内存泄露
         unregisterReceiver(refreshReceiver);
         // Passes the same requestTag that loadDoctors sets on each request.
-        requestQueue.a(requestTag);
+        requestQueue.cancelAll(requestTag);
     }
 }

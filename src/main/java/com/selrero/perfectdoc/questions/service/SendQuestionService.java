@@ -7,8 +7,8 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.a.a.g;
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.lidroid.xutils.db.sqlite.Selector;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 @SuppressLint("HandlerLeak")
 public class SendQuestionService extends Service {
 
-	private o requestQueue;
+	private RequestQueue requestQueue;
 	private UserManager userInfo;
 	private String title, content, doctorId, sex, imageIds, patientName;
 	private String departmentId, department;
@@ -137,7 +137,7 @@ public class SendQuestionService extends Service {
 								sendBroadcast(intent);
 
 								try {
-									dbUtils.e(questionBean);
+									dbUtils.delete(questionBean);
 									// stopSelf runs only if the call above does not throw. The
 									// failure paths in this listener never call stopSelf.
 									stopSelf();
@@ -151,7 +151,7 @@ public class SendQuestionService extends Service {
 							// same id as the start broadcast.
 							questionBean.setStatus(2);
 							try {
-								dbUtils.a(questionBean);
+								dbUtils.saveOrUpdate(questionBean);
 							} catch (DbException e) {
 								e.printStackTrace();
 							}
@@ -167,7 +167,7 @@ public class SendQuestionService extends Service {
 					public boolean handleFailure(JSONObject response) {
 						questionBean.setStatus(2);
 						try {
-							dbUtils.a(questionBean);
+							dbUtils.saveOrUpdate(questionBean);
 						} catch (DbException e) {
 							e.printStackTrace();
 						}
@@ -180,10 +180,10 @@ public class SendQuestionService extends Service {
 					}
 
 					@Override
-					public void onErrorResponse(u error) {
+					public void onErrorResponse(VolleyError error) {
 						questionBean.setStatus(2);
 						try {
-							dbUtils.a(questionBean);
+							dbUtils.saveOrUpdate(questionBean);
 						} catch (DbException e) {
 							e.printStackTrace();
 						}
@@ -194,7 +194,7 @@ public class SendQuestionService extends Service {
 						sendBroadcast(intent);
 					}
 				});
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 	// Uploads the images one by one, collecting their ids, then submits the question
@@ -248,12 +248,12 @@ public class SendQuestionService extends Service {
 						}
 
 						@Override
-						public void onErrorResponse(u error) {
+						public void onErrorResponse(VolleyError error) {
 							imageList.remove(path);
 							uploadImages(imageList);
 						}
 					});
-			requestQueue.a(request);
+			requestQueue.add(request);
 		} else {
 			// This branch also runs for a null list, so a missing "imageList" extra still submits
 			// the question.
@@ -264,7 +264,7 @@ public class SendQuestionService extends Service {
 	private void handleStartIntent(Intent intent) {
 		Calendar now = Calendar.getInstance();
 		userInfo = UserManager.getInstance(getApplicationContext());
-		dbUtils = DbUtils.a(getApplicationContext());
+		dbUtils = DbUtils.create(getApplicationContext());
 
 		requestQueue = RequestManager.getInstance();
 		title = intent.getStringExtra("title");
@@ -312,14 +312,14 @@ public class SendQuestionService extends Service {
 
 		try {
 			if (questionId == -1) {// INSERT
-				dbUtils.c(questionBean);
+				dbUtils.save(questionBean);
 				// questionBean is replaced by the query result, but questionId stays -1, so every
 				// broadcast for a new question carries id -1.
-				questionBean = (QuestionBean) dbUtils.a(Selector.a(QuestionBean.class).a("_id", true));
+				questionBean = (QuestionBean) dbUtils.findFirst(Selector.from(QuestionBean.class).orderBy("_id", true));
 
 			} else {
 				questionBean.setId(questionId);
-				dbUtils.a(questionBean);
+				dbUtils.saveOrUpdate(questionBean);
 			}
 
 		} catch (DbException e) {

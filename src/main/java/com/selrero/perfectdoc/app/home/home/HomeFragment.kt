@@ -256,7 +256,7 @@ public class HomeFragment : BaseFragment() {
     }
 
     public override fun initViews(fView: View?) {
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         viewsBound = false
     }
 
@@ -272,7 +272,7 @@ public class HomeFragment : BaseFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -426,7 +426,7 @@ public class HomeFragment : BaseFragment() {
                 public override fun onChanged(refresh: Boolean) {
                     // Close refresh
                     if (!refresh) {
-                        refreshLayout?.c()
+                        refreshLayout?.finishRefresh()
                     }
                 }
             })
@@ -441,12 +441,12 @@ public class HomeFragment : BaseFragment() {
                             // returns items.
                             if (loadingMore) {
                                 if (ds.data!=null&&!ds.data!!.isEmpty()) {
-                                    refreshLayout?.f()
+                                    refreshLayout?.finishLoadMore()
                                 } else {
-                                    refreshLayout?.h()
+                                    refreshLayout?.finishLoadMoreWithNoMoreData()
                                 }
                             } else {
-                                refreshLayout?.c()
+                                refreshLayout?.finishRefresh()
                             }
                             val adapter = flowAdapter
                             if (adapter != null) {

@@ -19,7 +19,7 @@ import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.bindView
-import io.reactivex.z
+import io.reactivex.Observable
 
 /**
  * 医生服务评价列表
@@ -109,13 +109,13 @@ class DoctorCommentListActivity : BaseActivity() {
 
     private fun getCommentCount() {
         val service = RC.PIHS().create(DoctorApi::class.java)
-        val request: z<HttpResponse<CommentCountResultBean>> = service.countComment(hashMapOf(
+        val request: Observable<HttpResponse<CommentCountResultBean>> = service.countComment(hashMapOf(
                 "doctor_id" to doctorId,
                 "user_id" to UserInfo.getUid()
         ))
         request.executeInActivityOrFragment(this, onError = {
-            smartRefreshLayout3.c()
-            smartRefreshLayout3.f()
+            smartRefreshLayout3.finishRefresh()
+            smartRefreshLayout3.finishLoadMore()
         }) {
             commentCounts.clear()
             commentCounts.addAll(it.data.count_total)
@@ -133,7 +133,7 @@ class DoctorCommentListActivity : BaseActivity() {
 
     private fun loadCommentList(tagId: String) {
         val service = RC.PIHS().create(DoctorApi::class.java)
-        val request: z<HttpResponse<CommentListResultBean>> = service.getCommentList(hashMapOf(
+        val request: Observable<HttpResponse<CommentListResultBean>> = service.getCommentList(hashMapOf(
                 "tag_id" to tagId,
                 "doctor_id" to doctorId,
                 "user_id" to UserInfo.getUid(),
@@ -142,8 +142,8 @@ class DoctorCommentListActivity : BaseActivity() {
         // The loading indicator shows only for the first page, so paging uses the layout's own
         // footer.
         request.executeInActivityOrFragment(this, isShowLoading = page == 1, onFinish = {
-            smartRefreshLayout3.c()
-            smartRefreshLayout3.f()
+            smartRefreshLayout3.finishRefresh()
+            smartRefreshLayout3.finishLoadMore()
         }) {
             // Page 1 replaces the list and later pages append to it, so page must be reset to 1
             // before a new tag or refresh.

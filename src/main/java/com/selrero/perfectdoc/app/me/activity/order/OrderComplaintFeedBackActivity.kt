@@ -32,7 +32,7 @@ import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.bindView
 import com.selrero.perfectdoc.utils.ext.onSingleClick
 import de.greenrobot.event.EventBus
-import io.reactivex.z
+import io.reactivex.Observable
 
 class OrderComplaintFeedBackActivity : BaseActivity() {
 
@@ -50,7 +50,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initView() {
         setTitleText("反馈")
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         // Single-choice selection: the tapped reason is flagged and every other one is cleared,
         // then the whole grid is redrawn.
@@ -172,7 +172,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
     }
 
@@ -202,7 +202,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
     private fun commitComplaint(content: String) {
         val token: String = UserSession.getAccessToken()
         val images = photoAdapter.imageUrls()
-        val request: z<HttpResponse<Any?>> =
+        val request: Observable<HttpResponse<Any?>> =
             RC.MEDICAL_CHAIN_API().create<ComplaintApi>(ComplaintApi::class.java)
                 .commitConsultComplaint(
                     mapOf(
