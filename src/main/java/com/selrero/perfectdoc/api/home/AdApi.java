@@ -36,4 +36,7 @@ public interface AdApi {
     @GET("ad/getnewsuserforfee")
     Observable<ResponseBody> getNewsUserForFee(@Query("activity_id") String activity_id,
                                                    @Query("encryption") boolean encryption);
+
+    @GET("ad/get-home-ad-and-products")
+    Observable<HttpResponse<HomeADAndProductBean>> getHomeAdAndProducts();
 }

@@ -66,4 +66,7 @@ public interface CircleApi {
     @FormUrlEncoded
     @POST("/pindex-nickname/create-nick")
     Call<HttpResponse<Object>> createNickname(@FieldMap Map<String, String> params);
+
+    @GET("comment/get-circle-hot")
+    Observable<HttpResponse<CircleHotBean>> getCircleHot(@QueryMap Map<String,String> circleHotMap);
 }

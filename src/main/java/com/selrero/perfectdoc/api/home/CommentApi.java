@@ -12,6 +12,9 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 /**
  * Every path here lacks a leading slash, so each one resolves relative to the Retrofit base URL's
  * own path.
@@ -60,5 +63,16 @@ public interface CommentApi {
 
     );
 
+    @GET("comment/get-evaluate-details")
+    Observable<HttpResponse<List<EvaluateDetailBean>>> getEvaluateDetails(@Query("comment_id") String comment_id);
 
+    @GET("comment/get-evaluate-list")
+    Observable<HttpResponse<EvaluateListBean>> getEvaluateList(@Query("form_from") String form_from, @Query("doctor_id") String doctor_id);
+
+    @GET("comment/get-comment-status")
+    Observable<HttpResponse<CommentIsBean>> getCommentStatus(@Query("order_id") String order_id, @Query("form_from") String form_from);
+
+    @FormUrlEncoded
+    @POST("comment/submit-evaluation")
+    Observable<HttpResponse<Object>> submitEvaluation(@Field("doctor_id") String doctor_id, @Field("from_id") String from_id, @Field("order_id") String order_id, @Field("content") String content, @Field("defeat_services") String defeat_services, @Field("defeat_service_value") String defeat_service_value, @Field("order_quality") String order_quality);
 }

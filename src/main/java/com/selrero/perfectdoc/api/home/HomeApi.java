@@ -158,4 +158,33 @@ public interface HomeApi {
     @FormUrlEncoded
     @POST("patient/get-feed")
     Observable<HttpResponse<List<CircleFragmentListBean>>> getFeedList(@FieldMap Map<String, String> options);
+
+    @GET("patient/get-circle-data")
+    Observable<HttpResponse<CircleData>> getCircleData(@Query("ifbpage") String ifbpage, @Query("ifspage") String ifspage);
+
+    @FormUrlEncoded
+    @POST("patient/send-onlive-message")
+    Observable<HttpResponse<Object>> sendOnliveMessage(@Field("type") String type, @Field("action") String action, @Field("user_type") String user_type, @Field("uid") String uid);
+
+    @GET("patient/get-home-flow")
+    Observable<HttpResponse<List<HomeFlowBean>>> getHomeFlow(@Query("fromid") String fromid, @Query("fromtype") int fromtype, @Query("org_id") String org_id, @Query("page_ration") String page_ration);
+
+    @GET("patient/get-home-flow-page")
+    Observable<HttpResponse<List<HomeFlowBean>>> getHomeFlowPage(@Query("org_id") String org_id, @Query("page_ration") int page_ration);
+
+    @GET("patient/get-home-doctors")
+    Observable<HttpResponse<HomeDoctorBean>> getHomeDoctors(@Query("org_id") String org_id, @Query("offset") String offset);
+
+    @GET("patient/get-home-doctors-by-department")
+    Observable<HttpResponse<HomeDoctorBean>> getHomeDoctorsByDepartment(@Query("org_id") String org_id, @Query("department_id") String department_id, @Query("offset") String offset);
+
+    @GET("patient/get-location-list")
+    Observable<HttpResponse<List<LocationLeftBean>>> getLocationList();
+
+    @GET("patient/get-circle-fragment-list")
+    Observable<HttpResponse<List<CircleFragmentListBean>>> getCircleFragmentList(@Query("org_id") String org_id, @Query("page_ration") int page_ration);
+
+    @FormUrlEncoded
+    @POST("patient/submit-home-form")
+    Observable<HttpResponse<Object>> submitHomeForm(@FieldMap Map<String,String> paramsMap);
 }

@@ -44,4 +44,11 @@ public interface ImApi {
      */
     @GET("/v1/message/getmessagelist")
     Observable<HttpResponse<List<HistoryMessage>>> getHistoryMessages(@QueryMap Map<String, String> websocketBean);
+
+    @GET("v1/get-im-sig")
+    Observable<HttpResponse<IMSigResult>> getImSig(@Query("treaty_id") String treaty_id, @Query("from_type") String from_type);
+
+    @Multipart
+    @POST("v1/upload-im-sig")
+    Observable<HttpResponse<IMSigResult>> uploadImSig(@Part List<MultipartBody.Part> map);
 }

@@ -34,4 +34,13 @@ public interface NewsApi {
     Observable<HttpResponse<HomeNewsResult>> getNewsByCategory(@Query("first_category_spell") String first_category_spell, @Query("second_category_spell")
             String second_category_spell, @Query("filter") String filter, @Query("order") String order, @Query("filterNotImg") String filterNotImg,
                                                       @Query("page") String page, @Query("pageSize") String pageSize);
+
+    @GET("news/get-news-list")
+    Observable<HttpResponse<HomeNewsResult>> getNewsList(@Query("org_id") String org_id, @Query("uid") String uid, @Query("offset") String offset);
+
+    @GET("news/get-news-tags")
+    Observable<HttpResponse<HomeNewsTags>> getNewsTags(@Query("org_id") String org_id, @Query("category_names") String category_names);
+
+    @GET("news/get-news-list-v2")
+    Observable<HttpResponse<HomeNewsResult>> getNewsListV2(@Query("org_id") String org_id, @Query("uid") String uid, @Query("offset") String offset, @Query("tag") String tag, @Query("keywords") String keywords, @Query("category_id") String category_id, @Query("ignore") String ignore);
 }

@@ -6,7 +6,7 @@ import com.selrero.perfectdoc.app.bean.BlackListBean
 import com.selrero.perfectdoc.app.blacklist.BlackListActivity
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.request
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.utils.AppManager
 
@@ -33,12 +33,11 @@ object BlackListQueryService {
             return
         }
         val observable = RC.MEDICAL_CHAIN_API().create(BlackListApi::class.java).isInBlackList(params)
-        observable.request(
-            logout = false,
-            finallyBlock = {
+        observable.executeInActivityOrFragment(
+            onFinish = {
                 querying = false
             },
-            successBlock = fun(response: HttpResponse<BlackListBean>) {
+            onSuccess = fun(response: HttpResponse<BlackListBean>) {
                 // If a BlackListActivity already exists, no second one is started.
                 if (AppManager.getLazyInstance().hasActivity(BlackListActivity::class.java.simpleName)) {
                     return

@@ -31,7 +31,7 @@ import com.selrero.perfectdoc.app.doctor.service.AboutDoctorService
 import com.selrero.perfectdoc.app.home.search.adapter.HomeSearchDoctorAdapter
 import com.selrero.perfectdoc.app.home.search.vm.SearchViewModel
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.executeInLoadingHost
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseFragment
 
 /**
@@ -287,7 +287,7 @@ class HomeSearchDoctorFragment : BaseFragment() {
     private fun getDepartmentData() {
         RC.PIHS().create(AboutDoctorService::class.java)
             .getDepartment(mapOf("type" to "2"))
-            .executeInLoadingHost(this) { it ->
+            .executeInActivityOrFragment(fragment = this) { it ->
                 departments.clear()
                 departments.addAll(it.data)
                 // The "全部" parent is inserted before the loop below so it also gets its own "全部科室"
@@ -349,7 +349,7 @@ class HomeSearchDoctorFragment : BaseFragment() {
         }
         RC.PIHS().create(AboutDoctorService::class.java)
             .getHomeSearchDoctor(map)
-            .executeInLoadingHost(this, false, onError = {
+            .executeInActivityOrFragment(fragment = this, showLoading = false, onError = {
                 if (pageIndex > 1) {
 
                     // Undo the increment made in onLoadMore so the next load-more asks for the
@@ -357,7 +357,7 @@ class HomeSearchDoctorFragment : BaseFragment() {
                     // the next pull requests 3. Page 1 is never decremented below 1.
                     pageIndex--
                 }
-            }, onFinally = {
+            }, onFinish = {
                 mSmartRefreshLayout.finishRefresh()
                 mSmartRefreshLayout.finishLoadMore()
             }) {
@@ -399,7 +399,7 @@ class HomeSearchDoctorFragment : BaseFragment() {
     private fun getAreaData() {
         RC.PIHS().create(AboutDoctorService::class.java)
             .getCityData(mapOf("type" to "2"))
-            .executeInLoadingHost(this) {
+            .executeInActivityOrFragment(fragment = this) {
                 cityList.clear()
                 cityList.addAll(it.data)
                 cityNames.addAll(it.data[0].city)
@@ -410,7 +410,7 @@ class HomeSearchDoctorFragment : BaseFragment() {
                 // then switched from the first province to the hot cities.
                 RC.PIHS().create(AboutDoctorService::class.java)
                     .hotCityData
-                    .executeInLoadingHost(this) { netResponse ->
+                    .executeInActivityOrFragment(fragment = this) { netResponse ->
                         val hotCity = CityBean()
                         hotCity.id = "0"
                         hotCity.name = "热门城市"

@@ -27,7 +27,6 @@ import com.selrero.perfectdoc.app.home.search.bean.HospitalLevelBean
 import com.selrero.perfectdoc.app.home.search.vm.SearchViewModel
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
-import com.selrero.perfectdoc.http.executeInLoadingHost
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.ui.WebViewActivity
 import timber.log.Timber
@@ -287,7 +286,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
         // The hot-city request runs only inside the province response. That way the synthetic
         // entry is added after cities.clear() and lands at index 0. Example: provinces [A, B]
         // become [热门城市, A, B], and the child list first shows the hot cities.
-        observable.executeInLoadingHost(this, responseAction = {
+        observable.executeInActivityOrFragment(fragment = this, onSuccess = {
             cities.clear()
             cities.addAll(it.data)
             cityNames.addAll(it.data[0].city)
@@ -299,7 +298,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
                     RC.PIHS()
                             .create(AboutDoctorService::class.java)
                             .hotCityData
-            hotObservable.executeInLoadingHost(this, responseAction = { hotCityResponse ->
+            hotObservable.executeInActivityOrFragment(fragment = this, onSuccess = { hotCityResponse ->
                 val hotCityBean = CityBean()
                 hotCityBean.id = "0"
                 hotCityBean.name = "热门城市"
@@ -344,14 +343,14 @@ class HomeSearchHospitalFragment : BaseFragment() {
                         .getHospital(params)
 
         observable.executeInActivityOrFragment(fragment = this, showLoading = false,
-                errorAction = {
+                onError = {
                     if (page > 1) {
                         --page
                     }
-                }, finallyAction = {
+                }, onFinish = {
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
-        }, responseAction = {
+        }, onSuccess = {
             if (page == 1) {
                 hospitals.clear()
                 if (it.data.data.list.isEmpty()) { // 没有搜索结果

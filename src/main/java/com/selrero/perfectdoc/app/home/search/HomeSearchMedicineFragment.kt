@@ -105,10 +105,10 @@ class HomeSearchMedicineFragment : BaseFragment() {
         )
         val liveData =
             RC.SMALL().create(DoctorApi::class.java).searchMedicine(searchMedicineMap)
-        liveData.executeInActivityOrFragment(fragment = this, showLoading = false, finalCall = {
+        liveData.executeInActivityOrFragment(fragment = this, showLoading = false, onFinish = {
             smartRefreshLayout.finishLoadMore()
             smartRefreshLayout.finishRefresh()
-        }, success = {
+        }, onSuccess = {
             if (page == 1) {
                 // A first page replaces the list. Later pages skip this block and append at
                 // addAll, so page must be set before every fetch.

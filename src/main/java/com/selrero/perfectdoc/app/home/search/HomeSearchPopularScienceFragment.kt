@@ -106,7 +106,7 @@ class HomeSearchPopularScienceFragment : BaseFragment() {
         queryParam["pagesize"] = pageSize.toString()
         queryParam["keyword"] = keyword
         queryParam["is_search_tag"] = "0"
-        RC.BAPI().create(DoctorApi::class.java).homeSearchPopularScience(queryParam).executeInActivityOrFragment(this, false, finalCall = {
+        RC.BAPI().create(DoctorApi::class.java).homeSearchPopularScience(queryParam).executeInActivityOrFragment(fragment = this, showLoading = false, onFinish = {
             smartRefreshLayout.finishLoadMore()
             smartRefreshLayout.finishRefresh()
         }, onSuccess = {

@@ -124,14 +124,13 @@ class HomeSearchSynthesizeFragment : BaseFragment() {
             RC.SMALL().create(DoctorApi::class.java).searchMedicine(params4)
         )
 
-        executeInActivityOrFragment(service,
-            null,
-            this,
-            false,
-            {
+        service.executeInActivityOrFragment(
+            fragment = this,
+            showLoading = false,
+            onError = {
 
             },
-            {
+            onFinish = {
                 // noResult is cleared only by a non-empty list in the per-response callback. If it
                 // is still true here, the whole result area is swapped for the empty-state
                 // container.
@@ -156,7 +155,7 @@ class HomeSearchSynthesizeFragment : BaseFragment() {
                     fragmentContainerView.visibility = View.GONE
                 }
             },
-            {
+            onSuccess = {
                 val payload = it.data
                 if (payload is HomeSearchPopularScienceBean) {
                     // The list is cleared and refilled in place because the adapter holds this

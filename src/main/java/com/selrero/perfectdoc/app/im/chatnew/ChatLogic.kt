@@ -381,7 +381,7 @@ class ChatLogic(
                 )
                 // AppConfig.source and doctorId are set before sendPayRequest runs, so they
                 // already hold these values while the payment is in progress.
-                payObservable.executeInActivityOrFragment(activity, success = {
+                payObservable.executeInActivityOrFragment(activity = activity, onSuccess = {
                     val payInfo = it.data
 
                     AppConfig.source = "presented_banner"

@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.databinding.ActivityTeleBeforeBinding
 import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.request
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.setOnThrottleClickListener
@@ -152,8 +152,8 @@ class TeleBeforeActivity : BaseActivity() {
         val request = RC.MEDICAL_CHAIN_API().create(ConsultOrderApi::class.java)
             .getConsultOrderDetail(map)
 
-        request.request(this,
-            onComplete = {
+        request.executeInActivityOrFragment(activity = this,
+            onFinish = {
                 mBinding.haveConsultingLay.visibility = View.VISIBLE
                 mBinding.noHaveConsultingLay.visibility = View.GONE
             },

@@ -14,7 +14,7 @@ import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.me.activity.order.ImageTextOrderListActivity
 import com.selrero.perfectdoc.databinding.ActivityVideoBefore1Binding
 import com.selrero.perfectdoc.http.AbstractRxObserver
-import com.selrero.perfectdoc.http.HttpRequestHelper
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.account.UserSession
@@ -172,7 +172,7 @@ class VideoBefore1Activity : BaseActivity() {
                     "user_access_token" to user_access_token
                 )
             )
-        HttpRequestHelper.request(observable, this) { resp ->
+        observable.executeInActivityOrFragment(activity = this) { resp ->
             val data = resp.data
             if (data != null) {
                 binding.haveConsultingLayout.visibility = View.VISIBLE

@@ -69,7 +69,7 @@ class FeedbackActivity : BaseActivity() {
             )
         )
         // The success block runs finishAll and then finish() on this activity as well.
-        executeMethod.executeInActivityOrFragment(this) {
+        executeMethod.executeInActivityOrFragment(activity = this) {
             ActivityUtils.finishAll(this)
             ToastUtils2.showShortToastReuse("意见反馈提交成功")
             finish()

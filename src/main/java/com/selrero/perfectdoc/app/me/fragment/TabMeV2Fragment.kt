@@ -174,7 +174,7 @@ class TabMeV2Fragment : BaseFragment() {
     private fun loadOrderStatus() {
         val observable = RC.SMALL().create(AboutMeApi::class.java)
                 .getOrderState(mutableMapOf(Pair("member_login_token", UserSession.getUserLevel())))
-        observable.executeInActivityOrFragment(requireActivity() as BaseActivity, null, false, null, null) { response ->
+        observable.executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = false) { response ->
             val data = response.data
             if (data != null) {
                 // A zero count is sent as -1, the same value the logged-out state uses. A null
@@ -190,7 +190,7 @@ class TabMeV2Fragment : BaseFragment() {
     /**判断是否是分销商*/
     private fun loadDistributorStatus() {
         val observable = RC.SMALL().create(AboutMeApi::class.java).getDistributor(UserSession.getUserLevel())
-        observable.executeInActivityOrFragment(null, this, false, null, null) { response ->
+        observable.executeInActivityOrFragment(fragment = this, showLoading = false) { response ->
             if (response.data.is_distributor == "1") {
                 ivManagerCenter.visibility = View.VISIBLE
                 ivManagerCenter.setOnClickListener {
@@ -208,7 +208,7 @@ class TabMeV2Fragment : BaseFragment() {
         val observableVisit = RC.PIHS().create(AboutMeApi::class.java)
                 .getNoSeeNum(UserSession.getUserId())
         //复诊数量的get
-        observableVisit.executeInActivityOrFragment(requireActivity() as BaseActivity, null, false, null, null) { response ->
+        observableVisit.executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = false) { response ->
             if (serviceOrderBeans.isNotEmpty()) {
                 serviceOrderBeans[3].numTips = response.data.count
                 serviceOrderAdapter.notifyDataSetChanged()
@@ -356,7 +356,7 @@ class TabMeV2Fragment : BaseFragment() {
 
         val observable = RC.SMALL().create(AboutMeApi::class.java).getMedicineUnPayNum(UserSession.getUserLevel())
 
-        observable.executeInActivityOrFragment(requireActivity() as BaseActivity, null, false, null, null) { response ->
+        observable.executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = false) { response ->
             if (serviceOrderBeans.isNotEmpty()) {
                 // This count arrives as a string. A non-numeric value becomes 0, and unlike the
                 // other counts, 0 is not turned into -1.

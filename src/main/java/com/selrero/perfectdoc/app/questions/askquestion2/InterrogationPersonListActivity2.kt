@@ -339,7 +339,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
             "cases_img" to casesImages
         )
         val request = RC.PIHS().create(VideoApi::class.java).createVideoOrder(requestMap)
-        request.executeInActivityOrFragment(this) {
+        request.executeInActivityOrFragment(activity = this) {
             if (it == null) return@executeInActivityOrFragment
             if (!TextUtils.isEmpty(it.data.id)) {
                 // Other pages listening for "finish_page" close once an order exists.

@@ -41,7 +41,7 @@ class SelectVideoServiceActivity : BaseActivity() {
     private fun getSelectServiceList() {
         RC.PIHS().create(VideoApi::class.java)
             .getQuestionTypes()
-            .executeInActivityOrFragment(this) { data ->
+            .executeInActivityOrFragment(activity = this) { data ->
                 serviceList.clear()
                 // The first service is preselected, so the user can submit without tapping a row.
                 // An empty response selects nothing.
@@ -82,7 +82,7 @@ class SelectVideoServiceActivity : BaseActivity() {
         if (isLoading()) return
         RC.PIHS().create(QuestionApi::class.java)
             .getNoPayOrderDirectional(UserSession.getUserAccount(), "3")
-            .executeInActivityOrFragment(this) { data ->
+            .executeInActivityOrFragment(activity = this) { data ->
                 // A pending unpaid order comes back as a map; otherwise continue to the description page
                 if (data.data is LinkedTreeMap<*, *>)
                     // The map is handed to the dialog listener, which reads "order_sn" from it.

@@ -46,9 +46,8 @@ class VideoOrderPayOfTopSpeedActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun loadAgainPayOrder(orderId: String?) {
         val api = RC.PIHS().create(QuestionApi::class.java)
-        executeInActivityOrFragment(
-            call = api.payAgain(orderId),
-            context = this,
+        api.payAgain(orderId).executeInActivityOrFragment(
+            activity = this,
             onSuccess = { res ->
                 if (res != null && res.data != null) {
                     val data = res.data
@@ -186,9 +185,8 @@ class VideoOrderPayOfTopSpeedActivity : BaseActivity() {
         if (isLoading()) return
 
         val api = RC.PIHS().create(QuestionApi::class.java)
-        executeInActivityOrFragment(
-            call = api.payConsultOrder(mOrderId, ""),
-            context = this,
+        api.payConsultOrder(mOrderId, "").executeInActivityOrFragment(
+            activity = this,
             onSuccess = { res ->
                 if(res?.data != null){
                     // These are stored before finish(), so the order stays reachable once this
@@ -259,9 +257,8 @@ class VideoOrderPayOfTopSpeedActivity : BaseActivity() {
     private fun checkVipExchangeDialog() {
         if (isLoading()) return
         val api = RC.PIHS().create(VideoApi::class.java)
-        executeInActivityOrFragment(
-            call = api.cancelOrder(mapOf("order_sn" to mOrderSn, "user_id" to UserSession.getUserAccount())),
-            context = this,
+        api.cancelOrder(mapOf("order_sn" to mOrderSn, "user_id" to UserSession.getUserAccount())).executeInActivityOrFragment(
+            activity = this,
             onSuccess = {
                 finish()
             })

@@ -195,7 +195,7 @@ class VideoAppointmentOrderListFragment : BaseFragment(), OnLoadMoreListener, On
         val api: VideoOrderApi =
             RC.PIHS().create(VideoOrderApi::class.java)
         val request = api.getOrderList(UserSession.getUserId(), page, PAGE_SIZE)
-        request.executeInActivityOrFragment(null, this, false) { orderListResponse ->
+        request.executeInActivityOrFragment(fragment = this, showLoading = false) { orderListResponse ->
             if (page != 1) {
                 //loadmore
                 refreshLayout.finishLoadMore(true)

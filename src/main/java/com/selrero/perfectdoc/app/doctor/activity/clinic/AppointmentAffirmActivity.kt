@@ -128,8 +128,8 @@ class AppointmentAffirmActivity : BaseActivity() {
             "interrogation_id" to mHorizontalHealthRecordFragment.getSelectedValue(),//问诊记录ID
             "source" to "sapp",//客户端来源
         )
-        executeInActivityOrFragment(RC.PIHS().create(DoctorApi::class.java).createVisitOrder(param),
-            this) {
+        RC.PIHS().create(DoctorApi::class.java).createVisitOrder(param).executeInActivityOrFragment(
+            activity = this) {
             // Statuses 2, 3 and 4 end the flow: the server message is shown and the screen closes
             // once it is acknowledged. Any other status falls through to the payment checks below.
             if (it.data?.status != null && (it.data?.status == 2 || it.data?.status == 3 || it.data?.status == 4)) {
@@ -200,8 +200,8 @@ class AppointmentAffirmActivity : BaseActivity() {
             "doctor_id" to doctorId,
             "scheduling_id" to schedulingId.toString()
         )
-        executeInActivityOrFragment(RC.PIHS().create(DoctorApi::class.java).getReservationInfo(param),
-            this) {
+        RC.PIHS().create(DoctorApi::class.java).getReservationInfo(param).executeInActivityOrFragment(
+            activity = this) {
             appointmentBean = it.data
             refreshUI()
         }

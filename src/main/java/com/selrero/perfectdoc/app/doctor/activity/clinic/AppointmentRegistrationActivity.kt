@@ -111,8 +111,7 @@ class AppointmentRegistrationActivity : BaseActivity() {
             .PIHS().create(DoctorApi::class.java)
             .getAppointmentHospital(mapOf("doctor_id" to doctorId))
 
-        executeInActivityOrFragment(
-            httpResult = httpResult,
+        httpResult.executeInActivityOrFragment(
             activity = this,
             onFinish = {
                 if (visits.size == 1) {
@@ -166,8 +165,7 @@ class AppointmentRegistrationActivity : BaseActivity() {
                     "end_time" to endTime
                 )
             )
-        executeInActivityOrFragment(
-            httpResult = httpResult,
+        httpResult.executeInActivityOrFragment(
             activity = this,
             onSuccess = {
                 if (visit.schedulingData == null) {
@@ -188,8 +186,7 @@ class AppointmentRegistrationActivity : BaseActivity() {
         val httpResult = RC
             .PIHS().create(DoctorApi::class.java)
             .getSchedulingDetail(mapOf("visit_id" to visit.visit_id.toString(), "stime" to bean.time.toString()))
-        executeInActivityOrFragment(
-            httpResult = httpResult,
+        httpResult.executeInActivityOrFragment(
             activity = this,
             onSuccess = {
                 showAppointmentDialog(it.data,visit.visit_id,bean)

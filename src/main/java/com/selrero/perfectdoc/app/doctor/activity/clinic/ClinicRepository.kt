@@ -8,8 +8,7 @@ import com.selrero.perfectdoc.base.BaseRepository
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.repository.UiModel
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.executeWithCallbacks
-
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 class ClinicRepository: BaseRepository() {
 
     /**
@@ -24,11 +23,11 @@ class ClinicRepository: BaseRepository() {
         RC.BAPI().create(DoctorApi::class.java)
             .getPopularScienceByDoctor(map)
             .doOnSubscribe { addDisposable(it) }
-            .executeWithCallbacks({
+            .executeInActivityOrFragment(onStart = {
                 // Start callback: the loading state appears only when showLoading is true, so
                 // quiet reloads can skip it.
                 popularScienceLiveData.value = createUiModel(loading = showLoading)
-            }, {
+            }, onSuccess = {
                 popularScienceLiveData.value = createUiModel(data = it.data)
             }, onError = {
                 popularScienceLiveData.value = createUiModel(loading = false, error = true)
@@ -46,7 +45,7 @@ class ClinicRepository: BaseRepository() {
         RC.PIHS().create(DoctorApi::class.java)
             .getDoctorInfo(map)
             .doOnSubscribe { addDisposable(it) }
-            .executeWithCallbacks(onSuccess = {
+            .executeInActivityOrFragment(onSuccess = {
                 doctorInfoLiveData.value = createUiModel(data = it.data)
             })
     }

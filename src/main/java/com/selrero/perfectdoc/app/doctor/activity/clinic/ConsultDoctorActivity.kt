@@ -34,7 +34,6 @@ import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.app.video.bean.CreateOrderBean
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
-import com.selrero.perfectdoc.http.executeInLoadingHost
 import com.selrero.perfectdoc.state.EventType
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogHelper2
@@ -196,7 +195,7 @@ class ConsultDoctorActivity : BaseActivity() {
             )
         // The loading host shows progress while the call runs, and the success block navigates to
         // the chat.
-        calling.executeInLoadingHost(onComplete = {
+        calling.executeInActivityOrFragment(onFinish = {
             isRequest = false
         }) {
             // The page finishes only in onArrival, so it stays open if navigation to the chat does
@@ -231,7 +230,7 @@ class ConsultDoctorActivity : BaseActivity() {
                     "is_directional" to is_directional
                 )
             )
-        queryOrder.executeInActivityOrFragment(this@ConsultDoctorActivity) { response ->
+        queryOrder.executeInActivityOrFragment(activity = this@ConsultDoctorActivity) { response ->
             // 订单存在
             if (response.data != null) {
                 // "0" is the image-text query and "4" is the phone query, as chosen in
@@ -284,7 +283,7 @@ class ConsultDoctorActivity : BaseActivity() {
                 invite_doctor_id = "lorvizo",
                 csmode = "1"
             )
-        calling.executeInActivityOrFragment(this@ConsultDoctorActivity) { response ->
+        calling.executeInActivityOrFragment(activity = this@ConsultDoctorActivity) { response ->
             if (this@ConsultDoctorActivity.createOrderBean.fee.toFloatOrNull() == 0f) {
                 Router.openDoctorChat(
                     this@ConsultDoctorActivity.createOrderBean.doctor_id,
@@ -327,7 +326,7 @@ class ConsultDoctorActivity : BaseActivity() {
                 csmode = "1",
                 speech = "1"
             )
-        calling.executeInActivityOrFragment(this@ConsultDoctorActivity) { response ->
+        calling.executeInActivityOrFragment(activity = this@ConsultDoctorActivity) { response ->
             if (this@ConsultDoctorActivity.createOrderBean.fee == null) {
                 this@ConsultDoctorActivity.createOrderBean.fee =
                     response.data.fee

@@ -113,7 +113,7 @@ class DoctorCommentListActivity : BaseActivity() {
                 "doctor_id" to doctorId,
                 "user_id" to UserSession.getUserId()
         ))
-        request.executeInActivityOrFragment(this, onError = {
+        request.executeInActivityOrFragment(activity = this, onError = {
             smartRefreshLayout3.finishRefresh()
             smartRefreshLayout3.finishLoadMore()
         }) {
@@ -141,7 +141,7 @@ class DoctorCommentListActivity : BaseActivity() {
         ))
         // The loading indicator shows only for the first page, so paging uses the layout's own
         // footer.
-        request.executeInActivityOrFragment(this, isShowLoading = page == 1, onFinish = {
+        request.executeInActivityOrFragment(activity = this, showLoading = page == 1, onFinish = {
             smartRefreshLayout3.finishRefresh()
             smartRefreshLayout3.finishLoadMore()
         }) {

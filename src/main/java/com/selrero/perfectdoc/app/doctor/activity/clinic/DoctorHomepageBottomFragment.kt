@@ -237,7 +237,7 @@ class DoctorHomepageBottomFragment : BaseFragment() {
                     "patient_id" to UserSession.getUserAccount(),
                     "type" to type
                 )
-            ).executeInActivityOrFragment(activity as DoctorHomepageV2Activity) { _ ->
+            ).executeInActivityOrFragment(activity = activity as DoctorHomepageV2Activity) { _ ->
                 ToastUtils2.showShortToastReuse("已提交，客服审核后显示")
                 // Other screens listening for "refresh_leave_msg" reload after a successful post.
                 EventBus.getDefault().post(Event("refresh_leave_msg"))
@@ -266,7 +266,7 @@ class DoctorHomepageBottomFragment : BaseFragment() {
                     "patient_id" to UserSession.getUserAccount(),
                     "type" to type
                 )
-            ).executeInActivityOrFragment(activity as DoctorHomepageV2Activity) {
+            ).executeInActivityOrFragment(activity = activity as DoctorHomepageV2Activity) {
                 mTvMsg.text = "留言: ${it.data.content}"
                 mTvTime.text = "时间: ${TimeFormatUtils.formatFullDateTime(it.data.created_at.toLong())}"
                 // Visibility is reapplied after the texts are filled, using the current isOpen.

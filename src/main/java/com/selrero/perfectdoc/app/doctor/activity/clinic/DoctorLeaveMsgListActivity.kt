@@ -59,19 +59,19 @@ class DoctorLeaveMsgListActivity : BaseActivity() {
      * load-more.
      */
     private fun getMsg(loading: Boolean) {
-        executeInActivityOrFragment(RC.PIHS().create(DoctorApi::class.java).getLeaveMsgList(
+        RC.PIHS().create(DoctorApi::class.java).getLeaveMsgList(
             mapOf("doctor_id" to doctorId,
                 "type" to msgType,
                 "patient_id" to UserSession.getUserAccount(),
                 "page" to page.toString(),
                 "page_size" to "20"
             )
-        ), this, isLoading = loading, onError = {
+        ).executeInActivityOrFragment(activity = this, showLoading = loading, onError = {
             // Roll back the page so the next load requests it again
             if (page > 1) {
                 page--
             }
-        }, onEnd = {
+        }, onFinish = {
             mSmartRefreshLayout.finishRefresh(true)
             mSmartRefreshLayout.finishLoadMore(true)
         }, onSuccess = {

@@ -50,8 +50,8 @@ class DoctorLetterListActivity : BaseActivity() {
         // The loading indicator appears only for first-page requests, so pull-to-refresh and
         // load-more don't show it.
         call.executeInActivityOrFragment(
-            this@DoctorLetterListActivity,
-            isShowLoading = page == 1,
+            activity = this@DoctorLetterListActivity,
+            showLoading = page == 1,
             onError = {
                 if (page > 1) {
                     // Undo the increment from load-more so a failed page is retried on the next
@@ -59,7 +59,7 @@ class DoctorLetterListActivity : BaseActivity() {
                     page -= 1
                 }
             },
-            onFinally = {
+            onFinish = {
                 smartRefreshLayout.finishRefresh()
                 smartRefreshLayout.finishLoadMore()
             },

@@ -67,7 +67,7 @@ class PresentedBannerActivity : BaseActivity() {
                 "source" to "sapp",
                 "openid" to ""
             )
-        ).executeInActivityOrFragment(this) { response ->
+        ).executeInActivityOrFragment(activity = this) { response ->
             val pi = response.data
             // 标记一下当前的状态
             AppConfig.sourcePage = "presented_banner"
@@ -83,7 +83,7 @@ class PresentedBannerActivity : BaseActivity() {
     private fun loadPennants() {
         val service = RC.PIHS().create(DoctorApi::class.java)
         service.getPennantIndex()
-            .executeInActivityOrFragment(this) { response ->
+            .executeInActivityOrFragment(activity = this) { response ->
                 pennants.clear()
                 // The first pennant starts checked so the horizontal list highlights the same item
                 // ViewPager2 shows on its initial page 0.

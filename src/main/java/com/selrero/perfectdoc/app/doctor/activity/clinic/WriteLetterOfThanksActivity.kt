@@ -127,7 +127,7 @@ class WriteLetterOfThanksActivity : BaseActivity() {
                     "image" to mAddPhotoAdapter.toJsonDealImages()
                 )
             )
-            .executeInActivityOrFragment(this, onSearchSuccess = {
+            .executeInActivityOrFragment(activity = this, onSuccess = {
                 ToastUtils2.showShortToastReuse("已提交，客服审核后显示")
                 EventBus.getDefault().post(Event("refresh_letter_event"))
                 finish()

@@ -22,7 +22,6 @@ import com.selrero.perfectdoc.app.home.live.LiveNoticeActivity
 import com.selrero.perfectdoc.app.polvywatch.LaunchLiveManager
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
-import com.selrero.perfectdoc.http.executeWithCallbacks
 import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
@@ -117,7 +116,7 @@ class AttentionDoctorListFragment : BaseFragment() {
                     mViewEmpty.visibility = View.VISIBLE
 
                 },
-                onComplete = {
+                onFinish = {
                     smartRefreshLayout.finishLoadMore()
                     smartRefreshLayout.finishRefresh()
                 },
@@ -178,7 +177,7 @@ class AttentionDoctorListFragment : BaseFragment() {
             .doOnSubscribe {
                 addDisposable(it)
             }
-            .executeWithCallbacks(
+            .executeInActivityOrFragment(
                 onStart = { showLoading() },
                 onSuccess = { response ->
                     response.data?.let {
@@ -196,7 +195,7 @@ class AttentionDoctorListFragment : BaseFragment() {
 
                     }
                 },
-                onComplete = {
+                onFinish = {
                     dismissLoading()
 
                 }

@@ -64,7 +64,7 @@ class AskTheExpertActivity : BaseActivity() {
     private fun getAskExpertData() {
         val service = RC.PIHS().create(DoctorApi::class.java)
         service.getExpertList()
-            .executeInActivityOrFragment(this) { data ->
+            .executeInActivityOrFragment(activity = this) { data ->
                 layoutContent.visibility = View.VISIBLE
                 // The adapters hold these same list objects, so each list is cleared and refilled
                 // in place rather than replaced, then its adapter is notified.

@@ -263,7 +263,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
         val params = mapOf("type" to "2")
         val call =
             RC.PIHS().create(DoctorApi::class.java).getKeshi(params)
-        call.executeInActivityOrFragment(this@SearchDoctorByConditionActivity) { allKeshiBean ->
+        call.executeInActivityOrFragment(activity = this@SearchDoctorByConditionActivity) { allKeshiBean ->
             departments.clear()
             departments.addAll(allKeshiBean.data)
             // This synthetic parent with id "0" goes in front of the server list, so index 0
@@ -299,7 +299,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
         val params = mapOf("type" to "2")
         val call =
             RC.PIHS().create(DoctorApi::class.java).getCity(params)
-        call.executeInActivityOrFragment(this@SearchDoctorByConditionActivity) { cityBeanList ->
+        call.executeInActivityOrFragment(activity = this@SearchDoctorByConditionActivity) { cityBeanList ->
             cities.clear()
             cities.addAll(cityBeanList.data)
             // The first server province's cities are shown until the hot-city group arrives and
@@ -313,7 +313,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
             // This request starts only after the city list succeeds. The hot group therefore
             // always lands at index 0 in front of the server entries and replaces the initial
             // child list.
-            hotCall.executeInActivityOrFragment(this@SearchDoctorByConditionActivity) { hotCityBeans ->
+            hotCall.executeInActivityOrFragment(activity = this@SearchDoctorByConditionActivity) { hotCityBeans ->
                 val hotCityBean = CityBean().apply {
                     this.id = "0"
                     this.name = "热门城市"
@@ -371,16 +371,16 @@ class SearchDoctorByConditionActivity : BaseActivity() {
         }
         val call = RC.PIHS().create(DoctorApi::class.java).listDoctors(params)
         call.executeInActivityOrFragment(
-            this,
+            activity = this,
             showLoading = false,
-            fail = {
+            onFailure = {
                 if (page > 1) {
                     // Load-more has already incremented page, so a failed request steps it back
                     // and the next load-more asks for the same page again. It never goes below 1.
                     page--
                 }
             },
-            error = {
+            onError = {
                 smartRefreshLayout.apply {
                     finishRefresh()
                     finishLoadMore()

@@ -243,7 +243,7 @@ class SearchDoctorV2Activity : BaseActivity() {
         }
         // The blocking loading indicator is shown only for the first page. Later pages rely on the
         // refresh layout's own footer.
-        RC.PIHS().create(DoctorApi::class.java).getDoctorList(params).executeInActivityOrFragment(this,
+        RC.PIHS().create(DoctorApi::class.java).getDoctorList(params).executeInActivityOrFragment(activity = this,
                 showLoading = page == 1,
                 onError = {
                     if (page > 1) {
@@ -252,7 +252,7 @@ class SearchDoctorV2Activity : BaseActivity() {
                         page -= 1
                     }
                 },
-                onFinished = {
+                onFinish = {
                     smartRefreshLayout.finishRefresh()
                     smartRefreshLayout.finishLoadMore()
                     saveHistory(key)

@@ -9,8 +9,7 @@ import com.selrero.perfectdoc.base.BaseRepository
 import com.selrero.perfectdoc.data.bean.home.HomeCustomBean
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.executeInLoadingHost
-import com.selrero.perfectdoc.http.executeWithCallbacks
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.repository.UiModel
 import com.selrero.perfectdoc.api.home.LiveApi
 import io.reactivex.disposables.Disposable
@@ -26,7 +25,7 @@ class DoctorLiveListRepository : BaseRepository() {
                 .getPlaybackClasses(ApiUrls.versionFlag)
                 .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
 
-        executeInLoadingHost(flow, success = {
+        flow.executeInActivityOrFragment(onSuccess = {
             classLiveData.value = buildUiModel(data = it.data)
         })
     }
@@ -36,12 +35,12 @@ class DoctorLiveListRepository : BaseRepository() {
                 .getLiveList(ApiUrls.versionFlag, UserSession.getUserAccount())
                 .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
 
-        executeWithCallbacks(flow,
-                { noticeLiveData.value = buildUiModel(showLoading = true) },
-                {
+        flow.executeInActivityOrFragment(
+                onStart = { noticeLiveData.value = buildUiModel(showLoading = true) },
+                onSuccess = {
                     noticeLiveData.value = buildUiModel(data = it.data)
                 },
-                onExRequestEnd = { noticeLiveData.value = buildUiModel(showLoading = false, showError = true) })
+                onError = { noticeLiveData.value = buildUiModel(showLoading = false, showError = true) })
     }
 
     fun loadBanner(bannerLiveData: MutableLiveData<UiModel<ArrayList<HomeCustomBean>>>) {
@@ -49,9 +48,9 @@ class DoctorLiveListRepository : BaseRepository() {
                 .getLiveCarousel(ApiUrls.versionFlag)
                 .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
 
-        executeWithCallbacks(flow,
-                { bannerLiveData.value = buildUiModel(showLoading = true) },
-                { resp ->
+        flow.executeInActivityOrFragment(
+                onStart = { bannerLiveData.value = buildUiModel(showLoading = true) },
+                onSuccess = { resp ->
                     val list = resp.data
                     // A null or empty carousel list publishes a success state with no data instead
                     // of an error.
@@ -66,10 +65,10 @@ class DoctorLiveListRepository : BaseRepository() {
                         bannerLiveData.value = buildUiModel(showSuccess = true)
                     }
                 },
-                onExRequestFailure = {
+                onFailure = {
                     bannerLiveData.value = buildUiModel(showSuccess = true)
                 },
-                onExRequestEnd = { bannerLiveData.value = buildUiModel(showLoading = false, showError = true) })
+                onError = { bannerLiveData.value = buildUiModel(showLoading = false, showError = true) })
     }
 
 
@@ -88,9 +87,9 @@ class DoctorLiveListRepository : BaseRepository() {
                 .getLivePlayback(map)
                 .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
 
-        executeWithCallbacks(flow,
-                { playBackLiveData.value = buildUiModel(showLoading = true) },
-                {
+        flow.executeInActivityOrFragment(
+                onStart = { playBackLiveData.value = buildUiModel(showLoading = true) },
+                onSuccess = {
                     // An empty first page publishes a success state with no data, while an empty
                     // later page publishes an error state.
                     if (it.data?.lists.isNullOrEmpty()) {
@@ -104,7 +103,7 @@ class DoctorLiveListRepository : BaseRepository() {
                     }
 
                 },
-                onExRequestEnd = { playBackLiveData.value = buildUiModel(showLoading = false, showError = true) })
+                onError = { playBackLiveData.value = buildUiModel(showLoading = false, showError = true) })
     }
 
 
@@ -117,16 +116,16 @@ class DoctorLiveListRepository : BaseRepository() {
                 .getLiveDetail(map)
                 .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
 
-        executeWithCallbacks(flow,
-                { liveDetailLiveData.value = buildUiModel(showLoading = true) },
-                {
+        flow.executeInActivityOrFragment(
+                onStart = { liveDetailLiveData.value = buildUiModel(showLoading = true) },
+                onSuccess = {
                     // Null data publishes nothing, so observers keep the loading state set before
                     // the request.
                     it.data?.run {
                         liveDetailLiveData.value = buildUiModel(data = this)
                     }
                 },
-                onExRequestEnd = {
+                onError = {
                     liveDetailLiveData.value = buildUiModel(showLoading = false, showError = true)
                 }
 

@@ -114,7 +114,7 @@ class HomeAskExpertFragment : BaseFragment() {
                     "is_search_show" to "1"
                 )
             )
-            .executeInActivityOrFragment(null, this, false) {
+            .executeInActivityOrFragment(fragment = this, showLoading = false) {
                 // Clear before adding so a repeated load replaces the list instead of appending to
                 // it.
                 doctors.clear()

@@ -97,7 +97,7 @@ class HomeBuyMedicineFragment : BaseFragment() {
                     "line_status" to "0"
                 )
             )
-            .executeInActivityOrFragment(null, this, false) {
+            .executeInActivityOrFragment(fragment = this, showLoading = false) {
                 // Clear before adding so a repeated load replaces the list rather than duplicating
                 // entries.
                 medicines.clear()

@@ -201,7 +201,7 @@ class MedicalHistoryDetailActivity : BaseActivity() {
                     "user_id" to UserSession.getUserId()
                 )
             )
-            .executeInActivityOrFragment(this) {
+            .executeInActivityOrFragment(activity = this) {
                 mDoctorInfoV2Bean = it.data
                 refreshDoctorUI()
             }

@@ -440,7 +440,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
         val selfHealthRecordObservable = RC.PIHS()
             .create(ApiService::class.java)
             .getBrHealthRecord(mapOf("user_id" to UserSession.getUserId()))
-        selfHealthRecordObservable.executeInActivityOrFragment(this) {
+        selfHealthRecordObservable.executeInActivityOrFragment(activity = this) {
             layoutContent.visibility = View.VISIBLE
             // A non-null id means the user already has their own record, so "本人" is removed from
             // index 0. A selected index shifts down by one so it keeps pointing at the same entry.
@@ -592,7 +592,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
                 "1",
                 UserSession.getUserId(),
                 if (isPaint)"1" else "2")
-        checkCardStatusObservable.executeInActivityOrFragment(this) {
+        checkCardStatusObservable.executeInActivityOrFragment(activity = this) {
             // A 400 with a message shows that message. Any other non-200 code ends silently
             // without saving.
             if (it.code == 400 && it.msg.isNotEmpty()) {
@@ -733,7 +733,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
                     "is_real" to "1"
                 )
             )
-        healthRecordObservable.executeInActivityOrFragment(this) {
+        healthRecordObservable.executeInActivityOrFragment(activity = this) {
             ToastUtils2.showShortToastReuse("提交成功")
             // Lets other screens refresh their record lists with the saved id before this screen
             // closes.

@@ -39,7 +39,7 @@ class HealthRecordListActivity : BaseActivity() {
         val apiService = RC.PIHS().create(ApiService::class.java)
         val params = mapOf("user_id" to UserSession.getUserAccount())
         val call = apiService.getHealthRecordList(params)
-        call.executeInActivityOrFragment(this@HealthRecordListActivity) { response ->
+        call.executeInActivityOrFragment(activity = this@HealthRecordListActivity) { response ->
             healthRecords.clear()
             healthRecords.addAll(response.data)
             mHealthRecordAdapter.notifyDataSetChanged()
@@ -123,7 +123,7 @@ class HealthRecordListActivity : BaseActivity() {
             "id" to id
         )
         val call = apiService.deleteInterrogation(params)
-        call.executeInActivityOrFragment(this@HealthRecordListActivity) {
+        call.executeInActivityOrFragment(activity = this@HealthRecordListActivity) {
             if (position != -1) {
                 healthRecords.removeAt(position)
                 mHealthRecordAdapter.notifyDataSetChanged()

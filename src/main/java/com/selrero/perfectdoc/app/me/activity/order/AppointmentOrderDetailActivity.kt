@@ -88,7 +88,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
         // orderId falls back to "" when the extra is missing, and that value is still sent.
         val parms = mapOf("user_id" to UserSession.getUserAccount(), "order_id" to orderId)
 
-        RC.PIHS().create(ApiService::class.java).getVisitOrderDetail(parms).executeInActivityOrFragment(this) {
+        RC.PIHS().create(ApiService::class.java).getVisitOrderDetail(parms).executeInActivityOrFragment(activity = this) {
             // The content stays hidden until the detail request succeeds.
             llContent.setVisibility(View.VISIBLE)
             visitOrder = it.data
@@ -238,7 +238,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
 
                 RC.PIHS().create(ApiService::class.java)
                     .refundVisitOrder(parms)
-                    .executeInActivityOrFragment(this@AppointmentOrderDetailActivity) {
+                    .executeInActivityOrFragment(activity = this@AppointmentOrderDetailActivity) {
                         ToastUtils2.showShortToastReuse("已退号")
                         // Updates the local copy instead of reloading, then rebinds so the closed
                         // layout is shown at once.

@@ -71,7 +71,7 @@ class CheckoutCounterActivity : BaseActivity() {
         // showLoading is false, so this background lookup does not show the loading indicator.
         RC.PIHS().create(DoctorApi::class.java)
                 .getDoctorInfo(hashMapOf("doctor_id" to doctorId, "user_id" to UserSession.getUserAccount()))
-                .executeInActivityOrFragment(this, showLoading = false) { it ->
+                .executeInActivityOrFragment(activity = this, showLoading = false) { it ->
                     mCreateOrderBean?.keShi = it.data.ks
                     mCreateOrderBean?.title = it.data.title
                     mTvDoctorInfo.text = "服务医生：" + mCreateOrderBean?.doctor_name + " " + it.data.ks + " " + it.data.title
@@ -123,7 +123,7 @@ class CheckoutCounterActivity : BaseActivity() {
         }
         RC.PIHS().create(QuestionApi::class.java)
                 .payConsultOrder(orderId, "")
-                .executeInActivityOrFragment(this) {
+                .executeInActivityOrFragment(activity = this) {
                     // With no data in the response, nothing is stored and no payment is sent.
                     if (it?.data != null) {
                         // Set before sendPayRequest, so these fields hold this order's values when
@@ -149,7 +149,7 @@ class CheckoutCounterActivity : BaseActivity() {
     private fun loadVisitOrder() {
         RC.PIHS().create(ApiService::class.java)
                 .getVisitOrderDetail(hashMapOf("user_id" to UserSession.getUserAccount(), "order_id" to orderId))
-                .executeInActivityOrFragment(this) {
+                .executeInActivityOrFragment(activity = this) {
                     val data = it.data
                     mTvPrice.text = data.fee
                     mTvServiceType.text = "服务类型：加班门诊预约"
@@ -164,7 +164,7 @@ class CheckoutCounterActivity : BaseActivity() {
         }
         RC.PIHS().create(ApiService::class.java)
                 .getPayInfo(hashMapOf("user_id" to UserSession.getUserAccount(), "order_id" to orderId, "openid" to "", "source" to "sapp"))
-                .executeInActivityOrFragment(this) {
+                .executeInActivityOrFragment(activity = this) {
                     val data = it.data.payment
                     AppConfig.payScene = "order_appointment"
                     AppConfig.orderId = orderId

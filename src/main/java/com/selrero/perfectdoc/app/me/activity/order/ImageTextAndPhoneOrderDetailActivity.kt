@@ -129,7 +129,7 @@ class ImageTextAndPhoneOrderDetailActivity : BaseActivity() {
 
     private fun loadOrderDetail() {
         RC.API_IHS().create(ApiService::class.java).getConsultOrderDetail(mapOf("order_id" to orderId))
-                .executeInActivityOrFragment(this) {
+                .executeInActivityOrFragment(activity = this) {
                     order = it.data
                     // The content is kept hidden until the detail response arrives, so empty
                     // fields are never shown.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.complaint.api.ComplaintApi
 import com.selrero.perfectdoc.app.me.adapter.ImageGridAdapter
-import com.selrero.perfectdoc.http.HttpRequestHelper
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -92,10 +92,9 @@ class OrderComplaintFeedBackDetailActivity : BaseActivity() {
         }
         // The token is added whichever ids are present.
         params["user_access_token"] = accessToken
-        HttpRequestHelper.request(
-            RC.MEDICAL_CHAIN_API().create(ComplaintApi::class.java).getComplaintFeedBackDetail(params),
-            this@OrderComplaintFeedBackDetailActivity,
-            success = { data ->
+        RC.MEDICAL_CHAIN_API().create(ComplaintApi::class.java).getComplaintFeedBackDetail(params).executeInActivityOrFragment(
+            activity = this@OrderComplaintFeedBackDetailActivity,
+            onSuccess = { data ->
                 contentScroll.visibility = View.VISIBLE
                 //说明已经处理了
                 val responseData = data.data

@@ -6,7 +6,7 @@ import com.selrero.perfectdoc.app.api2.ApiService
 import com.selrero.perfectdoc.app.me.bean.ConsultOrderBean
 import com.selrero.perfectdoc.base.BaseRepository
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.executeWithCallbacks
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.repository.UiModel
 
 class OrderRepository : BaseRepository() {
@@ -37,7 +37,7 @@ class OrderRepository : BaseRepository() {
         // Each call first emits the loading state, then replaces it with either the data or an
         // error state that also clears loading. Assigning value is only allowed on the main
         // thread, so these callbacks must run there.
-        response.executeWithCallbacks(
+        response.executeInActivityOrFragment(
             onStart = {
                 orderListLiveData.value = emitUiState(
                     showLoading = showLoading

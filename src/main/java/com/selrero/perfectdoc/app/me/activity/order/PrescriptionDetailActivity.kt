@@ -71,7 +71,7 @@ class PrescriptionDetailActivity : BaseActivity() {
             mapOf("member_login_token" to UserSession.getUserLevel(),
                 "recipel_sn" to prescripId)
         ).executeInActivityOrFragment(
-            lifecycleOwner = this
+            activity = this
         ) {
             llContent.visibility = View.VISIBLE
             showMedicineDetail(it.data)

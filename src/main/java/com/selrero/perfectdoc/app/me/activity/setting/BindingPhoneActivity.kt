@@ -36,7 +36,7 @@ class BindingPhoneActivity : BaseActivity() {
             .create(AboutUsApi::class.java)
             .getBindPhoneCode(mapOf("mobile" to phone))
         // block runs only on success. A failed request never reaches the caller's callback.
-        observable.executeInActivityOrFragment(this, registerSuccess = {
+        observable.executeInActivityOrFragment(activity = this, onSuccess = {
             block()
 
         })

@@ -112,7 +112,7 @@ class BindingPhoneStepOneFragment : BaseFragment() {
         params.put("verify_code", code)
         val call = RC.PIHS().create(ApiService::class.java).getPhoneEditStatus(params)
 
-        call.executeInActivityOrFragment(requireActivity() as BaseActivity) { response ->
+        call.executeInActivityOrFragment(activity = requireActivity() as BaseActivity) { response ->
             val parent = requireActivity() as? BindingPhoneActivity ?: return@executeInActivityOrFragment
             // Status 0 moves on to step two. Any other status shows the refusal with the server's
             // update_time.

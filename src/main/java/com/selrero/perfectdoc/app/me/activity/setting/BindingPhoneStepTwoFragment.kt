@@ -110,7 +110,7 @@ class BindingPhoneStepTwoFragment : BaseFragment() {
                 put("verify_code", mEtCode.text.toString())
                 put("mobile", mobile)
             })
-        call.executeInActivityOrFragment(parent) {
+        call.executeInActivityOrFragment(activity = parent) {
             // The new number is saved locally only after the update call succeeds, and before the
             // success screen is shown.
             UserPrefs.get(context).setUserPhone(mobile)

@@ -20,7 +20,7 @@ import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.user.api.AccountApi
 import com.selrero.perfectdoc.app.im.IMHelper
 import com.selrero.perfectdoc.app.video.bean.AppointmentInfoInterrogationPersonBean
-import com.selrero.perfectdoc.http.HttpRequestHelper
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -109,7 +109,7 @@ class LogoutPhoneActivity : BaseActivity() {
 
         val params = mapOf("mobile" to phoneNumber)
         val request = RC.PIHS().create(AccountApi::class.java).sendVerificationCode(params)
-        HttpRequestHelper.execute(request, this) {
+        request.executeInActivityOrFragment(activity = this) {
             onSuccess()
         }
     }

@@ -8,7 +8,7 @@ import com.selrero.perfectdoc.app.me.bean.CountBean
 import com.selrero.perfectdoc.base.BaseRepository
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.executeWithCallbacks
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import io.reactivex.Observable
 
 class ProvacyRepository() : BaseRepository() {
@@ -30,7 +30,7 @@ class ProvacyRepository() : BaseRepository() {
                 addDisposable(it)
             }
         // LiveData.setValue must be called on the main thread, so this callback has to run there.
-        usePrivacy.executeWithCallbacks(onSuccess = { t ->
+        usePrivacy.executeInActivityOrFragment(onSuccess = { t ->
             val checkBoxInfo = CheckBoxInfo(type,show)
             privacyMutableLiveData.setValue(checkBoxInfo)
         })

@@ -86,9 +86,9 @@ class AppointmentOrderListFragment : BaseFragment() {
         )
         val observable = RC.PIHS().create(ApiService::class.java).getVisitOrderList(params)
         // The loading dialog is shown only for the first page, not for load-more.
-        observable.executeInActivityOrFragment(requireActivity() as BaseActivity, showLoading = page == 1, onStart = {
+        observable.executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = page == 1, onStart = {
             if (page > 1) page--
-        }, onEnd = {
+        }, onFinish = {
             refreshLayout.finishLoadMore()
             refreshLayout.finishRefresh()
         }) {
@@ -159,7 +159,7 @@ class AppointmentOrderListFragment : BaseFragment() {
                 )
                 val observable = RC.PIHS().create(ApiService::class.java).refundVisitOrder(params)
                 // On success, the posted type matches the one onEventMainThread reloads on.
-                observable.executeInActivityOrFragment(this.activity as BaseActivity,onSuccess ={
+                observable.executeInActivityOrFragment(activity = this.activity as BaseActivity,onSuccess ={
                     ToastUtils2.showShortToastReuse("已退号")
                     EventBus.getDefault().post(Event("appointment_order_refund"))
                 })

@@ -202,7 +202,7 @@ class EvaluateDialogFragment : DialogFragment() {
         val map = mapOf("at" to getAtParams())
         // Once the tags arrive, the five-star list is shown before any rating is picked. star
         // stays 0, so submit() still asks for a rating.
-        request.getCommentTags(map).executeInActivityOrFragment((requireActivity() as BaseActivity), showLoading = false, success = {
+        request.getCommentTags(map).executeInActivityOrFragment(activity = (requireActivity() as BaseActivity), showLoading = false, onSuccess = {
             commentTagData = it.data
             updateTagsForStar(5)
         })
@@ -252,9 +252,9 @@ class EvaluateDialogFragment : DialogFragment() {
             "category_data" to str)
 
         // The dialog closes only on success. On error it stays open with the typed content kept.
-        tagRequest.addComment(params).executeInActivityOrFragment((requireActivity() as BaseActivity), error = {
+        tagRequest.addComment(params).executeInActivityOrFragment(activity = (requireActivity() as BaseActivity), onError = {
             listener?.onSubmitError()
-        }, success = {
+        }, onSuccess = {
             listener?.onSubmitSuccess()
             ToastUtils2.showShortToastReuse("评价提交成功")
             dismiss()
@@ -277,7 +277,7 @@ class EvaluateDialogFragment : DialogFragment() {
         val params = mapOf("user_id" to UserSession.getUserAccount(),
             "order_id" to orderId)
         val response = request.getCommentStatus(params)
-        response.executeInActivityOrFragment(activity, success = { response ->
+        response.executeInActivityOrFragment(activity = activity, onSuccess = { response ->
             // status 为 0 表示尚未评价
             val count = response.data.status
             if (count == 0) {

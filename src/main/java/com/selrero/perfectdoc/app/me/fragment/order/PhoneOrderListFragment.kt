@@ -109,8 +109,8 @@ class PhoneOrderListFragment: BaseFragment() {
                     "pagesize" to "10",
                 )
             )
-            .executeInActivityOrFragment(requireActivity() as BaseActivity, showLoading = showLoading,
-                failBlock = {
+            .executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = showLoading,
+                onError = {
                     if (page > 1) {
                         // A failed load-more rolls back the page so the next pull retries it. For
                         // example, if page 3 fails, page becomes 2 and the next pull asks for 3
@@ -118,7 +118,7 @@ class PhoneOrderListFragment: BaseFragment() {
                         page--
                     }
                 },
-                endBlock = {
+                onFinish = {
                     refreshLayout.finishRefresh()
                     refreshLayout.finishLoadMore()
                 }

@@ -96,16 +96,16 @@ class PrescriptionListFragment : BaseFragment() {
         // throws. A failed load-more steps the page back, e.g. page 3 fails and drops to 2, so the
         // next load-more asks for 3 again; page 1 is never lowered.
         observable.executeInActivityOrFragment(
-            requireActivity() as BaseActivity,
+            activity = requireActivity() as BaseActivity,
             showLoading = loading,
             onFailure = {
                 if (page > 1) { page-- }
             },
-            onComplete = {
+            onFinish = {
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             },
-            onResponse = {
+            onSuccess = {
                 loading = false
                 if (page == 1) {
                     // Page 1 replaces the whole list while later pages append. The empty view is

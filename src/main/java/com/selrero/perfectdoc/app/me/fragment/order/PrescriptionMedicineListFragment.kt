@@ -97,16 +97,16 @@ class PrescriptionMedicineListFragment : BaseFragment() {
         // throws. A failed load-more steps the page back, e.g. 3 back to 2, so the same page is
         // requested again.
         observable.executeInActivityOrFragment(
-            requireActivity() as BaseActivity,
+            activity = requireActivity() as BaseActivity,
             showLoading = loading,
             onFailure = {
                 if (page > 1) { page-- }
             },
-            onComplete = {
+            onFinish = {
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             },
-            onResponse = {
+            onSuccess = {
                 loading = false
                 if (page == 1) {
                     // Page 1 replaces the list while later pages append; the empty view depends
