@@ -1,0 +1,72 @@
+package com.selrero.perfectdoc.http;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import com.selrero.perfectdoc.utils.ToastUtils2;
+
+import org.json.JSONObject;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Listener of the older (Volley) requests. Each answer first goes to onInterceptResponse; unless
+ * that returns true, an answer whose code is 200 goes to onSuccess, any other to onFailure, and
+ * unless that returns true its msg is shown. A failed request goes to onError. T is the whole
+ * answer (JSONObject) when the listener names no other type, else its "data" read into T.
+ */
+public abstract class ResponseListener<T> implements Response.Listener<Object>, Response.ErrorListener {
+
+    @Override
+    public void onResponse(Object response) {
+        JSONObject json = (JSONObject) response;
+        if (onInterceptResponse(json)) {
+            return;
+        }
+        if (json.optInt("code") == AbstractRxObserver.SUCCESS) {
+            onSuccess(convert(json));
+        } else if (!onFailure(convert(json))) {
+            String msg = json.optString("msg");
+            if (!msg.isEmpty()) {
+                ToastUtils2.showShortToast(msg);
+            }
+        }
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        onError(error);
+    }
+
+    /** Returns true when the caller has handled the answer itself. */
+    public boolean onInterceptResponse(Object response) {
+        return false;
+    }
+
+    public void onSuccess(T response) {
+    }
+
+    /** Returns true when the caller has handled an answer whose code is not 200. */
+    public boolean onFailure(T response) {
+        return false;
+    }
+
+    public void onError(VolleyError error) {
+        ToastUtils2.showShortToast(AbstractRxObserver.NOT_RESPONDING);
+    }
+
+    @SuppressWarnings("unchecked")
+    private T convert(JSONObject json) {
+        Type type = getClass().getGenericSuperclass();
+        if (!(type instanceof ParameterizedType)) {
+            return (T) json;
+        }
+        Type t = ((ParameterizedType) type).getActualTypeArguments()[0];
+        if (t == Object.class || t == JSONObject.class) {
+            return (T) json;
+        }
+        Object data = json.opt("data");
+        return data == null || data == JSONObject.NULL ? null : (T) new Gson().fromJson(data.toString(), t);
+    }
+}
