@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import com.selrero.imui.DensityUtils
+import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.imui.R
 
 class IMSideBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

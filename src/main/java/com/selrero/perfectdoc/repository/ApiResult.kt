@@ -8,7 +8,7 @@ sealed class ApiResult<out R> {
     /**
      * Error's exception may be null; Fail carries a code and message instead.
      */
-    data class Error(val e: Exception?) : ApiResult<Nothing>()
-    data class Fail(val code: Int, val msg: String) : ApiResult<Nothing>()
+    data class Error(val exception: Exception?) : ApiResult<Nothing>()
+    data class Fail(val code: Int, val message: String) : ApiResult<Nothing>()
     object Initial : ApiResult<Nothing>()
 }

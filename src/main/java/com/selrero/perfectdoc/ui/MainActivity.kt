@@ -70,7 +70,7 @@ import com.selrero.perfectdoc.utils.ZXStatusBarCompat
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
 import com.selrero.perfectdoc.utils.ext.bindView
 import de.greenrobot.event.EventBus
-import lib.log.Logger
+import com.selrero.perfectdoc.utils.Logger2 as Logger
 import java.util.Date
 
 /**

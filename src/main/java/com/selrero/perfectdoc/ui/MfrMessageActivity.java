@@ -8,7 +8,7 @@ import com.umeng.message.UmengNotifyClickActivity;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.push.PushActionHelper;
 
-import log.util.Logger;
+import com.selrero.perfectdoc.utils.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
     public void onMessage(Intent intent) {
         super.onMessage(intent);
         String body = intent.getStringExtra("body");//此方法来获取消息内容
-        Logger.log("====body=====" + body);
+        Logger2.log("====body=====" + body);
         try {
             JSONObject jsonObject = new JSONObject(body);
             JSONObject body1 = jsonObject.optJSONObject("body");

@@ -8,7 +8,7 @@ import com.umeng.message.UmengNotifyClickActivity;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.push.PushMessageHandler;
 
-import logging.util.Logger;
+import com.selrero.perfectdoc.utils.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
 	public void onMessage(Intent intent) {
 		super.onMessage(intent);
 		String show = intent.getStringExtra("body");
-		Logger.log("====body=====" + show);
+		Logger2.log("====body=====" + show);
 		try {
 			JSONObject jsonObject = new JSONObject(show);
 			JSONObject obj = jsonObject.optJSONObject("body");

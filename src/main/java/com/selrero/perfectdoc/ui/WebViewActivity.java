@@ -63,7 +63,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.core.Logger;
+import com.selrero.perfectdoc.utils.Logger2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -156,7 +156,7 @@ public class WebViewActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 19) {
             this.webView.evaluateJavascript(url, new ValueCallback<String>() {
                 public void onReceiveValue(String value) {
-                    Logger.d("==========%s", value);
+                    Logger2.d("==========%s", value);
                 }
             });
         } else {
@@ -304,7 +304,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public void setRightTitle(String content, int iconRes, View.OnClickListener listener) {
-        Logger.d("====setRightTitle==" + content + iconRes);
+        Logger2.d("====setRightTitle==" + content + iconRes);
         this.getBaseDelegate().setTitleRight(content, iconRes);
         this.getBaseDelegate().getTitleBar().findViewById(R.id.title_right_tv).setOnClickListener(listener);
     }
@@ -497,7 +497,7 @@ public class WebViewActivity extends BaseActivity {
 
     @TargetApi(19)
     private void callJsCallback(String url) {
-        Logger.d("====jsCallback=======" + url);
+        Logger2.d("====jsCallback=======" + url);
         UrlRouter.handleUrl(url, this);
     }
 
@@ -527,7 +527,7 @@ public class WebViewActivity extends BaseActivity {
             this.webView.setFocusableInTouchMode(true);
         }
 
-        Logger.d("======Web_url====" + this.pageUrl);
+        Logger2.d("======Web_url====" + this.pageUrl);
         this.friendshipTipsView = (TextView)this.findViewById(R.id.tv_friendship_tips);
         this.showTips = this.getIntent().getStringExtra("show_tips");
         if (!TextUtils.isEmpty(this.showTips)) {
@@ -564,7 +564,7 @@ public class WebViewActivity extends BaseActivity {
                         WebViewActivity.this.progressBar.setVisibility(View.GONE);
                         super.onReceivedError(view, errorCode, description, failingUrl);
                         WebViewActivity.this.receivedError = true;
-                        Logger.d("===onReceivedError====" + description);
+                        Logger2.d("===onReceivedError====" + description);
                         WebViewActivity.this.networkErrorHolder.showWithRetry(new View.OnClickListener() {
                             public void onClick(View v) {
                                 WebViewActivity.this.progressBar.setVisibility(View.VISIBLE);
@@ -594,7 +594,7 @@ public class WebViewActivity extends BaseActivity {
                     }
 
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        Logger.d("=======url======" + url);
+                        Logger2.d("=======url======" + url);
                         if (WebViewActivity.this.handleCustomUrl(url)) {
                             return true;
                         } else {

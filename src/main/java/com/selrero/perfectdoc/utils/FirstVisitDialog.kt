@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.databinding.DialogFirstVisitBinding
-import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -91,40 +91,40 @@ class FirstVisitDialog(
             // TimeUtils.formatTime is given seconds, not milliseconds.
             it.visitTimeTv.text = TimeUtils.formatTime(System.currentTimeMillis()/1000)
             createTimePicker()
-            it.visitTimeTv.setClickListener {
+            it.visitTimeTv.noFastClickListener {
                 toggleTimePicker()
             }
             it.visitHospitalEt.addTextChangedListener(HospitalTextWatcher())
             it.visitInfoEt.addTextChangedListener(DiagnosisTextWatcher())
-            it.cancelTv.setClickListener {
+            it.cancelTv.noFastClickListener {
                 dismiss()
             }
-            it.closeIv.setClickListener {
+            it.closeIv.noFastClickListener {
                 dismiss()
             }
 
             // Empty checks run before the length checks, so a blank field gets the "fill in"
             // message rather than the length one.
-            it.commitTv.setClickListener { _ ->
+            it.commitTv.noFastClickListener {
                 if (TextUtils.isEmpty(it.visitTimeTv.text.trim()) || TextUtils.equals("请选择",it.visitTimeTv.text.trim())) {
                     ToastUtils.showToast("请输入首诊时间")
-                    return@setClickListener
+                    return@noFastClickListener
                 }
                 if (TextUtils.isEmpty(it.visitHospitalEt.text.trim())){
                     ToastUtils.showToast("请填写首诊医疗机构名称")
-                    return@setClickListener
+                    return@noFastClickListener
                 }
                 if (TextUtils.isEmpty(it.visitInfoEt.text.trim())){
                     ToastUtils.showToast("请填写首诊诊断疾病名称")
-                    return@setClickListener
+                    return@noFastClickListener
                 }
                 if (it.visitHospitalEt.text.trim().length<2){
                     ToastUtils.showToast("首诊机构至少2字")
-                    return@setClickListener
+                    return@noFastClickListener
                 }
                 if (it.visitInfoEt.text.trim().length<2){
                     ToastUtils.showToast("首诊诊断至少2字")
-                    return@setClickListener
+                    return@noFastClickListener
                 }
                 // Arguments are time, hospital, diagnosis, each trimmed.
                 itemClick(it.visitTimeTv.text.toString().trim(),it.visitHospitalEt.text.toString().trim(),it.visitInfoEt.text.toString().trim())

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 @SuppressLint("InflateParams")
 class SaveImageDialog private constructor(context: BaseActivity,
@@ -45,7 +45,7 @@ class SaveImageDialog private constructor(context: BaseActivity,
                 val decode = Base64.decode(imageData, Base64.DEFAULT)
                 val bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
                 ivImage.setImageBitmap(bitmap)
-                ivClose.setNoFastClickListener {
+                ivClose.noFastClickListener {
                     if (dialog.isShowing) dialog.dismiss()
                 }
                 // A null bitmap from undecodable bytes fails the non-null Bitmap parameter here

@@ -22,7 +22,7 @@ import com.selrero.perfectdoc.utils.ConfirmDialogUtils
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.SessionCleaner
 import com.selrero.perfectdoc.utils.SpUtils
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.countdown.CountDownTimer2
 
 /**
@@ -68,7 +68,7 @@ class BlackListActivity : BaseActivity() {
         restrictReason = findViewById(R.id.tv_restrict_reason)
         restrictTime = findViewById(R.id.tv_restrict_time)
         logoutLoginText = findViewById(R.id.tvLogoutLogin)
-        logoutLoginText.singleClick {
+        logoutLoginText.noFastClickListener {
             showLogoutDialog()
         }
 

@@ -49,7 +49,7 @@ import com.selrero.perfectdoc.utils.SpUtils
 import com.selrero.perfectdoc.utils.ThreadUtils
 import com.selrero.yx_im_trtc.trtc.utils.CallManager
 import de.greenrobot.event.EventBus
-import log.core.Logger
+import com.selrero.perfectdoc.utils.Logger2 as Logger
 import java.io.File
 import java.util.ArrayList
 import java.util.Timer

@@ -22,7 +22,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
-import app.logging.Logger
+import com.selrero.perfectdoc.utils.Logger2 as Logger
 import org.json.JSONException
 import retrofit2.HttpException
 

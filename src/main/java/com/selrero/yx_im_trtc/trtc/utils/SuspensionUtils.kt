@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.RelativeLayout
 
-import com.selrero.yx_im_trtc.trtc.model.sdk.videolayout.DensityUtils
+import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.yx_im_trtc.trtc.model.sdk.videolayout.TRTCVideoLayoutManager
 
 class SuspensionUtils private constructor() {

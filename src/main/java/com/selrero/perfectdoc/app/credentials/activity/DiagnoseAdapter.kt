@@ -8,7 +8,7 @@ import com.ruffian.library.widget.RTextView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.bean.DiagnoseBean
 import com.selrero.perfectdoc.databinding.ActivityVisitPrescribeApplyConfrimBinding
-import com.selrero.perfectdoc.utils.ext.clickWithTrigger
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.flowlayout.FlowLayout
 import com.selrero.perfectdoc.widget.flowlayout.FlowLayoutAdapter
 
@@ -41,7 +41,7 @@ class DiagnoseAdapter(
             del.visibility = if (item.deletable) View.VISIBLE else View.GONE
             // Removes this item from activity.diagnoses, then tells the tag flow's adapter to
             // redraw so the chip disappears.
-            del.clickWithTrigger {
+            del.noFastClickListener {
                 activity.diagnoses.remove(item)
                 binding.diagnosisTagFlow.adapter.notifyDataChanged()
             }

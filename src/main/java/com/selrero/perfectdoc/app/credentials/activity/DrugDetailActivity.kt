@@ -19,7 +19,7 @@ import com.selrero.perfectdoc.databinding.ActivityDrugDetailLayoutBinding
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
-import com.selrero.perfectdoc.utils.ext.setOnDebounceClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 
@@ -103,7 +103,7 @@ class DrugDetailActivity : BaseActivity() {
             }
         })
 
-        binding.titleBarContainer.titleRightTv.setOnDebounceClickListener {
+        binding.titleBarContainer.titleRightTv.noFastClickListener {
             finish()
         }
     }

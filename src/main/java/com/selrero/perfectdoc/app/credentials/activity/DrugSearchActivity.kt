@@ -23,7 +23,7 @@ import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.KeyboardUtils
 import com.selrero.perfectdoc.utils.ext.handleResult
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.toast.ToastHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -173,7 +173,7 @@ class DrugSearchActivity : BaseActivity(), CredentialsApi.CartListener {
     private var status = "0"
 
     private fun initListeners() {
-        binding.cancelTv.singleClick {
+        binding.cancelTv.noFastClickListener {
             finish()
         }
         binding.searchEdit.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -206,11 +206,11 @@ class DrugSearchActivity : BaseActivity(), CredentialsApi.CartListener {
                 viewModel.checkRecipeAuth(doctorId)
             }
         })
-        binding.bottomSettlementCl.bottomView1.singleClick {
+        binding.bottomSettlementCl.bottomView1.noFastClickListener {
             showDrugListDialog()
         }
-        binding.bottomSettlementCl.drugsPriceTv.singleClick { showDrugListDialog() }
-        binding.bottomSettlementCl.drugsSubmitTv.singleClick {
+        binding.bottomSettlementCl.drugsPriceTv.noFastClickListener { showDrugListDialog() }
+        binding.bottomSettlementCl.drugsSubmitTv.noFastClickListener {
             finish()
         }
     }

@@ -24,7 +24,7 @@ import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ext.handleResource
 import com.selrero.perfectdoc.utils.ext.handleStatus
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
-import com.selrero.perfectdoc.utils.ext.setSafeClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class HomeVisitPrescribeActivity : BaseActivity() {
     companion object LAUNCHER {
@@ -229,11 +229,11 @@ class HomeVisitPrescribeActivity : BaseActivity() {
 
         })
         //问医生
-        binding.noEmptyAskDoc.setSafeClickListener {
+        binding.noEmptyAskDoc.noFastClickListener {
             AskTheExpertV2Activity.start(this)
         }
         //问小医
-        binding.noEmptyAskXm.setSafeClickListener {
+        binding.noEmptyAskXm.noFastClickListener {
             ConsultDoctorHelper.buildRoute("/im/kefu").navigation()
         }
     }

@@ -9,7 +9,7 @@ import com.selrero.perfectdoc.databinding.ActivityMedicineVisitsBinding
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
-import com.selrero.perfectdoc.utils.ext.setOnSingleClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * 开药门诊页
@@ -50,11 +50,11 @@ class MedicineVisitsActivity : BaseActivity() {
     private fun setupListeners() {
         // Each entry opens its own destination: the web page at ApiUrls.PFGY_URL, or the prescribe
         // screen via startWithSource.
-        binding.pfgyCl.setOnSingleClickListener {
+        binding.pfgyCl.noFastClickListener {
             WebViewActivity.start(this, ApiUrls.PFGY_URL)
         }
 
-        binding.fzkfCl.setOnSingleClickListener {
+        binding.fzkfCl.noFastClickListener {
             HomeVisitPrescribeActivity.startWithSource(this)
         }
     }

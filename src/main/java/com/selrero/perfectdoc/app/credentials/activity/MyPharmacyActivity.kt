@@ -27,7 +27,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ext.handleResult
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
-import com.selrero.perfectdoc.utils.ext.onSingleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.toast.ToastHelper
 import java.math.BigDecimal
 
@@ -251,26 +251,26 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
         })
 
         // Search
-        binding.searchCl.onSingleClick {
+        binding.searchCl.noFastClickListener {
             DrugSearchActivity.start(this, doctorId, storeId)
         }
 
         // Bottom bar: show drug list dialog
-        binding.bottomSettlementCl.bottomView1.onSingleClick {
+        binding.bottomSettlementCl.bottomView1.noFastClickListener {
             showDrugListDialog()
         }
 
-        binding.bottomSettlementCl.drugsPriceTv.onSingleClick {
+        binding.bottomSettlementCl.drugsPriceTv.noFastClickListener {
             showDrugListDialog()
         }
 
-        binding.bottomSettlementCl.drugsSubmitTv.onSingleClick {
+        binding.bottomSettlementCl.drugsSubmitTv.noFastClickListener {
             // Submitting only closes the screen. The selection stays in CartOps.
             finish()
         }
 
         // Shadow view: collapse secondary category tags
-        binding.shadowView.onSingleClick {
+        binding.shadowView.noFastClickListener {
             // Tapping the shade rebuilds the tags, which collapses them to two lines again when
             // they overflow.
             showSecondClassType()

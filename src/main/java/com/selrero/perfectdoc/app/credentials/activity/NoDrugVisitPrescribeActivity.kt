@@ -43,7 +43,7 @@ import com.selrero.perfectdoc.utils.ext.handleResponse
 import com.selrero.perfectdoc.utils.ext.handleResult
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.isMinorIdCard
-import com.selrero.perfectdoc.utils.ext.onClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.ext.runAction
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -137,13 +137,13 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
 
     private fun initListener() {
         // 顶部返回
-        binding.titleBarContainer.titleLeftTv.onClick {
+        binding.titleBarContainer.titleLeftTv.noFastClickListener {
             confirmExit()
         }
         // 监听输入框
         binding.descEt.addTextChangedListener(DescTextWatcher())
         // 提交
-        binding.createOrderTv.onClick {
+        binding.createOrderTv.noFastClickListener {
             submit()
         }
     }

@@ -33,7 +33,7 @@ import com.selrero.perfectdoc.utils.toast.ToastHelper
 import com.selrero.perfectdoc.utils.ext.handleNull
 import com.selrero.perfectdoc.utils.ext.handleRequestStatus
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.MediumBoldTextView
 import timber.log.Timber
 
@@ -99,7 +99,7 @@ class ServicePackDetailActivity : BaseActivity() {
 
     private fun initListeners() {
         setTitleBarClickListener { onTitleBarClick(it) }
-        findViewById<MediumBoldTextView>(R.id.payTv).singleClick {
+        findViewById<MediumBoldTextView>(R.id.payTv).noFastClickListener {
             if (UserSession.isLoggedIn()) {
                 // servicePackList holds at most one bean, and it is filled only by bindServicePack
                 // when status is "1".

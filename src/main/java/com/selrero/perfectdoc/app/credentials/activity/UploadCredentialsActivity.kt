@@ -13,7 +13,7 @@ import com.selrero.perfectdoc.databinding.ActivityUploadCredentialsBinding
 import com.selrero.perfectdoc.event.RefreshEvent
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
-import com.selrero.perfectdoc.utils.ext.setOnSingleClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 /**
@@ -67,11 +67,11 @@ class UploadCredentialsActivity : BaseActivity() {
     }
 
     private fun setupListeners() {
-        binding.closeIv.setOnSingleClickListener {
+        binding.closeIv.noFastClickListener {
             finish()
         }
 
-        binding.commitTv.setOnSingleClickListener {
+        binding.commitTv.noFastClickListener {
             val path = adapter?.joinImageUrls()
             // A null result (no adapter) or empty joined URLs means there is nothing to submit.
             if (path?.isNotEmpty() == true) {
@@ -79,7 +79,7 @@ class UploadCredentialsActivity : BaseActivity() {
                 // call is made.
                 if (imgListText == adapter?.joinImageUrls()) {
                     ToastUtils.show("不符合复诊条件，请更改后上传！")
-                    return@setOnSingleClickListener
+                    return@noFastClickListener
                 }
                 viewModel.uploadCredentials(consultId, adapter?.joinImageUrls()!!)
             } else {

@@ -29,7 +29,7 @@ import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ext.handleHttpStatus
 import com.selrero.perfectdoc.utils.ext.handleStatus
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
-import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 
@@ -132,8 +132,8 @@ class VisitPrescribeActivity : BaseActivity()  {
 
         })
 
-        binding.haveEmptyAskDoc.setClickListener {
-            val data = doctorInfo ?: return@setClickListener
+        binding.haveEmptyAskDoc.noFastClickListener {
+            val data = doctorInfo ?: return@noFastClickListener
             if (data.is_consult_fee == 1) {
                 val bean = DoctorInfoBean(
                     doctorId,
@@ -147,7 +147,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                     this,
                     3, doctorInfo = bean
                 )
-                return@setClickListener
+                return@noFastClickListener
             }
             if (data.is_telephone_diagnosis == 1) {
                 val bean =
@@ -163,7 +163,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                     this,
                     4, doctorInfo = bean
                 )
-                return@setClickListener
+                return@noFastClickListener
             }
             if (data.is_live_power == 1) {
                 val bean =
@@ -179,14 +179,14 @@ class VisitPrescribeActivity : BaseActivity()  {
                     this,
                     6, doctorInfo = bean
                 )
-                return@setClickListener
+                return@noFastClickListener
             }
             finish()
         }
-        binding.noEmptyAskDoc.setClickListener {
+        binding.noEmptyAskDoc.noFastClickListener {
             AskTheExpertV2Activity.start(this)
         }
-        binding.noEmptyAskXm.setClickListener {
+        binding.noEmptyAskXm.noFastClickListener {
             ConsultDoctorHelper.build("/im/kefu").navigation()
         }
 

@@ -35,7 +35,7 @@ import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
-import com.selrero.perfectdoc.utils.ext.setOnSafeClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.flowlayout.FlowLayout
 import com.selrero.perfectdoc.widget.flowlayout.FlowLayoutAdapter
 import com.selrero.perfectdoc.widget.flowlayout.TagFlowLayout
@@ -256,7 +256,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                     } else {
                         delIcon.visibility = View.GONE
                     }
-                    delIcon.setOnSafeClick {
+                    delIcon.noFastClickListener {
                         // Removes the entry by equality with the bound item, not by position.
                         // Positions shift whenever a diagnosis is inserted at index 0.
                         diagnosisList.remove(item)
@@ -335,7 +335,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
             }
             true
         }
-        binding.tvVisitPrescribeConfirm.setOnSafeClick {
+        binding.tvVisitPrescribeConfirm.noFastClickListener {
             if (!mSelectPhotoAdapter.isAllRemote()) {
                 ToastUtils.showToast("图片上传中，请稍后再试")
             } else {

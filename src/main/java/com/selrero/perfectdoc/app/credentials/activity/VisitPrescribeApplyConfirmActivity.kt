@@ -34,7 +34,7 @@ import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.handleHttpStatus
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
-import com.selrero.perfectdoc.utils.ext.onSafeClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.flowlayout.FlowLayout
 import com.selrero.perfectdoc.widget.flowlayout.TagAdapter
 import de.greenrobot.event.EventBus
@@ -168,11 +168,11 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CredentialsApi.CartLi
             llVisitMedicationAdd.visibility = if (mIsHasVisitPrescribeRecord) View.GONE else View.VISIBLE
             tvApplyMedicationHint.visibility = if (mIsHasVisitPrescribeRecord) View.VISIBLE else View.GONE
 
-            llVisitMedicationAdd.onSafeClick {
+            llVisitMedicationAdd.noFastClickListener {
                 ToastUtils.show("抱歉,当前只支持凭证查询过的线下医院的处方信息")
             }
 
-            tvVisitPrescribeConfirm.onSafeClick {
+            tvVisitPrescribeConfirm.noFastClickListener {
                 doSubmitMedicines()
             }
         }

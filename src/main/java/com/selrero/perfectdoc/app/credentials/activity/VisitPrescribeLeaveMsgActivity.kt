@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.result.Resource
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.handleResource
-import com.selrero.perfectdoc.utils.ext.setDebouncedClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * <p> 复诊开方，发送医生的留言 </p>
@@ -121,18 +121,18 @@ class VisitPrescribeLeaveMsgActivity : BaseActivity() {
      */
     private fun initListener() {
         binding.run {
-            commitTv.setDebouncedClickListener {
+            commitTv.noFastClickListener {
                 // The blank check comes first so an empty message gets its own toast instead of
                 // the length message.
                 if (messageEt.text.toString().trim().isEmpty()) {
                     ToastUtils.show("请输入您的留言")
-                    return@setDebouncedClickListener
+                    return@noFastClickListener
                 }
                 // Length counts characters of the trimmed text: ten Chinese characters pass, nine
                 // are rejected.
                 if (messageEt.text.toString().trim().length < 10) {
                     ToastUtils.show("给医生的留言最少10个字")
-                    return@setDebouncedClickListener
+                    return@noFastClickListener
                 }
 
                 viewModel.commitPatientMessage(

@@ -12,7 +12,7 @@ import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.databinding.ActivityVisitPrescribindgNextBinding
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.handleHttpStatus
-import com.selrero.perfectdoc.utils.ext.onSingleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class VisitPrescribeNextActivity : BaseActivity() {
     private lateinit var binding: ActivityVisitPrescribindgNextBinding
@@ -107,7 +107,7 @@ class VisitPrescribeNextActivity : BaseActivity() {
                 viewModel.getServerDoctorList(pageIndex, doctorId)
             }
         })
-        binding.noDoctorDataView2.onSingleClick {
+        binding.noDoctorDataView2.noFastClickListener {
             finish()
         }
     }

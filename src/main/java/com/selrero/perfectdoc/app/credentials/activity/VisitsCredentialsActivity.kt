@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.databinding.ActivityVisitsCredentialsBinding
 import com.selrero.perfectdoc.event.TotalCountEvent
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 class VisitsCredentialsActivity : BaseActivity() {
@@ -80,7 +80,7 @@ class VisitsCredentialsActivity : BaseActivity() {
     }
 
     private fun initCloseListener() {
-        binding.closeIv.singleClick {
+        binding.closeIv.noFastClickListener {
             finish()
         }
     }

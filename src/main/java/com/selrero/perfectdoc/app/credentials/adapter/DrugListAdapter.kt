@@ -14,7 +14,7 @@ import com.selrero.perfectdoc.app.credentials.bean.DrugInfoBean
 import com.selrero.perfectdoc.databinding.ItemDrugsListLayoutBinding
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.SpanUtils
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.toast.ToastHelper
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -128,10 +128,10 @@ class DrugListAdapter(
         viewBinding.itemPriceTv.setText(if (pInfo.storePrice == null) "" else pInfo.storePrice)
 
         // The row click reaches the callback without the stock check that the add button applies.
-        viewBinding.rootView.singleClick {
+        viewBinding.rootView.noFastClickListener {
             click(it, pInfo, i)
         }
-        viewBinding.itemAddDrugTv.singleClick {
+        viewBinding.itemAddDrugTv.noFastClickListener {
             // An unparseable number or quantity defaults to 1. For example, number "3" with
             // quantity "2" shows the toast and skips the callback, and quantity "0" blocks any
             // add.
@@ -140,7 +140,7 @@ class DrugListAdapter(
                 pInfo.quantity?.toIntOrNull() ?: 1
             if (addNun > quantity) {
                 ToastHelper.show("库存不足")
-                return@singleClick
+                return@noFastClickListener
             }
             click(it, pInfo, i)
         }

@@ -20,7 +20,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.SpanUtils
 import com.selrero.perfectdoc.utils.toast.ToastHelper
-import com.selrero.perfectdoc.utils.ext.throttleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 
@@ -133,7 +133,7 @@ class MedicineListAdapter(private val activity: BaseActivity ,val click:(view: V
                 it.itemAddDrugTv.helper.setBackgroundColorNormal(ContextCompat.getColor(context,R.color.color_1e6fff))
                 it.shadowTv.isVisible = false
             }
-            it.reduceIv.throttleClick(100) {view->
+            it.reduceIv.noFastClickListener(100) {view->
                 var value = item.number?.toIntOrNull() ?: 1
                 value -= 1
                 // Going below 1 asks for deletion instead of saving 0. A count of 1 gives 0 and
@@ -160,7 +160,7 @@ class MedicineListAdapter(private val activity: BaseActivity ,val click:(view: V
                 }
                 updateQuantityIcons(value, it.reduceIv, it.plusIv, item.quantity?.toIntOrNull() ?: 1)
             }
-            it.plusIv.throttleClick(100) {view->
+            it.plusIv.noFastClickListener(100) {view->
                 var value = item.number?.toIntOrNull() ?: 1
                 value += 1
                 it.plusIv.setImageResource(R.drawable.plus_icon)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 import com.selrero.perfectdoc.databinding.ItemDrugListLayoutBinding
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 
@@ -121,7 +121,7 @@ class ServicePackDrugListAdapter(
             itemDrugNumTv.text = "x${item.number}"
             // A null price shows empty text rather than null.
             itemPriceTv.text = item.price ?: ""
-            rootView.singleClick {
+            rootView.noFastClickListener {
                 click.invoke(it, item, position)
             }
         }

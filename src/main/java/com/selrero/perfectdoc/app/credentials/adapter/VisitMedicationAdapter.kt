@@ -14,7 +14,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 import com.selrero.perfectdoc.databinding.ItemVisitPrescribeApplyMedicationBinding
 import com.selrero.perfectdoc.utils.SpanUtils
-import com.selrero.perfectdoc.utils.ext.onClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 
@@ -74,18 +74,18 @@ class VisitMedicationAdapter(
             ivVisitMedicationAdd.isSelected = (item.number?.toIntOrNull() ?: 0) > 0
 
 
-            ivVisitMedicationReduce.onClick {
+            ivVisitMedicationReduce.noFastClickListener {
                 // Same threshold as the highlight above, so an inactive reduce button does
                 // nothing.
                 if ((item.number?.toIntOrNull() ?: 0) > 1) onMedicationReduce(item)
             }
-            ivVisitMedicationAdd.onClick {
+            ivVisitMedicationAdd.noFastClickListener {
                 onMedicationAdd(item)
             }
             // editMode is read only while binding, so rows already on screen change after
             // setEditMode only when they are bound again.
             tvVisitMedicationDel.isVisible = !editMode
-            tvVisitMedicationDel.onClick {
+            tvVisitMedicationDel.noFastClickListener {
                 // The position is read at click time, not bind time. It can be
                 // RecyclerView.NO_POSITION if the row is being removed.
                 onMedicationDel(item, holder.bindingAdapterPosition)
@@ -95,7 +95,7 @@ class VisitMedicationAdapter(
             viewLine.isVisible = position != itemCount - 1
 
 
-            ivVisitMedication.onClick {
+            ivVisitMedication.noFastClickListener {
                 onMedicationItem(item)
             }
 

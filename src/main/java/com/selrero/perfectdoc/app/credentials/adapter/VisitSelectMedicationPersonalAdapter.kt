@@ -11,7 +11,7 @@ import com.plv.thirdpart.blankj.utilcode.util.ScreenUtils
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ItemVisitPrescribeSelectMedicationAddBinding
 import com.selrero.perfectdoc.databinding.ItemVisitPrescribeSelectMedicationBinding
-import com.selrero.perfectdoc.utils.ext.setOnClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class VisitSelectMedicationPersonalAdapter(
     val itemClick:(HealthRecordBean)->Unit,
@@ -54,13 +54,13 @@ class VisitSelectMedicationPersonalAdapter(
                 // The selected state comes from the bean, so the list must be resubmitted to move
                 // the selection.
                 holder.itemView.isSelected = entity.selected
-                holder.itemView.setOnClick {
+                holder.itemView.noFastClickListener {
                     itemClick(entity)
                 }
             }
             TYPE_ADD ->{
                 (holder as ViewHolderAdd).binding
-                holder.itemView.setOnClick {
+                holder.itemView.noFastClickListener {
                     itemAddClick()
                 }
             }

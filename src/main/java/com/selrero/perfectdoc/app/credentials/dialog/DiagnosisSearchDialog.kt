@@ -19,7 +19,7 @@ import com.selrero.perfectdoc.app.credentials.bean.IcdSearchColorBean
 import com.selrero.perfectdoc.databinding.DialogDiagnosisSearchBinding
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.KeyboardUtils
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  *
@@ -65,7 +65,7 @@ class DiagnosisSearchDialog(
     }
 
     private fun initData() {
-        binding.closeIv.singleClick {
+        binding.closeIv.noFastClickListener {
             dismiss()
         }
     }

@@ -13,7 +13,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 import com.selrero.perfectdoc.databinding.AdapterDrugInventoryLayoutBinding
 import com.selrero.perfectdoc.databinding.DialogDrugInventoryBinding
-import com.selrero.perfectdoc.utils.ext.setOnThrottleClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 
@@ -45,13 +45,13 @@ class DrugInventoryDialog(
         binding.recyclerView.adapter = DrugInventoryAdapter().apply {
             submitList(drugList)
         }
-        binding.editTv.setOnThrottleClickListener {
+        binding.editTv.noFastClickListener {
             // The tapped view itself is passed so the caller tells the two actions apart by
             // identity; the callback runs while the dialog is still showing, before dismiss.
             clickCallBack.invoke(binding.editTv)
             dismiss()
         }
-        binding.maxTv.setOnThrottleClickListener {
+        binding.maxTv.noFastClickListener {
             clickCallBack.invoke(binding.maxTv)
             dismiss()
         }

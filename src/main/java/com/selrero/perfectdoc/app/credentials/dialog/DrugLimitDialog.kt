@@ -7,7 +7,7 @@ import android.view.View
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 import com.selrero.perfectdoc.databinding.DialogDrugLimitBinding
-import com.selrero.perfectdoc.utils.ext.setOnThrottleClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class DrugLimitDialog(
     context: Context,
@@ -33,13 +33,13 @@ class DrugLimitDialog(
         binding.recyclerView.adapter = DrugLimitAdapter().apply {
             submitList(drugList)
         }
-        binding.editTv.setOnThrottleClickListener {
+        binding.editTv.noFastClickListener {
             // The caller tells editTv from maxTv by the view passed, and dismiss follows the
             // callback.
             clickCallBack.invoke(binding.editTv)
             dismiss()
         }
-        binding.maxTv.setOnThrottleClickListener {
+        binding.maxTv.noFastClickListener {
             clickCallBack.invoke(binding.maxTv)
             dismiss()
         }

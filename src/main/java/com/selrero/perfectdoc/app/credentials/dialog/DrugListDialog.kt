@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 import com.selrero.perfectdoc.databinding.DialogDrugListLayoutBinding
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
-import com.selrero.perfectdoc.utils.ext.clickNoRepeat
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import java.math.BigDecimal
 import java.util.ArrayList
 
@@ -109,7 +109,7 @@ class DrugListDialog(
 
 
     private fun initListeners() = binding.run {
-        findViewById<TextView>(R.id.delTv).clickNoRepeat {
+        findViewById<TextView>(R.id.delTv).noFastClickListener {
             DialogUtils.showConfirmDialog(
                 context,
                 message = "确定清空已选药品吗？",
@@ -122,19 +122,19 @@ class DrugListDialog(
         }
 
         // All three settlement views send the same action, so the whole bar acts as one button.
-        bottomSettlementCl.bottomView1.clickNoRepeat {
+        bottomSettlementCl.bottomView1.noFastClickListener {
             click.invoke(SETTLE_ACTION)
             dismiss()
         }
-        bottomSettlementCl.drugsPriceTv.clickNoRepeat {
+        bottomSettlementCl.drugsPriceTv.noFastClickListener {
             click.invoke(SETTLE_ACTION)
             dismiss()
         }
-        bottomSettlementCl.drugsPriceTv1.clickNoRepeat {
+        bottomSettlementCl.drugsPriceTv1.noFastClickListener {
             click.invoke(SETTLE_ACTION)
             dismiss()
         }
-        bottomSettlementCl.drugsSubmitTv.clickNoRepeat {
+        bottomSettlementCl.drugsSubmitTv.noFastClickListener {
             click.invoke(SUBMIT_ACTION)
             dismiss()
         }

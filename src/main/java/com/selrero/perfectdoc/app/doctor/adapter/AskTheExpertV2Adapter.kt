@@ -19,7 +19,7 @@ import com.selrero.perfectdoc.app.doctor.bean.DoctorServiceBean
 import com.selrero.perfectdoc.databinding.ItemAskTheExpertDoctorBinding
 import com.selrero.perfectdoc.databinding.ItemAskTheExpertTopSpeedInquiryAdBinding
 import com.selrero.perfectdoc.databinding.LayoutLocalDoctorBinding
-import com.selrero.perfectdoc.utils.ext.onClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.ext.shortenCity
 import com.selrero.perfectdoc.utils.TimeUtils
 import com.selrero.yx_imageloader.ImageLoader
@@ -268,7 +268,7 @@ class AskTheExpertV2Adapter(
                 servicePriceText.text = DecimalFormat("#.##").format(minPrice)
             }
             //点击事件
-            layoutItem.onClick { click(layoutItem,item,position) }
+            layoutItem.noFastClickListener { click(layoutItem,item,position) }
         }
     }
 
@@ -318,7 +318,7 @@ class AskTheExpertV2Adapter(
         //地址
         binding.tvLocalAddress.text = localAddress.shortenCity()
         //查看更多
-        binding.rtvMore.onClick { click(binding.rtvMore,item,0) }
+        binding.rtvMore.noFastClickListener { click(binding.rtvMore,item,0) }
     }
 
     class DoctorViewHolder private constructor(val binding: ItemAskTheExpertDoctorBinding) :

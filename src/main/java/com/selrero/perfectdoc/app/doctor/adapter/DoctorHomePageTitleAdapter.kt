@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
 import com.selrero.perfectdoc.databinding.ItemDoctorHomepageDoctorTitleBinding
 import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.perfectdoc.utils.StatusBarUtils
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
 
@@ -101,7 +101,7 @@ class DoctorHomePageTitleAdapter(
                 }
                 // The callback tells click sources apart by the view it receives, so each listener
                 // passes its own view.
-                rllFollowDoctor.setNoFastClickListener {
+                rllFollowDoctor.noFastClickListener {
                     clickCallBack(rllFollowDoctor, bean, position)
                 }
 
@@ -186,14 +186,14 @@ class DoctorHomePageTitleAdapter(
                 )
             }
 
-            layoutWantSendPennants.setNoFastClickListener {
+            layoutWantSendPennants.noFastClickListener {
                 clickCallBack(
                     layoutWantSendPennants,
                     bean,
                     position
                 )
             }
-            layoutWantWriteLetter.setNoFastClickListener {
+            layoutWantWriteLetter.noFastClickListener {
                 clickCallBack(
                     layoutWantWriteLetter,
                     bean,

@@ -12,7 +12,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.bean.DoctorServiceBean
 import com.selrero.perfectdoc.databinding.ItemDoctorHomepageAppointmentServiceBinding
 import com.selrero.perfectdoc.utils.DensityUtils
-import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * 说明：预约服务适配器
@@ -119,7 +119,7 @@ class DoctorHomepageAppointmentServiceAdapter(
                 // 预约人数
                 inviteText.text = data.leaveCount.toString() + "人留言邀请开通"
                 // 查看邀请
-                tvLookInvite.setClickListener {
+                tvLookInvite.noFastClickListener {
                     click(tvLookInvite, data, position)
                 }
                 // 服务价格
@@ -128,7 +128,7 @@ class DoctorHomepageAppointmentServiceAdapter(
                 rtvClose.visibility = View.VISIBLE
             }
             // 预约服务
-            rlViewService.setClickListener {
+            rlViewService.noFastClickListener {
                 // bindingAdapterPosition gives the current index after moves. It can be
                 // RecyclerView.NO_POSITION (-1) once the item is removed.
                 click(rlViewService, data, holder.bindingAdapterPosition)

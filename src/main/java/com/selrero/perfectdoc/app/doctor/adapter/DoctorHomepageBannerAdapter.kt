@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.app.doctor.bean.PennantInfoBean
 import com.selrero.perfectdoc.databinding.AdapterDoctorHomepageBannerBinding
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.TimeFormatUtils
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptions
 
@@ -97,7 +97,7 @@ class DoctorHomepageBannerAdapter(private val click: (View, PennantInfoBean, Int
             holder.binding.includeLookMore.includeLookMore.visibility = View.GONE
         } else {
             holder.binding.includeLookMore.includeLookMore.visibility = View.VISIBLE
-            holder.binding.includeLookMore.viewLookMore.setNoFastClickListener {
+            holder.binding.includeLookMore.viewLookMore.noFastClickListener {
                 click(
                     holder.binding.includeLookMore.viewLookMore,
                     getItem(position),

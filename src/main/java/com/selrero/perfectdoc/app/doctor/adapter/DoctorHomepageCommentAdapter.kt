@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.app.doctor.bean.Comment
 import com.selrero.perfectdoc.databinding.AdapterDoctorHomepageCommentBinding
 import com.selrero.perfectdoc.utils.DensityUtils
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * Follows the banner adapter's rules: rounded ends, plus "look more" and its click only on the
@@ -83,7 +83,7 @@ class DoctorHomepageCommentAdapter(private val click: (View, Comment, Int) -> Un
             } else {
                 viewDivider.visibility = View.GONE
                 includeLookMore.includeLookMore.visibility = View.VISIBLE
-                includeLookMore.viewLookMore.setNoFastClickListener {
+                includeLookMore.viewLookMore.noFastClickListener {
                     click(includeLookMore.viewLookMore, item, position)
                 }
             }

@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.app.doctor.bean.DoctorServiceBean
 import com.selrero.perfectdoc.databinding.ItemDoctorHomepageDrugServiceBinding
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.ext.radius8
-import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * 说明：药品服务适配器
@@ -91,7 +91,7 @@ class DoctorHomepageDrugServiceAdapter(
                 // Open items always hide the closed badge, in both branches above.
                 rtvClose.visibility = View.GONE
                 // 服务列表点击事件
-                rlViewService.setClickListener {
+                rlViewService.noFastClickListener {
                     click(rlViewService, data, holder.bindingAdapterPosition)
                 }
             }

@@ -14,7 +14,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.bean.DoctorServiceBean
 import com.selrero.perfectdoc.databinding.ItemDoctorHomepageInquiryServiceBinding
 import com.selrero.perfectdoc.utils.DisplayUtils
-import com.selrero.perfectdoc.utils.ext.clickWithTrigger
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.ext.radius8
 
 /**
@@ -97,7 +97,7 @@ class DoctorHomepageInquiryServiceAdapter(val click: (View, DoctorServiceBean, I
                 if (!item.status) {
                     llStatusClosed.isVisible = true
                     inviteTextView.text = "${item.leaveCount}人留言邀请开通"
-                    tvLookInvite.clickWithTrigger {
+                    tvLookInvite.noFastClickListener {
                         click.invoke(tvLookInvite, item, position)
                     }
 
@@ -113,7 +113,7 @@ class DoctorHomepageInquiryServiceAdapter(val click: (View, DoctorServiceBean, I
                     tvServiceExplain.text = item.explain
                 }
 
-                rlViewService.clickWithTrigger {
+                rlViewService.noFastClickListener {
                     click.invoke(rlViewService, item, holder.bindingAdapterPosition)
                 }
                 // The section title appears only above the first row. The 10dp top margin below is

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.app.doctor.bean.LetterOfThanksBean
 import com.selrero.perfectdoc.databinding.AdapterDoctorHomepageLetterBinding
 import com.selrero.perfectdoc.utils.DensityUtils
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * Rows of thank-you letters. click fires only from the last row's "look more" view, with that
@@ -79,7 +79,7 @@ class DoctorHomepageLetterAdapter(
             } else {
                 viewDivider.isGone = true
                 includeLookMore.includeLookMore.isVisible = true
-                includeLookMore.viewLookMore.setNoFastClickListener {
+                includeLookMore.viewLookMore.noFastClickListener {
                     click(
                         includeLookMore.viewLookMore,
                         getItem(position),

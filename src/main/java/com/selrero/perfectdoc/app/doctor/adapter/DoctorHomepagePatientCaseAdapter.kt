@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.app.home.patientcase.adapter.PatientCasePictureIte
 import com.selrero.perfectdoc.data.bean.home.PatientCaseBean
 import com.selrero.perfectdoc.databinding.AdapterDoctorHomePatientCaseBinding
 import com.selrero.perfectdoc.utils.DensityUtils
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
 
@@ -99,15 +99,15 @@ class DoctorHomepagePatientCaseAdapter(
             else
                 collectImage.setBackgroundResource(R.drawable.icon_patient_case_un_collect)
             // Callbacks get the item and position as they were at this bind.
-            llCollectCount.setNoFastClickListener{
+            llCollectCount.noFastClickListener{
                 collectClick(item,position)
             }
-            llLikeCount.setNoFastClickListener {
+            llLikeCount.noFastClickListener {
                 likeClick(item,position)
             }
 
             //整个项目的点击
-            llDoctorHomePagePatientCase.setNoFastClickListener {
+            llDoctorHomePagePatientCase.noFastClickListener {
                 click(item,position)
             }
             item.case_content?.apply {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.bean.DoctorServiceBean
 import com.selrero.perfectdoc.databinding.ItemDoctorHomepageServiceBinding
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  *@desc：医生主页服务项的适配器
@@ -61,7 +61,7 @@ class DoctorHomepageServiceAdapter(private val click: (View, DoctorServiceBean, 
                     if (!item.status) {
                         llStatusClosed.isVisible = true
                         tvInviteText.text = "${item.leaveCount}人留言邀请开通"
-                        tvLookInvite.setNoFastClickListener {
+                        tvLookInvite.noFastClickListener {
                             click(tvLookInvite, item, position)
                         }
                         tvServicePrice.text = "未开通"
@@ -77,7 +77,7 @@ class DoctorHomepageServiceAdapter(private val click: (View, DoctorServiceBean, 
                     if (!item.status) {
                         llStatusClosed.isVisible = true
                         tvInviteText.text = "${item.leaveCount}人留言邀请开通"
-                        tvLookInvite.setNoFastClickListener {
+                        tvLookInvite.noFastClickListener {
                             click(tvLookInvite, item, position)
                         }
                         tvServicePrice.text = "未开通"
@@ -93,14 +93,14 @@ class DoctorHomepageServiceAdapter(private val click: (View, DoctorServiceBean, 
                     if (!item.status) {
                         llStatusClosed.isVisible = true
                         tvInviteText.text = "${item.leaveCount}人留言邀请开通"
-                        tvLookInvite.setNoFastClickListener {
+                        tvLookInvite.noFastClickListener {
                             click(tvLookInvite, item, position)
                         }
                         tvServicePrice.text = "未开通"
                     }
                 }
             }
-            rlViewService.setNoFastClickListener {
+            rlViewService.noFastClickListener {
                 // The position is read when the click happens, so it stays correct after items are
                 // inserted or removed without a rebind.
                 click(rlViewService, item, holder.bindingAdapterPosition)

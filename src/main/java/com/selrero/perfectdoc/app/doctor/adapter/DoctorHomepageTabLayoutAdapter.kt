@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.databinding.ItemDoctorHomepageTabLayoutTitleBinding
 import com.selrero.perfectdoc.databinding.ItemDoctorHomepageTablayoutBinding
 import com.selrero.perfectdoc.utils.ext.ColorsExt
-import com.selrero.perfectdoc.utils.ext.clickWithTrigger
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * Each outer item is one comma-joined string of tab titles, shown as a nested horizontal list.
@@ -108,7 +108,7 @@ class DoctorHomepageTabLayoutAdapter(val click: (View, String, Int) -> Unit) :
                         viewIndicator.isInvisible = true
                     }
 
-                    root.clickWithTrigger{
+                    root.noFastClickListener{
                         // The click passes the inner title's position, not the outer row's,
                         // together with the title text.
                         click.invoke(root, item, position)

@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.bean.DoctorPaiBanBean
 import com.selrero.perfectdoc.databinding.ItemDoctorPaiBanLayoutBinding
-import com.selrero.perfectdoc.utils.ext.setThrottledClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * Each row is one day. Entry 0 of paiban_day_list drives the morning cell and entry 1 the
@@ -82,12 +82,12 @@ class DoctorPaiBanAdapter(val click: (showType: DoctorPaiBanBean.GuaHaoData.depa
             }
             // The listener is replaced on every bind, so it captures this position's item. Status
             // is checked again at click time, so a "无号" cell never calls click.
-            tvAm.setThrottledClickListener {
+            tvAm.noFastClickListener {
                 if(item.paiban_day_list[0].visit_noon_paiban.status == "1") {
                     click(item.paiban_day_list[0].visit_noon_paiban)
                 }
             }
-            tvPm.setThrottledClickListener {
+            tvPm.noFastClickListener {
                 if(item.paiban_day_list[1].visit_noon_paiban.status == "1") {
                     click(item.paiban_day_list[1].visit_noon_paiban)
                 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseListBean
 import com.selrero.perfectdoc.utils.TimeUtils
-import com.selrero.perfectdoc.utils.ext.setOnDelayedClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * Rows come straight from data with no diffing, so any change to the list needs an explicit notify
@@ -34,7 +34,7 @@ class HistoryIllnessAdapter(
         // and any other value shows 女. A create_time that is not a whole number makes toLong
         // throw.
         holder.infoTv.text = "${item.name}，${item.age}，${if (item.sex == "1") "男" else "女"}     ${TimeUtils.formatTimestamp(item.create_time.toLong())}"
-        holder.itemView.setOnDelayedClickListener {
+        holder.itemView.noFastClickListener {
             // The position is the one captured at bind time.
             itemClick(holder.itemView, item, position)
         }

@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ImageEngine
 import com.selrero.perfectdoc.utils.PermissionUtils
-import com.selrero.perfectdoc.utils.ext.setThrottledClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.ProgressImageView
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -128,11 +128,11 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                 normalViewHolder.deleteButton.visibility = View.GONE
             }
 
-            normalViewHolder.progressImage.setThrottledClick {
+            normalViewHolder.progressImage.noFastClickListener {
                 handleItemClick(position)
             }
 
-            normalViewHolder.deleteButton.setThrottledClick {
+            normalViewHolder.deleteButton.noFastClickListener {
                 items.removeAt(position)
                 if (dealImageList.size > position) {
                     dealImageList.removeAt(position)
@@ -163,7 +163,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
             holder.itemView.layoutParams = itemLayoutParams
 
             // The add cell has no position of its own, so it passes -1.
-            addViewHolder.itemView.setThrottledClick { handleItemClick(-1) }
+            addViewHolder.itemView.noFastClickListener { handleItemClick(-1) }
         }
     }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.selrero.imui.DensityUtils
+import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * 选择就诊人适配器
@@ -95,7 +95,7 @@ class SelectVisitsAdapter(
                 holder.itemView.isSelected = visitsBean.selected
                 holder.selectedIcon.visibility = if (visitsBean.selected) View.VISIBLE else View.GONE
                 // Item rows use singleClick, while the more/add rows use a plain click listener.
-                holder.itemView.singleClick { itemClick(holder.itemView, visitsBean, position) }
+                holder.itemView.noFastClickListener { itemClick(holder.itemView, visitsBean, position) }
             }
             TYPE_MORE -> {
                 holder.itemView.setOnClickListener { moreClick() }

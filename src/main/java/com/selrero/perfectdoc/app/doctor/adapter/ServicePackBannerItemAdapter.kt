@@ -14,7 +14,7 @@ import com.youth.banner.adapter.BannerAdapter
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.bean.ServicePackBean
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
-import com.selrero.perfectdoc.utils.ext.onSingleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequest
 
@@ -52,7 +52,7 @@ class ServicePackBannerItemAdapter(
             holder.countBg.helper.setBackgroundColorNormal(Color.parseColor(color!!))
             holder.let {
                 // Set again on every bind, so a recycled page reports the item it currently shows.
-                it.itemView.onSingleClick {
+                it.itemView.noFastClickListener {
                     itemClick.invoke(id.nullToEmpty())
                 }
             }

@@ -29,7 +29,7 @@ import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogHelper2
 import com.selrero.perfectdoc.utils.ext.runIfAllowed
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 /**
@@ -276,7 +276,7 @@ class HorizontalHealthRecordFragment : BaseFragment() {
         }
         rvHealthRecord.adapter = horizontalAdapter
         loadHealthRecords()
-        viewAddHealthRecord.setNoFastClickListener {
+        viewAddHealthRecord.noFastClickListener {
             HealthRecordAddOrEditActivity.start(requireActivity(), null)
         }
         // This is paired with unregister in onDestroy. EventBus delivers to the public onEvent

@@ -21,7 +21,7 @@ import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.TimeUtils
-import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 import kotlin.math.floor
 
@@ -123,10 +123,10 @@ class GuidanceInterrogationAdapter(
             itemView.setOnClickListener {
                 itemClick.invoke(it,dataBean,position)
             }
-            noVipLayout.setClickListener { WebViewActivity.start(context, ApiUrls.VIP_URL) }
+            noVipLayout.noFastClickListener { WebViewActivity.start(context, ApiUrls.VIP_URL) }
             // Expanding swaps in the full benefit list and hides the button, so it works once per
             // bind.
-            vipMore.setClickListener {
+            vipMore.noFastClickListener {
                 vipContent.text = "优享5000+省会三甲医院医生服务\n极速图文问诊免费、电话/视频问诊5折\n2万+公立医院专家号源第一时间提醒\n在线购药更优惠，同城配送当日达"
                 vipMore.visibility = View.GONE
             }

@@ -48,7 +48,7 @@ import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.ShareDialog
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.toast.ToastUtils2
 import com.selrero.perfectdoc.widget.MyScrollView
 import de.greenrobot.event.EventBus
@@ -224,7 +224,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
         // hashId is still empty because the detail has not loaded. sendPendingRequest then sends
         // the like once a detail arrives, and after login the broadcast receiver reloads the
         // detail. It is cleared only when the request goes out at once.
-        likeLayout.setNoFastClickListener {
+        likeLayout.noFastClickListener {
             clickedLike = true
             if (UserSession.isUserVerified()) {
                 if (!TextUtils.isEmpty(hashId)) {
@@ -236,7 +236,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
             }
         }
 
-        collectLayout.setNoFastClickListener {
+        collectLayout.noFastClickListener {
             clickedCollect = true
             if (UserSession.isUserVerified()) {
                 if (!TextUtils.isEmpty(hashId)) {
@@ -248,13 +248,13 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
             }
         }
 
-        ivLeft.setNoFastClickListener {
+        ivLeft.noFastClickListener {
             finish()
         }
 
         // share is null until the detail loads, so the button does nothing before then. The query
         // suffix matches the one trackShare reports.
-        ivShare.setNoFastClickListener {
+        ivShare.noFastClickListener {
             share?.let {
                 val url = it.link
                 val builder = ShareDialog.ShareDialogBuilder(this)

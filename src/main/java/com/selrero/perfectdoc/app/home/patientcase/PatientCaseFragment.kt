@@ -23,7 +23,7 @@ import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.StatusBarUtils
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 class PatientCaseFragment : BaseFragment(), View.OnClickListener {
@@ -129,13 +129,13 @@ class PatientCaseFragment : BaseFragment(), View.OnClickListener {
         ivShareTreatmentExperience = view.findViewById(R.id.iv_share_treatment_experience)
         tvShareTreatmentExperience = view.findViewById(R.id.tv_blue_share_experience)
         //Click event
-        ivWriteOwnDoctorExperience.setNoFastClickListener {
+        ivWriteOwnDoctorExperience.noFastClickListener {
             openShareExperience()
         }
-        ivShareTreatmentExperience.setNoFastClickListener {
+        ivShareTreatmentExperience.noFastClickListener {
             openShareExperience()
         }
-        tvShareTreatmentExperience.setNoFastClickListener {
+        tvShareTreatmentExperience.noFastClickListener {
             openShareExperience()
         }
 

@@ -13,8 +13,8 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
-import com.selrero.perfectdoc.utils.ext.setCheckLoginAndFastClickListener
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * 首页搜索-空-fragment
@@ -37,29 +37,29 @@ class HomeSearchEmptyFragment: BaseFragment() {
         val mActivity = requireActivity() as BaseActivity
 
         // 点击第一条健康科普
-        rootView.findViewById<TextView>(R.id.tvHealthPopularScience).setNoFastClickListener{
+        rootView.findViewById<TextView>(R.id.tvHealthPopularScience).noFastClickListener{
             WebViewActivity.start(mActivity, ApiUrls.yihuanJkkpHttpsUrl)
         }
 
         // 点击第二条专家问诊
-        rootView.findViewById<TextView>(R.id.tvToExpert).setNoFastClickListener{
+        rootView.findViewById<TextView>(R.id.tvToExpert).noFastClickListener{
             AskTheExpertActivity.start(mActivity)
         }
 
         // 点击第三条医院预约挂号
-        rootView.findViewById<TextView>(R.id.tvHospitalRegistration).setNoFastClickListener{
+        rootView.findViewById<TextView>(R.id.tvHospitalRegistration).noFastClickListener{
             // The base URL is joined with no separator, so it must end with a slash for the page
             // path to be appended correctly.
             WebViewActivity.start(mActivity, "${ApiUrls.mShouNetBaseUrl}hospital.html")
         }
 
         // 点击第四条购物买药
-        rootView.findViewById<TextView>(R.id.tvShoppingMedicine).setNoFastClickListener{
+        rootView.findViewById<TextView>(R.id.tvShoppingMedicine).noFastClickListener{
             MainActivity.start(mActivity)
         }
 
         // 点击第五条意见反馈
-        rootView.findViewById<TextView>(R.id.tvFeedback).setCheckLoginAndFastClickListener(mActivity) {
+        rootView.findViewById<TextView>(R.id.tvFeedback).checkLoginAndFastClickListener(mActivity) {
             FeedbackActivity.start(mActivity)
         }
     }

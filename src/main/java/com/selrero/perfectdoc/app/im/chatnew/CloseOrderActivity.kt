@@ -20,7 +20,7 @@ import com.selrero.perfectdoc.databinding.ActivityCloseOrderBinding
 import com.selrero.perfectdoc.http.HttpCallback
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.onSingleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.TimeUtils
 
 class CloseOrderActivity : BaseActivity() {
@@ -170,7 +170,7 @@ class CloseOrderActivity : BaseActivity() {
                     holder.timeTv.text = TimeUtils.formatTimestamp(time.toLong())
                 }
                 // A null consult id is passed on as an empty string.
-                holder.confirmTv.onSingleClick { listener?.onConsultSelected(item.getConsult_id() ?: "") }
+                holder.confirmTv.noFastClickListener { listener?.onConsultSelected(item.getConsult_id() ?: "") }
             }
         }
 

@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.databinding.ActivityChoiceFinishOrderBinding
 import com.selrero.perfectdoc.result.Resource
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.handleResource
-import com.selrero.perfectdoc.utils.ext.onClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * 已完成订单选择页面
@@ -51,7 +51,7 @@ class FinishOrderActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.ivClose.onClick {
+        binding.ivClose.noFastClickListener {
             finish()
         }
 

@@ -20,7 +20,7 @@ import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.request
 import com.selrero.perfectdoc.navigation.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.setOnThrottleClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 import java.text.SimpleDateFormat
@@ -59,7 +59,7 @@ class TeleBeforeActivity : BaseActivity() {
 
         noHaveConsultingLayout = mBinding.noHaveConsultingLay
         mBinding.closeLay.setOnClickListener { onBackClicked(it) }
-        mBinding.seeMoreTv.setOnThrottleClickListener {
+        mBinding.seeMoreTv.noFastClickListener {
             PhoneOrderListActivity.start(this)
         }
 

@@ -12,7 +12,7 @@ import com.selrero.perfectdoc.databinding.ActivityChatHistoryForOrderBinding
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.handleResult
-import com.selrero.perfectdoc.utils.ext.onClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * 订单聊天记录页面
@@ -69,7 +69,7 @@ class ChatHistoryForOrderActivity : BaseActivity() {
     }
 
     private fun setListener() {
-        getBinding().tvContactDoctor.onClick {
+        getBinding().tvContactDoctor.noFastClickListener {
             ConsultDoctorHelper.consultDoctor(this, doctorID, this)
         }
     }

@@ -71,7 +71,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import logging.util.Logger;
+import com.selrero.perfectdoc.utils.Logger2;
 
 public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -166,7 +166,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onDetach() {
-        Logger.debug("=====onDetach()=====");
+        Logger2.debug("=====onDetach()=====");
         try {
             // Any failure while unregistering is only logged, and detach still proceeds to super.
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(loginReceiver);
@@ -554,7 +554,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private void handleJsCallback(String jsCallback) {
-        Logger.debug("====jsCallback=======" + jsCallback);
+        Logger2.debug("====jsCallback=======" + jsCallback);
         UrlRouter.route(jsCallback, (BaseActivity) getActivity());
     }
 
@@ -693,7 +693,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
                     isLoggedIn = false;
                     if (webView != null) {
                         //退出功能
-                        Logger.debug("=======商城退出功能=====");
+                        Logger2.debug("=======商城退出功能=====");
                         // Logout hides the badge and reloads the shop with the placeholder key,
                         // and does not set currentUrl.
                         cartCountText.setVisibility(View.GONE);
@@ -703,7 +703,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
                     break;
                 case "intent_action_webView_login_in":
                     //登录
-                    Logger.debug("=======商城登录=====");
+                    Logger2.debug("=======商城登录=====");
                     if (webView != null) {
                         // Reloads only on a logged-out to logged-in change, so repeated login
                         // broadcasts do not reload the page.

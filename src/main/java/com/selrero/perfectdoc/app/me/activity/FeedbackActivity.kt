@@ -24,7 +24,7 @@ import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ActivityUtils
 import com.selrero.perfectdoc.utils.ToastUtils2
-import com.selrero.perfectdoc.utils.ext.setCheckLoginAndFastClickListener
+import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClickListener
 import com.selrero.perfectdoc.utils.PageDialogHelper
 import de.greenrobot.event.EventBus
 import io.reactivex.Observable
@@ -113,7 +113,7 @@ class FeedbackActivity : BaseActivity() {
         photoAdapter.setMaxCount(4)
         photoAdapter.setShowEmpty(false)
         findViewById<RecyclerView>(R.id.rvPhoto).adapter = photoAdapter
-        findViewById<TextView>(R.id.tvSubmit).setCheckLoginAndFastClickListener (this){
+        findViewById<TextView>(R.id.tvSubmit).checkLoginAndFastClickListener (this){
             submit()
         }
 

@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.app.me.bean.ConsultOrderBean
 import com.selrero.perfectdoc.ui.BaseCommonAdapter
 import com.selrero.perfectdoc.ui.BaseViewHolder
 import com.selrero.perfectdoc.utils.TimeUtils
-import com.selrero.perfectdoc.utils.ext.onClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * Binds one call record per row. Playback, seek and drag state go back to the caller through the
@@ -71,7 +71,7 @@ class CheckVoiceRecordAdapter(
                 }
             })
             val ivPlayVoice: ImageView = holder.getView(R.id.iv_play_voice) as ImageView
-            ivPlayVoice.onClick {
+            ivPlayVoice.noFastClickListener {
                 playClick(position, record, holder.itemView)
             }
         }

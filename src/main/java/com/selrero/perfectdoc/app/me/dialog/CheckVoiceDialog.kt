@@ -12,7 +12,7 @@ import com.selrero.perfectdoc.app.me.bean.ConsultOrderBean.ConsultOrder.CallReco
 import com.selrero.perfectdoc.ui.BaseCompatDialogFragment
 import com.selrero.perfectdoc.utils.ScreenUtils2
 import com.selrero.perfectdoc.utils.ToastUtils
-import com.selrero.perfectdoc.utils.ext.setOnClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.timer.CountDownTimer2
 
 class CheckVoiceDialog : BaseCompatDialogFragment() {
@@ -62,7 +62,7 @@ class CheckVoiceDialog : BaseCompatDialogFragment() {
         rootView?.let {
             closeImage = it.findViewById(R.id.iv_close)
             recordList = it.findViewById(R.id.rv_check_voice_record)
-            closeImage.setOnClick {
+            closeImage.noFastClickListener {
                 dismiss()
                 stopPlayback()
             }

@@ -43,8 +43,8 @@ import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.ShareDialog
 import com.selrero.perfectdoc.utils.ext.runIfAllowed
 import com.selrero.perfectdoc.utils.ext.runIfLoggedInAllowed
-import com.selrero.perfectdoc.utils.ext.setCheckLoginAndFastClickListener
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
 import com.selrero.perfectdoc.widget.CircleImageView
@@ -460,7 +460,7 @@ class TabMeV2Fragment : BaseFragment() {
             runIfAllowed { SystemSettingActivity.start(mActivity) }
         }
 
-        ivSettingFix.setNoFastClickListener { SystemSettingActivity.start(mActivity) }
+        ivSettingFix.noFastClickListener { SystemSettingActivity.start(mActivity) }
 
         mTvNickname.setOnClickListener {
             runIfAllowed {
@@ -472,69 +472,69 @@ class TabMeV2Fragment : BaseFragment() {
             }
         }
 
-        viewVipLayout.setNoFastClickListener {
+        viewVipLayout.noFastClickListener {
             WebViewActivity.start(mActivity, ApiUrls.mcenterUrl)
 
         }
 
-        tvAllOrder.setCheckLoginAndFastClickListener(mActivity) {
+        tvAllOrder.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.ordersIndexUrl)
 
         }
 
-        civShoppingCart.setCheckLoginAndFastClickListener(mActivity) {
+        civShoppingCart.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.dispensingUrl)
 
         }
 
-        civOrderWaitPay.setCheckLoginAndFastClickListener(mActivity) {
+        civOrderWaitPay.checkLoginAndFastClickListener(mActivity) {
             // The same orders page with an order_state query parameter. It is 1 here and 3 for the
             // wait-receiving entry.
             WebViewActivity.start(mActivity, ApiUrls.ordersIndexUrl + "?order_state=1")
         }
 
-        civOrderWaitReceiving.setCheckLoginAndFastClickListener(mActivity) {
+        civOrderWaitReceiving.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.ordersIndexUrl + "?order_state=3")
         }
 
-        civOrderWaitValuate.setCheckLoginAndFastClickListener(mActivity) {
+        civOrderWaitValuate.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.evaluateIndexUrl)
         }
 
-        civRefundAndAfterSale.setCheckLoginAndFastClickListener(mActivity) {
+        civRefundAndAfterSale.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.refundListUrl)
         }
 
-        mCivMyDoctor.setCheckLoginAndFastClickListener(mActivity) {
+        mCivMyDoctor.checkLoginAndFastClickListener(mActivity) {
             MyDoctorListActivity.start(mActivity)
         }
-        mCivHealthRecord.setCheckLoginAndFastClickListener(mActivity) {
+        mCivHealthRecord.checkLoginAndFastClickListener(mActivity) {
             HealthRecordListActivity.start(mActivity)
         }
 
-        mCivFollowUpVisit.setCheckLoginAndFastClickListener(mActivity) {
+        mCivFollowUpVisit.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.followUpPlanUrlHttps)
         }
 
-        civMyCoupon.setCheckLoginAndFastClickListener(mActivity) {
+        civMyCoupon.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.bonusIndexUrl)
         }
 
-        civAddress.setCheckLoginAndFastClickListener(mActivity) {
+        civAddress.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.addressIndexUrl)
         }
 
-        civGoodsCollect.setCheckLoginAndFastClickListener(mActivity) {
+        civGoodsCollect.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.favoriteUrl)
         }
 
-        civFeedBack.setCheckLoginAndFastClickListener(mActivity) {
+        civFeedBack.checkLoginAndFastClickListener(mActivity) {
             FeedbackActivity.start(mActivity)
         }
 
         // Sharing, the agreements and about-us use setNoFastClickListener without a login check,
         // so they work while logged out.
-        civShareApp.setNoFastClickListener {
+        civShareApp.noFastClickListener {
             ShareDialog.ShareDialogBuilder(mActivity)
                 .setTitle("青禾问诊--权威可信任的医患服务平台")
                 .setDescription("青禾问诊，是一款移动健康领域领先的医患类工具，致力于帮助您与医生间搭建高效的在线沟通服务平台，并为您提供优质安全的药品到家服务，青禾问诊，是您就医用药的好助手！")
@@ -543,15 +543,15 @@ class TabMeV2Fragment : BaseFragment() {
                 .show()
         }
 
-        civUserProtocol.setNoFastClickListener {
+        civUserProtocol.noFastClickListener {
             WebViewActivity.start(mActivity, ApiUrls.userProtocolUrl)
         }
 
-        civPrivacyAgreement.setNoFastClickListener {
+        civPrivacyAgreement.noFastClickListener {
             WebViewActivity.start(mActivity, ApiUrls.patientPrivacyAgreementUrl)
 
         }
-        civAboutUs.setNoFastClickListener {
+        civAboutUs.noFastClickListener {
             WebViewActivity.start(mActivity, ApiUrls.healthAboutUsAltUrl)
         }
 

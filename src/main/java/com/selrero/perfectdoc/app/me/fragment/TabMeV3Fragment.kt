@@ -36,7 +36,7 @@ import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.SpUtils
 import com.selrero.perfectdoc.utils.ext.handleFragmentResource
 import com.selrero.perfectdoc.utils.ext.handleResource
-import com.selrero.perfectdoc.utils.ext.setSafeClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.MyScrollView
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -152,22 +152,22 @@ class TabMeV3Fragment : BaseFragment() {
         with(binding) {
             scrollView.setScrollViewListener(::onScrollChanged)
 
-            ivSetting.setSafeClickListener {
+            ivSetting.noFastClickListener {
                 SystemSettingActivity.start(activity as BaseActivity)
             }
-            ivSettingFix.setSafeClickListener {
+            ivSettingFix.noFastClickListener {
                 SystemSettingActivity.start(activity as BaseActivity)
             }
-            tvNickname.setSafeClickListener {
+            tvNickname.noFastClickListener {
                 //未登录时跳转登录
                 if (!UserSession.isLogin()) {
                     MSApplication.openLogin(0, "0", activity)
                 }
             }
-            viewVipLayout.setSafeClickListener {
+            viewVipLayout.noFastClickListener {
                 WebViewActivity.start(activity as BaseActivity, ApiUrls.VIP_URL)
             }
-            tvCallPhone.setSafeClickListener {
+            tvCallPhone.noFastClickListener {
                 try {
                     val intent = Intent(Intent.ACTION_DIAL)
                     // The number is taken from the root view's tag. ACTION_DIAL only pre-fills the

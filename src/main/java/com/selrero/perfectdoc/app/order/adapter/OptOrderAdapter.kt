@@ -14,7 +14,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.order.bean.OptOrderBean
 import com.selrero.perfectdoc.app.order.bean.ProductsEntity
 import com.selrero.perfectdoc.databinding.ItemAdapterOptOrderBinding
-import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * Shows one order per row. The row tap and the cancel button each report the bound order through
@@ -248,12 +248,12 @@ class OptOrderAdapter(
         addProductViews(products, drugsLinearLayout)
         // Listeners are set again on every bind so each one captures the order now in this row,
         // not the one it was first bound to.
-        holder.itemView.setClickListener {
+        holder.itemView.noFastClickListener {
             itemClick(item)
         }
         // The cancel callback is wired on every row, but the button is only visible for statuses 1
         // and 6.
-        binding.drugsOrderTvImmediately.setClickListener {
+        binding.drugsOrderTvImmediately.noFastClickListener {
             itemCancelClick(item)
         }
     }

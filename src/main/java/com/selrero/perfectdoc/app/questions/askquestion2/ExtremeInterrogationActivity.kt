@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.TimeUtils
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
-import com.selrero.perfectdoc.utils.ext.throttleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 class ExtremeInterrogationActivity : BaseActivity() {
@@ -86,11 +86,11 @@ class ExtremeInterrogationActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.backIv.throttleClick { finish() }
-        binding.noVipCl.throttleClick {
+        binding.backIv.noFastClickListener { finish() }
+        binding.noVipCl.noFastClickListener {
             WebViewActivity.start(this@ExtremeInterrogationActivity, ApiUrls.OPEN_VIP_URL)
         }
-        binding.vipMoreTv.throttleClick {
+        binding.vipMoreTv.noFastClickListener {
             // This swaps the one-line summary set for VIP users for the full benefit text. It
             // hides the button, so the expansion happens once.
             binding.vipContentText.text = "优享5000+省会三甲医院医生服务\n极速图文问诊免费、电话/视频问诊5折\n2万+公立医院专家号源第一时间提醒\n在线购药更优惠，同城配送当日达"

@@ -35,11 +35,11 @@ import com.selrero.perfectdoc.utils.DialogHelper2
 import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 import de.greenrobot.event.EventBus
 
-import logger.core.Logger
+import com.selrero.perfectdoc.utils.Logger2 as Logger
 
 class AppointmentAffirmActivity : BaseActivity() {
 
@@ -242,11 +242,11 @@ class AppointmentAffirmActivity : BaseActivity() {
 
         // The confirm listener is attached only after reservation info loads. Until then, or if
         // that request fails, tapping confirm does nothing.
-        mTvConfirmAppointment.setNoFastClickListener {
+        mTvConfirmAppointment.noFastClickListener {
             // "-1" from the record picker blocks ordering until someone is chosen.
             if (mHorizontalHealthRecordFragment.getSelectedValue() == "-1") {
                 ToastUtils2.showShortToastReuse("请选择为谁预约")
-                return@setNoFastClickListener
+                return@noFastClickListener
             }
             createVisitOrder()
         }

@@ -24,7 +24,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.perfectdoc.utils.ZXStatusBarCompat
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
 import com.selrero.perfectdoc.widget.CircleImageView
@@ -80,7 +80,7 @@ class AppointmentRegistrationActivity : BaseActivity() {
         // always set before any click or load reads it.
         doctorId = intent.getStringExtra(PARAMS_DOCTOR_ID).orEmpty()
         findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.tvToDoctorHomepage).setNoFastClickListener {
+        findViewById<TextView>(R.id.tvToDoctorHomepage).noFastClickListener {
             DoctorHomepageV2Activity.start2(this, doctorId)
         }
         mAppointmentDoctorHospitalAdapter = AppointmentDoctorHospitalAdapter(

@@ -40,7 +40,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogHelper2
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 /**
@@ -415,7 +415,7 @@ class ConsultDoctorActivity : BaseActivity() {
 
         // Consent is stored once agreed, so the dialog appears only until the user accepts. It is
         // not cancelable, so the user must pick an option.
-        tvSubmit.setNoFastClickListener {
+        tvSubmit.noFastClickListener {
             val userPrefs = UserSharedData.getInstance(this)
             if (userPrefs.isInformed) {
                 submitConsult()

@@ -23,7 +23,7 @@ import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.setCheckLoginAndFastClickListener
+import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClickListener
 
 import de.greenrobot.event.EventBus
 
@@ -133,7 +133,7 @@ class DoctorBannerListActivity : BaseActivity() {
                 loadPennantInfos()
             }
         })
-        tvToPresentedBanner.setCheckLoginAndFastClickListener(this){
+        tvToPresentedBanner.checkLoginAndFastClickListener(this){
             PresentedBannerActivity.start(this, doctorId, doctorName, doctorHead)
         }
         mPennantListAdapter = PennantListAdapter(pennantInfos)

@@ -54,8 +54,8 @@ import com.selrero.perfectdoc.utils.ShareDialog
 import com.selrero.perfectdoc.utils.StatusBarUtils
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ZXStatusBarCompat
-import com.selrero.perfectdoc.utils.ext.setCheckLoginAndFastClickListener
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 class DoctorHomepageV2Activity : BaseActivity() {
@@ -560,11 +560,11 @@ class DoctorHomepageV2Activity : BaseActivity() {
             pageIndex = 1 //初始化页码
             mViewModel.loadPopularScience(doctorInfo.hash_doctor_id)
             binding.ivShare.visibility = View.VISIBLE
-            binding.ivShare.setNoFastClickListener {
+            binding.ivShare.noFastClickListener {
                 share()
             }
             binding.ivFloatShare.visibility = View.VISIBLE
-            binding.ivFloatShare.setNoFastClickListener {
+            binding.ivFloatShare.noFastClickListener {
                 share()
             }
         } else {
@@ -878,7 +878,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         if (type == DoctorServiceBean.ServiceType.ImageText) {
             if (doctorInfo.is_consult_fee == 1) {
                 binding.tvConsult.text = "图文咨询  ¥${doctorInfo.consult_fee}/次"
-                binding.tvConsult.setCheckLoginAndFastClickListener(this) {
+                binding.tvConsult.checkLoginAndFastClickListener(this) {
                     val orderData = CreateOrderBean().apply {
                         doctor_id = doctorInfo.doctor_id.toString()
                         doctor_name = doctorInfo.realname
@@ -894,7 +894,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         } else if (type == DoctorServiceBean.ServiceType.Phone) {
             if (doctorInfo.is_telephone_diagnosis == 1) {
                 binding.tvConsult.text = "电话咨询  ¥${doctorInfo.telephone_fee}/次"
-                binding.tvConsult.setCheckLoginAndFastClickListener(this) {
+                binding.tvConsult.checkLoginAndFastClickListener(this) {
                     val orderData = CreateOrderBean().apply {
                         doctor_id = doctorInfo.doctor_id.toString()
                         doctor_name = doctorInfo.realname
@@ -910,7 +910,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         } else if (type == DoctorServiceBean.ServiceType.Appointment) {
             if (doctorInfo.is_registration == 1) {
                 binding.tvConsult.text = "门诊预约  ¥${doctorInfo.registration_cost}/次"
-                binding.tvConsult.setCheckLoginAndFastClickListener(this) {
+                binding.tvConsult.checkLoginAndFastClickListener(this) {
                     AppointmentRegistrationActivity.launch(this, doctorId)
                 }
             } else {

@@ -30,7 +30,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.observeHttpResult
-import com.selrero.perfectdoc.utils.ext.setDebouncedClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 /**
@@ -125,7 +125,7 @@ class HistoryUploadActivity : BaseActivity() {
 
     @RequiresApi(Build.VERSION_CODES.N)
     private fun setupListeners() {
-        binding.importTv.setDebouncedClick {
+        binding.importTv.noFastClickListener {
             val images = collectImageUrls()
             val resultIntent = Intent().apply {
                 putStringArrayListExtra("IMAGE_LIST", images)
@@ -135,7 +135,7 @@ class HistoryUploadActivity : BaseActivity() {
             finish()
         }
 
-        binding.previewTv.setDebouncedClick {
+        binding.previewTv.noFastClickListener {
             previewImage(0)
         }
     }

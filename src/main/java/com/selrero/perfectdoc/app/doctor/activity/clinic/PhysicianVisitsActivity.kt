@@ -48,7 +48,7 @@ import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.checkLogin
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.isMinor
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 import de.greenrobot.event.EventBus
@@ -132,9 +132,9 @@ class PhysicianVisitsActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.titleBarContainer.titleLeftTv.singleClick { back() }
+        binding.titleBarContainer.titleLeftTv.noFastClickListener { back() }
         binding.descEt.addTextChangedListener(DescTextWatcher())
-        binding.llClassTopic.singleClick {
+        binding.llClassTopic.noFastClickListener {
             // The first tap loads the departments, and the observer builds and shows the dialog.
             // Later taps reuse the same dialog and its last selection.
             if (departmentDialog == null) {
@@ -143,18 +143,18 @@ class PhysicianVisitsActivity : BaseActivity() {
                 departmentDialog?.show()
             }
         }
-        binding.historyDescTv.singleClick {
+        binding.historyDescTv.noFastClickListener {
             startActivityForResult(Intent(this@PhysicianVisitsActivity, HistoryDescActivity::class.java), 10001)
         }
-        binding.historyPicTv.singleClick {
+        binding.historyPicTv.noFastClickListener {
             startActivityForResult(Intent(this@PhysicianVisitsActivity, HistoryPicActivity::class.java), 10002)
         }
-        binding.seeCl.singleClick { visitsViewModel.loadHistoryPatients() }
+        binding.seeCl.noFastClickListener { visitsViewModel.loadHistoryPatients() }
         binding.bottomCheck.setOnCheckedChangeListener { _, _ ->
             refreshCreateButton()
         }
-        binding.bottomAgreement.singleClick { binding.bottomCheck.toggle() }
-        binding.createOrderTv.singleClick { checkCreateOrder() }
+        binding.bottomAgreement.noFastClickListener { binding.bottomCheck.toggle() }
+        binding.createOrderTv.noFastClickListener { checkCreateOrder() }
     }
 
     private fun initView() {

@@ -37,7 +37,7 @@ import com.selrero.perfectdoc.utils.ext.handleStatus
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.isNotEmptyText
 import com.selrero.perfectdoc.utils.ext.launchAction
-import com.selrero.perfectdoc.utils.ext.setDebouncedClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 /**
@@ -122,19 +122,19 @@ class PhysicianVisitsNextActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.seeCl.setDebouncedClick {
+        binding.seeCl.noFastClickListener {
             firstVisitDialog = FirstVisitDialog(this)
             firstVisitDialog?.show()
         }
         binding.bottomCheck.setOnCheckedChangeListener { _, _ ->
             refreshCreateButton()
         }
-        binding.llCheck.setDebouncedClick { }
+        binding.llCheck.noFastClickListener { }
 
-        binding.bottomAgreement.setDebouncedClick {
+        binding.bottomAgreement.noFastClickListener {
             PushProtocolActivity.start(this, "3")
         }
-        binding.createOrderTv.setDebouncedClick {
+        binding.createOrderTv.noFastClickListener {
             checkCreateOrder()
         }
     }

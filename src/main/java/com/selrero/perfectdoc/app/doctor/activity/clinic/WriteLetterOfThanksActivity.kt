@@ -23,7 +23,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogHelper2
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 import de.greenrobot.event.EventBus
 
@@ -95,7 +95,7 @@ class WriteLetterOfThanksActivity : BaseActivity() {
         mAddPhotoAdapter = AddPhotoAdapter(this)
         mAddPhotoAdapter.setEmptyText("和医生合影或治疗期间照片")
         mRvPhoto.adapter = mAddPhotoAdapter
-        mTvSubmit.setNoFastClickListener{ submitLetter() }
+        mTvSubmit.noFastClickListener{ submitLetter() }
     }
 
     private fun submitLetter() {

@@ -27,7 +27,7 @@ import com.selrero.perfectdoc.databinding.ActivityAskTheExpertV2Binding
 import com.selrero.perfectdoc.navigation.UserSession
 import com.selrero.perfectdoc.result.Resource
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.clickWithDelay
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.ext.handleResource
 import com.selrero.perfectdoc.utils.ext.shortenCity
 
@@ -206,20 +206,20 @@ class AskTheExpertV2Activity : BaseActivity() {
 
     private fun setListener() {
         setTitleLeftClickListener(::handleBackClick)
-        binding.llToSearch.clickWithDelay {
+        binding.llToSearch.noFastClickListener {
             SearchDoctorV2Activity.start(this)
         }
         // The department popup is reached through handleDepartmentState once the department list
         // arrives, not on the tap itself.
-        binding.llSearchByDepartment.clickWithDelay {
+        binding.llSearchByDepartment.noFastClickListener {
             viewModel.loadDepartments()
         }
         // Like the department button, the city popup is reached through handleCityState after the
         // cities load.
-        binding.llSearchByArea.clickWithDelay {
+        binding.llSearchByArea.noFastClickListener {
             viewModel.loadCities()
         }
-        binding.llSearchByFilter.clickWithDelay {
+        binding.llSearchByFilter.noFastClickListener {
             mAskTheExpertFilterPopWindow.show()
         }
         binding.refreshLayout.setOnRefreshListener(OnRefreshListener { refreshLayout ->

@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class HomeBuyMedicineFragment : BaseFragment() {
 
@@ -72,7 +72,7 @@ class HomeBuyMedicineFragment : BaseFragment() {
 
         recyclerView.adapter = medicineAdapter
 
-        moreView.setNoFastClickListener {
+        moreView.noFastClickListener {
             WebViewActivity.start(requireActivity(), ApiUrls.mShouBase + "yilian/category/index?cid=${categoryId}")
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.selrero.perfectdoc.app.doctor.bean.ServeDoctorBeanV2
 import com.selrero.perfectdoc.app.im.ConversationManager
 import com.selrero.perfectdoc.http.HttpResponse
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * Fills the home my-doctor block from the response and keeps at most three doctors.
@@ -32,7 +32,7 @@ class MyDoctorResponseHandler(val fragment: SeeDoctorFragment) : (HttpResponse<S
         fragment.layoutMyDoctor.visibility = View.VISIBLE
         ConversationManager.instance.refresh()
         //跳转到 我的医生 列表
-        fragment.ivToMyDoctor.setNoFastClickListener(navigation = MyDoctorListNavigation(this))
+        fragment.ivToMyDoctor.noFastClickListener(block = MyDoctorListNavigation(this))
     }
 
 }

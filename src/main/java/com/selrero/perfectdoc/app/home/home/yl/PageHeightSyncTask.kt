@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.updateLayoutParams
 import androidx.viewpager2.widget.ViewPager2
 
-import logging.log.Logger
+import com.selrero.perfectdoc.utils.Logger2 as Logger
 
 /**
  * 测量页面高度 并同步设置给viewpager2

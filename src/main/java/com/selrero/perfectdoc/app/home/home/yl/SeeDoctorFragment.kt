@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
 import com.amap.api.location.AMapLocationListener
 import com.selrero.perfectdoc.app.home.home.LocationActivity
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import timber.log.Timber
 
 class SeeDoctorFragment {
@@ -69,7 +69,7 @@ class SeeDoctorFragment {
                     }
                 }
 
-                tvCircleList.setNoFastClickListener {
+                tvCircleList.noFastClickListener {
                     LocationActivity.start(requireActivity(), province, city)
                 }
                 stopLocation()
@@ -79,7 +79,7 @@ class SeeDoctorFragment {
             location.errorCode == 12 -> {
                 setLocationAvailable(false)
                 tvCircleList.text = "开启权限"
-                tvCircleList.setNoFastClickListener {
+                tvCircleList.noFastClickListener {
                     locationDetection()
                 }
                 stopLocation()

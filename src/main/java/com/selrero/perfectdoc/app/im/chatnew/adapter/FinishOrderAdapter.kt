@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.FinishOrderItem
 import com.selrero.perfectdoc.databinding.ItemChoiceFinishOrderBinding
 import com.selrero.perfectdoc.utils.TimeUtils
-import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class FinishOrderAdapter(
     val itemClickListener: (FinishOrderItem, Int) -> Unit,
@@ -76,7 +76,7 @@ class FinishOrderAdapter(
 
             // The position is read when the tap happens, so it follows inserts and removals made
             // after binding.
-            holder.itemView.setClickListener {
+            holder.itemView.noFastClickListener {
                 itemClickListener(item, holder.bindingAdapterPosition)
             }
         }

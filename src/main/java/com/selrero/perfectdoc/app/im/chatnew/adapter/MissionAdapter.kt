@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.CustomInfo
 import com.selrero.perfectdoc.databinding.ItemMissionLayoutBinding
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class MissionAdapter() :
     ListAdapter<CustomInfo.TaskList, RecyclerView.ViewHolder>(diffCallback) {
@@ -40,7 +40,7 @@ class MissionAdapter() :
                 )
             } else {
                 // 点击在网页中打开任务链接
-                binding.tvContent.setClickListener {
+                binding.tvContent.noFastClickListener {
                     // A null or blank url makes the tap do nothing; the url comes from the item
                     // captured at bind time.
                     if (!item.url.isNullOrBlank()) {

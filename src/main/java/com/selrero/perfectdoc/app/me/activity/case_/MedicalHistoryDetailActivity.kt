@@ -24,7 +24,7 @@ import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageOptions
 import com.selrero.perfectdoc.utils.ImageUtils
 import com.selrero.perfectdoc.widget.CircleImageView
@@ -175,7 +175,7 @@ class MedicalHistoryDetailActivity : BaseActivity() {
 
             // Uses doctor_id from the case, so it works even if the doctor info request returns
             // nothing.
-            ivToDoctorInfo.setNoFastClickListener {
+            ivToDoctorInfo.noFastClickListener {
                 // 医师主页
                 DoctorHomepageV2Activity.start(this, it.doctor_id)
             }

@@ -37,7 +37,7 @@ import com.selrero.perfectdoc.utils.KeyboardUtils
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ext.bindView
 import com.selrero.perfectdoc.utils.ext.runIfAllowed
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.ChineseTextWatcher
 import de.greenrobot.event.EventBus
 import java.text.SimpleDateFormat
@@ -291,7 +291,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
         mTvFemale.setOnClickListener { selectSex(mTvFemale) }
 
         //保存
-        mTvSave.setNoFastClickListener {
+        mTvSave.noFastClickListener {
             //校验输入的信息
             submitForm()
         }

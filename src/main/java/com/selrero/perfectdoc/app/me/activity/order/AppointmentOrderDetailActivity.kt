@@ -25,7 +25,7 @@ import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ZXStatusBarCompat
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptions
 import com.selrero.perfectdoc.widget.CircleImageView
@@ -145,7 +145,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
                         Timber.d("vTag mTvCancel is ${mTvCancel.visibility == View.VISIBLE}")
                         // Rebinding sets the listener again, and the new one replaces the old, so
                         // repeated binds do not stack refund dialogs.
-                        mTvCancel.setNoFastClickListener {
+                        mTvCancel.noFastClickListener {
                             Timber.d("vTag setOnClickListener")
                             showRefundDialog()
                         }

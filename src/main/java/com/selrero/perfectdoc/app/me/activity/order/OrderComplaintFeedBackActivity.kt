@@ -30,7 +30,7 @@ import com.selrero.perfectdoc.navigation.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.onSingleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 import io.reactivex.Observable
 
@@ -73,7 +73,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rvPhoto).adapter = photoAdapter
 
         val tvSubmit=findViewById<TextView>(R.id.tvSubmit)
-        tvSubmit.onSingleClick{
+        tvSubmit.noFastClickListener{
             // Saved before the login check so the login_success receiver can submit this same text
             // after the user logs in.
             feedbackContent = findViewById<EditText>(R.id.etFeedbackContent).text.toString()

@@ -13,7 +13,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.setOnSafeClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class AccountSettingActivity : BaseActivity() {
 
@@ -33,11 +33,11 @@ class AccountSettingActivity : BaseActivity() {
 
     private fun initView() {
         setTitleText("账号设置")
-        bindingPhoneLayout.setOnSafeClickListener { BindingPhoneActivity.start(this) }
+        bindingPhoneLayout.noFastClickListener { BindingPhoneActivity.start(this) }
 
-        logoutLayout.setOnSafeClickListener { WebViewActivity.start(this@AccountSettingActivity, ApiUrls.LOGOUT_ACCOUNT) }
+        logoutLayout.noFastClickListener { WebViewActivity.start(this@AccountSettingActivity, ApiUrls.LOGOUT_ACCOUNT) }
 
-        findViewById<TextView>(R.id.tvCopyInfo).setOnSafeClickListener {
+        findViewById<TextView>(R.id.tvCopyInfo).noFastClickListener {
             copyInfoToClipboard()
         }
     }

@@ -32,7 +32,7 @@ import com.selrero.perfectdoc.utils.DialogHelper
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ext.bindView
 import com.selrero.perfectdoc.utils.ext.runIfAllowed
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class SystemSettingActivity : BaseActivity() {
     private val mTvAccount: TextView by bindView(R.id.tv_account)
@@ -50,12 +50,12 @@ class SystemSettingActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
         initTitleBar("系统设置")
-        mLLBindingPhone.setNoFastClickListener {
+        mLLBindingPhone.noFastClickListener {
             //跳转绑定手机号页面
             BindingPhoneActivity.start(this)
         }
         //昵称
-        mLLNickName.setNoFastClickListener {
+        mLLNickName.noFastClickListener {
             // "去设置" is the placeholder that onResume shows when the user code is empty, so an
             // empty name is passed instead of the placeholder text.
             if (mTvNickName.text.toString().trim() == "去设置") {

@@ -27,7 +27,7 @@ import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils2
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.MzRatingBar
 
 class EvaluateDialogFragment : DialogFragment() {
@@ -156,7 +156,7 @@ class EvaluateDialogFragment : DialogFragment() {
             }
         })
 
-        submitButton.setNoFastClickListener {
+        submitButton.noFastClickListener {
             submit()
         }
 

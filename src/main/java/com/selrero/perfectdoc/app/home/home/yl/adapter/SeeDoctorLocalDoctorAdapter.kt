@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activit
 import com.selrero.perfectdoc.app.home.home.yl.bean.SeeDoctorLocalDoctorBean
 import com.selrero.perfectdoc.databinding.ItemLocalDoctorBinding
 import com.selrero.perfectdoc.databinding.LayoutSeeDoctorLocalDoctorBinding
-import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.ext.shortenCity
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -40,7 +40,7 @@ class SeeDoctorLocalDoctorAdapter(val clickListener: (View, SeeDoctorLocalDoctor
         // label is read only here, at bind time. Assigning it does not redraw rows that are
         // already bound.
         binding.tvLocalAddress.text = label.shortenCity()
-        binding.rtvMore.setClickListener{
+        binding.rtvMore.noFastClickListener{
             // The position argument is always 0 here, not the row's adapter position.
             clickListener(binding.rtvMore, item, 0)
         }

@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.app.home.home.yl.bean.NoticeStatusBean
 import com.selrero.perfectdoc.app.home.home.yl.bean.SeeDoctorTopTitle
 import com.selrero.perfectdoc.databinding.ItemSeeDoctorTopTitleBinding
 import com.selrero.perfectdoc.utils.AppConfig
-import com.selrero.perfectdoc.utils.ext.setOnSafeClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * The callback gets the row item and an entry code: 0 for appointment register, 1 for speed
@@ -84,13 +84,13 @@ class SeeDoctorTopTitleAdapter(val clickListener: (view: View, bean: SeeDoctorTo
             // Read on every bind, so a new AppConfig.topItemHidden value shows once rows rebind.
             llTopItem.visibility = if (!AppConfig.topItemHidden) View.VISIBLE else View.GONE
             // Listeners are set again on each bind and capture the item bound at this position.
-            layoutAppointmentRegister.setOnSafeClickListener {
+            layoutAppointmentRegister.noFastClickListener {
                 clickListener(layoutAppointmentRegister, item, 0)
             }
-            layoutTopSpeedInquiry.setOnSafeClickListener {
+            layoutTopSpeedInquiry.noFastClickListener {
                 clickListener(layoutAppointmentRegister, item, 1)
             }
-            layoutVisitPrescribe.setOnSafeClickListener {
+            layoutVisitPrescribe.noFastClickListener {
                 clickListener(layoutAppointmentRegister, item, 2)
             }
 

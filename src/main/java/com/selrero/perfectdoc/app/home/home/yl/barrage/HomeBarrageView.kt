@@ -19,7 +19,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
 import com.selrero.perfectdoc.app.home.home.yl.bean.ServiceLogBean
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
 import com.selrero.perfectdoc.widget.CircleImageView
@@ -89,7 +89,7 @@ class HomeBarrageView @JvmOverloads constructor(
                         .target(civHead)
                         .build()
         )
-        itemView.setNoFastClickListener{
+        itemView.noFastClickListener{
             DoctorHomepageV2Activity.start(activity,bean.doctor_id)
         }
         return itemView

@@ -20,7 +20,7 @@ import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatItemBinder
 import com.selrero.perfectdoc.app.im.chatnew.adapter.EvaluateTagAdapter
 import com.selrero.perfectdoc.utils.DensityUtils
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
 import com.selrero.perfectdoc.widget.MzRatingBar
@@ -108,7 +108,7 @@ class NewChatEvaluateLayout : BaseChatItemBinder() {
         // are created.
         val chatEvent = chatAdapter!!.chatCallback
         //发送锦旗按钮事件
-        bubbleEvaluateHolder.sendJinqiTv.setNoFastClickListener {
+        bubbleEvaluateHolder.sendJinqiTv.noFastClickListener {
             val doctorId = chatAdapter!!.userToken
             val sourceName = chatAdapter!!.sourceName
             // Sends one onOrderSelect call per checked item. A non-empty list with nothing checked
@@ -210,7 +210,7 @@ class NewChatEvaluateLayout : BaseChatItemBinder() {
             val chatEvent = chatAdapter!!.chatCallback
             // Set here, not in createViewHolder, because it must capture this row's msg. A missing
             // type falls back to "0" and a missing order id to "".
-            bubbleEvaluateHolder.noEvaluateLay.setNoFastClickListener {
+            bubbleEvaluateHolder.noEvaluateLay.noFastClickListener {
                 val is_directional = msg.customInfo?.is_directional ?: "0"
                 val orderId = msg.customInfo?.order_id ?: ""
                 chatEvent?.onTagsChanged(null, is_directional, orderId)

@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
-import com.selrero.perfectdoc.utils.ext.setDelayClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 
@@ -114,7 +114,7 @@ class NewChatHealthManagerRecommendLayout : BaseChatLayout() {
         // The listener is read at bind time and may be null, in which case a click does nothing.
         // The click reports the position captured at this bind.
         val itemEventListener = this.getAdapterContext().getItemEventListener()
-        viewHolder.itemView.setDelayClickListener{
+        viewHolder.itemView.noFastClickListener{
             itemEventListener?.onItemClick(it,position, msg)
         }
 

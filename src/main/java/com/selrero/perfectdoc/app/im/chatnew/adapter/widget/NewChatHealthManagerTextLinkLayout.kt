@@ -13,7 +13,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
-import com.selrero.perfectdoc.utils.ext.setDelayClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * Binds a text message that ends in a coloured click title. View type 77 inflates the plain
@@ -72,7 +72,7 @@ class NewChatHealthManagerTextLinkLayout : BaseChatLayout() {
         }
         viewHolder.getLinkView().text = spannableString
         val itemEventListener = this.getAdapterContext().getItemEventListener()
-        viewHolder.itemView.setDelayClickListener {
+        viewHolder.itemView.noFastClickListener {
             itemEventListener?.onItemClick(it, position, msg)
         }
         return false

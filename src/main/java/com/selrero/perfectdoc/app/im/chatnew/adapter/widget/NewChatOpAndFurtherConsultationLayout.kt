@@ -12,7 +12,7 @@ import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
 import com.selrero.perfectdoc.utils.TimeUtils
-import com.selrero.perfectdoc.utils.ext.setDebouncedClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class NewChatOpAndFurtherConsultationLayout : BaseChatLayout(){
     override fun createHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -52,7 +52,7 @@ class NewChatOpAndFurtherConsultationLayout : BaseChatLayout(){
         val listEvent = chatContext.itemEventListener
         // The listener is replaced on every bind, so a recycled holder reports this bind's
         // position and msg. The event listener is read here at bind time, not at click time.
-        holder.tipLabel.setDebouncedClickListener {
+        holder.tipLabel.noFastClickListener {
             listEvent?.onItemClick(it, position, msg)
         }
         return false

@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
-import com.selrero.perfectdoc.utils.ext.setDebouncedClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class NewChatRequestRxRemindLayout : BaseChatLayout(){
     override fun createHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -28,7 +28,7 @@ class NewChatRequestRxRemindLayout : BaseChatLayout(){
         holder.titleText.text = customInfo?.title ?: ""
         // Set again on every bind so a recycled holder reports the current position and msg.
         // itemEventListener is looked up when the click happens.
-        holder.applyText.setDebouncedClickListener {
+        holder.applyText.noFastClickListener {
             chatContext.itemEventListener?.onItemClick(it, position, msg)
         }
 
