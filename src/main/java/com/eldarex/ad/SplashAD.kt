@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.http.HttpCallback
 import com.selrero.perfectdoc.http.HttpResponse
-import com.selrero.perfectdoc.utils.SpUtils
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 import common.image.target.ImageDisplayTarget
 import common.json.util.core.GsonHolder
 import java.util.Date
@@ -151,7 +151,7 @@ class SplashAD(context: Context,
     class AdListTypeToken : TypeToken<MutableList<AdData>>() {}
 
     fun fetchAds() {
-        val spUtils = SpUtils.getInstance(MSApplication.appContext)
+        val spUtils = AppointmentPrefs.getInstance(MSApplication.appContext)
         // Empty on first run, which Gson parses to null, leaving adList empty.
         val json = spUtils.getString("splash_ad", "")
         // 先取本地广告展示数据
@@ -166,7 +166,7 @@ class SplashAD(context: Context,
                 // the cached ads.
                 if (response?.data != null) {
                     adList = response.data;
-                    SpUtils.getInstance(MSApplication.appContext).putString("splash_ad", GsonHolder.getGson().toJson(adList))
+                    AppointmentPrefs.getInstance(MSApplication.appContext).putString2("splash_ad", GsonHolder.getGson().toJson(adList))
                 }
             }
 

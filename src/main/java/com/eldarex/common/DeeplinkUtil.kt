@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.remote.api.XiaoeApi
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.DialogUtils
-import com.selrero.perfectdoc.utils.FastClickUtils
+import com.selrero.perfectdoc.utils.ClickThrottle
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -35,7 +35,7 @@ object DeeplinkUtil {
             }
         } else if (isXiaoeHost(url)) {
             // 小鹅通页面
-            if (FastClickUtils.isFastClick()) return
+            if (ClickThrottle.isFastClick()) return
             if (UserSession.isLogin()) {
                 // 用户已登录
                 // 1、检测是否已在小鹅通注册

@@ -43,7 +43,7 @@ import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.user.manager.UserManager;
 import com.selrero.perfectdoc.utils.Logger2;
-import com.selrero.perfectdoc.utils.PreferenceHelper;
+import com.selrero.perfectdoc.utils.AppointmentPrefs;
 import com.selrero.perfectdoc.videointerview.activity.VideoOrderDetailActivity;
 
 import de.greenrobot.event.EventBus;
@@ -443,8 +443,8 @@ public class MyReceiver extends BroadcastReceiver
                 intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", url);
                 if(UserSession.isLoggedIn()){
-                    PreferenceHelper.getInstance(context).putBoolean("msg_" + UserSession.getUid(), true);
-                    PreferenceHelper.getInstance(context).putBoolean("me_msg_" + UserSession.getUid(), true);
+                    AppointmentPrefs.getInstance(context).putBoolean2("msg_" + UserSession.getUid(), true);
+                    AppointmentPrefs.getInstance(context).putBoolean2("me_msg_" + UserSession.getUid(), true);
                     context.sendBroadcast(new Intent("ACTION_REFRESH_SYS_MSG"));
                     context.sendBroadcast(new Intent("ACTION_SHOW_ME_MSG"));
                     context.sendBroadcast(new Intent("ACTION_REFRESH_MY_DOCTOR_LIST"));

@@ -63,7 +63,7 @@ import com.selrero.perfectdoc.utils.DialogHelper
 import com.selrero.perfectdoc.utils.DialogHelper2
 import com.selrero.perfectdoc.utils.ExitGuard
 import com.selrero.perfectdoc.utils.NewAgreementDialog
-import com.selrero.perfectdoc.utils.SPHelper
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.SignatureChecker
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ZXStatusBarCompat
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity() {
     private var patientCaseFragment: PatientCaseFragment? = null
     private var tabMeV2Fragment: TabMeV2Fragment? = null
     private var loginPending = false
-    private lateinit var spHelper: SPHelper
+    private lateinit var spHelper: AppointmentPrefs
     private lateinit var protocolVersion: String
 
     private val bottomNavigationView: BottomNavigationView by bindView(R.id.mBottomNavigationView)
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun fetchProtocolVersion() {
-        protocolVersion = spHelper.getStringData("agreement_protocol_version", "")
+        protocolVersion = spHelper.getString("agreement_protocol_version", "")
         val params: MutableMap<String, String> = HashMap()
         params["client"] = "patient"
         RC.UCenter().create(LoginApi::class.java)
@@ -563,7 +563,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        spHelper = SPHelper.make(this)
+        spHelper = AppointmentPrefs.getInstance(this)
 
         // Registered before initView; onDestroy unregisters only if still registered.
         EventBus.getDefault().register(this)
@@ -657,7 +657,7 @@ class MainActivity : BaseActivity() {
             // An empty grantResults counts as all granted. On any denial the time is saved under
             // LOCATION_TIME_KEY and shouldRequestPermissions is cleared.
             if (!allGranted(grantResults)) {
-                SPHelper.make(this)
+                AppointmentPrefs.getInstance(this)
                     .putLong2(LOCATION_TIME_KEY, Date().time)
                 showPermissionDeniedDialog()
 

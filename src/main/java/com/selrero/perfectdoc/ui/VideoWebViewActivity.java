@@ -23,9 +23,9 @@ import com.selrero.perfectdoc.http.UrlBuilder;
 import com.selrero.perfectdoc.user.UserSession;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.Logger2;
-import com.selrero.perfectdoc.utils.NetworkErrorHelper;
+import com.selrero.perfectdoc.utils.EmptyStateHelper;
 import com.selrero.perfectdoc.utils.ToastUtils;
-import com.selrero.perfectdoc.utils.UrlHandler;
+import com.selrero.perfectdoc.utils.UrlRouter;
 import com.selrero.perfectdoc.videointerview.activity.OnlineCustomerListActivity;
 import com.selrero.perfectdoc.wxapi.share.WeChatShare;
 
@@ -41,7 +41,7 @@ public class VideoWebViewActivity extends BaseActivity2 {
     private boolean hasLoaded;
     private WebView webView;
     private String pendingTitle, pendingData;
-    private NetworkErrorHelper networkErrorView;
+    private EmptyStateHelper networkErrorView;
     private String inputType;
     private int number = 0;
     private boolean hasError = false;
@@ -50,7 +50,7 @@ public class VideoWebViewActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_webview_layout);
-        networkErrorView = new NetworkErrorHelper(findViewById(R.id.include_network_error));
+        networkErrorView = new EmptyStateHelper(findViewById(R.id.include_network_error));
         webView = (WebView) findViewById(R.id.webView);
 
         progressBar = (ProgressBar) findViewById(R.id.progress);
@@ -125,7 +125,7 @@ public class VideoWebViewActivity extends BaseActivity2 {
                         progressBar.setVisibility(View.GONE);
                         setNetworkError(true);
                         hasError = true;
-                        networkErrorView.show(new View.OnClickListener() {
+                        networkErrorView.showWithRetry(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 progressBar.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class VideoWebViewActivity extends BaseActivity2 {
                         }
                         if (url != null && !"".equals(url)) {
                             Logger2.debug("=======VideoWebViewActivity_url=====" + url);
-                            if (UrlHandler.handleUrl(url, VideoWebViewActivity.this)) {
+                            if (UrlRouter.handleUrl(url, VideoWebViewActivity.this)) {
                                 result = true;
                             } else {
                                 progressBar.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class VideoWebViewActivity extends BaseActivity2 {
                     }
                 });
             } else {
-               networkErrorView.show(new View.OnClickListener() {
+               networkErrorView.showWithRetry(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         progressBar.setVisibility(View.VISIBLE);

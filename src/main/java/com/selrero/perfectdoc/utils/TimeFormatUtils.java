@@ -846,4 +846,22 @@ public class TimeFormatUtils {
     public static boolean isAtLeastOneHour(long now) {
         return now >= 3600000L;
     }
+
+    /**
+     * 时间戳（秒）显示为 yyyy-MM-dd HH:mm
+     */
+    public static String formatTime(long epoch) {
+        return formatEpochPattern(epoch, "yyyy-MM-dd HH:mm");
+    }
+
+    public static String formatTime(String epoch) {
+        return formatEpochStringWithPattern(epoch, "yyyy-MM-dd HH:mm");
+    }
+
+    /**
+     * 时间戳（秒）显示为 yyyy-MM-dd
+     */
+    public static String formatTimestamp(long epoch) {
+        return formatDate(epoch);
+    }
 }

@@ -24,7 +24,7 @@ import com.selrero.perfectdoc.databinding.LayoutLiveDragViewBinding
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInLoadingHost
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.runIfLoggedInAllowed
+import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClick
 import kotlin.math.abs
 
 /**
@@ -189,7 +189,7 @@ class LiveDragView : FrameLayout {
     private fun initBanner() {
         binding.banner
             .setAdapter(LiveDragAdapter(listOf()) { _, data, _ ->
-                runIfLoggedInAllowed(context as BaseActivity){
+                checkLoginAndFastClick(context as BaseActivity){
                     requestLiveDetail(data.id, data.live_status)
                 }
             })

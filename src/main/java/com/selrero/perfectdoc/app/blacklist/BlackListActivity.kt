@@ -18,10 +18,10 @@ import com.selrero.perfectdoc.app.video.bean.AppointmentInfoInterrogationPersonB
 import com.selrero.perfectdoc.user.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.AppManager
-import com.selrero.perfectdoc.utils.ConfirmDialogUtils
+import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.SessionCleaner
-import com.selrero.perfectdoc.utils.SpUtils
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.countdown.CountDownTimer2
 
@@ -110,10 +110,10 @@ class BlackListActivity : BaseActivity() {
     }
 
     private fun showLogoutDialog() {
-        ConfirmDialogUtils.showConfirmDialog(this, "是否退出当前登录状态", "退出", "取消") {
+        DialogUtils.showConfirmDialog(this, "是否退出当前登录状态", "退出", "取消") {
             if (it.id == R.id.positive_btn_layout) {
                 MSApplication.userId = ""
-                SpUtils.getInstance(this).saveInterrogationPerson(AppointmentInfoInterrogationPersonBean())
+                AppointmentPrefs.getInstance(this).saveAppointmentInfo(AppointmentInfoInterrogationPersonBean())
                 UserDataCleaner.clear()
                 LoginStateHelper.getInstance(this).setLoggedIn(false)
                 // getPhone() is read here, before UserSession.clear() below, so the alias removal

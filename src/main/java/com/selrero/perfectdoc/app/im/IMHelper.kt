@@ -39,13 +39,13 @@ import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
 import com.selrero.perfectdoc.navigation.UserSession
 import com.selrero.perfectdoc.ui.LoadingActivity
-import com.selrero.perfectdoc.utils.ActivityStackUtils
+import com.selrero.perfectdoc.utils.ActivityUtils
 import com.selrero.perfectdoc.utils.AppConfig
 import com.selrero.perfectdoc.utils.BadgeUtils
 import com.selrero.perfectdoc.utils.ImErrorReporter
 import com.selrero.perfectdoc.utils.NotificationUtils
 import com.selrero.perfectdoc.utils.SessionCleaner
-import com.selrero.perfectdoc.utils.SpUtils
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ThreadUtils
 import com.selrero.yx_im_trtc.trtc.utils.CallManager
 import de.greenrobot.event.EventBus
@@ -114,7 +114,7 @@ object IMHelper {
                     isUsersigReady = true
                     Logger.debug("vTag imLogin 获取usersig成功")
                     login2(uid + "_2", it)
-                    SpUtils.getInstance(MSApplication.mContext).putString("video_call_usersig", it)
+                    AppointmentPrefs.getInstance(MSApplication.mContext).putString2("video_call_usersig", it)
                 }
             }
 
@@ -301,7 +301,7 @@ object IMHelper {
                                 }
                             }
                             
-                            if (name.isNotEmpty() && !ActivityStackUtils.isTopActivity(applicationContext, LoadingActivity::class.java.name)) {
+                            if (name.isNotEmpty() && !ActivityUtils.isTopActivity(applicationContext, LoadingActivity::class.java.name)) {
                                 SuspensionNotice.showTopMsgNotify(applicationContext, name, true) {
                                     val i = Intent(MSApplication.mContext, XiaomiaoMessageActivity::class.java)
                                     i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -909,7 +909,7 @@ object IMHelper {
                                 if (AppActivityManager.getInstance().getTopActivityName() == "com.selrero.perfectdoc.app.im.videowait.VideoCallWaitAskActivity") {
                                     return
                                 }
-                                val userSig = SpUtils.getInstance(MSApplication.mContext).getString("video_call_usersig", "")
+                                val userSig = AppointmentPrefs.getInstance(MSApplication.mContext).getString("video_call_usersig", "")
                                 val name = "${msg.customInfo?.name ?: ""}医生"
                                 val avatar = msg.customInfo?.avatar ?: ""
                                 val keshi = msg.customInfo?.keshi ?: ""

@@ -56,7 +56,7 @@ import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.user.activity.LoginActivity;
 import com.selrero.perfectdoc.utils.Logger2;
-import com.selrero.perfectdoc.utils.PreferenceHelper;
+import com.selrero.perfectdoc.utils.AppointmentPrefs;
 import com.selrero.perfectdoc.utils.DateUtils;
 import com.selrero.perfectdoc.utils.ToastUtils;
 import com.selrero.perfectdoc.widget.DatePickerLayout;
@@ -197,10 +197,10 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
             findViewById(R.id.iv_add_baby_prompt).setVisibility(View.VISIBLE);
             // The add-baby hint appears only on the first logged-in visit. The flag is written
             // straight after the check, so every later visit hides the hint.
-            if (PreferenceHelper.getInstance(this).getBoolean("prompt", false)) {
+            if (AppointmentPrefs.getInstance(this).getBoolean("prompt", false)) {
                 findViewById(R.id.iv_add_baby_prompt).setVisibility(View.GONE);
             }
-            PreferenceHelper.getInstance(this).putBoolean("prompt", true);
+            AppointmentPrefs.getInstance(this).putBoolean2("prompt", true);
         } else {
             findViewById(R.id.iv_add_baby_prompt).setVisibility(View.GONE);
         }

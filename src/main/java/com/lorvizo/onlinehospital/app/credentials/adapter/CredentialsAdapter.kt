@@ -13,7 +13,7 @@ import com.selrero.perfectdoc.app.credentials.bean.CredentialsListBean
 import com.selrero.perfectdoc.app.me.adapter.ImageGridAdapter
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 
 /**
  * Binds one card per item in data. itemClick fires only from the pass button, with the view, item
@@ -110,7 +110,7 @@ class CredentialsAdapter(
         holder.visitsDescTv.text = itemData.order.case_description
         holder.visitsConsultTv.text = itemData.order.directional_name
         // A null created_at sets null text, which shows as empty.
-        holder.visitsTimeTv.text = itemData.order.created_at?.let { TimeUtils.formatTime(it.toLong()) }
+        holder.visitsTimeTv.text = itemData.order.created_at?.let { TimeFormatUtils.formatTime(it.toLong()) }
 
 
         // With no images the nested list is left as it was, so a recycled holder can still show

@@ -13,7 +13,7 @@ import com.selrero.perfectdoc.app.credentials.bean.CredentialsListBean
 import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.databinding.FragmentCredentialsHistoryBinding
 import com.selrero.perfectdoc.event.TotalCountEvent
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.utils.ext.handleResource
@@ -82,7 +82,7 @@ class CredentialsHistoryFragment : BaseFragment() {
     }
 
 
-    private fun handleViewState(viewStatus: Resource<CredentialsBean>) {
+    private fun handleViewState(viewStatus: ApiResult<CredentialsBean>) {
         handleResource(viewStatus, {
             loadData()
         }, onComplete = {

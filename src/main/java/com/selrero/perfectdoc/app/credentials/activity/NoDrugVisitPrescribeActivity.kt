@@ -42,7 +42,7 @@ import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.handleResponse
 import com.selrero.perfectdoc.utils.ext.handleResult
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
-import com.selrero.perfectdoc.utils.ext.isMinorIdCard
+import com.selrero.perfectdoc.utils.ext.isMinor
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.ext.runAction
 import com.selrero.yx_imageloader.ImageLoader
@@ -403,7 +403,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
             val isIdentifyCard = selectedRecord.is_auth_card == 1
             showCertificationDialog(
                 isIdentifyCard,
-                isMinorIdCard(selectedRecord.id_card) && selectedRecord.guarder_card!!.isEmpty(),
+                isMinor(selectedRecord.id_card) && selectedRecord.guarder_card!!.isEmpty(),
                 selectedRecord
             )
 

@@ -24,13 +24,13 @@ import com.selrero.perfectdoc.app.credentials.vm.ServicePackViewModel
 import com.selrero.perfectdoc.databinding.ActivityServicePackDetailBinding
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.navigation.UserSession
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.AppInfoDialog
 import com.selrero.perfectdoc.utils.StatusBarUtils
 import com.selrero.perfectdoc.utils.toast.ToastHelper
-import com.selrero.perfectdoc.utils.ext.handleNull
+import com.selrero.perfectdoc.utils.ext.nullToEmpty
 import com.selrero.perfectdoc.utils.ext.handleRequestStatus
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
@@ -106,7 +106,7 @@ class ServicePackDetailActivity : BaseActivity() {
                 if (servicePackList.size > 0) {
                     val servicePackBean = servicePackList[0]
                     viewModel.checkMedicinesInventory(
-                        servicePackBean.storeId.handleNull(),
+                        servicePackBean.storeId.nullToEmpty(),
                         JSON.toJSONString(servicePackBean.medicines)
                     )
                 }
@@ -125,10 +125,10 @@ class ServicePackDetailActivity : BaseActivity() {
                         .Builder(this@ServicePackDetailActivity)
                         .setContent(bean.introduction)
                         .setTitle(bean.name)
-                        .setUrl(ApiUrls.SHARE_BASE_URL + bean.shareWechatPath.handleNull())
-                        .setPath(bean.shareWechatPath.handleNull())
-                        .setShareWechat(bean.shareWechat.handleNull())
-                        .setUserName(bean.shareWechatUsername.handleNull())
+                        .setUrl(ApiUrls.SHARE_BASE_URL + bean.shareWechatPath.nullToEmpty())
+                        .setPath(bean.shareWechatPath.nullToEmpty())
+                        .setShareWechat(bean.shareWechat.nullToEmpty())
+                        .setUserName(bean.shareWechatUsername.nullToEmpty())
                         .setMiniProgram(true)
                         .build()
                         .show()
@@ -192,7 +192,7 @@ class ServicePackDetailActivity : BaseActivity() {
         binding.recyclerView.removeOnScrollListener(scrollListener)
     }
 
-    private fun handleDetailState(resource: Resource<ServicePackBean>) {
+    private fun handleDetailState(resource: ApiResult<ServicePackBean>) {
         handleViewStatus(resource, success = {
             servicePack = it
             bindServicePack(it)
@@ -234,7 +234,7 @@ class ServicePackDetailActivity : BaseActivity() {
         }
     }
 
-    private fun handlePrescribeState(resource: Resource<VisitPrescribeCreateBean>) {
+    private fun handlePrescribeState(resource: ApiResult<VisitPrescribeCreateBean>) {
         handleRequestStatus(
             resource,
             loading = { showLoading() },
@@ -248,7 +248,7 @@ class ServicePackDetailActivity : BaseActivity() {
         )
     }
 
-    private fun handleOrderState(resource: Resource<ArrayList<MedicinesBean>>) {
+    private fun handleOrderState(resource: ApiResult<ArrayList<MedicinesBean>>) {
         handleViewStatus(resource, success = { currentList ->
             if (checkMedicineStock(currentList)) {
                 ToastHelper.show("药品库存不足，暂时无法购买")
@@ -302,8 +302,8 @@ class ServicePackDetailActivity : BaseActivity() {
                 } else {
                     viewModel.createRecipeOrder(
                         doctorId = resultBean.doctorId.orEmpty(),
-                        diagnosis = if (resultBean.doctorDiagnose.handleNull() != "[]" && !resultBean.doctorDiagnose.isNullOrEmpty()) {
-                            JSON.toJSONString(resultBean.doctorDiagnose.handleNull())
+                        diagnosis = if (resultBean.doctorDiagnose.nullToEmpty() != "[]" && !resultBean.doctorDiagnose.isNullOrEmpty()) {
+                            JSON.toJSONString(resultBean.doctorDiagnose.nullToEmpty())
                         } else {
                             ""
                         },

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.lorvizo.imagepicker.event.ImagePickedEvent
+import com.lorvizo.imagepicker.data.ItemsHolder
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.app.doctor.adapter.SelectPhotoAdapter
-import com.selrero.perfectdoc.data.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.databinding.ActivityUploadCredentialsBinding
 import com.selrero.perfectdoc.event.RefreshEvent
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -94,7 +94,7 @@ class UploadCredentialsActivity : BaseActivity() {
         }
     }
 
-    private fun onUploadFinished(resource: Resource) {
+    private fun onUploadFinished(resource: ApiResult) {
         EventBus.getDefault().post(RefreshEvent())
         finish()
     }
@@ -119,9 +119,9 @@ class UploadCredentialsActivity : BaseActivity() {
         EventBus.getDefault().unregister(this)
     }
 
-    fun onEventMainThread(event: ImagePickedEvent) {
+    fun onEventMainThread(event: ItemsHolder) {
         // An empty pick disables commit.
-        binding.commitTv.isEnabled = event.list.isNotEmpty()
+        binding.commitTv.isEnabled = event.items.isNotEmpty()
         adapter?.onEventMainThread(event)
     }
 

@@ -23,7 +23,7 @@ import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.databinding.ActivityVisitPrescribingBinding
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
 import com.selrero.perfectdoc.navigation.UserSession
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ext.handleHttpStatus
@@ -239,14 +239,14 @@ class VisitPrescribeActivity : BaseActivity()  {
     }
 
 
-    private fun handleInfoStatus(status:Resource<DoctorInfoV2Bean>){
+    private fun handleInfoStatus(status:ApiResult<DoctorInfoV2Bean>){
         handleHttpStatus(status) {
             doctorInfo = this
             renderDoctorInfo(this)
         }
     }
 
-    private fun handleDoctorStatus(status:Resource<PatientApplyBean>){
+    private fun handleDoctorStatus(status:ApiResult<PatientApplyBean>){
         handleHttpStatus(status, loadingBlock = { showLoading() }, finallyBlock = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -274,7 +274,7 @@ class VisitPrescribeActivity : BaseActivity()  {
         }
     }
 
-    private fun handleRecipeStatus(status:Resource<PatientApplyBean>){
+    private fun handleRecipeStatus(status:ApiResult<PatientApplyBean>){
         handleHttpStatus(status, loadingBlock = { showLoading() }, finallyBlock = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -300,7 +300,7 @@ class VisitPrescribeActivity : BaseActivity()  {
         }
     }
 
-    private fun handleApplyStatus(status:Resource<PatientApplyListBean>){
+    private fun handleApplyStatus(status:ApiResult<PatientApplyListBean>){
         handleStatus(status, loadingBlock = { showLoading() }, finallyBlock = { dismissLoading() }) { data ->
             if (data?.tip_type == "0") {
                 //去填写申请单
@@ -343,7 +343,7 @@ class VisitPrescribeActivity : BaseActivity()  {
         }
     }
 
-    private fun handleNoticeStatus(status:Resource<NoticeStatusBean>){
+    private fun handleNoticeStatus(status:ApiResult<NoticeStatusBean>){
         handleHttpStatus(status) {
             showNotice(this)
         }

@@ -12,7 +12,7 @@ import com.selrero.perfectdoc.app.credentials.bean.ServerDoctorBean
 import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.databinding.ActivityVisitPresrcibeLeaveMsgBinding
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.handleResource
@@ -104,7 +104,7 @@ class VisitPrescribeLeaveMsgActivity : BaseActivity() {
     /**
      * 处理viewStatus
      */
-    private fun handleViewStatus(viewStatus: Resource<ServerDoctorBean>) {
+    private fun handleViewStatus(viewStatus: ApiResult<ServerDoctorBean>) {
         handleResource(viewStatus, onLoading = {
             showLoading()
         }, onEmpty = {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.bean.PatientApplyListBean
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 
 /**
  * Binds a fixed list of patient apply items. itemClick gets the tapped view, the item and the
@@ -62,7 +62,7 @@ class HomePatientApplyAdapter(
                 holder.applyTv.text = d
             }
             //申请时间
-            holder.timeTv.text = TimeUtils.formatTime(itemData.time)
+            holder.timeTv.text = TimeFormatUtils.formatTime(itemData.time)
 
             holder.selectedTv.text = "申请开方"
 

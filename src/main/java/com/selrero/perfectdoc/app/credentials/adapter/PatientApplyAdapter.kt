@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.bean.PatientApplyListBean
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 
 /**
  * Rows of patient applications. applyMode only changes the action label, and the same itemClick
@@ -54,7 +54,7 @@ class PatientApplyAdapter(
 
             holder.medicinesView.text = result
         }
-        holder.timeView.text = TimeUtils.formatTime(item.time)
+        holder.timeView.text = TimeFormatUtils.formatTime(item.time)
         holder.actionView.text = if (applyMode) "申请开方" else "选择"
         // Only the action view takes clicks. The callback gets the position as it was when this
         // row was bound.

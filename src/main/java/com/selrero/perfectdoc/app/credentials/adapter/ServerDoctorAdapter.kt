@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.bean.ServerDoctorBean
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 
@@ -45,7 +45,7 @@ class ServerDoctorAdapter(
         // consult_time holds a number parsed with toLong, and a non-numeric value throws here.
         // When it is null or empty, the time line is not touched.
         if (!itemData.consult_time.isNullOrEmpty()) {
-            holder.timeView.text = "上次沟通时间：${TimeUtils.formatTime(itemData.consult_time!!.toLong())}"
+            holder.timeView.text = "上次沟通时间：${TimeFormatUtils.formatTime(itemData.consult_time!!.toLong())}"
         }
         // Only the selected label is clickable; position is the one captured at bind time, not
         // re-read on click.

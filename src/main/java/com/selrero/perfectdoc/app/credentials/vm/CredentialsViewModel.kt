@@ -3,13 +3,13 @@ package com.selrero.perfectdoc.app.credentials.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selrero.perfectdoc.app.credentials.api.CredentialsRepository
+import com.selrero.perfectdoc.utils.ext.executeSaveToLiveData
 import com.selrero.perfectdoc.app.credentials.bean.CredentialsBean
 import com.selrero.perfectdoc.app.credentials.bean.PatientApplyBean
 import com.selrero.perfectdoc.app.credentials.bean.PatientApplyListBean
 import com.selrero.perfectdoc.app.credentials.bean.ServerDoctorBean
 import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
-import com.selrero.perfectdoc.result.Resource
-import com.selrero.perfectdoc.utils.ext.launchRequest
+import com.selrero.perfectdoc.repository.ApiResult
 
 class CredentialsViewModel : ViewModel() {
 
@@ -21,43 +21,43 @@ class CredentialsViewModel : ViewModel() {
         CredentialsRepository()
     }
 
-    var doctorInfoResult = MutableLiveData<Resource<DoctorInfoV2Bean>>()
-    var uploadCredentialsResult = MutableLiveData<Resource<CredentialsBean>>()
-    var patientApplyResult = MutableLiveData<Resource<PatientApplyBean>>()
-    var patientApplyListResult = MutableLiveData<Resource<PatientApplyListBean>>()
+    var doctorInfoResult = MutableLiveData<ApiResult<DoctorInfoV2Bean>>()
+    var uploadCredentialsResult = MutableLiveData<ApiResult<CredentialsBean>>()
+    var patientApplyResult = MutableLiveData<ApiResult<PatientApplyBean>>()
+    var patientApplyListResult = MutableLiveData<ApiResult<PatientApplyListBean>>()
     /**
      * Holds the same bean type as patientApplyResult but is a separate holder, so the per-doctor
      * request and the paged request reach different observers.
      */
-    var doctorPatientApplyResult = MutableLiveData<Resource<PatientApplyBean>>()
-    var serverDoctorListResult = MutableLiveData<Resource<List<ServerDoctorBean>>>()
-    var commitMessageResult = MutableLiveData<Resource<ServerDoctorBean>>()
+    var doctorPatientApplyResult = MutableLiveData<ApiResult<PatientApplyBean>>()
+    var serverDoctorListResult = MutableLiveData<ApiResult<List<ServerDoctorBean>>>()
+    var commitMessageResult = MutableLiveData<ApiResult<ServerDoctorBean>>()
     /**
      * The going and history lists take the same arguments but fill separate holders, so loading
      * one list never replaces the other's result.
      */
-    var credentialsGoingResult = MutableLiveData<Resource<CredentialsBean>>()
-    var credentialsHistoryResult = MutableLiveData<Resource<CredentialsBean>>()
+    var credentialsGoingResult = MutableLiveData<ApiResult<CredentialsBean>>()
+    var credentialsHistoryResult = MutableLiveData<ApiResult<CredentialsBean>>()
 
     fun getCredentialsHistoryList(status: String, page: Int, doctorId: String) {
-        launchRequest(credentialsHistoryResult) {
+        executeSaveToLiveData(credentialsHistoryResult) {
             repository.getActivityCredentials(status, page,doctorId)
         }
     }
 
     fun getPatientApplyInDoctorList(doctorId: String) {
-        launchRequest(doctorPatientApplyResult) {
+        executeSaveToLiveData(doctorPatientApplyResult) {
             repository.getPatientApply(doctorId)
         }
     }
 
     fun uploadCredentials(consultId : String,img_url : String) {
-        launchRequest(uploadCredentialsResult){
+        executeSaveToLiveData(uploadCredentialsResult){
             repository.getCredentials(consultId,img_url)
         }
     }
     fun getDoctorInfo(doctorId: String) {
-        launchRequest(doctorInfoResult) {
+        executeSaveToLiveData(doctorInfoResult) {
             repository.getDoctorInfo(doctorId)
         }
     }
@@ -66,14 +66,14 @@ class CredentialsViewModel : ViewModel() {
      * Results go to patientApplyResult; patientApplyListResult is filled only by checkApply.
      */
     fun getPatientApplyList(page: Int) {
-        launchRequest(patientApplyResult) {
+        executeSaveToLiveData(patientApplyResult) {
             repository.getPatientApplyPage(page)
         }
 
     }
 
     fun getServerDoctorList(page : Int,doctorId : String) {
-        launchRequest(serverDoctorListResult){
+        executeSaveToLiveData(serverDoctorListResult){
             repository.getServerDoctorPage(page,doctorId)
         }
     }
@@ -83,19 +83,19 @@ class CredentialsViewModel : ViewModel() {
      * submitRecipe.
      */
     fun commitPatientMessage(doctorId: String,recipeId: String,message: String,consultId :String,dpRecipeId: String) {
-        launchRequest(commitMessageResult){
+        executeSaveToLiveData(commitMessageResult){
             repository.submitRecipe(doctorId,recipeId,message,consultId,dpRecipeId)
         }
     }
 
     fun getCredentialsGoingList(status: String, page: Int, doctorId: String) {
-        launchRequest(credentialsGoingResult){
+        executeSaveToLiveData(credentialsGoingResult){
             repository.getActivityCredentialsPaged(status,page,doctorId)
         }
     }
 
     fun checkApply(doctorId : String) {
-        launchRequest(patientApplyListResult){
+        executeSaveToLiveData(patientApplyListResult){
             repository.getPatientApplyList(doctorId)
         }
     }

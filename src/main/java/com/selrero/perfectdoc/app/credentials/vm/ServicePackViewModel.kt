@@ -3,6 +3,7 @@ package com.selrero.perfectdoc.app.credentials.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selrero.perfectdoc.app.credentials.api.ServicePackRepository
+import com.selrero.perfectdoc.utils.ext.executeSaveToLiveData
 import com.selrero.perfectdoc.app.credentials.bean.DrugDetailBean
 import com.selrero.perfectdoc.app.credentials.bean.DrugInfoBean
 import com.selrero.perfectdoc.app.credentials.bean.DrugsClassBean
@@ -14,9 +15,8 @@ import com.selrero.perfectdoc.app.credentials.bean.VisitPrescribeCreateBean
 import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.navigation.UserSession
-import com.selrero.perfectdoc.result.Resource
-import com.selrero.perfectdoc.utils.ext.httpRequest
-import com.selrero.perfectdoc.utils.ext.nullToEmpty
+import com.selrero.perfectdoc.repository.ApiResult
+import com.selrero.perfectdoc.utils.ext.StringExtensionsKt.nullToEmpty
 
 class ServicePackViewModel : ViewModel() {
     /**
@@ -35,25 +35,25 @@ class ServicePackViewModel : ViewModel() {
      * Every call to one loader posts into the same field, so a later call's result replaces the
      * earlier one for its observers.
      */
-    var classList = MutableLiveData<Resource<List<DrugsClassBean>>>()
-    var drugList = MutableLiveData<Resource<List<DrugInfoBean>>>()
-    var icdSearch = MutableLiveData<Resource<IcdSearchDateBean>>()
-    var recipeOrder = MutableLiveData<Resource<VisitPrescribeCreateBean>>()
-    var servicePackList = MutableLiveData<Resource<ServicePackListBean>>()
-    var servicePack = MutableLiveData<Resource<ServicePackBean>>()
-    var drugInfo = MutableLiveData<Resource<DrugInfoBean>>()
-    var doctorInfo = MutableLiveData<Resource<DoctorInfoV2Bean>>()
-    var searchDrugList = MutableLiveData<Resource<List<DrugInfoBean>>>()
-    var inventory = MutableLiveData<Resource<ArrayList<MedicinesBean>>>()
-    var drugDetail = MutableLiveData<Resource<DrugDetailBean>>()
-    var drugsLimit = MutableLiveData<Resource<ArrayList<MedicinesBean>>>()
-    var drugLists = MutableLiveData<Resource<List<DrugInfoBean>>>()
-    var patientInfoAddLiveData = MutableLiveData<Resource<Any?>>()
-    var diagnosis = MutableLiveData<Resource<List<String>>>()
+    var classList = MutableLiveData<ApiResult<List<DrugsClassBean>>>()
+    var drugList = MutableLiveData<ApiResult<List<DrugInfoBean>>>()
+    var icdSearch = MutableLiveData<ApiResult<IcdSearchDateBean>>()
+    var recipeOrder = MutableLiveData<ApiResult<VisitPrescribeCreateBean>>()
+    var servicePackList = MutableLiveData<ApiResult<ServicePackListBean>>()
+    var servicePack = MutableLiveData<ApiResult<ServicePackBean>>()
+    var drugInfo = MutableLiveData<ApiResult<DrugInfoBean>>()
+    var doctorInfo = MutableLiveData<ApiResult<DoctorInfoV2Bean>>()
+    var searchDrugList = MutableLiveData<ApiResult<List<DrugInfoBean>>>()
+    var inventory = MutableLiveData<ApiResult<ArrayList<MedicinesBean>>>()
+    var drugDetail = MutableLiveData<ApiResult<DrugDetailBean>>()
+    var drugsLimit = MutableLiveData<ApiResult<ArrayList<MedicinesBean>>>()
+    var drugLists = MutableLiveData<ApiResult<List<DrugInfoBean>>>()
+    var patientInfoAddLiveData = MutableLiveData<ApiResult<Any?>>()
+    var diagnosis = MutableLiveData<ApiResult<List<String>>>()
 
 
     fun loadServicePackDetail(servicePackId: String) {
-        httpRequest(servicePack) {
+        executeSaveToLiveData(servicePack) {
             repository.getServicePack(servicePackId)
         }
     }
@@ -62,7 +62,7 @@ class ServicePackViewModel : ViewModel() {
      * 获取药品详情
      */
     fun loadDrugDetail(productId: String) {
-        httpRequest(drugDetail) {
+        executeSaveToLiveData(drugDetail) {
             repository.getDrugDetail(storeId, productId, doctorId, UserSession.getLoginKey())
         }
     }
@@ -79,13 +79,13 @@ class ServicePackViewModel : ViewModel() {
         // Pages here hold 10 items, while searchDrug uses 20. page is sent as given, so the first
         // page number is up to the caller.
         map["pagesize"] = "10"
-        httpRequest(drugList) {
+        executeSaveToLiveData(drugList) {
             repository.getDrugInfoList(map)
         }
     }
 
     fun loadDiseaseAliasSearch(keyword: String) {
-        httpRequest(icdSearch) {
+        executeSaveToLiveData(icdSearch) {
             repository.getIcdSearchData(
                 mapOf(
                     "disease_name" to keyword,
@@ -103,7 +103,7 @@ class ServicePackViewModel : ViewModel() {
     fun checkMedicinesInventory(storeId: String, medicines: String) {
         // This uses the storeId argument, not the field. checkDrugsLimit makes the same repository
         // call but sends "product_ids" instead of "medicines" and posts to drugsLimit.
-        httpRequest(inventory) {
+        executeSaveToLiveData(inventory) {
             repository.getMedicines(
                 mapOf(
                     "user_access_token" to UserSession.getLoginKey(),
@@ -121,13 +121,13 @@ class ServicePackViewModel : ViewModel() {
         map["store_id"] = storeId
         map["show_all"] = "1"
         map["is_filter"] = "1"
-        httpRequest(classList) {
+        executeSaveToLiveData(classList) {
             repository.getDrugsClasses(map)
         }
     }
 
     fun loadDoctorYxDiagnosis(productIds: String) {
-        httpRequest(diagnosis) {
+        executeSaveToLiveData(diagnosis) {
             repository.getDrugNames(UserSession.getLoginKey(), productIds)
         }
     }
@@ -137,7 +137,7 @@ class ServicePackViewModel : ViewModel() {
      * setDoctorAndStore must still be called before the field-based requests can use them.
      */
     fun loadDoctorStoreId(doctorId: String) {
-        httpRequest(doctorInfo) {
+        executeSaveToLiveData(doctorInfo) {
             repository.getDoctorInfo(doctorId, UserSession.getLoginKey())
         }
     }
@@ -155,7 +155,7 @@ class ServicePackViewModel : ViewModel() {
         map["doctor_id"] = doctorId
         map["interrogation_id"] = interrogationId
         map["user_access_token"] = UserSession.getLoginKey()
-        httpRequest(patientInfoAddLiveData) {
+        executeSaveToLiveData(patientInfoAddLiveData) {
             repository.submitDrugOrder(map)
         }
     }
@@ -204,13 +204,13 @@ class ServicePackViewModel : ViewModel() {
         }
         // This is added on every order, with or without a health record.
         map["user_id"] = UserSession.getUid()
-        httpRequest(recipeOrder) {
+        executeSaveToLiveData(recipeOrder) {
             repository.createVisitPrescribe(map)
         }
     }
 
     fun loadServicePackList(doctorId: String, page: Int, status: String = "", pageSize: Int) {
-        httpRequest(servicePackList) {
+        executeSaveToLiveData(servicePackList) {
             repository.getServicePacks(doctorId, page, status, pageSize)
         }
     }
@@ -218,8 +218,8 @@ class ServicePackViewModel : ViewModel() {
     /**
      * Every call returns the same drugInfo instance, so callers observe one shared LiveData.
      */
-    fun checkRecipeAuth(doctorId: String): MutableLiveData<Resource<DrugInfoBean>> {
-        httpRequest(drugInfo) {
+    fun checkRecipeAuth(doctorId: String): MutableLiveData<ApiResult<DrugInfoBean>> {
+        executeSaveToLiveData(drugInfo) {
             repository.getDrugInfo(
                 doctorId
             )
@@ -228,7 +228,7 @@ class ServicePackViewModel : ViewModel() {
     }
 
     fun searchDrug(keyWord: String, page: Int) {
-        httpRequest(searchDrugList) {
+        executeSaveToLiveData(searchDrugList) {
             repository.searchDrugInfo(
                 mapOf(
                     "user_access_token" to UserSession.getLoginKey(),
@@ -248,11 +248,11 @@ class ServicePackViewModel : ViewModel() {
         map["store_id"] = storeId
         map["product_ids"] = drugIds
         map["user_access_token"] = UserSession.getLoginKey()
-        httpRequest(drugsLimit) { repository.getMedicines(map) }
+        executeSaveToLiveData(drugsLimit) { repository.getMedicines(map) }
     }
 
     fun loadDrugLists(storeId: String, productIds: String, doctorId: String) {
-        httpRequest(drugLists) {
+        executeSaveToLiveData(drugLists) {
             repository.getDrugInfoByIds(
                 storeId,
                 productIds,

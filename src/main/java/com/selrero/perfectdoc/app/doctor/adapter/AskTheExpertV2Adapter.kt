@@ -21,7 +21,7 @@ import com.selrero.perfectdoc.databinding.ItemAskTheExpertTopSpeedInquiryAdBindi
 import com.selrero.perfectdoc.databinding.LayoutLocalDoctorBinding
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.ext.shortenCity
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 import java.text.DecimalFormat
@@ -162,7 +162,7 @@ class AskTheExpertV2Adapter(
                 ).setContent("擅长：" + doctor.good)
             }
             //根据最后访问时间显示在线状态
-            onlineLayout.visibility = if (TimeUtils.isOnline(doctor.lastvisit)) {
+            onlineLayout.visibility = if (DateFormatUtils.isToday(doctor.lastvisit)) {
                 View.VISIBLE
             } else {
                 View.GONE

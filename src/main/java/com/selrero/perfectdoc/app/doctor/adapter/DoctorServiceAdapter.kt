@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
 import com.selrero.perfectdoc.databinding.ItemDoctorServiceLayoutBinding
 import com.selrero.perfectdoc.utils.AppConfig
-import com.selrero.perfectdoc.utils.SpUtils
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 
 /**
  * Shows a doctor's four service entries (consult, visit, optimization, appointment). An entry's
@@ -42,7 +42,7 @@ class DoctorServiceAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         getItem(position).let { item ->
-            val isShowMall = SpUtils.getInstance(MSApplication.context).getBoolean("check_mall_status", true)
+            val isShowMall = AppointmentPrefs.getInstance(MSApplication.context).getBoolean("check_mall_status", true)
             with(holder.binding) {
                 // 控制商城入口是否可见
                 optimizationCl.visibility = if (isShowMall) View.VISIBLE else View.GONE

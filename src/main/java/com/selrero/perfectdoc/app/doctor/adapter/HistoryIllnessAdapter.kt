@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseListBean
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
@@ -33,7 +33,7 @@ class HistoryIllnessAdapter(
         // Reads as name，age，sex, then five spaces and the formatted create time. Sex "1" shows 男,
         // and any other value shows 女. A create_time that is not a whole number makes toLong
         // throw.
-        holder.infoTv.text = "${item.name}，${item.age}，${if (item.sex == "1") "男" else "女"}     ${TimeUtils.formatTimestamp(item.create_time.toLong())}"
+        holder.infoTv.text = "${item.name}，${item.age}，${if (item.sex == "1") "男" else "女"}     ${TimeFormatUtils.formatTimestamp(item.create_time.toLong())}"
         holder.itemView.noFastClickListener {
             // The position is the one captured at bind time.
             itemClick(holder.itemView, item, position)

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.lorvizo.imagepicker.event.ImagePickedEvent
+import com.lorvizo.imagepicker.data.ItemsHolder
 import com.lorvizo.picture.lib.basic.PictureSelector
 import com.lorvizo.picture.lib.callback.OnResultCallback
 import com.lorvizo.picture.lib.config.PictureMimeType
@@ -175,8 +175,8 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
         }
     }
 
-    public fun onEventMainThread(event: ImagePickedEvent) {
-        val imgList = event.imageList
+    public fun onEventMainThread(event: ItemsHolder) {
+        val imgList = event.items
         // Each picked image gets the same treatment as gallery and camera results: add the item,
         // add the path, then upload.
         if (imgList != null && imgList.size > 0) {

@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseBean
 import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseListBean
 import com.selrero.perfectdoc.databinding.FragmentHistoryPictureBinding
 import com.selrero.perfectdoc.event.EventMessage
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.utils.ext.handle
@@ -109,7 +109,7 @@ class HistoryPictureFragment : BaseFragment() {
         viewModel.loadHistoryPics(patientId, page)
     }
 
-    private fun handleViewStatus(viewStatus: Resource<HistoryCaseBean>) {
+    private fun handleViewStatus(viewStatus: ApiResult<HistoryCaseBean>) {
         requireActivity().handle(
             viewStatus,
             onStart = {

@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lorvizo.imagepicker.event.ImagePickedEvent
+import com.lorvizo.imagepicker.data.ItemsHolder
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
@@ -591,7 +591,7 @@ class GuidanceDetailActivity : BaseActivity(),
     /**
      * The adapter applies the picked images first, so the send-photo state reflects them.
      */
-    fun onEventMainThread(imagePickedEvent: ImagePickedEvent) {
+    fun onEventMainThread(imagePickedEvent: ItemsHolder) {
         selectPhotoAdapter.onEventMainThread(imagePickedEvent)
         binding.tvSendPhoto.isSelected = selectPhotoAdapter.getDealImageList().size > 0
     }

@@ -6,7 +6,7 @@ import com.selrero.perfectdoc.app.me.activity.order.CheckoutCounterActivity
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
 import com.selrero.perfectdoc.m.ConsultDoctorHelper
-import com.selrero.perfectdoc.utils.SpUtils
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 
 internal class OrderCreatedHandler(private val activity: GuidanceDetailActivity) : (PatientOrderBean) -> Unit {
     override fun invoke(orderBean: PatientOrderBean) {
@@ -16,7 +16,7 @@ internal class OrderCreatedHandler(private val activity: GuidanceDetailActivity)
             // the order's doctor.
             if ("1" == orderBean.is_directional || "3" == orderBean.is_directional
                     || "5" == orderBean.is_directional || "7" == orderBean.is_directional) {
-                val initiationMethodValue = SpUtils.getInstance(MSApplication.appContext).getString("initiation_method_value", "")
+                val initiationMethodValue = AppointmentPrefs.getInstance(MSApplication.appContext).getString("initiation_method_value", "")
                 // Only type 3 with stored method "2" opens video waiting; a missing preference
                 // reads as empty and falls through.
                 if ("3" == orderBean.is_directional && "2" == initiationMethodValue) {

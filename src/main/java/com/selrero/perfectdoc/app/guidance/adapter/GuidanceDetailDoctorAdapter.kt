@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.guidance.bean.GuidanceBaseDoctorBean
 import com.selrero.perfectdoc.utils.DensityUtils
-import com.selrero.perfectdoc.utils.OnlineStatusUtils
+import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.perfectdoc.widget.CircleImageView
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -53,7 +53,7 @@ class GuidanceDetailDoctorAdapter(data: List<GuidanceBaseDoctorBean>, private va
         // An empty lastvisit is treated as 0. A non-empty value that is not an integer makes toInt
         // throw NumberFormatException.
         holder.onlineLayout.isVisible =
-            OnlineStatusUtils.isOnline(if (TextUtils.isEmpty(bean.lastvisit)) 0 else bean.lastvisit.toInt())
+            DateFormatUtils.isToday(if (TextUtils.isEmpty(bean.lastvisit)) 0 else bean.lastvisit.toInt())
         // Only this button triggers itemClick, not a tap on the whole row.
         holder.serverTaView.setOnClickListener {
             itemClick.invoke(bean, position)

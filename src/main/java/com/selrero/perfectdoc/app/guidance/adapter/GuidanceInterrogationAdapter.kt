@@ -20,7 +20,7 @@ import com.selrero.perfectdoc.app.doctor.bean.QuestionTypeBean
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.DensityUtils
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 import kotlin.math.floor
@@ -70,7 +70,7 @@ class GuidanceInterrogationAdapter(
                     // An empty endTime leaves the previous text in place. Any other value must
                     // parse as a Long, or toLong throws NumberFormatException.
                     if (endTime.isNotEmpty()) {
-                        holder.vipEndTime.text = "会员有效期至：${TimeUtils.formatDate(endTime.toLong())}"
+                        holder.vipEndTime.text = "会员有效期至：${TimeFormatUtils.formatDate(endTime.toLong())}"
                     }
                     // This resets any text expanded by vipMore, so a rebind shows the short text
                     // again.

@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.selrero.perfectdoc.app.doctor.bean.QuestionTypeDataBean
+import com.selrero.perfectdoc.utils.ext.executeSaveToLiveData
 import com.selrero.perfectdoc.app.guidance.bean.GuidanceBaseDoctorBean
 import com.selrero.perfectdoc.app.guidance.bean.GuidanceChatBean
 import com.selrero.perfectdoc.app.guidance.bean.GuidanceConsultModeBean
 import com.selrero.perfectdoc.app.guidance.bean.GuidanceDepartmentBean
 import com.selrero.perfectdoc.app.guidance.bean.GuidanceMatchPersonByDepartmentBean
 import com.selrero.perfectdoc.app.guidance.repository.GuidanceDetailRepository
-import com.selrero.perfectdoc.result.Resource
-import com.selrero.perfectdoc.utils.ext.requestHttp
+import com.selrero.perfectdoc.repository.ApiResult
 
 /**
- * Each load method hands only its own LiveData to requestHttp, so results of different requests
+ * Each load method hands only its own LiveData to executeSaveToLiveData, so results of different requests
  * land in separate fields.
  */
 class GuidanceDetailViewModel : ViewModel() {
@@ -23,12 +23,12 @@ class GuidanceDetailViewModel : ViewModel() {
      * These fields are vars; assigning a new MutableLiveData leaves observers on the old instance,
      * which then stop receiving results.
      */
-    var questionType = MutableLiveData<Resource<QuestionTypeDataBean>>()
-    var guidanceChat = MutableLiveData<Resource<GuidanceChatBean>>()
-    var matchPerson = MutableLiveData<Resource<GuidanceMatchPersonByDepartmentBean>>()
-    var departments = MutableLiveData<Resource<List<GuidanceDepartmentBean>>>()
-    var baseDoctors = MutableLiveData<Resource<List<GuidanceBaseDoctorBean>>>()
-    var consultMode = MutableLiveData<Resource<GuidanceConsultModeBean>>()
+    var questionType = MutableLiveData<ApiResult<QuestionTypeDataBean>>()
+    var guidanceChat = MutableLiveData<ApiResult<GuidanceChatBean>>()
+    var matchPerson = MutableLiveData<ApiResult<GuidanceMatchPersonByDepartmentBean>>()
+    var departments = MutableLiveData<ApiResult<List<GuidanceDepartmentBean>>>()
+    var baseDoctors = MutableLiveData<ApiResult<List<GuidanceBaseDoctorBean>>>()
+    var consultMode = MutableLiveData<ApiResult<GuidanceConsultModeBean>>()
 
     /**
      * Built on the first load call, not when the view model is created.
@@ -36,40 +36,40 @@ class GuidanceDetailViewModel : ViewModel() {
     private val repository by lazy { GuidanceDetailRepository() }
 
     fun loadQuestionType() {
-        requestHttp(
-            resultState = questionType
+        executeSaveToLiveData(
+            saveData = questionType
         ) {
             repository.fetchQuestionTypes()
         }
     }
 
     fun loadGuidanceChat() {
-        requestHttp(
-            resultState = guidanceChat
+        executeSaveToLiveData(
+            saveData = guidanceChat
         ) {
             repository.fetchGuidanceChat()
         }
     }
 
     fun loadConsultMode() {
-        requestHttp(
-            resultState = consultMode
+        executeSaveToLiveData(
+            saveData = consultMode
         ) {
             repository.fetchConsultMode()
         }
     }
 
     fun loadDepartments() {
-        requestHttp(
-            resultState = departments
+        executeSaveToLiveData(
+            saveData = departments
         ) {
             repository.fetchDepartments()
         }
     }
 
     fun loadMatchDepartment(interrogation_id: String, case_description: String) {
-        requestHttp(
-            resultState = matchPerson
+        executeSaveToLiveData(
+            saveData = matchPerson
         ) {
             repository.matchPersonByDepartment(interrogation_id, case_description)
         }
@@ -80,8 +80,8 @@ class GuidanceDetailViewModel : ViewModel() {
      * limit "5" and skid and kid "0".
      */
     fun loadBaseDoctors(limit: String = "5", skid: String = "0", kid: String = "0") {
-        requestHttp(
-            resultState = baseDoctors
+        executeSaveToLiveData(
+            saveData = baseDoctors
         ) {
             repository.fetchBaseDoctors(limit, skid, kid)
         }

@@ -805,7 +805,7 @@ class ChatActivity : BaseActivity() {
         }
     }
     private object ServiceDescriptionHelper : CommonDialog.DialogCreatedListener {
-        override fun onDialogCreated(dialog: CommonDialog) {
+        override fun onCreated(dialog: CommonDialog) {
             val iKnowTv = dialog.findViewById<TextView>(R.id.i_know_tv)
             iKnowTv.setOnClickListener(DismissClickListener(dialog))
         }

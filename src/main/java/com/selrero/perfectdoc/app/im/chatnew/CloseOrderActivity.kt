@@ -21,7 +21,7 @@ import com.selrero.perfectdoc.http.HttpCallback
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 
 class CloseOrderActivity : BaseActivity() {
     private lateinit var mBinding: ActivityCloseOrderBinding
@@ -167,7 +167,7 @@ class CloseOrderActivity : BaseActivity() {
                 val time = item.getCreated_at()
                 // A blank or "0" timestamp leaves the time text unchanged.
                 if (!time.isNullOrBlank() && time != "0") {
-                    holder.timeTv.text = TimeUtils.formatTimestamp(time.toLong())
+                    holder.timeTv.text = TimeFormatUtils.formatTimestamp(time.toLong())
                 }
                 // A null consult id is passed on as an empty string.
                 holder.confirmTv.noFastClickListener { listener?.onConsultSelected(item.getConsult_id() ?: "") }

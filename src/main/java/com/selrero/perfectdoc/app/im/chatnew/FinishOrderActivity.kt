@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import com.selrero.perfectdoc.app.im.bean.FinishOrderItem
 import com.selrero.perfectdoc.app.im.chatnew.adapter.FinishOrderAdapter
 import com.selrero.perfectdoc.databinding.ActivityChoiceFinishOrderBinding
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.handleResource
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
@@ -86,7 +86,7 @@ class FinishOrderActivity : BaseActivity() {
      */
     private var selectedIndex = -1
 
-    private fun handleViewState(viewState: Resource<Boolean>) {
+    private fun handleViewState(viewState: ApiResult<Boolean>) {
         handleResource(viewState) {
             // -1 means no item has been tapped, so there is no row to remove.
             if (selectedIndex == -1) {

@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selrero.perfectdoc.app.im.bean.GroupMembersInfo
+import com.selrero.perfectdoc.utils.ext.executeSaveToLiveData
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.h.ImAuthService
 import com.selrero.perfectdoc.app.im.utils.HistoryMessageConverter
 import com.selrero.perfectdoc.app.im.utils.ImIdUtils
 import com.selrero.perfectdoc.m.UserSession
-import com.selrero.perfectdoc.n.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.utils.ext.requestHttp
 
 /**
@@ -29,13 +30,13 @@ class ChatHistoryForOrderViewModel : ViewModel() {
     private val senderId = ImIdUtils.toSenderImId(UserSession.getUserId())
     private val pageSize = "20"
 
-    private var groupInfo = MutableLiveData<Resource<GroupMembersInfo>>()
+    private var groupInfo = MutableLiveData<ApiResult<GroupMembersInfo>>()
 
     fun getEmptyState(): LiveData<Boolean> {
         return emptyState
     }
 
-    fun getGroupInfo(): LiveData<Resource<GroupMembersInfo>> {
+    fun getGroupInfo(): LiveData<ApiResult<GroupMembersInfo>> {
         return groupInfo
     }
 
@@ -105,11 +106,11 @@ class ChatHistoryForOrderViewModel : ViewModel() {
      */
     fun loadGroupInfo() {
         // This reads doctorID, so initParams must run first or the lateinit access throws.
-        requestHttp(
-            request = {
+        executeSaveToLiveData(
+            executeBlock = {
                 val groupId = "2_${doctorID}_${senderId.replace("_2", "")}"
                 imRepository.getGroupMembers(groupId)
-            }, data = groupInfo
+            }, saveData = groupInfo
         )
     }
 }

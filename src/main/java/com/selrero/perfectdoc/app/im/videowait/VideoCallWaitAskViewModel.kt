@@ -3,16 +3,15 @@ package com.selrero.perfectdoc.app.im.videowait
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.selrero.perfectdoc.result.Resource
-import com.selrero.perfectdoc.utils.ext.launchRequest
+import com.selrero.perfectdoc.repository.ApiResult
 
 /**
  * 视频排队ViewMdoel
  */
 class VideoCallWaitAskViewModel : ViewModel() {
     private val repository by lazy { VideoCallWaitRepository() }
-    private val mutableStatus = MutableLiveData<Resource<VideoCallWaitStatusBean?>>()
-    val status: LiveData<Resource<VideoCallWaitStatusBean?>>
+    private val mutableStatus = MutableLiveData<ApiResult<VideoCallWaitStatusBean?>>()
+    val status: LiveData<ApiResult<VideoCallWaitStatusBean?>>
         get() = mutableStatus
 
     /**

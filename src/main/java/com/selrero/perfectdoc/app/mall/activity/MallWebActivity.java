@@ -37,10 +37,10 @@ import com.selrero.perfectdoc.app.web.view.WebTitleView;
 import com.selrero.perfectdoc.http.HttpUrls;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.utils.AppContextUtils;
-import com.selrero.perfectdoc.utils.NetworkErrorViewHelper;
+import com.selrero.perfectdoc.utils.EmptyStateHelper;
 import com.selrero.perfectdoc.utils.NetworkUtils;
 import com.selrero.perfectdoc.utils.PhotoPickUtils;
-import com.selrero.perfectdoc.utils.UriPathUtils;
+import com.selrero.perfectdoc.utils.UriUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -56,7 +56,7 @@ public class MallWebActivity extends BaseActivity
     private String currentUrl; // 当前加载的网址
     private String initialUrl; // 初始加载的网址
 
-    private NetworkErrorViewHelper networkErrorView;
+    private EmptyStateHelper networkErrorView;
     private TitleHandler handler;
 
     private ProgressBar progressBar;
@@ -78,7 +78,7 @@ public class MallWebActivity extends BaseActivity
 
         setContentView(R.layout.fragment_webview);
 
-        networkErrorView = new NetworkErrorViewHelper(findViewById(R.id.include_network_error));
+        networkErrorView = new EmptyStateHelper(findViewById(R.id.include_network_error));
         setupTitleBar("", R.drawable.ic_top_left_back);
 
         webView = (WebView) findViewById(R.id.webView);
@@ -133,7 +133,7 @@ public class MallWebActivity extends BaseActivity
                     super.onReceivedError(view, errorCode, description, failingUrl);
                     loadFailed = true;
                     // 显示网络错误提示，点击后重新加载
-                    networkErrorView.show(new View.OnClickListener() {
+                    networkErrorView.showWithRetry(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             progressBar.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class MallWebActivity extends BaseActivity
                 }
             });
         } else { //网络错误
-            networkErrorView.show(new View.OnClickListener() {
+            networkErrorView.showWithRetry(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     progressBar.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class MallWebActivity extends BaseActivity
         } else {
             if (uploadCallback != null) {
                 if (intentData != null) {
-                    String picString = UriPathUtils.getPath(this, intentData);
+                    String picString = UriUtils.getPath(this, intentData);
                     intentData = Uri.fromFile(new File(picString));
                     uploadCallback.onReceiveValue(intentData);
                 } else {

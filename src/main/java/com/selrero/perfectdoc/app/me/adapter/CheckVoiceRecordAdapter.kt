@@ -9,7 +9,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.me.bean.ConsultOrderBean
 import com.selrero.perfectdoc.ui.BaseCommonAdapter
 import com.selrero.perfectdoc.ui.BaseViewHolder
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
@@ -45,7 +45,7 @@ class CheckVoiceRecordAdapter(
             // un_play_length is scaled by 1000 before formatting, e.g. 90 becomes 90000.
             holder.setText(
                 R.id.call_log_time_tv,
-                TimeUtils.formatTime((record.un_play_length * 1000).toLong())
+                TimeFormatUtils.formatSecondsClock(record.un_play_length * 1000)
             )
             val voiceSeekBarActivity: RangeSeekBar = holder.getView(R.id.sb_voice) as RangeSeekBar
             // Restores saved progress so recycled rows do not show another record's position.

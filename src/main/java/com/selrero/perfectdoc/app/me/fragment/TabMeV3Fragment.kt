@@ -27,13 +27,13 @@ import com.selrero.perfectdoc.databinding.FragmentTabMeV3Binding
 import com.selrero.perfectdoc.event.RefreshEvent2
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.navigation.UserSession
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.AppConfig
 import com.selrero.perfectdoc.utils.DensityUtils
-import com.selrero.perfectdoc.utils.SpUtils
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ext.handleFragmentResource
 import com.selrero.perfectdoc.utils.ext.handleResource
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
@@ -341,7 +341,7 @@ class TabMeV3Fragment : BaseFragment() {
 
         // Read before initMenuOrder() runs below, since it decides whether the mall order and
         // coupon entries are added. Defaults to true when the key was never stored.
-        mallEnabled = SpUtils.make(MSApplication.mContext)
+        mallEnabled = AppointmentPrefs.getInstance(MSApplication.mContext)
             .getBoolean("check_mall_status", true)
         binding.viewVipLayout.visibility = if (mallEnabled) View.VISIBLE else View.GONE
 
@@ -445,27 +445,27 @@ class TabMeV3Fragment : BaseFragment() {
         )
     }
 
-    private fun renderProfileStatus(profile: Resource) {
+    private fun renderProfileStatus(profile: ApiResult) {
         handleResource(profile, onSuccess = profileCallback(this))
     }
 
-    private fun renderOrderStatus(orderRes: Resource) {
+    private fun renderOrderStatus(orderRes: ApiResult) {
         handleFragmentResource(orderRes, onSuccess = orderCallback(this))
     }
 
-    private fun renderMenuStatus(menuRes: Resource) {
+    private fun renderMenuStatus(menuRes: ApiResult) {
         handleFragmentResource(menuRes, onSuccess = menuCallback(this))
     }
 
-    private fun renderServiceStatus(serviceRes: Resource) {
+    private fun renderServiceStatus(serviceRes: ApiResult) {
         handleFragmentResource(serviceRes, onSuccess = serviceCallback(this))
     }
 
-    private fun renderCouponStatus(couponRes: Resource) {
+    private fun renderCouponStatus(couponRes: ApiResult) {
         handleFragmentResource(couponRes, onSuccess = couponCallback(this))
     }
 
-    private fun renderMallStatus(mallRes: Resource) {
+    private fun renderMallStatus(mallRes: ApiResult) {
         handleFragmentResource(mallRes, onSuccess = mallCallback(this))
     }
 

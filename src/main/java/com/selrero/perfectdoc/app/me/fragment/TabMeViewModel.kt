@@ -3,14 +3,14 @@ package com.selrero.perfectdoc.app.me.fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selrero.perfectdoc.app.me.bean.ConsultOrderBean
+import com.selrero.perfectdoc.utils.ext.executeSaveToLiveData
 import com.selrero.perfectdoc.app.me.bean.CountBean
 import com.selrero.perfectdoc.app.me.bean.DistributorBean
 import com.selrero.perfectdoc.app.me.bean.MedicineCountBean
 import com.selrero.perfectdoc.app.me.bean.OrderStateBean
 import com.selrero.perfectdoc.app.me.bean.ShoppingNumBean
 import com.selrero.perfectdoc.navigation.UserSession
-import com.selrero.perfectdoc.result.Resource
-import com.selrero.perfectdoc.utils.ext.requestHttp
+import com.selrero.perfectdoc.repository.ApiResult
 
 /**
  * The pending counts above are plain vars, so changing them notifies no observer.
@@ -41,27 +41,27 @@ class TabMeViewModel : ViewModel() {
         TabMeRepository()
     }
     //是否是分销商
-    var distributor = MutableLiveData<Resource<DistributorBean>>()
+    var distributor = MutableLiveData<ApiResult<DistributorBean>>()
 
     //商城订单状态
-    var orderStatus = MutableLiveData<Resource<OrderStateBean>>()
+    var orderStatus = MutableLiveData<ApiResult<OrderStateBean>>()
     //优选订单状态
-    var yxOrderStatus = MutableLiveData<Resource<OrderStateBean>>()
+    var yxOrderStatus = MutableLiveData<ApiResult<OrderStateBean>>()
 
     //访问订单数
-    var visitOrderNum = MutableLiveData<Resource<CountBean>>()
-    var medicineCount = MutableLiveData<Resource<MedicineCountBean>>()
+    var visitOrderNum = MutableLiveData<ApiResult<CountBean>>()
+    var medicineCount = MutableLiveData<ApiResult<MedicineCountBean>>()
 
-    var shoppingNum = MutableLiveData<Resource<ShoppingNumBean>>()
+    var shoppingNum = MutableLiveData<ApiResult<ShoppingNumBean>>()
 
     //问诊订单
-    val consultOrder=MutableLiveData<Resource<ConsultOrderBean>>()
+    val consultOrder=MutableLiveData<ApiResult<ConsultOrderBean>>()
 
     var flag = MutableLiveData<Boolean>()
 
     //获取医生线上问诊订单
     fun loadConsultOrderList(){
-        requestHttp(consultOrder) {
+        executeSaveToLiveData(consultOrder) {
             // The login key is read when the request runs, so it always uses the current session;
             // only page 1, 10 items, is fetched.
             repository.fetchConsultOrder(LinkedHashMap<String,Any?>().apply {
@@ -80,14 +80,14 @@ class TabMeViewModel : ViewModel() {
      */
 
     fun loadUserDistributor() {
-        requestHttp(distributor) { repository.fetchDistributor(UserSession.getLoginKey()) }
+        executeSaveToLiveData(distributor) { repository.fetchDistributor(UserSession.getLoginKey()) }
     }
 
     /**
      * “我的”页面访问订单数
      */
     fun loadVisitOrderNum() {
-        requestHttp(visitOrderNum) { repository.fetchCount(UserSession.getUid()) }
+        executeSaveToLiveData(visitOrderNum) { repository.fetchCount(UserSession.getUid()) }
 
     }
 
@@ -95,7 +95,7 @@ class TabMeViewModel : ViewModel() {
      * 获取商城购物车数量
      */
     fun loadShoppingNum(){
-        requestHttp(shoppingNum) {
+        executeSaveToLiveData(shoppingNum) {
             repository.fetchShoppingNum(LinkedHashMap<String,Any?>().apply {
                 this["store_id"] = "343"
                 this["cart_name"] = "1"
@@ -110,7 +110,7 @@ class TabMeViewModel : ViewModel() {
     fun loadShoppingOrderStatus(srefer:String){
         // Shares fetchOrderState with the preferred-order load; each writes its own LiveData, so
         // results never overwrite each other.
-        requestHttp(orderStatus) {
+        executeSaveToLiveData(orderStatus) {
             repository.fetchOrderState(LinkedHashMap<String,Any?>().apply {
                 this["member_login_token"]=UserSession.getLoginKey()
                 this["srefer"]=srefer
@@ -122,7 +122,7 @@ class TabMeViewModel : ViewModel() {
      * 优选订单状态
      */
     fun loadShoppingYxOrderStatus(srefer: String){
-        requestHttp(yxOrderStatus) {
+        executeSaveToLiveData(yxOrderStatus) {
             repository.fetchOrderState(LinkedHashMap<String,Any?>().apply {
                 this["member_login_token"] = UserSession.getLoginKey()
                 this["srefer"] = srefer})
@@ -135,7 +135,7 @@ class TabMeViewModel : ViewModel() {
      * Posts the result to medicineCount.
      */
     fun loadMedicineUnPayNum(){
-        requestHttp(medicineCount) { repository.fetchMedicineCount(UserSession.getLoginKey()) }
+        executeSaveToLiveData(medicineCount) { repository.fetchMedicineCount(UserSession.getLoginKey()) }
     }
 
 }

@@ -21,10 +21,10 @@ import com.selrero.perfectdoc.app.questions.adapter.InterrogationAdapter
 import com.selrero.perfectdoc.databinding.ActivityExtremeInterrogationBinding
 import com.selrero.perfectdoc.event.RefreshEvent2
 import com.selrero.perfectdoc.http.ApiUrls
-import com.selrero.perfectdoc.status.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
@@ -128,7 +128,7 @@ class ExtremeInterrogationActivity : BaseActivity() {
         }
     }
 
-    private fun handleVisitOrders(viewStatus: Resource<List<ServiceVisitOrderBean>>) {
+    private fun handleVisitOrders(viewStatus: ApiResult<List<ServiceVisitOrderBean>>) {
         handleViewStatus(viewStatus) {
             if (it.isNotEmpty()) {
                 // The new items are appended to what is already shown, and nothing in this class
@@ -142,7 +142,7 @@ class ExtremeInterrogationActivity : BaseActivity() {
         }
     }
 
-    private fun handleDoctors(viewStatus: Resource<List<DoctorInfo>>) {
+    private fun handleDoctors(viewStatus: ApiResult<List<DoctorInfo>>) {
         handleViewStatus(viewStatus) {
             // Unlike the banner, there is no empty check here. An empty result simply leaves the
             // list as it was.
@@ -151,7 +151,7 @@ class ExtremeInterrogationActivity : BaseActivity() {
         }
     }
 
-    private fun handleQuestionTypes(viewStatus: Resource<QuestionTypeDataBean>) {
+    private fun handleQuestionTypes(viewStatus: ApiResult<QuestionTypeDataBean>) {
         handleViewStatus(viewStatus, onSuccess = {
             if (it.is_vip == 0) {
                 binding.divider9.background =
@@ -177,7 +177,7 @@ class ExtremeInterrogationActivity : BaseActivity() {
                 // value leaves vipEndTime's text unchanged.
                 if (it.end_time.isNotEmpty()) {
                     binding.vipEndTime.text =
-                        "会员有效期至：" + TimeUtils.formatTime(it.end_time.toLong())
+                        "会员有效期至：" + TimeFormatUtils.formatTime(it.end_time.toLong())
                 }
                 binding.vipContentText.text = "优享5000+省会三甲医院医生服务"
                 binding.vipMoreTv.visibility = View.VISIBLE

@@ -36,7 +36,7 @@ import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.utils.AppointmentPrefs;
-import com.selrero.perfectdoc.utils.FastClickFilter;
+import com.selrero.perfectdoc.utils.ClickThrottle;
 import com.selrero.perfectdoc.utils.DialogHelper;
 import com.selrero.perfectdoc.utils.DialogHelper2;
 import com.selrero.perfectdoc.utils.KeyboardUtils;
@@ -404,7 +404,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
                 .append("《安馨问诊服务协议》")
                 .setClickSpan((Color.parseColor("#0082ef")), false, (tv) -> {
                     // Filters repeated taps so one tap opens one page.
-                    if (!FastClickFilter.isFastClick()) {
+                    if (!ClickThrottle.isFastClick()) {
                         // The activity is started from the application context, which Android
                         // allows only with FLAG_ACTIVITY_NEW_TASK.
                         Intent intent = new Intent(MSApplication.mContext, WebViewActivity.class);
@@ -416,7 +416,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
                     }
                 })
                 .append("和").append("《安馨问诊隐私政策》、").setClickSpan(Color.parseColor("#0082ef"), false, (tv) -> {
-                    if (!FastClickFilter.isFastClick()) {
+                    if (!ClickThrottle.isFastClick()) {
                         Intent intent = new Intent(MSApplication.mContext, WebViewActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("url", ApiUrls.patientPrivacyAgreementUrl);
@@ -428,7 +428,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
                 .append("《安馨问诊儿童个人信息保护规则》").setClickSpan(Color.parseColor("#0082ef"), false, new View.OnClickListener() {
             @Override
             public void onClick(@NonNull View widget) {
-                if (!FastClickFilter.isFastClick()) {
+                if (!ClickThrottle.isFastClick()) {
                     Intent intent = new Intent(MSApplication.mContext, WebViewActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("url", ApiUrls.childrenPrivacyUrl);

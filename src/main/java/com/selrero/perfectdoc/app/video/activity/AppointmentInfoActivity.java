@@ -564,7 +564,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
     private void showExitDialog() {
         new CommonDialog(this, R.layout.dialog_common_layout, new CommonDialog.DialogCreatedListener() {
             @Override
-            public void onDialogCreated(final CommonDialog dia) {
+            public void onCreated(final CommonDialog dia) {
                 TextView titleTv = (TextView) dia.findViewById(R.id.common_dialog_title_tv);
                 TextView contentTv = (TextView) dia.findViewById(R.id.common_dialog_content_tv);
                 TextView sureTv = (TextView) dia.findViewById(R.id.common_dialog_positive_tv);

@@ -155,10 +155,10 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
                 // A negative difference means the slot has already started, so it must be picked
                 // again. Values from 0 to below 2 need the user to confirm the warning dialog
                 // before the lock check.
-                if (TimeFormatUtils.getTimeDiff(Long.valueOf(startTime)) < 0) {
+                if (TimeFormatUtils.hoursUntil(Long.valueOf(startTime)) < 0) {
                     ToastUtils2.show("请重新选择预约时间");
                     return;
-                } else if (TimeFormatUtils.getTimeDiff(Long.valueOf(startTime)) < 2) {
+                } else if (TimeFormatUtils.hoursUntil(Long.valueOf(startTime)) < 2) {
                     showWarningDialog();
                 } else {
                     // Skips the request while another call is still loading, so repeated taps do
@@ -505,7 +505,7 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
                                     // Each entry is copied into a new bean with its weekday name
                                     // computed from the timestamp, which must parse as a long.
                                     ChooseAppointmentTimeMonthBean bean = new ChooseAppointmentTimeMonthBean();
-                                    bean.setWeek(TimeFormatUtils.getWeek(Long.valueOf(data.get(i).getTime())));
+                                    bean.setWeek(TimeFormatUtils.formatWeekdayChinese(Long.valueOf(data.get(i).getTime())));
                                     bean.setStatus(data.get(i).getStatus());
                                     bean.setTime(data.get(i).getTime());
                                     monthList.add(bean);

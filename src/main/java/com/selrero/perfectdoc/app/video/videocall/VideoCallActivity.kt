@@ -215,7 +215,7 @@ class VideoCallActivity : BaseActivity() {
                     // 非WIFI情况下，弹出流量提示框，用户可选择继续或退出
 
                     CommonDialog(this@VideoCallActivity, R.layout.dialog_common_layout, object : CommonDialog.DialogCreatedListener {
-                        override fun initDialog(dialog: CommonDialog) {
+                        override fun onCreated(dialog: CommonDialog) {
                             val title = dialog.findViewById<TextView>(R.id.common_dialog_title_tv)
                             val message = dialog.findViewById<TextView>(R.id.common_dialog_content_tv)
                             val positiveButton = dialog.findViewById<TextView>(R.id.common_dialog_positive_tv)
@@ -440,7 +440,7 @@ class VideoCallActivity : BaseActivity() {
 
     private fun showRejectDialog() {
         CommonDialog(this, R.layout.dialog_common_layout, object : CommonDialog.DialogCreatedListener {
-            override fun initDialog(dialog: CommonDialog) {
+            override fun onCreated(dialog: CommonDialog) {
                 val titleTx = dialog.findViewById<TextView>(R.id.common_dialog_title_tv)
                 val messageTx = dialog.findViewById<TextView>(R.id.common_dialog_content_tv)
                 val positiveButton = dialog.findViewById<TextView>(R.id.common_dialog_positive_tv)
@@ -470,7 +470,7 @@ class VideoCallActivity : BaseActivity() {
             return
         }
         CommonDialog(this, R.layout.dialog_common_layout, object : CommonDialog.DialogCreatedListener {
-            override fun initDialog(dialog: CommonDialog) {
+            override fun onCreated(dialog: CommonDialog) {
                 val titleTx = dialog.findViewById<TextView>(R.id.common_dialog_title_tv)
                 val messageTx = dialog.findViewById<TextView>(R.id.common_dialog_content_tv)
                 val positiveButton = dialog.findViewById<TextView>(R.id.common_dialog_positive_tv)
@@ -804,7 +804,7 @@ class VideoCallActivity : BaseActivity() {
 
     private fun checkVipExchangeDialog() {
         CommonDialog(this, R.layout.dialog_common_layout, object : CommonDialog.DialogCreatedListener {
-            override fun initDialog(dialog: CommonDialog) {
+            override fun onCreated(dialog: CommonDialog) {
                 val titleTx = dialog.findViewById<TextView>(R.id.common_dialog_title_tv)
                 val messageTx = dialog.findViewById<TextView>(R.id.common_dialog_content_tv)
                 val positiveButton = dialog.findViewById<TextView>(R.id.common_dialog_positive_tv)
@@ -853,7 +853,7 @@ class VideoCallActivity : BaseActivity() {
     }
 
     private object TimeWarningDialogInitializer : CommonDialog.DialogCreatedListener {
-        override fun initDialog(dialog: CommonDialog) {
+        override fun onCreated(dialog: CommonDialog) {
             val titleTx = dialog.findViewById<TextView>(R.id.common_dialog_title_tv)
             val messageTx = dialog.findViewById<TextView>(R.id.common_dialog_content_tv)
             val positiveButton = dialog.findViewById<TextView>(R.id.common_dialog_positive_tv)

@@ -14,7 +14,7 @@ import com.selrero.perfectdoc.app.doctor.adapter.HistoryIllnessAdapter
 import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseBean
 import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseListBean
 import com.selrero.perfectdoc.databinding.ActivityHistoryIllnessBinding
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.handleResource
 
@@ -91,7 +91,7 @@ class HistoryIllnessActivity : BaseActivity() {
         observeData()
     }
 
-    private fun onDataStatusChanged(viewStatus: Resource<HistoryCaseBean>) {
+    private fun onDataStatusChanged(viewStatus: ApiResult<HistoryCaseBean>) {
         handleResource(viewStatus,
             { showLoading() },
             onComplete = {

@@ -25,7 +25,7 @@ import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ActivityHistoryUploadBinding
 import com.selrero.perfectdoc.event.EnableEvent
 import com.selrero.perfectdoc.event.EventMessage
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
 import com.selrero.perfectdoc.utils.ToastUtils
@@ -146,7 +146,7 @@ class HistoryUploadActivity : BaseActivity() {
         }
     }
 
-    private fun handleRecordsResult(resource: Resource<List<HealthRecordBean>>) {
+    private fun handleRecordsResult(resource: ApiResult<List<HealthRecordBean>>) {
         observeHttpResult(
             result = resource,
             onSuccess = { beans ->

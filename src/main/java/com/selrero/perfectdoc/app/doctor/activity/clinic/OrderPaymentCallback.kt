@@ -6,7 +6,7 @@ import com.selrero.perfectdoc.app.me.activity.order.CheckoutCounterActivity
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.utils.SpUtils
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 
 /**
  * 订单支付回调
@@ -19,7 +19,7 @@ class OrderPaymentCallback(
         if (orderBean.fee.toFloat() == 0f) {
             if (orderBean.is_directional == "1" || orderBean.is_directional == "3" ||
                 orderBean.is_directional == "5" || orderBean.is_directional == "7") {
-                val initiation_method_value = SpUtils.getInstance(MSApplication.instance)
+                val initiation_method_value = AppointmentPrefs.getInstance(MSApplication.instance)
                     .getString("initiation_method_value", "")
 
                 // Only type "3" with the saved method "2" opens the video wait screen; the rest

@@ -7,7 +7,7 @@ import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
 import com.selrero.perfectdoc.event.RefreshEvent2
-import com.selrero.perfectdoc.utils.SpUtils
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 
 import de.greenrobot.event.EventBus
 
@@ -26,7 +26,7 @@ internal class PatientOrderHandler(
                 orderBean.is_directional == "7"
             ) {
                 val initiationMethodValue =
-                    SpUtils.getInstance(MSApplication.appContext).getString("initiation_method_value", "")
+                    AppointmentPrefs.getInstance(MSApplication.appContext).getString("initiation_method_value", "")
                 // Only type "3" with a stored initiation method of "2" opens the video wait
                 // screen. Every other combination uses the "/im/waitask" route.
                 if (orderBean.is_directional == "3" && initiationMethodValue == "2") {

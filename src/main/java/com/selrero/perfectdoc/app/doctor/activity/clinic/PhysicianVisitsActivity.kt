@@ -24,7 +24,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.lorvizo.imagepicker.event.ImagePickedEvent
+import com.lorvizo.imagepicker.data.ItemsHolder
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.app.doctor.activity.clinic.vm.VisitsViewModel
@@ -118,7 +118,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         }
     }
 
-    fun onEventMainThread(imagePickedEvent: ImagePickedEvent) {
+    fun onEventMainThread(imagePickedEvent: ItemsHolder) {
         photoAdapter?.onEventMainThread(imagePickedEvent)
     }
 

@@ -8,7 +8,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.adapter.FirstCityAdapter
 import com.selrero.perfectdoc.app.doctor.adapter.SecondCityAdapter
 import com.selrero.perfectdoc.app.doctor.bean.CityBean
-import com.selrero.perfectdoc.data.ViewStatus
+import com.selrero.perfectdoc.repository.ApiResult
 
 /**
  * 省份、城市选择窗口
@@ -67,7 +67,7 @@ class AskTheExpertCityPopWindow(
         recyclerViewSecond.adapter = mSecondDepartmentAdapter
         recyclerViewSecond.itemAnimator = null
 
-        (mAskTheExpertV2ViewModel.areaCities.value as ViewStatus.Success<List<CityBean>>).also { success ->
+        (mAskTheExpertV2ViewModel.areaCities.value as ApiResult.Success<List<CityBean>>).also { success ->
             mFirstDepartmentAdapter.submitList(success.data)
             // The cast above throws unless areaCities already holds Success. The city list starts
             // on the first province, so an empty province list throws here.

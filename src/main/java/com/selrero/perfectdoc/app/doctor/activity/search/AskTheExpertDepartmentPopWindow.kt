@@ -8,7 +8,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.adapter.FirstDepartmentAdapter
 import com.selrero.perfectdoc.app.doctor.adapter.SecondDepartmentAdapter
 import com.selrero.perfectdoc.app.doctor.bean.KeshiBean
-import com.selrero.perfectdoc.data.ViewStatus
+import com.selrero.perfectdoc.repository.ApiResult
 
 /**
  * 科室选择窗口
@@ -69,7 +69,7 @@ class AskTheExpertDepartmentPopWindow(
         recyclerViewSecond.adapter = mSecondDepartmentAdapter
         recyclerViewSecond.itemAnimator = null
 
-        (mAskTheExpertV2ViewModel.hotCities.value as ViewStatus.Success<List<KeshiBean>>).also { success ->
+        (mAskTheExpertV2ViewModel.hotCities.value as ApiResult.Success<List<KeshiBean>>).also { success ->
             mFirstDepartmentAdapter.submitList(success.data)
             // The cast above throws unless hotCities holds Success. The second list opens on the
             // first department's children, so an empty list throws here.

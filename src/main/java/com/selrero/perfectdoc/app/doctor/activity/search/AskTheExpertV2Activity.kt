@@ -25,7 +25,7 @@ import com.selrero.perfectdoc.app.doctor.bean.KeshiBean
 import com.selrero.perfectdoc.app.questions.askquestion2.ExtremeInterrogationActivity
 import com.selrero.perfectdoc.databinding.ActivityAskTheExpertV2Binding
 import com.selrero.perfectdoc.navigation.UserSession
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.ext.handleResource
@@ -293,19 +293,19 @@ class AskTheExpertV2Activity : BaseActivity() {
         }
     }
 
-    private fun handleDepartmentState(resource: Resource<List<KeshiBean>>) {
+    private fun handleDepartmentState(resource: ApiResult<List<KeshiBean>>) {
         handleResource(resource) {
             mAskTheExpertDepartmentPopWindow.show()
         }
     }
 
-    private fun handleCityState(resource: Resource<List<CityBean>>) {
+    private fun handleCityState(resource: ApiResult<List<CityBean>>) {
         handleResource(resource) {
             mAskTheExpertCityPopWindow.show()
         }
     }
 
-    private fun handleHotDepartmentState(resource: Resource<List<HotDepartmentBean>>) {
+    private fun handleHotDepartmentState(resource: ApiResult<List<HotDepartmentBean>>) {
         // 热门科室使用 Activity 上的结果处理扩展
         (this as Activity).handleResource(resource) { list ->
             mHotDepartmentAdapter.submitList(list)

@@ -6,15 +6,15 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selrero.perfectdoc.app.doctor.bean.AskTheExpertV2Bean
+import com.selrero.perfectdoc.utils.ext.executeSaveToLiveData
 import com.selrero.perfectdoc.app.doctor.bean.CityBean
 import com.selrero.perfectdoc.app.doctor.bean.HotCityBean
 import com.selrero.perfectdoc.app.doctor.bean.HotDepartmentBean
 import com.selrero.perfectdoc.app.doctor.bean.KeshiBean
-import com.selrero.perfectdoc.data.ViewStatus
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.newapi.repository.AboutDoctorRepository
 import com.selrero.perfectdoc.utils.ext.asyncStatusRequest
 import com.selrero.perfectdoc.utils.ext.launchRequest
-import com.selrero.perfectdoc.utils.ext.launchStatusRequest
 import kotlinx.coroutines.launch
 
 /**
@@ -37,20 +37,20 @@ class AskTheExpertV2ViewModel : ViewModel() {
     private val _expertList = MutableLiveData<List<AskTheExpertV2Bean>>()
     val expertList: LiveData<List<AskTheExpertV2Bean>> = _expertList
 
-    private val _hotDepartments = MutableLiveData<ViewStatus<List<HotDepartmentBean>>>()
-    val hotDepartments: LiveData<ViewStatus<List<HotDepartmentBean>>> = _hotDepartments
+    private val _hotDepartments = MutableLiveData<ApiResult<List<HotDepartmentBean>>>()
+    val hotDepartments: LiveData<ApiResult<List<HotDepartmentBean>>> = _hotDepartments
 
-    private val _vsAllDepartment = MutableLiveData<ViewStatus<List<KeshiBean>>>()
+    private val _vsAllDepartment = MutableLiveData<ApiResult<List<KeshiBean>>>()
     /**
      * Transformations.map only runs while allDepartments has an active observer.
      */
-    val allDepartments: LiveData<ViewStatus<List<KeshiBean>>> =
+    val allDepartments: LiveData<ApiResult<List<KeshiBean>>> =
         Transformations.map(_vsAllDepartment, ::handleAllDepartment)
 
-    private val _cities = MutableLiveData<ViewStatus<List<CityBean>>>()
-    private val _hotCities = MutableLiveData<ViewStatus<List<HotCityBean>>>()
-    private val _areaCities = MutableLiveData<ViewStatus<List<CityBean>>>()
-    val areaCities: LiveData<ViewStatus<List<CityBean>>> = _areaCities
+    private val _cities = MutableLiveData<ApiResult<List<CityBean>>>()
+    private val _hotCities = MutableLiveData<ApiResult<List<HotCityBean>>>()
+    private val _areaCities = MutableLiveData<ApiResult<List<CityBean>>>()
+    val areaCities: LiveData<ApiResult<List<CityBean>>> = _areaCities
 
     // 列表参数状态
     private val _listParams = DoctorListParams()
@@ -137,13 +137,13 @@ class AskTheExpertV2ViewModel : ViewModel() {
      */
     fun getAllAreaData() {
         // 缓存检查
-        if (_areaCities.value != null && _areaCities.value is ViewStatus.Success) {
+        if (_areaCities.value != null && _areaCities.value is ApiResult.Success) {
             // Setting the same value again re-delivers the cached cities to observers without a
             // network call.
             _areaCities.value = _areaCities.value
             return
         }
-        _areaCities.value = ViewStatus.Loading
+        _areaCities.value = ApiResult.Initial
         viewModelScope.launch {
             // Both requests start before either is awaited, so they run at the same time. The
             // merge needs both to have succeeded.
@@ -155,8 +155,8 @@ class AskTheExpertV2ViewModel : ViewModel() {
             }
             result1.await()
             result2.await()
-            if (_cities.value is ViewStatus.Success && _hotCities.value is ViewStatus.Success) {
-                val hotCities = (_hotCities.value as ViewStatus.Success<List<HotCityBean>>).data
+            if (_cities.value is ApiResult.Success && _hotCities.value is ApiResult.Success) {
+                val hotCities = (_hotCities.value as ApiResult.Success<List<HotCityBean>>).data
                 val group = CityBean()
                 // The hot-city group reuses "0" as its id, the same value as the "all" department.
                 group.id = ALL_DEPARTMENT_ID
@@ -169,15 +169,15 @@ class AskTheExpertV2ViewModel : ViewModel() {
                     name.provinceId = hotCity.province_id.toString()
                     group.city.add(name)
                 }
-                val cities = (_cities.value as ViewStatus.Success<List<CityBean>>).data.toMutableList()
+                val cities = (_cities.value as ApiResult.Success<List<CityBean>>).data.toMutableList()
                 // The hot-city group is placed first, ahead of the regular city groups.
                 cities.add(0, group)
-                _areaCities.value = ViewStatus.Success(cities)
+                _areaCities.value = ApiResult.Success(cities)
             }
             else {
                 // If either request fails, the combined result is an Error, even when the other
                 // one succeeded.
-                _areaCities.value = ViewStatus.Error(Exception("数据异常"))
+                _areaCities.value = ApiResult.Error(Exception("数据异常"))
             }
         }
     }
@@ -187,13 +187,13 @@ class AskTheExpertV2ViewModel : ViewModel() {
      */
     fun getAllDepartment() {
         // 缓存检查
-        if (_vsAllDepartment.value != null && _vsAllDepartment.value is ViewStatus.Success) {
+        if (_vsAllDepartment.value != null && _vsAllDepartment.value is ApiResult.Success) {
             // Setting the same value again notifies observers, so the cached list reaches the UI
             // again without a request. The map then returns its earlier result.
             _vsAllDepartment.value = _vsAllDepartment.value
             return
         }
-        launchStatusRequest(_vsAllDepartment) {
+        executeSaveToLiveData(_vsAllDepartment) {
             mAboutDoctorRepository.getAllDepartment()
         }
     }
@@ -202,17 +202,17 @@ class AskTheExpertV2ViewModel : ViewModel() {
      * 加载热门科室数据
      */
     fun getHotDepartment() {
-        launchStatusRequest(_hotDepartments) {
+        executeSaveToLiveData(_hotDepartments) {
             mAboutDoctorRepository.getHotDepartment()
         }
     }
 
-    private fun handleAllDepartment(resource: ViewStatus<List<KeshiBean>>) : ViewStatus<List<KeshiBean>> {
-        if (resource is ViewStatus.Success) {
+    private fun handleAllDepartment(resource: ApiResult<List<KeshiBean>>) : ApiResult<List<KeshiBean>> {
+        if (resource is ApiResult.Success) {
             // The Success branch adds entries to the list and to each KeshiBean's skeshi in place.
             // Returning the earlier mapped result keeps a re-emitted Success from inserting the
             // "全部" entries a second time.
-            if (allDepartments.value != null && allDepartments.value is ViewStatus.Success) {
+            if (allDepartments.value != null && allDepartments.value is ApiResult.Success) {
                 return allDepartments.value!!
             }
             val departments = resource.data.toMutableList()
@@ -230,7 +230,7 @@ class AskTheExpertV2ViewModel : ViewModel() {
                 defaultDepartment.parentid = it.id.toInt()
                 it.skeshi.add(0, defaultDepartment)
             }
-            return ViewStatus.Success(departments)
+            return ApiResult.Success(departments)
         }
         return resource
     }

@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.databinding.ActivityDoctorLiveListBinding
 import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.DensityUtils
-import com.selrero.perfectdoc.utils.ext.runIfLoggedInAllowed
+import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClick
 import de.greenrobot.event.EventBus
 
 class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, DoctorLiveListViewModel>() {
@@ -150,7 +150,7 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
                             "2", "3", "4" -> {
                                 // Types 2, 3 and 4 open the live detail, and only for a logged-in
                                 // user. The result is handled in the liveDetailLiveData observer.
-                                runIfLoggedInAllowed(
+                                checkLoginAndFastClick(
                                     this@DoctorLiveListActivity
                                 ) {
                                     mViewModel.requestLiveDetail(bannerBean.join_id)
@@ -239,7 +239,7 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
         initTitleBar("科普健康义诊直播间")
         mBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         liveNoticeAdapter = LiveNoticeAdapter(mutableListOf(), itemClick = { view, item, pos ->
-            runIfLoggedInAllowed(this) {
+            checkLoginAndFastClick(this) {
                 // Shown here because the detail observer dismisses loading once the request is no
                 // longer loading.
                 showLoading()

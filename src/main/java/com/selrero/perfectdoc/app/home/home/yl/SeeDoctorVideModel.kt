@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.data.bean.HomeResult
 import com.selrero.perfectdoc.data.bean.home.LiveBannerBean
 import com.selrero.perfectdoc.data.bean.home.circle.CircleFragmentListBean
 import com.selrero.perfectdoc.navigation.UserSession
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.result.api.ApiService
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
 import com.selrero.perfectdoc.utils.ext.hasData
@@ -27,32 +27,32 @@ import com.selrero.perfectdoc.utils.ext.launchRequestWithCallbacks
 class SeeDoctorVideModel : ViewModel() {
     // 局部页面的对象
     private val topTitle = MutableLiveData<SeeDoctorTopTitle>()
-    private val homeResult = MutableLiveData<Resource<HomeResult>>()
-    private val serveDoctor = MutableLiveData<Resource<ServeDoctorBeanV2>>()
-    private val liveRoomDetail = MutableLiveData<Resource<LiveRoomDetail>>()
+    private val homeResult = MutableLiveData<ApiResult<HomeResult>>()
+    private val serveDoctor = MutableLiveData<ApiResult<ServeDoctorBeanV2>>()
+    private val liveRoomDetail = MutableLiveData<ApiResult<LiveRoomDetail>>()
 
-    private val hotDepartments = MutableLiveData<Resource<List<HotDepartmentBean>>>()
-    private val medicineCategoryResult = MutableLiveData<Resource<List<HomeMedicineCategoryBean>>>()
+    private val hotDepartments = MutableLiveData<ApiResult<List<HotDepartmentBean>>>()
+    private val medicineCategoryResult = MutableLiveData<ApiResult<List<HomeMedicineCategoryBean>>>()
     /**
      * Recomputed only when medicineCategoryResult emits. As a Transformations.map result, it runs
      * only while it has an active observer.
      */
     private val medicineCategories: LiveData<List<HomeMedicineCategoryBean>> =
         Transformations.map(medicineCategoryResult, ::handleMedicineCategory)
-    private val localDoctor = MutableLiveData<Resource<SeeDoctorLocalDoctorBean>>()
+    private val localDoctor = MutableLiveData<ApiResult<SeeDoctorLocalDoctorBean>>()
 
     private val recommendList = MutableLiveData<List<CircleFragmentListBean>>()
 
     /**
-     * Tracks only the recommend request. The other loads report state through their own Resource
+     * Tracks only the recommend request. The other loads report state through their own ApiResult
      * values.
      */
     private val loading = MutableLiveData<Boolean>(false)
 
-    private val liveBanners = MutableLiveData<Resource<List<LiveBannerBean>>>()
+    private val liveBanners = MutableLiveData<ApiResult<List<LiveBannerBean>>>()
 
-    private val checkLiving = MutableLiveData<Resource<CheckLivingBean>>()
-    private val noticeStatus = MutableLiveData<Resource<NoticeStatusBean>>()
+    private val checkLiving = MutableLiveData<ApiResult<CheckLivingBean>>()
+    private val noticeStatus = MutableLiveData<ApiResult<NoticeStatusBean>>()
 
     // 处理页面赋值
     fun resetTopTitle() {
@@ -77,8 +77,8 @@ class SeeDoctorVideModel : ViewModel() {
      * Anything but Success, including loading and error states, maps to an empty list, so
      * observers never see a stale category list.
      */
-    private fun handleMedicineCategory(obj: Resource<List<HomeMedicineCategoryBean>>): List<HomeMedicineCategoryBean> {
-        if (obj !is Resource.Success) {
+    private fun handleMedicineCategory(obj: ApiResult<List<HomeMedicineCategoryBean>>): List<HomeMedicineCategoryBean> {
+        if (obj !is ApiResult.Success) {
             return emptyList()
         }
 
@@ -105,23 +105,23 @@ class SeeDoctorVideModel : ViewModel() {
         return array.toList() as List<HomeMedicineCategoryBean>
     }
 
-    fun getCheckLiving(): LiveData<Resource<CheckLivingBean>> {
+    fun getCheckLiving(): LiveData<ApiResult<CheckLivingBean>> {
         return checkLiving
     }
 
-    fun getHomeResult(): LiveData<Resource<HomeResult>> {
+    fun getHomeResult(): LiveData<ApiResult<HomeResult>> {
         return homeResult
     }
 
-    fun getHotDepartments(): LiveData<Resource<List<HotDepartmentBean>>> {
+    fun getHotDepartments(): LiveData<ApiResult<List<HotDepartmentBean>>> {
         return hotDepartments
     }
 
-    fun getLiveBanners(): LiveData<Resource<List<LiveBannerBean>>> {
+    fun getLiveBanners(): LiveData<ApiResult<List<LiveBannerBean>>> {
         return liveBanners
     }
 
-    fun getLiveRoomDetail(): LiveData<Resource<LiveRoomDetail>> {
+    fun getLiveRoomDetail(): LiveData<ApiResult<LiveRoomDetail>> {
         return liveRoomDetail
     }
 
@@ -129,11 +129,11 @@ class SeeDoctorVideModel : ViewModel() {
         return loading
     }
 
-    fun getLocalDoctor(): LiveData<Resource<SeeDoctorLocalDoctorBean>> {
+    fun getLocalDoctor(): LiveData<ApiResult<SeeDoctorLocalDoctorBean>> {
         return localDoctor
     }
 
-    fun getNoticeStatus(): LiveData<Resource<NoticeStatusBean>> {
+    fun getNoticeStatus(): LiveData<ApiResult<NoticeStatusBean>> {
         return noticeStatus
     }
 
@@ -145,7 +145,7 @@ class SeeDoctorVideModel : ViewModel() {
         return recommendList
     }
 
-    fun getServedDoctor(): LiveData<Resource<ServeDoctorBeanV2>> {
+    fun getServedDoctor(): LiveData<ApiResult<ServeDoctorBeanV2>> {
         return serveDoctor
     }
 

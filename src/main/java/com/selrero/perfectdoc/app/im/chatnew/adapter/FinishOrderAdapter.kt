@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.FinishOrderItem
 import com.selrero.perfectdoc.databinding.ItemChoiceFinishOrderBinding
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class FinishOrderAdapter(
@@ -71,7 +71,7 @@ class FinishOrderAdapter(
             // A blank or "0" timestamp leaves timeText unchanged; a non-numeric value makes toLong
             // throw NumberFormatException.
             if (!it.createdAt.isNullOrBlank() && it.createdAt != "0") {
-                binding.timeText.text = TimeUtils.formatTime(it.createdAt!!.toLong())
+                binding.timeText.text = TimeFormatUtils.formatTime(it.createdAt!!.toLong())
             }
 
             // The position is read when the tap happens, so it follows inserts and removals made

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.me.bean.MedicalRecordBean
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 
 /**
  * items is the same list passed in, not a copy, so changing it outside needs a matching notify
@@ -24,7 +24,7 @@ class MedicalRecordAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val mContext = holder.itemView.context
         val mData = items[position]
-        holder.dateView.text = TimeUtils.formatTime(mData.create_time)
+        holder.dateView.text = TimeFormatUtils.formatTime(mData.create_time)
         holder.patientNameView.text = mData.interrogation_name
         holder.doctorInfoView.text =
             "${mData.doctor_name} ${mData.hospital} ${mData.skeshi_text}"

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.lorvizo.imagepicker.event.ImagePickedEvent
+import com.lorvizo.imagepicker.data.ItemsHolder
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.adapter.AddPhotoAdapter
 import com.selrero.perfectdoc.app.feedback.api.ComplaintApi
@@ -181,7 +181,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
      * public; picked images are handed to the photo adapter.
      */
     @Suppress("unused")
-    fun onEventMainThread(event: ImagePickedEvent) {
+    fun onEventMainThread(event: ItemsHolder) {
         photoAdapter.onEventMainThread(event)
     }
 

@@ -18,8 +18,8 @@ import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.navigation.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
-import com.selrero.perfectdoc.utils.DateTimeUtils
-import com.selrero.perfectdoc.utils.ext.bind
+import com.selrero.perfectdoc.utils.TimeFormatUtils
+import com.selrero.perfectdoc.utils.ext.bindView
 
 import kotlin.jvm.JvmStatic
 
@@ -28,24 +28,24 @@ class OrderComplaintFeedBackDetailActivity : BaseActivity() {
      * 图片适配器
      */
     private lateinit var imageAdapter: ImageGridAdapter
-    private val contentScroll by bind<NestedScrollView>(R.id.nsContent)
-    private val titleText by bind<TextView>(R.id.tv_complaint_title)
-    private val tagText by bind<TextView>(R.id.tv_complaint_tag)
+    private val contentScroll by bindView<NestedScrollView>(R.id.nsContent)
+    private val titleText by bindView<TextView>(R.id.tv_complaint_title)
+    private val tagText by bindView<TextView>(R.id.tv_complaint_tag)
     //服务人员内容
-    private val servicePersonContent by bind<LinearLayout>(R.id.ll_service_person_content)
+    private val servicePersonContent by bindView<LinearLayout>(R.id.ll_service_person_content)
     //处理时间
-    private val processTimeText by bind<TextView>(R.id.tv_process_time)
+    private val processTimeText by bindView<TextView>(R.id.tv_process_time)
     //处理意见
-    private val processSuggestText by bind<TextView>(R.id.tv_process_suggest)
-    private val splitView by bind<View>(R.id.v_split)
+    private val processSuggestText by bindView<TextView>(R.id.tv_process_suggest)
+    private val splitView by bindView<View>(R.id.v_split)
     //投诉时间
-    private val complaintTimeText by bind<TextView>(R.id.tv_complaint_time)
+    private val complaintTimeText by bindView<TextView>(R.id.tv_complaint_time)
     //投诉原因
-    private val complaintReasonText by bind<TextView>(R.id.tv_complaint_reason)
+    private val complaintReasonText by bindView<TextView>(R.id.tv_complaint_reason)
     //投诉内容
-    private val complaintContentText by bind<TextView>(R.id.tv_complaint_content)
+    private val complaintContentText by bindView<TextView>(R.id.tv_complaint_content)
     //图片列表
-    private val photoList by bind<RecyclerView>(R.id.rv_complaint_photo)
+    private val photoList by bindView<RecyclerView>(R.id.rv_complaint_photo)
     private var businessId: String = ""
     private var complaintId: String = ""
 
@@ -106,7 +106,7 @@ class OrderComplaintFeedBackDetailActivity : BaseActivity() {
                     // The handler block and divider are shown only for a handled complaint and
                     // hidden again otherwise.
                     servicePersonContent.visibility = View.VISIBLE
-                    processTimeText.text = DateTimeUtils.formatDate(responseData.audit_time, "yyyy-MM-dd  HH:mm:ss")
+                    processTimeText.text = TimeFormatUtils.formatEpochStringWithPattern(responseData.audit_time, "yyyy-MM-dd  HH:mm:ss")
                     processSuggestText.text = responseData.handle_opinion
                 } else {
                     //说明未处理
@@ -115,7 +115,7 @@ class OrderComplaintFeedBackDetailActivity : BaseActivity() {
                     splitView.visibility = View.GONE
                     servicePersonContent.visibility = View.GONE
                 }
-                complaintTimeText.text = DateTimeUtils.formatDate(responseData.complaint_time, "yyyy-MM-dd HH:mm:ss")
+                complaintTimeText.text = TimeFormatUtils.formatEpochStringWithPattern(responseData.complaint_time, "yyyy-MM-dd HH:mm:ss")
                 complaintReasonText.text = responseData.complaint_type_desc
                 complaintContentText.text = responseData.complaint_desc
                 showPhotos(responseData.complaint_images)

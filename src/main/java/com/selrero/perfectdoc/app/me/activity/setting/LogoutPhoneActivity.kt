@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.navigation.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.utils.SessionCleaner
-import com.selrero.perfectdoc.utils.SpUtils
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ToastUtils
 
 class LogoutPhoneActivity : BaseActivity() {
@@ -45,7 +45,7 @@ class LogoutPhoneActivity : BaseActivity() {
     private fun performLogout() {
         ToastUtils.showText("注销成功")
         MSApplication.loginToken = ""
-        SpUtils.getInstance(this).setAppointmentInfo(AppointmentInfoInterrogationPersonBean())
+        AppointmentPrefs.getInstance(this).saveAppointmentInfo(AppointmentInfoInterrogationPersonBean())
         UserDataCleaner.clear()
         LoginStateHelper.getInstance(this).isLoggedIn = false
         val pushAgent = PushAgent.getInstance(MSApplication.appContext)

@@ -27,7 +27,7 @@ import com.selrero.perfectdoc.app.update.UpdateChecker
 import com.selrero.perfectdoc.app.video.bean.AppointmentInfoInterrogationPersonBean
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.AppointmentPrefs
-import com.selrero.perfectdoc.utils.CookieUtils
+import com.selrero.perfectdoc.utils.UrlRouter
 import com.selrero.perfectdoc.utils.DialogHelper
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ext.bindView
@@ -127,7 +127,7 @@ class SystemSettingActivity : BaseActivity() {
                 PushAgent.getInstance(MSApplication.mContext)
                     .deleteAlias(UserSession.getUserAvatar(), "phone", DeleteAliasCallback)
                 //清除cookie
-                CookieUtils.clearCookies(MSApplication.mContext)
+                UrlRouter.clearCookies(MSApplication.mContext)
                 UserSession.resetUserCache()
                 ConversationManager.ChatSessionManager.logout()
                 // Listeners for the "logout" action get this broadcast after the session and chat

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.selrero.perfectdoc.app.credentials.bean.PatientApplyListBean
+import com.selrero.perfectdoc.utils.ext.executeSaveToLiveData
 import com.selrero.perfectdoc.app.doctor.bean.DoctorInfo
 import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
 import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseBean
@@ -16,9 +17,8 @@ import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordListBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
 import com.selrero.perfectdoc.newapi.repository.VisitsRepository
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.utils.ext.handleHttpError
-import com.selrero.perfectdoc.utils.ext.requestHttp
 
 import kotlinx.coroutines.launch
 
@@ -32,55 +32,55 @@ class VisitsViewModel : ViewModel() {
     }
 
     private var loadingState = MutableLiveData(false)
-    var healthRecordList = MutableLiveData<Resource<HealthRecordListBean>>()
-    var historyPatients = MutableLiveData<Resource<List<HealthRecordBean>>>()
-    var historyCase = MutableLiveData<Resource<HistoryCaseBean>>()
-    var historyPicList = MutableLiveData<Resource<HistoryCaseBean>>()
-    var visitsOrder = MutableLiveData<Resource<PatientOrderBean>>()
-    var noDrugVisitsOrder = MutableLiveData<Resource<PatientOrderBean>>()
-    var orderStatus = MutableLiveData<Resource<ConsultOrderBean>>()
-    var dutyDoctors = MutableLiveData<Resource<List<DoctorInfo>>>()
-    var questionTypeData = MutableLiveData<Resource<QuestionTypeDataBean>>()
-    var serviceOrders = MutableLiveData<Resource<List<ServiceVisitOrderBean>>>()
-    var doctorInfo = MutableLiveData<Resource<DoctorInfoV2Bean>>()
-    var applyList = MutableLiveData<Resource<PatientApplyListBean>>()
+    var healthRecordList = MutableLiveData<ApiResult<HealthRecordListBean>>()
+    var historyPatients = MutableLiveData<ApiResult<List<HealthRecordBean>>>()
+    var historyCase = MutableLiveData<ApiResult<HistoryCaseBean>>()
+    var historyPicList = MutableLiveData<ApiResult<HistoryCaseBean>>()
+    var visitsOrder = MutableLiveData<ApiResult<PatientOrderBean>>()
+    var noDrugVisitsOrder = MutableLiveData<ApiResult<PatientOrderBean>>()
+    var orderStatus = MutableLiveData<ApiResult<ConsultOrderBean>>()
+    var dutyDoctors = MutableLiveData<ApiResult<List<DoctorInfo>>>()
+    var questionTypeData = MutableLiveData<ApiResult<QuestionTypeDataBean>>()
+    var serviceOrders = MutableLiveData<ApiResult<List<ServiceVisitOrderBean>>>()
+    var doctorInfo = MutableLiveData<ApiResult<DoctorInfoV2Bean>>()
+    var applyList = MutableLiveData<ApiResult<PatientApplyListBean>>()
 
     // Read-only view of the loading flag toggled by createVisitsOrderGuidanceDetail
     val loading: LiveData<Boolean>
         get() = loadingState
 
     fun getQuestionType() {
-        requestHttp(questionTypeData) {
+        executeSaveToLiveData(questionTypeData) {
             repository.fetchQuestionTypes()
         }
     }
 
     fun getServiceOderList() {
-        requestHttp(serviceOrders) {
+        executeSaveToLiveData(serviceOrders) {
             repository.fetchServiceVisitOrders()
         }
     }
 
     fun getDutyDoctorList() {
-        requestHttp(dutyDoctors) {
+        executeSaveToLiveData(dutyDoctors) {
             repository.fetchDoctorList()
         }
     }
 
     fun getHealthRecord() {
-        requestHttp(healthRecordList) {
+        executeSaveToLiveData(healthRecordList) {
             repository.fetchHealthRecordList()
         }
     }
 
     fun getHistoryPatientList() {
-        requestHttp(historyPatients) {
+        executeSaveToLiveData(historyPatients) {
             repository.fetchHealthRecords()
         }
     }
 
     fun queryOrderStatus(map:Map<String,String>) {
-        requestHttp(orderStatus) {
+        executeSaveToLiveData(orderStatus) {
             repository.fetchConsultOrders(map)
         }
     }
@@ -89,7 +89,7 @@ class VisitsViewModel : ViewModel() {
      * Every page is published to the one historyCase LiveData.
      */
     fun getHistoryCaseList(page:Int) {
-        requestHttp(historyCase) {
+        executeSaveToLiveData(historyCase) {
             repository.fetchHistoryCasePage(page)
         }
     }
@@ -99,7 +99,7 @@ class VisitsViewModel : ViewModel() {
      * into visitsOrder.
      */
     fun createVisitsOrder(map:Map<String,String>) {
-        requestHttp(visitsOrder) {
+        executeSaveToLiveData(visitsOrder) {
             repository.fetchPatientOrderList(map)
         }
     }
@@ -138,7 +138,7 @@ class VisitsViewModel : ViewModel() {
     }
 
     fun getDoctorInfo(doctorId:String) {
-        requestHttp(doctorInfo) {
+        executeSaveToLiveData(doctorInfo) {
             repository.fetchDoctorInfo(doctorId)
         }
     }
@@ -147,7 +147,7 @@ class VisitsViewModel : ViewModel() {
      * Calls fetchPatientOrders, not the fetchPatientOrderList used by createVisitsOrder.
      */
     fun createNoDrugVisitsOrder(map:Map<String,String>) {
-        requestHttp(noDrugVisitsOrder) {
+        executeSaveToLiveData(noDrugVisitsOrder) {
             repository.fetchPatientOrders(map)
         }
     }
@@ -156,13 +156,13 @@ class VisitsViewModel : ViewModel() {
      * Every id and page is published to the one historyPicList LiveData.
      */
     fun getHistoryPicList(id:String, page:Int) {
-        requestHttp(historyPicList) {
+        executeSaveToLiveData(historyPicList) {
             repository.fetchInterrogationHistoryCases(id, page)
         }
     }
 
     fun checkApply(doctorId: String) {
-        requestHttp(applyList) {
+        executeSaveToLiveData(applyList) {
             repository.fetchPatientApplyList(doctorId)
         }
     }

@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatAdapter
 import com.selrero.perfectdoc.app.im.utils.AudioPlayer
 import com.selrero.perfectdoc.config.AudioKeys
-import com.selrero.perfectdoc.utils.DateFormatter
+import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.perfectdoc.utils.DisplayUtils
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.image.ImageLoader
@@ -153,14 +153,14 @@ class ChatAudioLayout : BaseChatLayout() {
                             holder.timeView.visibility = View.VISIBLE
                             // msgTime is in seconds, so it is multiplied by 1000 for Date.
                             holder.timeView.text =
-                                DateFormatter.format(Date(msg.msgTime * 1000))
+                                DateFormatUtils.formatMessageDate(Date(msg.msgTime * 1000))
                         } else {
                             holder.timeView.visibility = View.GONE
                         }
                     }
                 } else {
                     holder.timeView.visibility = View.VISIBLE
-                    holder.timeView.text = DateFormatter.format(Date(msg.msgTime * 1000))
+                    holder.timeView.text = DateFormatUtils.formatMessageDate(Date(msg.msgTime * 1000))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

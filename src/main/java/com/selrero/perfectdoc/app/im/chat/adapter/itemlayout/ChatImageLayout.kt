@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatAdapter
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatItemListener
 import com.selrero.perfectdoc.config.AudioKeys
-import com.selrero.perfectdoc.utils.DateFormatter
+import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptions
 import java.util.Date
@@ -81,14 +81,14 @@ class ChatImageLayout: BaseChatLayout() {
                         holder.timeView.visibility = View.VISIBLE
                         // msgTime is in seconds, so it is scaled to milliseconds for Date, e.g.
                         // 1700 becomes 1700000.
-                        holder.timeView.text = DateFormatter.format(Date(info.msgTime * 1000))
+                        holder.timeView.text = DateFormatUtils.formatMessageDate(Date(info.msgTime * 1000))
                     } else {
                         holder.timeView.visibility = View.GONE
                     }
                 }
             } else {
                 holder.timeView.visibility = View.VISIBLE
-                holder.timeView.text = DateFormatter.format(Date(info.msgTime * 1000))
+                holder.timeView.text = DateFormatUtils.formatMessageDate(Date(info.msgTime * 1000))
             }
         } catch (e: Exception) {
             e.printStackTrace()

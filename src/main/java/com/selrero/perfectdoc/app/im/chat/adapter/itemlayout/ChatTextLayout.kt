@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatAdapter
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatItemListener
 import com.selrero.perfectdoc.config.AudioKeys
-import com.selrero.perfectdoc.utils.DateFormatter
+import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptions
 import java.util.Date
@@ -69,14 +69,14 @@ class ChatTextLayout : BaseChatLayout() {
                 if (lastMsg != null) {
                     if (info!!.msgTime - lastMsg.timestamp() >= 300) {
                         holder.timeView.visibility = View.VISIBLE
-                        holder.timeView.text = DateFormatter.format(Date(info.msgTime * 1000))
+                        holder.timeView.text = DateFormatUtils.formatMessageDate(Date(info.msgTime * 1000))
                     } else {
                         holder.timeView.visibility = View.GONE
                     }
                 }
             } else {
                 holder.timeView.visibility = View.VISIBLE
-                holder.timeView.text = DateFormatter.format(Date(info!!.msgTime * 1000))
+                holder.timeView.text = DateFormatUtils.formatMessageDate(Date(info!!.msgTime * 1000))
             }
         } catch (e: Exception) {
             e.printStackTrace()

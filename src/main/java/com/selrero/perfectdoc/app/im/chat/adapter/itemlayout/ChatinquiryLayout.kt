@@ -9,7 +9,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatAdapter
 import com.selrero.perfectdoc.config.AudioKeys
-import com.selrero.perfectdoc.utils.DateFormatter
+import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptions
 import java.util.Date
@@ -60,14 +60,14 @@ class ChatinquiryLayout : BaseChatLayout() {
                     // multiply by 1000 because Date takes milliseconds.
                     if (info.msgTime - timMessage.timestamp() >= 300) {
                         chatHolder.timeView.visibility = View.VISIBLE
-                        chatHolder.timeView.text = DateFormatter.format(Date(info.msgTime * 1000))
+                        chatHolder.timeView.text = DateFormatUtils.formatMessageDate(Date(info.msgTime * 1000))
                     } else {
                         chatHolder.timeView.visibility = View.GONE
                     }
                 }
             } else {
                 chatHolder.timeView.visibility = View.VISIBLE
-                chatHolder.timeView.text = DateFormatter.format(Date(info.msgTime * 1000))
+                chatHolder.timeView.text = DateFormatUtils.formatMessageDate(Date(info.msgTime * 1000))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class NewChatOpAndFurtherConsultationLayout : BaseChatLayout(){
@@ -36,12 +36,12 @@ class NewChatOpAndFurtherConsultationLayout : BaseChatLayout(){
             //复诊
             holder.titleText.text = "复诊提醒"
             holder.typeIcon.setImageResource(R.drawable.ic_subsequent_visit)
-            holder.tipsText.text = "请于${TimeUtils.formatDate(time)}复诊"
+            holder.tipsText.text = "请于${TimeFormatUtils.formatDate(time)}复诊"
         } else {
             //手术
             holder.titleText.text = "手术提醒"
             holder.typeIcon.setImageResource(R.drawable.ic_surgical_reminder)
-            holder.tipsText.text = "请于${TimeUtils.formatDate(time)}手术"
+            holder.tipsText.text = "请于${TimeFormatUtils.formatDate(time)}手术"
         }
 
         // Only an explicit false hides the button. A null customInfo or a null showButton leaves

@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.app.im.bean.CustomInfo
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
-import com.selrero.perfectdoc.utils.ext.nullToEmpty
+import com.selrero.perfectdoc.utils.ext.StringExtensionsKt.nullToEmpty
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequest
 
