@@ -36,7 +36,7 @@ import com.selrero.perfectdoc.utils.AppointmentPrefs;
 import com.selrero.perfectdoc.utils.NewAgreementDialog;
 import com.selrero.perfectdoc.utils.NotificationUtils;
 import com.selrero.perfectdoc.utils.image.ImageOptions;
-import com.selrero.perfectdoc.utils.ImageUtils;
+import com.selrero.perfectdoc.utils.image.ImageLoader;
 import com.selrero.perfectdoc.widget.CommonDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -381,7 +381,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             public void onCreated(CommonDialog dialog) {
                 ImageView cover = dialog.findViewById(R.id.dialog_group_product_image);
                 TextView nameT = dialog.findViewById(R.id.dialog_group_product_name);
-                ImageUtils.load(cover.getContext(), ImageOptions.builder().url(imageUrl).target(cover).build());
+                ImageLoader.load(cover.getContext(), ImageOptions.builder().url(imageUrl).target(cover).build());
                 nameT.setText(name);
                 dialog.findViewById(R.id.dialog_group_product_open).setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -20,6 +20,53 @@ public class ImageOptions extends BaseImageOptions{
         return new Builder();
     }
 
+    /*
+     * Presets under the names screens use; each gives a new Builder.
+     */
+    public static Builder self() {
+        return ImageOptionsPresets.patientHeadOptions();
+    }
+
+    public static Builder forSelfAvatar() {
+        return self();
+    }
+
+    public static Builder forUserAvatar() {
+        return ImageOptionsPresets.patientHeadOptions();
+    }
+
+    public static Builder userAvatarBuilder() {
+        return forUserAvatar();
+    }
+
+    public static Builder remote() {
+        return ImageOptionsPresets.doctorHeadOptions();
+    }
+
+    public static Builder avatarBuilder() {
+        return remote();
+    }
+
+    public static Builder local() {
+        return ImageOptionsPresets.messageImageOptions();
+    }
+
+    public static Builder imageBuilder() {
+        return ImageOptionsPresets.defaultOptions();
+    }
+
+    public static Builder defaultSquareOptions() {
+        return ImageOptionsPresets.defaultSquareOptions();
+    }
+
+    public static Builder patientHeadOptions() {
+        return ImageOptionsPresets.patientHeadOptions();
+    }
+
+    public static Builder homeFlowLiveOptions() {
+        return ImageOptionsPresets.homeFlowLiveOptions();
+    }
+
     /**
      * 获取圆角半径
      * @return 圆角半径的int值
@@ -59,7 +106,7 @@ public class ImageOptions extends BaseImageOptions{
     /**
      * ImageOptions构建器类，使用链式调用的方式设置参数
      */
-    public static final class Builder {
+    public static class Builder {
         private String url; // 图片地址
         /**
          * Has to be set before ImageLoader.load, because every display method loads into this
@@ -257,6 +304,116 @@ public class ImageOptions extends BaseImageOptions{
          */
         public Builder setCornerMask(int cornerMask) {
             this.cornerMask = cornerMask;
+            return this;
+        }
+
+        /*
+         * The same settings under the shorter names screens use.
+         */
+        public Builder url(String url) {
+            return setUrl(url);
+        }
+
+        public Builder load(String url) {
+            return setUrl(url);
+        }
+
+        public Builder into(ImageView target) {
+            return setTarget(target);
+        }
+
+        public Builder imageView(ImageView target) {
+            return setTarget(target);
+        }
+
+        public Builder target(ImageView target) {
+            return setTarget(target);
+        }
+
+        public Builder toImageView(ImageView target) {
+            return setTarget(target);
+        }
+
+        public Builder circle(boolean circle) {
+            return setCircle(circle);
+        }
+
+        public Builder isCircle(boolean circle) {
+            return setCircle(circle);
+        }
+
+        public Builder circleCrop(boolean circle) {
+            return setCircle(circle);
+        }
+
+        public Builder isRound(boolean rounded) {
+            return setRounded(rounded);
+        }
+
+        public Builder roundCorner(boolean rounded) {
+            return setRounded(rounded);
+        }
+
+        public Builder radius(int radius) {
+            return setRadius(radius);
+        }
+
+        public Builder cornerRadius(int radius) {
+            return setRadius(radius);
+        }
+
+        public Builder roundCorner(int radius) {
+            return setRadius(radius);
+        }
+
+        public Builder roundedCornerRadius(float radius) {
+            return setRadius(Math.round(radius));
+        }
+
+        public Builder setSize(int radius) {
+            return setRadius(radius);
+        }
+
+        public Builder placeholder(int placeholderRes) {
+            return setPlaceholderRes(placeholderRes);
+        }
+
+        public Builder error(int errorRes) {
+            return setErrorRes(errorRes);
+        }
+
+        public Builder crossFade(boolean crossFade) {
+            return setCrossFade(crossFade);
+        }
+
+        public Builder centerCrop(boolean centerCrop) {
+            return setCenterCrop(centerCrop);
+        }
+
+        public Builder resource(int resourceId) {
+            return setFallbackRes(resourceId);
+        }
+
+        /** Shows a drawable resource instead of an address. */
+        public Builder drawable(int resourceId) {
+            return setFallbackRes(resourceId);
+        }
+
+        public Builder resId(int resourceId) {
+            return setFallbackRes(resourceId);
+        }
+
+        public Builder setCacheable(boolean cacheable) {
+            return setDiskCache(cacheable);
+        }
+
+        /** 1: a circle, 2: rounded corners; any other value leaves the shape as it is. */
+        public Builder mode(int mode) {
+            if (mode == 1) {
+                setCircle(true);
+            } else if (mode == 2) {
+                setRounded(true);
+            }
             return this;
         }
 

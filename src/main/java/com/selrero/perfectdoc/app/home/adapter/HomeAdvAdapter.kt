@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.home.HomeMemberBean
 import com.selrero.perfectdoc.utils.DisplayUtils
 import com.selrero.perfectdoc.utils.image.ImageLoader
-import com.selrero.perfectdoc.utils.image.ImageRequestBuilder
+import com.selrero.yx_imageloader.ImageRequestBuilder
 
 /**
  * A single-row delegate with one image on the left and two stacked on the right. Its height is

@@ -27,7 +27,8 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.home.HomeKepuBean
 import com.selrero.perfectdoc.utils.DisplayUtils
-import com.selrero.perfectdoc.utils.ImageLoadUtils
+import com.selrero.perfectdoc.utils.image.ImageLoader
+import com.selrero.perfectdoc.utils.image.ImageOptions
 
 import kotlin.math.roundToInt
 
@@ -161,9 +162,9 @@ class HomeArticleAdapter(context: Context) : DelegateAdapter.Adapter<HomeArticle
                 } else if (images.size < 3) {
                     applyLayoutType(holder, LAYOUT_TEXT_IMAGE)
                     holder.abstractView.text = item.content
-                    ImageLoadUtils.ImageLoader.load(
+                    ImageLoader.load(
                         context,
-                        ImageLoadUtils.ImageRequestBuilder.builder()
+                        ImageOptions.builder()
                             .url(images[0])
                             .into(holder.image1)
                             .build()
@@ -187,27 +188,27 @@ class HomeArticleAdapter(context: Context) : DelegateAdapter.Adapter<HomeArticle
                     multiImage3LP.width = imageWidth
                     multiImage3LP.height = imageHeight
                     holder.image4.layoutParams = multiImage3LP
-                    ImageLoadUtils.ImageLoader.load(
+                    ImageLoader.load(
                         context,
-                        ImageLoadUtils.ImageRequestBuilder.builder()
+                        ImageOptions.builder()
                             .url(images[0])
                             .into(holder.image2)
                             .build()
                     )
 
                     if (images.size >= 2) {
-                        ImageLoadUtils.ImageLoader.load(
+                        ImageLoader.load(
                             context,
-                            ImageLoadUtils.ImageRequestBuilder.builder()
+                            ImageOptions.builder()
                                 .url(images[1])
                                 .into(holder.image3)
                                 .build()
                         )
                     }
                     if (images.size >= 3) {
-                        ImageLoadUtils.ImageLoader.load(
+                        ImageLoader.load(
                             context,
-                            ImageLoadUtils.ImageRequestBuilder.builder()
+                            ImageOptions.builder()
                                 .url(images[2])
                                 .into(holder.image4)
                                 .build()
@@ -219,8 +220,8 @@ class HomeArticleAdapter(context: Context) : DelegateAdapter.Adapter<HomeArticle
                 applyLayoutType(holder, LAYOUT_AUDIO)
                 holder.audioDuration.text = item.length
                 holder.listenCount.text = "${item.viewnums}人听过"
-                val options = ImageLoadUtils.ImageRequestBuilder.optionsBuilder().circle(true)
-                ImageLoadUtils.ImageLoader.load(
+                val options = ImageOptions.builder().circle(true)
+                ImageLoader.load(
                     context,
                     options.url(item.doctor_info.doctor_avatar)
                         .into(holder.audioDoctorHead)
@@ -231,9 +232,9 @@ class HomeArticleAdapter(context: Context) : DelegateAdapter.Adapter<HomeArticle
                 applyLayoutType(holder, LAYOUT_VIDEO)
                 holder.videoDuration.text = item.length
                 holder.abstractView.text = item.content
-                ImageLoadUtils.ImageLoader.load(
+                ImageLoader.load(
                     context,
-                    ImageLoadUtils.ImageRequestBuilder.builder()
+                    ImageOptions.builder()
                         .url(item.img)
                         .into(holder.videoImage)
                         .build()
@@ -242,8 +243,8 @@ class HomeArticleAdapter(context: Context) : DelegateAdapter.Adapter<HomeArticle
             "4" -> {    // 问答 - 文本 + 医生头像
                 applyLayoutType(holder, LAYOUT_QA)
                 holder.qaReply.text = item.content
-                val options = ImageLoadUtils.ImageRequestBuilder.optionsBuilder().circle(true)
-                ImageLoadUtils.ImageLoader.load(
+                val options = ImageOptions.builder().circle(true)
+                ImageLoader.load(
                     context,
                     options.url(item.doctor_info.doctor_avatar)
                         .into(holder.qaDoctorHead)

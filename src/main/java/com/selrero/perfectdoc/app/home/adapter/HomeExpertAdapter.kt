@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.home.HomeDoctorBean
 import com.selrero.perfectdoc.utils.DisplayUtils
 import com.selrero.perfectdoc.utils.image.ImageLoader
-import com.selrero.perfectdoc.utils.image.ImageRequestBuilder
+import com.selrero.yx_imageloader.ImageRequestBuilder
 
 /**
  * Shows doctor cards from datas. Tapping a card reports that doctor's id, or "" when the id is

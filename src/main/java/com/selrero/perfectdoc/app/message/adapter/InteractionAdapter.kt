@@ -23,7 +23,7 @@ import com.selrero.perfectdoc.utils.TextViewEllipsize
 import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.image.ImageLoader
-import com.selrero.perfectdoc.utils.ImageUtils
+import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
 
 /**
  * 互动消息列表适配器
@@ -95,7 +95,7 @@ class InteractionAdapter(private val context: Context, private val messageType: 
             else holder.topLineView.visibility = View.GONE
 
             val optionsBuilder =
-                ImageUtils.doctorHeadOptions().setUrl(body.send_user_avatar).setTarget(holder.headView)
+                ImageOptionsPresets.doctorHeadOptions().setUrl(body.send_user_avatar).setTarget(holder.headView)
                     .setCenterCrop(true)
                     .build()
             ImageLoader.load(context, optionsBuilder)
@@ -156,7 +156,7 @@ class InteractionAdapter(private val context: Context, private val messageType: 
         } else if (holder is CircleViewHolder) {
             val body = bean.myMessageBody as MessageBodyType3
             val optionsBuilder =
-                ImageUtils.patientHeadOptions().setUrl(body.from_user_info.user_avatar)
+                ImageOptionsPresets.patientHeadOptions().setUrl(body.from_user_info.user_avatar)
                     .setTarget(holder.headView).setCenterCrop(true)
                     .build()
             ImageLoader.load(context, optionsBuilder)
@@ -197,7 +197,7 @@ class InteractionAdapter(private val context: Context, private val messageType: 
             holder.contentView.text = body.describe ?: ""
             holder.timeView.text = bean.created_at ?: ""
             val optionsBuilder =
-                ImageUtils.eduCenterBottomOptions().setFadeIn(true).setRadius(8).setUrl(body.img_url)
+                ImageOptionsPresets.eduCenterBottomOptions().setFadeIn(true).setRadius(8).setUrl(body.img_url)
                     .setTarget(holder.imageView)
                     .build()
             ImageLoader.load(context, optionsBuilder)

@@ -18,8 +18,8 @@ import com.selrero.perfectdoc.data.bean.home.HomeFlowBean
 import com.selrero.perfectdoc.data.bean.home.HomeFlowDoctorBean
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.image.ImageLoader
-import com.selrero.perfectdoc.utils.image.ImageRequest
-import com.selrero.perfectdoc.utils.image.ImageRequests
+import com.selrero.yx_imageloader.ImageRequest
+import com.selrero.yx_imageloader.ImageRequestBuilder
 
 /**
  * Feed adapter for a vlayout DelegateAdapter with two columns; each HomeFlowBean typeid picks one
@@ -118,7 +118,7 @@ class HomeFlowAdapter(mContext: Context) :
                         holder.image.visibility = View.VISIBLE
                         ImageLoader.load(
                             context,
-                            ImageRequests.cardBuilder()
+                            ImageRequestBuilder.cardBuilder()
                                 .url(homeFlowBean.img_path)
                                 .centerCrop(true)
                                 .cornerRadius(6)
@@ -140,7 +140,7 @@ class HomeFlowAdapter(mContext: Context) :
                             holder.doctorTitle.text = it.doctor_title
                             ImageLoader.load(
                                 context,
-                                ImageRequests.builder()
+                                ImageRequestBuilder.builder()
                                     .url(it.doctor_avatar)
                                     .circle(true)
                                     .into(holder.avatar)
@@ -157,7 +157,7 @@ class HomeFlowAdapter(mContext: Context) :
                             holder.image.visibility = View.VISIBLE
                             ImageLoader.load(
                                 context,
-                                ImageRequests.builder()
+                                ImageRequestBuilder.builder()
                                     .url(homeFlowBean.img_path)
                                     .centerCrop(true)
                                     .cornerRadius(6)
@@ -175,7 +175,7 @@ class HomeFlowAdapter(mContext: Context) :
                             holder.doctorTitle.text = it.doctor_title
                             ImageLoader.load(
                                 context,
-                                ImageRequests.builder()
+                                ImageRequestBuilder.builder()
                                     .url(it.doctor_avatar)
                                     .circle(true)
                                     .into(holder.doctorAvatar)
@@ -194,7 +194,7 @@ class HomeFlowAdapter(mContext: Context) :
                             holder.doctorTitle.text = it.doctor_title
                             ImageLoader.load(
                                 context,
-                                ImageRequests.builder()
+                                ImageRequestBuilder.builder()
                                     .url(it.doctor_avatar)
                                     .circle(true)
                                     .into(holder.doctorAvatar)
@@ -205,7 +205,7 @@ class HomeFlowAdapter(mContext: Context) :
                     is ViewHolder7 -> {
                         ImageLoader.load(
                             context,
-                            ImageRequests.builder()
+                            ImageRequestBuilder.builder()
                                 .url(homeFlowBean.image_url)
                                 .cornerRadius(6)
                                 .into(holder.image)
@@ -215,7 +215,7 @@ class HomeFlowAdapter(mContext: Context) :
                     is ViewHolder8 -> {  //直播
                         ImageLoader.load(
                             context,
-                            ImageRequests.liveBuilder()
+                            ImageRequestBuilder.liveBuilder()
                                 .url(homeFlowBean.image_url)
                                 .centerCrop(false)
                                 .cornerRadius(6)
@@ -279,7 +279,7 @@ class HomeFlowAdapter(mContext: Context) :
                         holder.image.visibility = View.VISIBLE
                         ImageLoader.load(
                             context,
-                            ImageRequests.cardBuilder()
+                            ImageRequestBuilder.cardBuilder()
                                 .url(homeFlowBean.image_url)
                                 .centerCrop(true)
                                 .cornerRadius(6)
@@ -304,7 +304,7 @@ class HomeFlowAdapter(mContext: Context) :
                                 val info1 = attachInfo[0] as HomeFlowDoctorBean
                                 ImageLoader.load(
                                     context,
-                                    ImageRequests.builder()
+                                    ImageRequestBuilder.builder()
                                         .url(info1.doctor_avatar)
                                         .circle(true)
                                         .into(holder.doctor1Head)
@@ -316,7 +316,7 @@ class HomeFlowAdapter(mContext: Context) :
                                 val info1 = attachInfo[1] as HomeFlowDoctorBean
                                 ImageLoader.load(
                                     context,
-                                    ImageRequests.builder()
+                                    ImageRequestBuilder.builder()
                                         .url(info1.doctor_avatar)
                                         .circle(true)
                                         .into(holder.doctor2Head)
@@ -328,7 +328,7 @@ class HomeFlowAdapter(mContext: Context) :
                                 val info1 = attachInfo[2] as HomeFlowDoctorBean
                                 ImageLoader.load(
                                     context,
-                                    ImageRequests.builder()
+                                    ImageRequestBuilder.builder()
                                         .url(info1.doctor_avatar)
                                         .circle(true)
                                         .into(holder.doctor3Head)
@@ -340,7 +340,7 @@ class HomeFlowAdapter(mContext: Context) :
                                 val info1 = attachInfo[3] as HomeFlowDoctorBean
                                 ImageLoader.load(
                                     context,
-                                    ImageRequests.builder()
+                                    ImageRequestBuilder.builder()
                                         .url(info1.doctor_avatar)
                                         .circle(true)
                                         .into(holder.doctor4Head)
@@ -357,7 +357,7 @@ class HomeFlowAdapter(mContext: Context) :
                     is ViewHolder13 -> { //好药房
                         ImageLoader.load(
                             context,
-                            ImageRequests.builder()
+                            ImageRequestBuilder.builder()
                                 .url(homeFlowBean.image_url)
                                 .centerCrop(true)
                                 .cornerRadius(6)

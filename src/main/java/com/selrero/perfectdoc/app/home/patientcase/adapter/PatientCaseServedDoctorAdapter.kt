@@ -19,8 +19,8 @@ import com.selrero.perfectdoc.app.doctor.bean.DoctorServiceBean
 import com.selrero.perfectdoc.app.doctor.bean.ServedDoctorBean
 import com.selrero.perfectdoc.app.polvywatch.LiveImageView
 import com.selrero.perfectdoc.utils.DateFormatUtils
-import com.selrero.perfectdoc.utils.image.ImageConfig
-import com.selrero.perfectdoc.utils.ImageUtils
+import com.selrero.perfectdoc.utils.image.ImageOptions
+import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.widget.CircleImageView
 
 /**
@@ -63,7 +63,7 @@ class PatientCaseServedDoctorAdapter(
 
         if (null != doctor) {
 
-            ImageUtils.loadImage(context, ImageConfig.builder().imageView(holder.avatarView).url(doctor.avatar).build())
+            ImageLoader.load(context, ImageOptions.builder().imageView(holder.avatarView).url(doctor.avatar).build())
 
             // Rows are recycled, so the head layout is shown and the live layout hidden on every
             // bind.

@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ext.bindView
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageOptions
-import com.selrero.perfectdoc.utils.ImageUtils
+import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.widget.CircleImageView
 import java.util.Calendar
 
@@ -104,7 +104,7 @@ class MedicalHistoryDetailActivity : BaseActivity() {
             layoutDoctorInfo.visibility = View.VISIBLE
             tvDoctorNameAndTitle.text = "${it.realname}  ${it.title}"
             tvDoctorAddressAndDepartment.text = "${it.hospital}  ${it.ks}"
-            ImageUtils.load(
+            ImageLoader.load(
                 this,
                 ImageOptions.builder().url(it.avatar).imageView(civDoctorHead).build()
             )

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.home.circle.CircleFragmentListBean
 import com.selrero.perfectdoc.utils.image.ImageLoader
-import com.selrero.perfectdoc.utils.image.doctorHeadOptions
-import com.selrero.perfectdoc.utils.image.eduCenterBottomOptions
+import com.selrero.perfectdoc.utils.image.ImageOptionsPresets.doctorHeadOptions
+import com.selrero.perfectdoc.utils.image.ImageOptionsPresets.eduCenterBottomOptions
 import com.selrero.perfectdoc.widget.CircleImageView
 
 /**

@@ -10,7 +10,7 @@ import com.youth.banner.adapter.BannerAdapter
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.data.bean.home.LiveBannerBean
 import com.selrero.perfectdoc.utils.image.ImageLoader
-import com.selrero.perfectdoc.utils.image.doctorHeadOptions
+import com.selrero.perfectdoc.utils.image.ImageOptionsPresets.doctorHeadOptions
 import de.hdodenhof.circleimageview.CircleImageView
 
 class LiveDragAdapter(
