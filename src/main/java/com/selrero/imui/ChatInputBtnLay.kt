@@ -24,7 +24,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.util.XPopupUtils
 import com.selrero.imui.ui.ChatInputMorePop
-import com.selrero.imui.widget.MediumBoldTextView
+import com.selrero.perfectdoc.widget.MediumBoldTextView
 import com.selrero.imui.widget.MentionEditText
 
 class ChatInputBtnLay : LinearLayout {

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.widget.SteadyGridView;
+import com.selrero.perfectdoc.questions.view.SteadyGridView;
 
 /**
  * Holds typed references to the views with IDs in the activity_appointment_info layout. Every

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.widget.SteadyGridView;
+import com.selrero.perfectdoc.questions.view.SteadyGridView;
 
 /**
  * Typed references to the views of R.layout.activity_ask_question2. The constructor is private and

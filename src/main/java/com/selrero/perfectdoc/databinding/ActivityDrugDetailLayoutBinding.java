@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.widget.MediumBoldTextView;
-import com.selrero.perfectdoc.widget.photoview.ViewPagerFixed;
+import com.lorvizo.imagepicker.widget.photoview.ViewPagerFixed;
 
 /**
  * Holds direct references to every view of the drug detail screen so callers need no findViewById

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.widget.NoScrollGridView;
+import com.selrero.perfectdoc.me.widget.NoScrollGridView;
 
 /**
  * Binding for activity_look_doctor_layout. The heard part is exposed as a nested binding, not a

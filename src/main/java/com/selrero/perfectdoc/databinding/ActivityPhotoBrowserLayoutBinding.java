@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.widget.photoview.ViewPagerFixed;
+import com.lorvizo.imagepicker.widget.photoview.ViewPagerFixed;
 
 /**
  * Binds activity_photo_browser_layout. The root must be a RelativeLayout, and the pager must be

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.widget.datePicker.NumberPicker;
+import com.selrero.perfectdoc.widget.NumberPicker;
 
 /**
  * Holds typed references to the date picker layout's three columns, their labels and their

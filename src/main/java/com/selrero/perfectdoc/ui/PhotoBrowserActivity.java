@@ -18,9 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.utils.image.ImageLoader;
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets;
-import com.selrero.perfectdoc.widget.photoview.PhotoView;
-import com.selrero.perfectdoc.widget.photoview.ViewPagerFixed;
-import com.selrero.perfectdoc.widget.photoview.PhotoViewAttacher;
+import com.lorvizo.imagepicker.widget.photoview.PhotoView;
+import com.lorvizo.imagepicker.widget.photoview.ViewPagerFixed;
+import com.lorvizo.imagepicker.widget.photoview.PhotoViewAttacher;
 
 import java.util.ArrayList;
 

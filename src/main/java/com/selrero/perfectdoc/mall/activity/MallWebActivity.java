@@ -33,7 +33,7 @@ import com.selrero.perfectdoc.session.UserSession;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.UrlBuilder;
 import com.selrero.perfectdoc.mall.controller.WebTitleController;
-import com.selrero.perfectdoc.mall.web.JsBridge;
+import com.selrero.perfectdoc.app.nav.JsBridge;
 import com.selrero.perfectdoc.mall.web.UrlInterceptor;
 import com.selrero.perfectdoc.mall.widget.WebTitleBar;
 import com.selrero.perfectdoc.ui.BaseActivity;

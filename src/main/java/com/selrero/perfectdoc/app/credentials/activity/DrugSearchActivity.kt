@@ -24,7 +24,7 @@ import com.selrero.perfectdoc.utils.KeyboardUtils
 import com.selrero.perfectdoc.utils.ext.handleResult
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
-import com.selrero.perfectdoc.utils.toast.ToastHelper
+import com.selrero.perfectdoc.utils.ToastUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -62,23 +62,23 @@ class DrugSearchActivity : BaseActivity(), CredentialsApi.CartListener {
                             selectedMedicines
                         ) != 5 || !CredentialsApi.contains(medicine, selectedMedicines))
                     ) {
-                        ToastHelper.show("最多可添加5个商品")
+                        ToastUtils.show("最多可添加5个商品")
                     } else {
                         // Type "4" items depend on the doctor's auth status from checkRecipeAuth.
                         // "0" means unknown or failed, "1" means not certified, and any other
                         // value allows adding.
                         if (drugInfoBean.chufangType == "4") {
                             when (status) {
-                                "0" -> ToastHelper.show("医生处方权限获取失败，请刷新重试")
+                                "0" -> ToastUtils.show("医生处方权限获取失败，请刷新重试")
                                 "1" -> DialogUtils.showTipDialog(this, content = "该医生还未通过资质认证，暂时不可开具处方药", confirmText = "我知道了")
                                 else -> {
-                                    ToastHelper.show("已添加至用药清单")
+                                    ToastUtils.show("已添加至用药清单")
                                     CredentialsApi.add(medicine)
                                 }
                             }
 
                         } else {
-                            ToastHelper.show("已添加至用药清单")
+                            ToastUtils.show("已添加至用药清单")
                             CredentialsApi.add(medicine)
                         }
                     }
@@ -182,7 +182,7 @@ class DrugSearchActivity : BaseActivity(), CredentialsApi.CartListener {
                     // Kept so load-more and refresh repeat the last submitted search.
                     keyword = v.text.toString().trim()
                     if (keyword.isEmpty()) {
-                        ToastHelper.show("请输入搜索条件")
+                        ToastUtils.show("请输入搜索条件")
                         // An empty search consumes the action. Every other action returns false.
                         return true
                     }

@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ext.handleResult
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
-import com.selrero.perfectdoc.utils.toast.ToastHelper
+import com.selrero.perfectdoc.utils.ToastUtils
 import java.math.BigDecimal
 
 /**
@@ -138,7 +138,7 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
                         // this medicine is already in the cart. For example, with 5 entries,
                         // adding one of them again passes, while a sixth distinct drug is refused.
                         if (CartOps.count(medicinesList) != 5 || !CartOps.contains(medicine, medicinesList)) {
-                            ToastHelper.show("最多可添加5个商品")
+                            ToastUtils.show("最多可添加5个商品")
                             return@DrugListAdapter
                         }
                     }
@@ -152,14 +152,14 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
                                 content = "该医生还未通过资质认证，暂时不可开具处方药",
                                 confirmText = "我知道了"
                             )
-                            "0" -> ToastHelper.show("医生处方权限获取失败，请刷新重试")
+                            "0" -> ToastUtils.show("医生处方权限获取失败，请刷新重试")
                             else -> {
-                                ToastHelper.show("已添加至用药清单")
+                                ToastUtils.show("已添加至用药清单")
                                 CartOps.addToCart(medicine)
                             }
                         }
                     } else {
-                        ToastHelper.show("已添加至用药清单")
+                        ToastUtils.show("已添加至用药清单")
                         CartOps.addToCart(medicine)
                     }
                 }

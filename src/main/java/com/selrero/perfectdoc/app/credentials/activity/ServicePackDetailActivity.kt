@@ -29,7 +29,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.AppInfoDialog
 import com.selrero.perfectdoc.utils.StatusBarUtils
-import com.selrero.perfectdoc.utils.toast.ToastHelper
+import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
 import com.selrero.perfectdoc.utils.ext.handleRequestStatus
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
@@ -251,7 +251,7 @@ class ServicePackDetailActivity : BaseActivity() {
     private fun handleOrderState(resource: ApiResult<ArrayList<MedicinesBean>>) {
         handleViewStatus(resource, success = { currentList ->
             if (checkMedicineStock(currentList)) {
-                ToastHelper.show("药品库存不足，暂时无法购买")
+                ToastUtils.show("药品库存不足，暂时无法购买")
             } else {
                 // Index 0 exists because inventory is only requested from the pay click, and only
                 // when servicePackList is non-empty.
@@ -274,7 +274,7 @@ class ServicePackDetailActivity : BaseActivity() {
                     // null or empty medicines list skips this check and continues with an empty
                     // list.
                     if (mMedicinesBeanList.isEmpty()) {
-                        ToastHelper.show("药品库存不足，暂时无法购买")
+                        ToastUtils.show("药品库存不足，暂时无法购买")
                         return@handleViewStatus
                     }
                 }

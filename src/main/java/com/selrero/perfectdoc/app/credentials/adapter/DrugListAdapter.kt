@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.databinding.ItemDrugsListLayoutBinding
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.SpanUtils
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
-import com.selrero.perfectdoc.utils.toast.ToastHelper
+import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 
@@ -139,7 +139,7 @@ class DrugListAdapter(
             val quantity: Int =
                 pInfo.quantity?.toIntOrNull() ?: 1
             if (addNun > quantity) {
-                ToastHelper.show("库存不足")
+                ToastUtils.show("库存不足")
                 return@noFastClickListener
             }
             click(it, pInfo, i)

@@ -19,7 +19,7 @@ import com.selrero.perfectdoc.databinding.ItemDrugsListLayoutBinding
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.SpanUtils
-import com.selrero.perfectdoc.utils.toast.ToastHelper
+import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -168,7 +168,7 @@ class MedicineListAdapter(private val activity: BaseActivity ,val click:(view: V
                 // The count is clamped to stock. With stock 5 and count 5, a tap gives 6, shows
                 // the toast and saves 5 again.
                 if (value > max) {
-                    ToastHelper.showToast("库存不足")
+                    ToastUtils.showToast("库存不足")
                     value = item.quantity?.toIntOrNull() ?: 1
                 }
                 item.number = value.toString()

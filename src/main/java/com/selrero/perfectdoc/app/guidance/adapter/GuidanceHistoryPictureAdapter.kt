@@ -14,7 +14,7 @@ import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseListBean
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
 import com.selrero.perfectdoc.utils.DensityUtils
-import com.selrero.perfectdoc.utils.toast.ToastHelper
+import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.widget.RCImageView
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -76,7 +76,7 @@ class GuidanceHistoryPictureAdapter(
             // The toggle has already run, so this toast appears when the click brings the total to
             // exactly 9.
             if (selectedCount + uploadedCount == 9) {
-                ToastHelper.show("图片上传已达上限")
+                ToastUtils.show("图片上传已达上限")
             }
         }
         holder.picView.setOnClickListener {

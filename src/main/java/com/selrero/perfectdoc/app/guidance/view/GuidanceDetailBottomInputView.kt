@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.utils.toast.ToastHelper
+import com.selrero.perfectdoc.utils.ToastUtils
 
 /**
  *      首导诊底部输入布局
@@ -60,7 +60,7 @@ constructor(
                     // The toast fires only when the length is exactly 500. This check does not cap
                     // the input.
                     if (it.length == 500) {
-                        ToastHelper.showToast("病情描述已达500字上限")
+                        ToastUtils.showToast("病情描述已达500字上限")
                     }
                 }
             }
@@ -127,7 +127,7 @@ constructor(
             mEditInfo.text.clear()
             hideKeyboard()
         } else {
-            ToastHelper.showToast("病情描述不可少于5个字")
+            ToastUtils.showToast("病情描述不可少于5个字")
         }
     }
 

@@ -30,7 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.app.web.bridge.UrlRouter;
+import com.selrero.perfectdoc.utils.UrlRouter;
 import com.selrero.perfectdoc.app.web.bridge.WebJsInterface;
 import com.selrero.perfectdoc.app.web.presenter.WebTitlePresenter;
 import com.selrero.perfectdoc.app.web.view.WebTitleView;

@@ -13,7 +13,7 @@ import com.selrero.perfectdoc.ui.BaseCompatDialogFragment
 import com.selrero.perfectdoc.utils.ScreenUtils2
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
-import com.selrero.perfectdoc.widget.timer.CountDownTimer2
+import com.selrero.perfectdoc.widget.countdown.CountDownTimer2
 
 class CheckVoiceDialog : BaseCompatDialogFragment() {
     private val viewCache2 = mutableMapOf<Int, View?>()

@@ -40,7 +40,7 @@ import com.selrero.perfectdoc.utils.KeyboardUtils
 import com.selrero.perfectdoc.utils.PermissionUtils2
 import com.selrero.perfectdoc.utils.PhotoPickerHelper
 import com.selrero.perfectdoc.utils.ToastUtils2
-import com.selrero.perfectdoc.widget.SteadyGridView
+import com.selrero.perfectdoc.questions.view.SteadyGridView
 
 import de.greenrobot.event.EventBus
 

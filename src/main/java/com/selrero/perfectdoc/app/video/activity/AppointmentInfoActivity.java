@@ -68,7 +68,7 @@ import com.selrero.perfectdoc.utils.ToastUtils2;
 import com.selrero.perfectdoc.utils.image.ImageLoader;
 import com.selrero.perfectdoc.utils.image.ImageOptions;
 import com.selrero.perfectdoc.widget.CommonDialog;
-import com.selrero.perfectdoc.widget.SteadyGridView;
+import com.selrero.perfectdoc.questions.view.SteadyGridView;
 
 import de.greenrobot.event.EventBus;
 
