@@ -67,7 +67,7 @@ public class MyCustomMessageService extends UmengMessageService {
         manager.notify((int)SystemClock.elapsedRealtime(), notification);
 
         // 参数说明：消息对象，Notification对象
-        UTrack.getInstance().trackMsgShow(msg, notification);
+        UTrack.getInstance(this).trackMsgShow(msg, notification);
     }
 
     /**

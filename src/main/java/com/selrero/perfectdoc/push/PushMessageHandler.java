@@ -112,7 +112,7 @@ public class PushMessageHandler {
             } else if ("sapp_system_message".equals(type)) {//系统消息，进信息页面
                 Intent intent = new Intent(context, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.putExtra("flag", 2);
+                intent.putExtra("flag", 1);
                 context.startActivity(intent);
 
             } else if ("live_notice".equals(type) || "live_notice_now".equals(type) || "live_now".equals(type)) {//直播预约和立即开播

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.umeng.message.UmengNotifyClickActivity;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.push.PushActionHelper;
+import com.selrero.perfectdoc.push.PushMessageHandler;
 
 import com.selrero.perfectdoc.utils.Logger2;
 
@@ -53,7 +53,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
                 // Finishes whether or not a page was opened.
                 finish();
             } else {
-                PushActionHelper.handleCustomAction(MfrMessageActivity.this, custom);
+                PushMessageHandler.handlePushMessage(MfrMessageActivity.this, custom);
                 finish();
             }
         } catch (JSONException e) {
