@@ -123,7 +123,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 	
 	ClassSelectListener classSelectListener = new ClassSelectListener() {
 		@Override
-		public void onItemClick(View view, int position, int selectedId) {
+		public void onSelect(View view, int position, int selectedId) {
 			// The old index may be past the end if the class list was reloaded with fewer items,
 			// so it is only cleared when still in range.
 			if(classTitles.size() > selectedClassPosition){

@@ -58,7 +58,7 @@ public class ClassListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.titleView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(view,position,0);
+                    listener.onSelect(view,position,0);
                 }
             });
         }

@@ -45,7 +45,7 @@ import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.ui.BaseDelegate;
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity;
 import com.selrero.perfectdoc.utils.DialogHelper;
-import com.selrero.perfectdoc.utils.OnItemActionListener;
+import com.selrero.perfectdoc.utils.ClassSelectListener;
 import com.selrero.perfectdoc.utils.PermissionUtils2;
 import com.selrero.perfectdoc.utils.PhotoPickerHelper;
 import com.selrero.perfectdoc.utils.ToastUtils2;
@@ -575,9 +575,9 @@ public class AskQuestionActivity extends BaseActivity implements
         }
     }
 
-    OnItemActionListener imageDeleteListener = new OnItemActionListener() {
+    ClassSelectListener imageDeleteListener = new ClassSelectListener() {
         @Override
-        public void onAction(View view, int position, int extra) {
+        public void onSelect(View view, int position, int extra) {
             // The same position is removed from imagePaths so both lists keep matching indices.
             progressBeans.remove(position);
             if (imagePaths != null && imagePaths.size() > position) {

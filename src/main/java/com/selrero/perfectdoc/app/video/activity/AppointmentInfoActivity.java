@@ -330,7 +330,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
 
     ClassSelectListener photoDeleteListener = new ClassSelectListener() {
         @Override
-        public void onDelete(View view, int deleteSearchPosi, int mId) {
+        public void onSelect(View view, int deleteSearchPosi, int mId) {
             // deleteSearchPosi indexes photoItems. Because of the matching order kept in the
             // handler, the same index removes the matching URL. The size check skips the imageUrls
             // removal when the index is past its end.

@@ -268,7 +268,7 @@ class DiseaseDescriptionActivity : BaseActivity() {
         // Removing an image drops the matching imagePaths entry. The size check covers a position
         // with no uploaded path, such as the "add" tile.
         adapter = AskImageGridAdapter(this, imageList, object : ClassSelectListener {
-            override fun onItemRemoved(view: View, position: Int, typeId: Int) {
+            override fun onSelect(view: View, position: Int, typeId: Int) {
                 // 删除view数据
                 imageList.removeAt(position)
 

@@ -82,7 +82,7 @@ public class AppointmentImageAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Reports the bound position with 0 as the third argument. deleteListener must not
                 // be null.
-                deleteListener.onDeleteClick(v, position, 0);
+                deleteListener.onSelect(v, position, 0);
             }
         });
         return convertView;
