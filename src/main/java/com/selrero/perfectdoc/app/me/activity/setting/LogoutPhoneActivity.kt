@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.utils.SessionCleaner
-import com.selrero.perfectdoc.utils.SpUtils
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ToastUtils
 
 class LogoutPhoneActivity : BaseActivity() {
@@ -45,7 +45,7 @@ class LogoutPhoneActivity : BaseActivity() {
     private fun performLogout() {
         ToastUtils.showText("注销成功")
         MSApplication.loginToken = ""
-        SpUtils.getInstance(this).setAppointmentInfo(AppointmentInfoInterrogationPersonBean())
+        AppointmentPrefs.getInstance(this).saveAppointmentInfo(AppointmentInfoInterrogationPersonBean())
         UserSession.resetUserCache()
         UserPrefs.getInstance(this).isUserFlag = false
         val pushAgent = PushAgent.getInstance(MSApplication.appContext)
