@@ -23,13 +23,13 @@ import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.databinding.ActivityVisitPrescribingBinding
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
 import com.selrero.perfectdoc.account.UserSession
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ext.handleHttpStatus
 import com.selrero.perfectdoc.utils.ext.handleStatus
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
-import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 
@@ -132,8 +132,8 @@ class VisitPrescribeActivity : BaseActivity()  {
 
         })
 
-        binding.haveEmptyAskDoc.setClickListener {
-            val data = doctorInfo ?: return@setClickListener
+        binding.haveEmptyAskDoc.noFastClickListener {
+            val data = doctorInfo ?: return@noFastClickListener
             if (data.is_consult_fee == 1) {
                 val bean = DoctorInfoBean(
                     doctorId,
@@ -147,7 +147,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                     this,
                     3, doctorInfo = bean
                 )
-                return@setClickListener
+                return@noFastClickListener
             }
             if (data.is_telephone_diagnosis == 1) {
                 val bean =
@@ -163,7 +163,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                     this,
                     4, doctorInfo = bean
                 )
-                return@setClickListener
+                return@noFastClickListener
             }
             if (data.is_live_power == 1) {
                 val bean =
@@ -179,14 +179,14 @@ class VisitPrescribeActivity : BaseActivity()  {
                     this,
                     6, doctorInfo = bean
                 )
-                return@setClickListener
+                return@noFastClickListener
             }
             finish()
         }
-        binding.noEmptyAskDoc.setClickListener {
+        binding.noEmptyAskDoc.noFastClickListener {
             AskTheExpertV2Activity.start(this)
         }
-        binding.noEmptyAskXm.setClickListener {
+        binding.noEmptyAskXm.noFastClickListener {
             ConsultDoctorHelper.build("/im/kefu").navigation()
         }
 
@@ -239,14 +239,14 @@ class VisitPrescribeActivity : BaseActivity()  {
     }
 
 
-    private fun handleInfoStatus(status:Resource<DoctorInfoV2Bean>){
+    private fun handleInfoStatus(status:ApiResult<DoctorInfoV2Bean>){
         handleHttpStatus(status) {
             doctorInfo = this
             renderDoctorInfo(this)
         }
     }
 
-    private fun handleDoctorStatus(status:Resource<PatientApplyBean>){
+    private fun handleDoctorStatus(status:ApiResult<PatientApplyBean>){
         handleHttpStatus(status, loadingBlock = { showLoading() }, finallyBlock = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -274,7 +274,7 @@ class VisitPrescribeActivity : BaseActivity()  {
         }
     }
 
-    private fun handleRecipeStatus(status:Resource<PatientApplyBean>){
+    private fun handleRecipeStatus(status:ApiResult<PatientApplyBean>){
         handleHttpStatus(status, loadingBlock = { showLoading() }, finallyBlock = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
@@ -300,7 +300,7 @@ class VisitPrescribeActivity : BaseActivity()  {
         }
     }
 
-    private fun handleApplyStatus(status:Resource<PatientApplyListBean>){
+    private fun handleApplyStatus(status:ApiResult<PatientApplyListBean>){
         handleStatus(status, loadingBlock = { showLoading() }, finallyBlock = { dismissLoading() }) { data ->
             if (data?.tip_type == "0") {
                 //去填写申请单
@@ -343,7 +343,7 @@ class VisitPrescribeActivity : BaseActivity()  {
         }
     }
 
-    private fun handleNoticeStatus(status:Resource<NoticeStatusBean>){
+    private fun handleNoticeStatus(status:ApiResult<NoticeStatusBean>){
         handleHttpStatus(status) {
             showNotice(this)
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import com.lorvizo.imagepicker.event.ImagePickedEvent
+import com.lorvizo.imagepicker.data.ItemsHolder
 import com.lorvizo.picture.lib.basic.PictureSelector
 import com.lorvizo.picture.lib.callback.OnResultCallback
 import com.lorvizo.picture.lib.config.PictureMimeType
@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ImageEngine
 import com.selrero.perfectdoc.utils.PermissionUtils
-import com.selrero.perfectdoc.utils.ext.setThrottledClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.ProgressImageView
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -128,11 +128,11 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                 normalViewHolder.deleteButton.visibility = View.GONE
             }
 
-            normalViewHolder.progressImage.setThrottledClick {
+            normalViewHolder.progressImage.noFastClickListener {
                 handleItemClick(position)
             }
 
-            normalViewHolder.deleteButton.setThrottledClick {
+            normalViewHolder.deleteButton.noFastClickListener {
                 items.removeAt(position)
                 if (dealImageList.size > position) {
                     dealImageList.removeAt(position)
@@ -163,7 +163,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
             holder.itemView.layoutParams = itemLayoutParams
 
             // The add cell has no position of its own, so it passes -1.
-            addViewHolder.itemView.setThrottledClick { handleItemClick(-1) }
+            addViewHolder.itemView.noFastClickListener { handleItemClick(-1) }
         }
     }
 
@@ -175,8 +175,8 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
         }
     }
 
-    public fun onEventMainThread(event: ImagePickedEvent) {
-        val imgList = event.imageList
+    public fun onEventMainThread(event: ItemsHolder) {
+        val imgList = event.items
         // Each picked image gets the same treatment as gallery and camera results: add the item,
         // add the path, then upload.
         if (imgList != null && imgList.size > 0) {

@@ -35,11 +35,11 @@ import com.selrero.perfectdoc.utils.DialogHelper2
 import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 import de.greenrobot.event.EventBus
 
-import logger.core.Logger
+import com.selrero.perfectdoc.utils.Logger2 as Logger
 
 class AppointmentAffirmActivity : BaseActivity() {
 
@@ -128,8 +128,8 @@ class AppointmentAffirmActivity : BaseActivity() {
             "interrogation_id" to mHorizontalHealthRecordFragment.getSelectedValue(),//问诊记录ID
             "source" to "sapp",//客户端来源
         )
-        executeInActivityOrFragment(RC.PIHS().create(DoctorApi::class.java).createVisitOrder(param),
-            this) {
+        RC.PIHS().create(DoctorApi::class.java).createVisitOrder(param).executeInActivityOrFragment(
+            activity = this) {
             // Statuses 2, 3 and 4 end the flow: the server message is shown and the screen closes
             // once it is acknowledged. Any other status falls through to the payment checks below.
             if (it.data?.status != null && (it.data?.status == 2 || it.data?.status == 3 || it.data?.status == 4)) {
@@ -200,8 +200,8 @@ class AppointmentAffirmActivity : BaseActivity() {
             "doctor_id" to doctorId,
             "scheduling_id" to schedulingId.toString()
         )
-        executeInActivityOrFragment(RC.PIHS().create(DoctorApi::class.java).getReservationInfo(param),
-            this) {
+        RC.PIHS().create(DoctorApi::class.java).getReservationInfo(param).executeInActivityOrFragment(
+            activity = this) {
             appointmentBean = it.data
             refreshUI()
         }
@@ -242,11 +242,11 @@ class AppointmentAffirmActivity : BaseActivity() {
 
         // The confirm listener is attached only after reservation info loads. Until then, or if
         // that request fails, tapping confirm does nothing.
-        mTvConfirmAppointment.setNoFastClickListener {
+        mTvConfirmAppointment.noFastClickListener {
             // "-1" from the record picker blocks ordering until someone is chosen.
             if (mHorizontalHealthRecordFragment.getSelectedValue() == "-1") {
                 ToastUtils2.showShortToastReuse("请选择为谁预约")
-                return@setNoFastClickListener
+                return@noFastClickListener
             }
             createVisitOrder()
         }

@@ -24,9 +24,9 @@ import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageOptions
-import com.selrero.perfectdoc.utils.ImageUtils
+import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.widget.CircleImageView
 import java.util.Calendar
 
@@ -104,7 +104,7 @@ class MedicalHistoryDetailActivity : BaseActivity() {
             layoutDoctorInfo.visibility = View.VISIBLE
             tvDoctorNameAndTitle.text = "${it.realname}  ${it.title}"
             tvDoctorAddressAndDepartment.text = "${it.hospital}  ${it.ks}"
-            ImageUtils.load(
+            ImageLoader.load(
                 this,
                 ImageOptions.builder().url(it.avatar).imageView(civDoctorHead).build()
             )
@@ -175,7 +175,7 @@ class MedicalHistoryDetailActivity : BaseActivity() {
 
             // Uses doctor_id from the case, so it works even if the doctor info request returns
             // nothing.
-            ivToDoctorInfo.setNoFastClickListener {
+            ivToDoctorInfo.noFastClickListener {
                 // 医师主页
                 DoctorHomepageV2Activity.start(this, it.doctor_id)
             }
@@ -201,7 +201,7 @@ class MedicalHistoryDetailActivity : BaseActivity() {
                     "user_id" to UserSession.getUserId()
                 )
             )
-            .executeInActivityOrFragment(this) {
+            .executeInActivityOrFragment(activity = this) {
                 mDoctorInfoV2Bean = it.data
                 refreshDoctorUI()
             }

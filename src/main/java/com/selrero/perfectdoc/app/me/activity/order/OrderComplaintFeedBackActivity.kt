@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.lorvizo.imagepicker.event.ImagePickedEvent
+import com.lorvizo.imagepicker.data.ItemsHolder
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.adapter.AddPhotoAdapter
 import com.selrero.perfectdoc.app.feedback.api.ComplaintApi
@@ -30,7 +30,7 @@ import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.onSingleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 import io.reactivex.Observable
 
@@ -73,7 +73,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rvPhoto).adapter = photoAdapter
 
         val tvSubmit=findViewById<TextView>(R.id.tvSubmit)
-        tvSubmit.onSingleClick{
+        tvSubmit.noFastClickListener{
             // Saved before the login check so the login_success receiver can submit this same text
             // after the user logs in.
             feedbackContent = findViewById<EditText>(R.id.etFeedbackContent).text.toString()
@@ -181,7 +181,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
      * public; picked images are handed to the photo adapter.
      */
     @Suppress("unused")
-    fun onEventMainThread(event: ImagePickedEvent) {
+    fun onEventMainThread(event: ItemsHolder) {
         photoAdapter.onEventMainThread(event)
     }
 
