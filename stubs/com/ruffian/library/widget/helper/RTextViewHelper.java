@@ -1,0 +1,25 @@
+// Stand-in for RWidgetHelper's helper.RTextViewHelper (com.ruffian.library.widget), which no
+// registry serves: the background helper plus the text colour.
+package com.ruffian.library.widget.helper;
+
+import android.widget.TextView;
+
+public class RTextViewHelper extends RBaseHelper<TextView> {
+
+    private int textColorNormal;
+
+    public RTextViewHelper(TextView view) {
+        super(view);
+        textColorNormal = view.getCurrentTextColor();
+    }
+
+    public RTextViewHelper setTextColorNormal(int color) {
+        textColorNormal = color;
+        view.setTextColor(color);
+        return this;
+    }
+
+    public int getTextColorNormal() {
+        return textColorNormal;
+    }
+}
