@@ -193,7 +193,7 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 	}
 
 	private void loadOrders(final int page) {
-		orderService.getOrderList(UserSession.getUserId(), page, PAGE_SIZE).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<List<VideoOrder>>>() {
+		orderService.getOrderList(UserSession.getUserId(), page, PAGE_SIZE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<List<VideoOrder>>>() {
 			@Override
 			public void onStart() {
 				dismissLoading();
@@ -203,11 +203,11 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 			public void onSuccess(HttpResponse<List<VideoOrder>> response) {
 				// Page 1 replaces the list; later pages append to it.
 				if (page == 1) {
-					refreshLayout.s(true);
+					refreshLayout.finishRefresh(true);
 					adapter.clear();
 					adapter.addOrders(response.data);
 				} else {
-					refreshLayout.f(true);
+					refreshLayout.finishLoadMore(true);
 					adapter.addOrders(response.data);
 				}
 				adapter.notifyDataSetChanged();

@@ -30,7 +30,7 @@ import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
-import io.reactivex.z
+import io.reactivex.Observable
 
 class VideoTopSpeedOrderListFragment : BaseFragment() {
 
@@ -185,17 +185,17 @@ class VideoTopSpeedOrderListFragment : BaseFragment() {
      * unchanged.
      */
     private fun requestData(page: Int) {
-        val observable: z<HttpResponse<List<VideoOrder>>> = RC
+        val observable: Observable<HttpResponse<List<VideoOrder>>> = RC
             .PIHS()
             .create(VideoOrderApi::class.java)
             .getVideoList(UserSession.getUserAccount(), page, PAGE_SIZE)
         observable.executeInActivityOrFragment(fragment = this, showLoading = false) {
             it?.data?.let {
                 if (page != 1) {
-                    smartRefreshLayout.f(true)
+                    smartRefreshLayout.finishLoadMore(true)
                 } else {
                     orders.clear()
-                    smartRefreshLayout.s(true)
+                    smartRefreshLayout.finishRefresh(true)
                 }
                 orders.addAll(it)
                 adapter.notifyDataSetChanged()

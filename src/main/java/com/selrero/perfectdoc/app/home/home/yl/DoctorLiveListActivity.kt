@@ -229,8 +229,8 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
                 // rebuilds the tabs.
                 mViewModel.requestBanner()
                 mViewModel.requestNotice()
-                EventBus.e().c(Event("refresh_live_play_back"))
-                mBinding.refreshLayout.c()
+                EventBus.getDefault().post(Event("refresh_live_play_back"))
+                mBinding.refreshLayout.finishRefresh()
             }
         })
     }

@@ -56,16 +56,16 @@ class HealthRecordListActivity : BaseActivity() {
             setSwipeMenuCreator { _, rightMenu, _ ->
                 val deleteItem = SwipeMenuItem(this@HealthRecordListActivity).apply {
                     setText("删除")
-                    b(ContextCompat.getColor(this@HealthRecordListActivity, R.color.color_f71d00))
-                    h(ContextCompat.getColor(this@HealthRecordListActivity, R.color.color_ffffff))
-                    d(-1)
-                    l(220)
+                    setBackgroundColor(ContextCompat.getColor(this@HealthRecordListActivity, R.color.color_f71d00))
+                    setTextColor(ContextCompat.getColor(this@HealthRecordListActivity, R.color.color_ffffff))
+                    setHeight(-1)
+                    setWidth(220)
                 }
-                rightMenu.a(deleteItem)
+                rightMenu.addMenuItem(deleteItem)
             }
 
             setOnItemMenuClickListener { menuBridge, position ->
-                menuBridge.a()
+                menuBridge.closeMenu()
                 // The position indexes healthRecords directly, and the id is sent as a string.
                 deleteHealthRecord(healthRecords[position].id.toString(), position)
             }
@@ -87,7 +87,7 @@ class HealthRecordListActivity : BaseActivity() {
         // The load callback calls notifyDataSetChanged on the lateinit adapter, so the adapter
         // must be assigned above before this runs.
         getHealthRecord()
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class HealthRecordListActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
