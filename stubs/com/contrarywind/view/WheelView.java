@@ -1,6 +1,7 @@
 // Stand-in for Android-PickerView's wheelview (com.contrarywind.view.WheelView), which no registry
 // serves: a vertical wheel that shows its adapter's items around the selected one. A vertical drag
-// moves the selection by whole items and tells the listener which item is selected.
+// moves the selection by whole items (round from the end to the start when cyclic) and tells the
+// listener which item is selected.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -25,6 +26,7 @@ public class WheelView extends View {
     private int textColorCenter = 0xff2a2a2a;
     private int textColorOut = 0xffa8a8a8;
     private String label;
+    private boolean cyclic;
     private float downY;
     private float dragOffset;
 
@@ -68,6 +70,12 @@ public class WheelView extends View {
             this.lineSpacingMultiplier = lineSpacingMultiplier;
             requestLayout();
         }
+    }
+
+    /** Whether the wheel runs round from its last item to its first. */
+    public final void setCyclic(boolean cyclic) {
+        this.cyclic = cyclic;
+        invalidate();
     }
 
     public void setDividerColor(int color) {
@@ -126,7 +134,9 @@ public class WheelView extends View {
         float baseline = -(fm.ascent + fm.descent) / 2f;
         for (int i = -VISIBLE_ITEMS / 2 - 1; i <= VISIBLE_ITEMS / 2 + 1; i++) {
             int index = currentItem + i;
-            if (index < 0 || index >= itemCount()) {
+            if (cyclic && itemCount() > VISIBLE_ITEMS) {
+                index = Math.floorMod(index, itemCount());
+            } else if (index < 0 || index >= itemCount()) {
                 continue;
             }
             float y = centerY + i * h + dragOffset;
@@ -158,7 +168,8 @@ public class WheelView extends View {
             case MotionEvent.ACTION_CANCEL:
                 int steps = Math.round(-dragOffset / itemHeight());
                 dragOffset = 0;
-                int target = Math.max(0, Math.min(currentItem + steps, itemCount() - 1));
+                int target = cyclic ? Math.floorMod(currentItem + steps, itemCount())
+                        : Math.max(0, Math.min(currentItem + steps, itemCount() - 1));
                 if (target != currentItem) {
                     currentItem = target;
                     if (listener != null) {

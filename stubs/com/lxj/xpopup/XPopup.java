@@ -27,23 +27,8 @@ public class XPopup {
             return this;
         }
 
-        public Builder dismissOnTouchOutside(Boolean dismiss) {
-            popupInfo.isDismissOnTouchOutside = dismiss;
-            return this;
-        }
-
-        public Builder dismissOnBackPressed(Boolean dismiss) {
-            popupInfo.isDismissOnBackPressed = dismiss;
-            return this;
-        }
-
         public Builder moveUpToKeyboard(Boolean moveUp) {
             popupInfo.isMoveUpToKeyboard = moveUp;
-            return this;
-        }
-
-        public Builder autoOpenSoftInput(Boolean open) {
-            popupInfo.autoOpenSoftInput = open;
             return this;
         }
 
@@ -53,28 +38,8 @@ public class XPopup {
             return this;
         }
 
-        public Builder isRequestFocus(boolean requestFocus) {
-            popupInfo.isRequestFocus = requestFocus;
-            return this;
-        }
-
-        public Builder isViewMode(boolean viewMode) {
-            popupInfo.isViewMode = viewMode;
-            return this;
-        }
-
-        public Builder enableDrag(boolean enableDrag) {
-            popupInfo.enableDrag = enableDrag;
-            return this;
-        }
-
         public Builder borderRadius(float radius) {
             popupInfo.borderRadius = radius;
-            return this;
-        }
-
-        public Builder maxHeight(int maxHeight) {
-            popupInfo.maxHeight = maxHeight;
             return this;
         }
 
@@ -91,6 +56,12 @@ public class XPopup {
         /** The view an attached popup sits next to. */
         public Builder atView(View atView) {
             popupInfo.atView = atView;
+            return this;
+        }
+
+        /** Without a popupPosition: below the view when it is in the upper half of the window, else above. */
+        public Builder positionByWindowCenter(boolean byCenter) {
+            popupInfo.positionByWindowCenter = byCenter;
             return this;
         }
 

@@ -1,6 +1,6 @@
 // Stand-in for vlayout (com.alibaba.android.vlayout), whose served builds use the old support
-// library: how one sub-adapter's items are laid out: how many columns, the margins and padding
-// around the section, and the gaps between its items.
+// library: how one sub-adapter's items are laid out: how many columns, the margins around the
+// section, and the gaps between its items.
 package com.alibaba.android.vlayout;
 
 public abstract class LayoutHelper {
@@ -18,7 +18,7 @@ public abstract class LayoutHelper {
         return 0;
     }
 
-    /** Space left of, above, right of and below the section: margin plus padding. */
+    /** Space left of, above, right of and below the section. */
     public int getStartSpace() {
         return 0;
     }

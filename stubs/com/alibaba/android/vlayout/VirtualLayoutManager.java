@@ -1,7 +1,7 @@
 // Stand-in for vlayout (com.alibaba.android.vlayout.VirtualLayoutManager), whose served builds use
 // the old support library: a vertical grid of SPAN_COUNT spans on androidx RecyclerView. The
 // DelegateAdapter set on it gives each item the share of a row its section's layout helper asks
-// for, and the margins, padding and gaps of the helper are kept around the items.
+// for, and the margins and gaps of the helper are kept around the items.
 package com.alibaba.android.vlayout;
 
 import android.content.Context;

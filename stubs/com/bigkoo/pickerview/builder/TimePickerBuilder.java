@@ -22,9 +22,9 @@ public class TimePickerBuilder {
         options.timeSelectListener = listener;
     }
 
-    /** Shows the picker in a dialog of its own instead of inside the decor view. */
-    public TimePickerBuilder isDialog(boolean isDialog) {
-        options.isDialog = isDialog;
+    /** Whether each wheel runs round from its last value to its first. */
+    public TimePickerBuilder isCyclic(boolean cyclic) {
+        options.cyclic = cyclic;
         return this;
     }
 
@@ -45,11 +45,6 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setTitleBgColor(int color) {
         options.bgColorTitle = color;
-        return this;
-    }
-
-    public TimePickerBuilder setBgColor(int color) {
-        options.bgColorWheel = color;
         return this;
     }
 

@@ -22,7 +22,7 @@ public class PickerOptions {
     public Calendar startDate;
     public Calendar endDate;
     public ViewGroup decorView;
-    public boolean isDialog;
+    public boolean cyclic;
     public boolean cancelable = true;
     public String textContentTitle = "";
     public int textColorConfirm = 0xff057dff;

@@ -1,18 +1,16 @@
 // Stand-in for Android-PickerView 4.1 (com.bigkoo.pickerview.view.TimePickerView), which no
-// registry serves: a date picker shown at the bottom of a container (or in a dialog of its own).
+// registry serves: a date picker shown at the bottom of a container (the activity's by default).
 // Its wheels come from the caller's layout (ids year, month, day, hour, min, second) or from a
 // plain built-in panel with cancel, title and confirm; confirming hands the date to the listener.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,7 +31,6 @@ public class TimePickerView {
     private final View contentView;
     private final WheelTime wheelTime;
     private TextView titleView;
-    private Dialog dialog;
 
     public TimePickerView(PickerOptions options) {
         this.options = options;
@@ -65,6 +62,7 @@ public class TimePickerView {
         contentView.setClickable(true);
         wheelTime = new WheelTime(wheels[0], wheels[1], wheels[2], wheels[3], wheels[4], wheels[5], options.type);
         wheelTime.setLineSpacingMultiplier(options.lineSpacingMultiplier);
+        wheelTime.setCyclic(options.cyclic);
         wheelTime.setRangDate(options.startDate, options.endDate);
         Calendar date = options.date != null ? options.date : Calendar.getInstance();
         wheelTime.setPicker(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH),
@@ -77,11 +75,8 @@ public class TimePickerView {
                 }
             });
         }
-        if (!options.isDialog) {
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-            rootView.addView(contentView, lp);
-        }
+        rootView.addView(contentView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     private View buildPanel(Context context, WheelView[] wheels) {
@@ -141,21 +136,6 @@ public class TimePickerView {
         if (isShowing()) {
             return;
         }
-        if (options.isDialog) {
-            if (dialog == null) {
-                dialog = new Dialog(options.context);
-                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                dialog.setContentView(contentView);
-                dialog.setCanceledOnTouchOutside(options.cancelable);
-                Window window = dialog.getWindow();
-                if (window != null) {
-                    window.setGravity(Gravity.BOTTOM);
-                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                }
-            }
-            dialog.show();
-            return;
-        }
         ViewGroup host = options.decorView;
         if (host == null) {
             Activity activity = activityOf(options.context);
@@ -169,16 +149,13 @@ public class TimePickerView {
     }
 
     public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
         if (rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }
 
     public boolean isShowing() {
-        return options.isDialog ? dialog != null && dialog.isShowing() : rootView.getParent() != null;
+        return rootView.getParent() != null;
     }
 
     /** Hands the date the wheels show to the select listener, as the confirm button does. */

@@ -93,6 +93,14 @@ public class WheelTime {
         }
     }
 
+    public void setCyclic(boolean cyclic) {
+        for (WheelView wheel : wheels) {
+            if (wheel != null) {
+                wheel.setCyclic(cyclic);
+            }
+        }
+    }
+
     public void setDividerColor(int color) {
         for (WheelView wheel : wheels) {
             if (wheel != null) {

@@ -1,6 +1,6 @@
 // Stand-in for XPopup 2.x (com.lxj.xpopup.core.AttachPopupView), which no registry serves: a popup
-// whose content sits above or below its view (atView), aligned with its left edge and moved by the
-// offsets.
+// whose content sits above or below its view (atView), as popupPosition or positionByWindowCenter
+// say, aligned with its left edge and moved by the offsets.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -21,7 +21,9 @@ public class AttachPopupView extends BasePopupView {
                                                     int hostWidth, int hostHeight) {
         if (anchor != null) {
             content.leftMargin = Math.max(0, anchor.left + popupInfo.offsetX);
-            if (popupInfo.popupPosition == PopupPosition.Top) {
+            boolean above = popupInfo.popupPosition != null ? popupInfo.popupPosition == PopupPosition.Top
+                    : popupInfo.positionByWindowCenter && anchor.centerY() > hostHeight / 2;
+            if (above) {
                 content.gravity = Gravity.BOTTOM | Gravity.START;
                 content.bottomMargin = Math.max(0, hostHeight - anchor.top + popupInfo.offsetY);
             } else {

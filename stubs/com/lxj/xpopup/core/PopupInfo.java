@@ -13,11 +13,9 @@ public class PopupInfo {
     public Boolean isDismissOnTouchOutside = true;
     public Boolean isDismissOnBackPressed = true;
     public Boolean isMoveUpToKeyboard = true;
-    public Boolean autoOpenSoftInput = false;
     public boolean isDestroyOnDismiss;
     public boolean isRequestFocus = true;
-    public boolean isViewMode;
-    public boolean enableDrag = true;
+    public boolean positionByWindowCenter;
     public int offsetX;
     public int offsetY;
     public int maxWidth;

@@ -1,5 +1,6 @@
 // Stand-in for XPopupExt's popup.TimePickerPopup (com.lxj.xpopupext), which no registry serves: a
-// bottom popup with year, month and day wheels inside a date range, a cancel and a confirm button.
+// bottom popup with year, month and day wheels inside a date range, a title, a cancel and a confirm
+// button.
 // Confirming hands the date to the listener and dismisses.
 package com.lxj.xpopupext.popup;
 
@@ -23,6 +24,7 @@ public class TimePickerPopup extends BottomPopupView {
     private static final String[] LABELS = {"年", "月", "日"};
     public TimePickerListener timePickerListener;
     public int dividerColor = 0xffd5d5d5;
+    private String title;
     private Calendar date = Calendar.getInstance();
     private Calendar startDate;
     private Calendar endDate;
@@ -34,6 +36,12 @@ public class TimePickerPopup extends BottomPopupView {
 
     public TimePickerPopup setTimePickerListener(TimePickerListener listener) {
         timePickerListener = listener;
+        return this;
+    }
+
+    /** A title shown between the cancel and confirm buttons. */
+    public TimePickerPopup setTitle(String title) {
+        this.title = title;
         return this;
     }
 
@@ -73,8 +81,9 @@ public class TimePickerPopup extends BottomPopupView {
                 dismiss();
             }
         });
+        TextView titleView = button(context, title, 0xff222222, pad);
         bar.addView(cancel);
-        bar.addView(new View(context), new LinearLayout.LayoutParams(0, 1, 1f));
+        bar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(confirm);
         panel.addView(bar);
         LinearLayout row = new LinearLayout(context);

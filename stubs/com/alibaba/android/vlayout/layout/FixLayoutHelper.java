@@ -15,7 +15,10 @@ public class FixLayoutHelper extends MarginLayoutHelper {
         this.alignType = alignType;
         boolean right = alignType == TOP_RIGHT || alignType == BOTTOM_RIGHT;
         boolean bottom = alignType == BOTTOM_LEFT || alignType == BOTTOM_RIGHT;
-        setMargin(right ? 0 : x, bottom ? 0 : y, right ? x : 0, bottom ? y : 0);
+        mMarginLeft = right ? 0 : x;
+        mMarginTop = bottom ? 0 : y;
+        mMarginRight = right ? x : 0;
+        mMarginBottom = bottom ? y : 0;
     }
 
     public int getAlignType() {

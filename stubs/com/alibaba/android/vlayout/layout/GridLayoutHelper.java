@@ -18,10 +18,6 @@ public class GridLayoutHelper extends MarginLayoutHelper {
         this.autoExpand = autoExpand;
     }
 
-    public boolean isAutoExpand() {
-        return autoExpand;
-    }
-
     public void setHGap(int hGap) {
         this.hGap = hGap;
     }

@@ -10,15 +10,11 @@ public class AppHelper {
 
     public int layoutId;
     public Direction gravity = Direction.RIGHT_OR_BOTTOM;
-    public float x;
-    public float y;
-    public float edgeOffset;
-    public boolean enableFx;
+    public float topBorderMargin;
     public boolean enableLog;
     public String logTag = "";
     public boolean enableTouch = true;
     public boolean enableEdgeAdsorption = true;
-    public boolean enableScrollOutsideScreen = true;
     public boolean enableAnimation;
     public boolean enableAbsoluteFix;
     public boolean enableAllInstall = true;
@@ -37,12 +33,6 @@ public class AppHelper {
             return this;
         }
 
-        /** Shows the view as soon as FloatingX.init takes these settings. */
-        public Builder enableFx() {
-            helper.enableFx = true;
-            return this;
-        }
-
         public Builder setEnableLog(boolean isLog, String tag) {
             helper.enableLog = isLog;
             helper.logTag = tag;
@@ -54,19 +44,9 @@ public class AppHelper {
             return this;
         }
 
-        /** Distance (px) from the edges of the start corner. */
-        public Builder setEdgeOffset(float edge) {
-            helper.edgeOffset = Math.abs(edge);
-            return this;
-        }
-
-        public Builder setX(float x) {
-            helper.x = x;
-            return this;
-        }
-
-        public Builder setY(float y) {
-            helper.y = y;
+        /** Keeps the view this far (px) below the top of the screen. */
+        public Builder setTopBorderMargin(float top) {
+            helper.topBorderMargin = Math.abs(top);
             return this;
         }
 
@@ -77,11 +57,6 @@ public class AppHelper {
 
         public Builder setEnableEdgeAdsorption(boolean enable) {
             helper.enableEdgeAdsorption = enable;
-            return this;
-        }
-
-        public Builder setEnableScrollOutsideScreen(boolean enable) {
-            helper.enableScrollOutsideScreen = enable;
             return this;
         }
 

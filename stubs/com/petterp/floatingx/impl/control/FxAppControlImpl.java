@@ -38,9 +38,6 @@ public class FxAppControlImpl implements IFxAppControl, Application.ActivityLife
         if (application != null) {
             application.registerActivityLifecycleCallbacks(this);
         }
-        if (helper.enableFx) {
-            show();
-        }
     }
 
     private static Application currentApplication() {
@@ -141,11 +138,7 @@ public class FxAppControlImpl implements IFxAppControl, Application.ActivityLife
         if (lp.gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
             lp.gravity = helper.gravity.gravity;
         }
-        int edge = (int) helper.edgeOffset;
-        lp.leftMargin = edge + (int) helper.x;
-        lp.rightMargin = edge;
-        lp.topMargin = edge + (int) helper.y;
-        lp.bottomMargin = edge;
+        lp.topMargin = Math.max(lp.topMargin, (int) helper.topBorderMargin);
         return lp;
     }
 

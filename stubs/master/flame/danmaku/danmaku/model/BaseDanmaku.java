@@ -12,7 +12,8 @@ public class BaseDanmaku {
     public boolean isLive;
     public float textSize = -1;
     public int textColor;
-    public int textShadowColor;
+    /** Higher shows first when lines are short; kept for the caller's sake. */
+    public byte priority;
     public float paintWidth = -1;
     public float paintHeight = -1;
     public GlobalFlagValues flags;

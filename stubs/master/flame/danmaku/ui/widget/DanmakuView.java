@@ -107,7 +107,7 @@ public class DanmakuView extends View {
         seekTo(position);
     }
 
-    public void seekTo(Long ms) {
+    private void seekTo(long ms) {
         zeroUptime = SystemClock.uptimeMillis() - ms;
         pausedAt = ms;
         timer.update(ms);
@@ -150,10 +150,6 @@ public class DanmakuView extends View {
         drawingCache = enable;
     }
 
-    public boolean isDanmakuDrawingCacheEnabled() {
-        return drawingCache;
-    }
-
     /** Adds a comment in start-time order; it shows when the clock reaches its time. */
     public void addDanmaku(BaseDanmaku item) {
         int at = danmakus.size();
@@ -177,10 +173,12 @@ public class DanmakuView extends View {
         invalidate();
     }
 
-    public void removeAllLiveDanmakus() {
+    /** Drops the comments that are on the screen now. */
+    public void clearDanmakusOnScreen() {
+        long now = now();
         for (Iterator<BaseDanmaku> it = danmakus.iterator(); it.hasNext(); ) {
             BaseDanmaku danmaku = it.next();
-            if (danmaku.isLive) {
+            if (started && danmaku.getTime() <= now && now < danmaku.getTime() + danmaku.duration) {
                 it.remove();
                 lines.remove(danmaku);
             }

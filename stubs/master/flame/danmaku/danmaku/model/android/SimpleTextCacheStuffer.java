@@ -1,5 +1,5 @@
 // Stand-in for DanmakuFlameMaster (master.flame.danmaku), which no registry serves: draws a comment
-// as plain text: background, then stroke, then the text.
+// as plain text: background, then stroke (none), then the text.
 package master.flame.danmaku.danmaku.model.android;
 
 import android.graphics.Canvas;
@@ -26,13 +26,8 @@ public class SimpleTextCacheStuffer extends BaseCacheStuffer {
         danmaku.paintHeight = fm.descent - fm.ascent + 2 * danmaku.padding;
     }
 
+    /** An outline under the text; none here. */
     public void drawStroke(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, Paint paint) {
-        if (danmaku.textShadowColor != 0) {
-            Paint stroke = new Paint(paint);
-            stroke.setStyle(Paint.Style.STROKE);
-            stroke.setColor(danmaku.textShadowColor);
-            canvas.drawText(lineText, left, top, stroke);
-        }
     }
 
     public void drawText(BaseDanmaku danmaku, String lineText, Canvas canvas, float left, float top, TextPaint paint) {
