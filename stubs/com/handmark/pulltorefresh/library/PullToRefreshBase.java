@@ -1,5 +1,6 @@
 // Stand-in for Android-PullToRefresh's PullToRefreshBase (com.handmark.pulltorefresh.library),
-// which no registry serves: a vertical layout holding a refreshable view with a header above it.
+// which no registry serves: a vertical layout holding a refreshable view (in a frame) with a header
+// above it.
 // Pulling the view down from its top past the header's height starts a refresh and calls the
 // listener (an OnRefreshListener2 is also called for a pull up from the bottom);
 // onRefreshComplete ends it.
@@ -10,11 +11,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     private final T refreshableView;
+    private final FrameLayout refreshableViewWrapper;
     private final LoadingLayout header;
     private final LoadingLayout footer;
     private final int touchSlop;
@@ -38,7 +41,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         footer = new LoadingLayout(context, false);
         refreshableView = createRefreshableView(context, attrs);
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
-        addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+        refreshableViewWrapper = new FrameLayout(context);
+        refreshableViewWrapper.addView(refreshableView, new FrameLayout.LayoutParams(
+                LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(refreshableViewWrapper, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
     }
 
@@ -46,6 +52,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public final T getRefreshableView() {
         return refreshableView;
+    }
+
+    /** The frame around the refreshable view, where views shown over it go. */
+    protected FrameLayout getRefreshableViewWrapper() {
+        return refreshableViewWrapper;
     }
 
     public final ILoadingLayout getLoadingLayoutProxy() {
