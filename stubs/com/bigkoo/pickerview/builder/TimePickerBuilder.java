@@ -48,7 +48,6 @@ public class TimePickerBuilder {
         return this;
     }
 
-
     /** The container the picker is added to; by default the activity's decor view. */
     public TimePickerBuilder setDecorView(ViewGroup decorView) {
         options.decorView = decorView;

@@ -12,7 +12,6 @@ public class RBaseHelper<T extends View> {
     private int backgroundColorNormal;
     private int borderColorNormal;
     private int borderWidthNormal;
-    private float cornerRadius;
     private float cornerRadiusTopLeft;
     private float cornerRadiusTopRight;
     private float cornerRadiusBottomLeft;
@@ -27,10 +26,6 @@ public class RBaseHelper<T extends View> {
         return apply();
     }
 
-    public int getBackgroundColorNormal() {
-        return backgroundColorNormal;
-    }
-
     public RBaseHelper<T> setBorderColorNormal(int color) {
         borderColorNormal = color;
         return apply();
@@ -38,16 +33,6 @@ public class RBaseHelper<T extends View> {
 
     public RBaseHelper<T> setBorderWidthNormal(int width) {
         borderWidthNormal = width;
-        return apply();
-    }
-
-    /** One radius for all four corners; it replaces the per-corner radii. */
-    public RBaseHelper<T> setCornerRadius(float radius) {
-        cornerRadius = radius;
-        cornerRadiusTopLeft = radius;
-        cornerRadiusTopRight = radius;
-        cornerRadiusBottomLeft = radius;
-        cornerRadiusBottomRight = radius;
         return apply();
     }
 

@@ -6,20 +6,12 @@ import android.widget.TextView;
 
 public class RTextViewHelper extends RBaseHelper<TextView> {
 
-    private int textColorNormal;
-
     public RTextViewHelper(TextView view) {
         super(view);
-        textColorNormal = view.getCurrentTextColor();
     }
 
     public RTextViewHelper setTextColorNormal(int color) {
-        textColorNormal = color;
         view.setTextColor(color);
         return this;
-    }
-
-    public int getTextColorNormal() {
-        return textColorNormal;
     }
 }

@@ -38,10 +38,6 @@ public class BaseDanmaku {
         this.timer = timer;
     }
 
-    public DanmakuTimer getTimer() {
-        return timer;
-    }
-
     public boolean isMeasured() {
         return paintWidth > -1 && paintHeight > -1;
     }

@@ -40,10 +40,6 @@ public abstract class BaseDanmakuParser {
         return mDisp;
     }
 
-    public DanmakuTimer getTimer() {
-        return mTimer;
-    }
-
     /** The parsed comments; parse() runs on the first call after each load. */
     public IDanmakus getDanmakus() {
         if (danmakus == null) {

@@ -44,10 +44,6 @@ public class DanmakuContext {
         return this;
     }
 
-    public boolean isDuplicateMergingEnabled() {
-        return duplicateMergingEnabled;
-    }
-
     public DanmakuContext setScrollSpeedFactor(float factor) {
         if (factor > 0) {
             scrollSpeedFactor = factor;
@@ -88,10 +84,6 @@ public class DanmakuContext {
             overlappingPrevented.putAll(prevent);
         }
         return this;
-    }
-
-    public boolean isPreventOverlapping(int type) {
-        return Boolean.TRUE.equals(overlappingPrevented.get(type));
     }
 
     public DanmakuContext setCacheStuffer(BaseCacheStuffer stuffer, BaseCacheStuffer.Proxy proxy) {
