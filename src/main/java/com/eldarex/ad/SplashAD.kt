@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.http.HttpCallback
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
-import com.selrero.perfectdoc.utils.SpUtils
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 import common.image.target.ImageDisplayTarget
 import common.json.util.core.GsonHolder
 import java.util.Date
@@ -133,12 +133,12 @@ class SplashAD(context: Context,
         this.adStateListener = listen
     }
 
-    class ShowReportCallback : HttpCallback<HttpResponse<Any>>() {
+    class ShowReportCallback : AbstractRxObserver<HttpResponse<Any>>() {
         override fun onSuccess(response: HttpResponse<Any>?) {
 
         }
 
-        override fun onComplete() {
+        override fun onFinish() {
 
         }
 
@@ -151,7 +151,7 @@ class SplashAD(context: Context,
     class AdListTypeToken : TypeToken<MutableList<AdData>>() {}
 
     fun fetchAds() {
-        val spUtils = SpUtils.getInstance(MSApplication.appContext)
+        val spUtils = AppointmentPrefs.getInstance(MSApplication.appContext)
         // Empty on first run, which Gson parses to null, leaving adList empty.
         val json = spUtils.getString("splash_ad", "")
         // 先取本地广告展示数据
@@ -160,29 +160,29 @@ class SplashAD(context: Context,
             adList = cacheList;
         }
         // 再取网络广告数据
-        dataRepository.fetchSplashAds(object : HttpCallback<HttpResponse<MutableList<AdData>>>() {
+        dataRepository.fetchSplashAds(object : AbstractRxObserver<HttpResponse<MutableList<AdData>>>() {
             override fun onSuccess(response: HttpResponse<MutableList<AdData>>?) {
                 // Only a response with data replaces adList and the cache. A failed fetch keeps
                 // the cached ads.
                 if (response?.data != null) {
                     adList = response.data;
-                    SpUtils.getInstance(MSApplication.appContext).putString("splash_ad", GsonHolder.getGson().toJson(adList))
+                    AppointmentPrefs.getInstance(MSApplication.appContext).putString2("splash_ad", GsonHolder.getGson().toJson(adList))
                 }
             }
 
-            override fun onComplete() {
+            override fun onFinish() {
             }
 
         })
     }
 
 
-    class ClickReportCallback : HttpCallback<HttpResponse<Any>>() {
+    class ClickReportCallback : AbstractRxObserver<HttpResponse<Any>>() {
         override fun onSuccess(response: HttpResponse<Any>?) {
 
         }
 
-        override fun onComplete() {
+        override fun onFinish() {
 
         }
 

@@ -11,18 +11,18 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.umeng.message.PushAgent
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.app.account.LoginStateHelper
-import com.selrero.perfectdoc.app.account.data.UserDataCleaner
+import com.selrero.perfectdoc.app.login.UserPrefs
+
 import com.selrero.perfectdoc.app.im.IMHelper
 import com.selrero.perfectdoc.app.video.bean.AppointmentInfoInterrogationPersonBean
-import com.selrero.perfectdoc.user.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.AppManager
-import com.selrero.perfectdoc.utils.ConfirmDialogUtils
+import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.SessionCleaner
-import com.selrero.perfectdoc.utils.SpUtils
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.AppointmentPrefs
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.countdown.CountDownTimer2
 
 /**
@@ -68,7 +68,7 @@ class BlackListActivity : BaseActivity() {
         restrictReason = findViewById(R.id.tv_restrict_reason)
         restrictTime = findViewById(R.id.tv_restrict_time)
         logoutLoginText = findViewById(R.id.tvLogoutLogin)
-        logoutLoginText.singleClick {
+        logoutLoginText.noFastClickListener {
             showLogoutDialog()
         }
 
@@ -76,7 +76,6 @@ class BlackListActivity : BaseActivity() {
         hoursText = findViewById(R.id.tvHours)
         minutesText = findViewById(R.id.tvMinutes)
         secondsText = findViewById(R.id.tvSeconds)
-
 
         // Missing extras become empty strings, so later comparisons and parsing never see null.
         tips = intent.getStringExtra("tips") ?: ""
@@ -110,21 +109,21 @@ class BlackListActivity : BaseActivity() {
     }
 
     private fun showLogoutDialog() {
-        ConfirmDialogUtils.showConfirmDialog(this, "是否退出当前登录状态", "退出", "取消") {
+        DialogUtils.showConfirmDialog(this, "是否退出当前登录状态", "退出", "取消") {
             if (it.id == R.id.positive_btn_layout) {
                 MSApplication.userId = ""
-                SpUtils.getInstance(this).saveInterrogationPerson(AppointmentInfoInterrogationPersonBean())
-                UserDataCleaner.clear()
-                LoginStateHelper.getInstance(this).setLoggedIn(false)
-                // getPhone() is read here, before UserSession.clear() below, so the alias removal
+                AppointmentPrefs.getInstance(this).saveAppointmentInfo(AppointmentInfoInterrogationPersonBean())
+                UserSession.resetUserCache()
+                UserPrefs.getInstance(this).setUserFlag(false)
+                // getPhone() is read here, before UserSession.resetUserCache() below, so the alias removal
                 // still gets the phone number. The result callback is ignored.
                 PushAgent.getInstance(MSApplication.appContext)
-                    .deleteAlias(UserSession.getPhone(), "phone") { success: Boolean,
+                    .deleteAlias(UserSession.getUserPhone(), "phone") { success: Boolean,
                                                                     message: String? ->
 
                     }
                 SessionCleaner.clear(MSApplication.appContext)
-                UserSession.clear()
+                UserSession.resetUserCache()
                 IMHelper.logout()
                 // Lets other local receivers react to the logout.
                 val intent = Intent("logout")

@@ -18,13 +18,13 @@ import com.selrero.perfectdoc.app.home.home.yl.SeeDoctorVideModel
 import com.selrero.perfectdoc.app.home.home.yl.bean.NoticeStatusBean
 import com.selrero.perfectdoc.databinding.ActivityHomeVisitPrescribingBinding
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ext.handleResource
 import com.selrero.perfectdoc.utils.ext.handleStatus
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
-import com.selrero.perfectdoc.utils.ext.setSafeClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class HomeVisitPrescribeActivity : BaseActivity() {
     companion object LAUNCHER {
@@ -34,7 +34,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
          * 启动申请复诊开方页
          */
         fun startWithSource(context: Activity, applySource: String = "doctor_index") {
-            if (UserSession.isLogin()) {
+            if (UserSession.isUserVerified()) {
                 context.startActivity(Intent(context, HomeVisitPrescribeActivity::class.java).apply {
                     putExtra(applySourceKey, applySource)
                 })
@@ -229,11 +229,11 @@ class HomeVisitPrescribeActivity : BaseActivity() {
 
         })
         //问医生
-        binding.noEmptyAskDoc.setSafeClickListener {
+        binding.noEmptyAskDoc.noFastClickListener {
             AskTheExpertV2Activity.start(this)
         }
         //问小医
-        binding.noEmptyAskXm.setSafeClickListener {
+        binding.noEmptyAskXm.noFastClickListener {
             ConsultDoctorHelper.buildRoute("/im/kefu").navigation()
         }
     }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.app.login.LoginStateHelper
+import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.im.data.bean.CloseGoingOrderBean
 import com.selrero.perfectdoc.app.im.api.ImAuthService
 import com.selrero.perfectdoc.databinding.ActivityCloseOrderBinding
-import com.selrero.perfectdoc.http.HttpCallback
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.onSingleClick
-import com.selrero.perfectdoc.utils.TimeUtils
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 
 class CloseOrderActivity : BaseActivity() {
     private lateinit var mBinding: ActivityCloseOrderBinding
@@ -65,7 +65,7 @@ class CloseOrderActivity : BaseActivity() {
         showLoading()
         val imAuthService = ImAuthService()
         // The loading shown here is hidden by the reload's onFinish once the close succeeds.
-        imAuthService.closeConsult(LoginStateHelper.getInstance(this).loginkey, consultId, object : HttpCallback<HttpResponse<Any>>() {
+        imAuthService.closeConsult(UserPrefs.getInstance(this).loginKey, consultId, object : AbstractRxObserver<HttpResponse<Any>>() {
             override fun onFinish() {
             }
 
@@ -79,7 +79,7 @@ class CloseOrderActivity : BaseActivity() {
     private fun loadOrders() {
         showLoading()
         val imAuthService = ImAuthService()
-        imAuthService.getCloseGoingOrders(LoginStateHelper.getInstance(this).loginkey, doctorId, object : HttpCallback<HttpResponse<*>>() {
+        imAuthService.getCloseGoingOrders(UserPrefs.getInstance(this).loginKey, doctorId, object : AbstractRxObserver<HttpResponse<*>>() {
             // Runs whatever the outcome, so the refresh animation and loading state always end.
             override fun onFinish() {
                 mBinding.smartRefreshLayout.finishRefresh()
@@ -167,10 +167,10 @@ class CloseOrderActivity : BaseActivity() {
                 val time = item.getCreated_at()
                 // A blank or "0" timestamp leaves the time text unchanged.
                 if (!time.isNullOrBlank() && time != "0") {
-                    holder.timeTv.text = TimeUtils.formatTimestamp(time.toLong())
+                    holder.timeTv.text = TimeFormatUtils.formatTimestamp(time.toLong())
                 }
                 // A null consult id is passed on as an empty string.
-                holder.confirmTv.onSingleClick { listener?.onConsultSelected(item.getConsult_id() ?: "") }
+                holder.confirmTv.noFastClickListener { listener?.onConsultSelected(item.getConsult_id() ?: "") }
             }
         }
 

@@ -8,10 +8,10 @@ import androidx.activity.viewModels
 import com.selrero.perfectdoc.app.im.bean.FinishOrderItem
 import com.selrero.perfectdoc.app.im.chatnew.adapter.FinishOrderAdapter
 import com.selrero.perfectdoc.databinding.ActivityChoiceFinishOrderBinding
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.handleResource
-import com.selrero.perfectdoc.utils.ext.onClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
  * 已完成订单选择页面
@@ -51,7 +51,7 @@ class FinishOrderActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.ivClose.onClick {
+        binding.ivClose.noFastClickListener {
             finish()
         }
 
@@ -86,7 +86,7 @@ class FinishOrderActivity : BaseActivity() {
      */
     private var selectedIndex = -1
 
-    private fun handleViewState(viewState: Resource<Boolean>) {
+    private fun handleViewState(viewState: ApiResult<Boolean>) {
         handleResource(viewState) {
             // -1 means no item has been tapped, so there is no row to remove.
             if (selectedIndex == -1) {

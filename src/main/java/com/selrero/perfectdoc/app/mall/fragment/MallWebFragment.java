@@ -71,7 +71,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
-import logging.util.Logger;
+import com.selrero.perfectdoc.utils.Logger2;
 
 public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -166,7 +166,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onDetach() {
-        Logger.debug("=====onDetach()=====");
+        Logger2.debug("=====onDetach()=====");
         try {
             // Any failure while unregistering is only logged, and detach still proceeds to super.
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(loginReceiver);
@@ -276,7 +276,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
         params.put("member_login_token", UserSession.getUserLevel());
         RC.SMALL().create(ApiService.class).getCartNum(params).enqueue(new AbstractRetrofitCallback<HttpResponse<ShoppingNumBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -554,7 +554,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private void handleJsCallback(String jsCallback) {
-        Logger.debug("====jsCallback=======" + jsCallback);
+        Logger2.debug("====jsCallback=======" + jsCallback);
         UrlRouter.route(jsCallback, (BaseActivity) getActivity());
     }
 
@@ -596,13 +596,13 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
         });
         cartCountText.setVisibility(View.GONE);
         titleText.setText("健康药房");
-        // The logged-in URL carries the user level plus AppConfig.loginKeySuffix; the logged-out
+        // The logged-in URL carries the user level plus AppConfig.loginExpireTime; the logged-out
         // URL uses the "000000" placeholder. Both carry "perfectdoc_drug" so the start page itself
         // loads in place.
         currentUrl = ApiUrls.mShouBase;
         if (UserSession.isUserVerified()) {
             //登录
-            currentUrl += "?login_key_expire=" + UserSession.getUserLevel() + "_" + AppConfig.loginKeySuffix + "&perfectdoc_drug&store_id=gS3gI";
+            currentUrl += "?login_key_expire=" + UserSession.getUserLevel() + "_" + AppConfig.loginExpireTime + "&perfectdoc_drug&store_id=gS3gI";
         } else {
             currentUrl += "?login_key_expire=000000&store_id=gS3gI&perfectdoc_drug";
         }
@@ -693,7 +693,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
                     isLoggedIn = false;
                     if (webView != null) {
                         //退出功能
-                        Logger.debug("=======商城退出功能=====");
+                        Logger2.debug("=======商城退出功能=====");
                         // Logout hides the badge and reloads the shop with the placeholder key,
                         // and does not set currentUrl.
                         cartCountText.setVisibility(View.GONE);
@@ -703,13 +703,13 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
                     break;
                 case "intent_action_webView_login_in":
                     //登录
-                    Logger.debug("=======商城登录=====");
+                    Logger2.debug("=======商城登录=====");
                     if (webView != null) {
                         // Reloads only on a logged-out to logged-in change, so repeated login
                         // broadcasts do not reload the page.
                         if (!isLoggedIn) {
                             isLoggedIn = UserSession.isUserVerified();
-                            String reFreshUrl = ApiUrls.mShouBase + "?login_key_expire=" + UserSession.getUserLevel() + "_" + AppConfig.loginKeySuffix + "&perfectdoc_drug";
+                            String reFreshUrl = ApiUrls.mShouBase + "?login_key_expire=" + UserSession.getUserLevel() + "_" + AppConfig.loginExpireTime + "&perfectdoc_drug";
                             webView.loadUrl(reFreshUrl);
                             // History is cleared so going back does not return to pages loaded
                             // while logged out.

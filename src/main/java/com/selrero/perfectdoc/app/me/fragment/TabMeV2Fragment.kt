@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.data.api.AboutMeApi
 import com.selrero.perfectdoc.app.doctor.activity.me.MyDoctorListActivity
 import com.selrero.perfectdoc.app.me.activity.FeedbackActivity
@@ -43,8 +43,8 @@ import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.ShareDialog
 import com.selrero.perfectdoc.utils.ext.runIfAllowed
 import com.selrero.perfectdoc.utils.ext.runIfLoggedInAllowed
-import com.selrero.perfectdoc.utils.ext.setCheckLoginAndFastClickListener
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
 import com.selrero.perfectdoc.widget.CircleImageView
@@ -149,7 +149,7 @@ class TabMeV2Fragment : BaseFragment() {
         // Only the user code is shown here, not the code, avatar and real-name fallback chain used
         // by showLoggedInInfo.
         if (refreshEvent.type == "update_nickname") {
-            mTvNickname.text = UserInfo.getUserCode()
+            mTvNickname.text = UserSession.getUserCode()
         }
 
     }
@@ -158,7 +158,7 @@ class TabMeV2Fragment : BaseFragment() {
         super.onResume()
         // Counts are fetched only for a verified user. The logged-out state is reset to -1 by
         // showLoggedOutInfo instead.
-        if (UserInfo.isUserVerified()) {
+        if (UserSession.isUserVerified()) {
             loadOrderStatus()
 
             //复诊y预约处方数量get
@@ -173,8 +173,8 @@ class TabMeV2Fragment : BaseFragment() {
     /**订单状态数量统计*/
     private fun loadOrderStatus() {
         val observable = RC.SMALL().create(AboutMeApi::class.java)
-                .getOrderState(mutableMapOf(Pair("member_login_token", UserInfo.getLoginKey())))
-        observable.executeInActivityOrFragment(requireActivity() as BaseActivity, null, false, null, null) { response ->
+                .getOrderState(mutableMapOf(Pair("member_login_token", UserSession.getUserLevel())))
+        observable.executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = false) { response ->
             val data = response.data
             if (data != null) {
                 // A zero count is sent as -1, the same value the logged-out state uses. A null
@@ -189,8 +189,8 @@ class TabMeV2Fragment : BaseFragment() {
 
     /**判断是否是分销商*/
     private fun loadDistributorStatus() {
-        val observable = RC.SMALL().create(AboutMeApi::class.java).getDistributor(UserInfo.getLoginKey())
-        observable.executeInActivityOrFragment(null, this, false, null, null) { response ->
+        val observable = RC.SMALL().create(AboutMeApi::class.java).getDistributor(UserSession.getUserLevel())
+        observable.executeInActivityOrFragment(fragment = this, showLoading = false) { response ->
             if (response.data.is_distributor == "1") {
                 ivManagerCenter.visibility = View.VISIBLE
                 ivManagerCenter.setOnClickListener {
@@ -206,9 +206,9 @@ class TabMeV2Fragment : BaseFragment() {
     /**复诊y预约处方数量*/
     private fun loadVisitOrderNum() {
         val observableVisit = RC.PIHS().create(AboutMeApi::class.java)
-                .getNoSeeNum(UserInfo.getUid())
+                .getNoSeeNum(UserSession.getUserId())
         //复诊数量的get
-        observableVisit.executeInActivityOrFragment(requireActivity() as BaseActivity, null, false, null, null) { response ->
+        observableVisit.executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = false) { response ->
             if (serviceOrderBeans.isNotEmpty()) {
                 serviceOrderBeans[3].numTips = response.data.count
                 serviceOrderAdapter.notifyDataSetChanged()
@@ -314,16 +314,16 @@ class TabMeV2Fragment : BaseFragment() {
         //是否是分销商
         loadDistributorStatus()
 
-        // Nickname falls back in this order: user code, then UserInfo.getUserAvatar(), then the
+        // Nickname falls back in this order: user code, then UserSession.getUserAvatar(), then the
         // real name. Each earlier value is skipped when it is null or empty.
-        mTvNickname.text = if (!TextUtils.isEmpty(UserInfo.getUserCode()))
-            UserInfo.getUserCode()
-        else if (!TextUtils.isEmpty(UserInfo.getUserAvatar())) UserInfo.getUserAvatar() else UserInfo.getUserRealName()
+        mTvNickname.text = if (!TextUtils.isEmpty(UserSession.getUserCode()))
+            UserSession.getUserCode()
+        else if (!TextUtils.isEmpty(UserSession.getUserAvatar())) UserSession.getUserAvatar() else UserSession.getUserRealName()
 
         mIvSetting.visibility = View.VISIBLE
         ivSettingFix.visibility = View.VISIBLE
-        // The head image URL comes from UserInfo.getUserEmail().
-        ImageLoader.load(context, ImageOptionsPresets.patientHeadOptions().setUrl(UserInfo.getUserEmail()).setTarget(mIvHead).build())
+        // The head image URL comes from UserSession.getUserEmail().
+        ImageLoader.load(context, ImageOptionsPresets.patientHeadOptions().setUrl(UserSession.getUserEmail()).setTarget(mIvHead).build())
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -354,9 +354,9 @@ class TabMeV2Fragment : BaseFragment() {
     /**用药建议未支付数量*/
     private fun loadMedicineUnPayNum() {
 
-        val observable = RC.SMALL().create(AboutMeApi::class.java).getMedicineUnPayNum(UserInfo.getLoginKey())
+        val observable = RC.SMALL().create(AboutMeApi::class.java).getMedicineUnPayNum(UserSession.getUserLevel())
 
-        observable.executeInActivityOrFragment(requireActivity() as BaseActivity, null, false, null, null) { response ->
+        observable.executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = false) { response ->
             if (serviceOrderBeans.isNotEmpty()) {
                 // This count arrives as a string. A non-numeric value becomes 0, and unlike the
                 // other counts, 0 is not turned into -1.
@@ -373,13 +373,13 @@ class TabMeV2Fragment : BaseFragment() {
                 mutableMapOf(
                     Pair("store_id", "343"),
                     Pair("cart_name", "1"),
-                    Pair("member_login_token", UserInfo.getLoginKey())
+                    Pair("member_login_token", UserSession.getUserLevel())
                 )
             )
 
         //购物车数量
-        observableCart.subscribe(object : AbstractRetrofitCallback<HttpResponse<ShoppingNumBean>>() {
-            override fun onStart() {
+        observableCart.enqueue(object : AbstractRetrofitCallback<HttpResponse<ShoppingNumBean>>() {
+            override fun onFinish() {
             }
 
             override fun onSuccess(response: HttpResponse<ShoppingNumBean>?) {
@@ -460,81 +460,81 @@ class TabMeV2Fragment : BaseFragment() {
             runIfAllowed { SystemSettingActivity.start(mActivity) }
         }
 
-        ivSettingFix.setNoFastClickListener { SystemSettingActivity.start(mActivity) }
+        ivSettingFix.noFastClickListener { SystemSettingActivity.start(mActivity) }
 
         mTvNickname.setOnClickListener {
             runIfAllowed {
                 // A logged-in tap on the nickname does nothing. Only an unverified user is sent to
                 // the login check.
-                if (!UserInfo.isUserVerified()) {
+                if (!UserSession.isUserVerified()) {
                     MSApplication.checkLoginInterface(0, "0", activity)
                 }
             }
         }
 
-        viewVipLayout.setNoFastClickListener {
+        viewVipLayout.noFastClickListener {
             WebViewActivity.start(mActivity, ApiUrls.mcenterUrl)
 
         }
 
-        tvAllOrder.setCheckLoginAndFastClickListener(mActivity) {
+        tvAllOrder.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.ordersIndexUrl)
 
         }
 
-        civShoppingCart.setCheckLoginAndFastClickListener(mActivity) {
+        civShoppingCart.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.dispensingUrl)
 
         }
 
-        civOrderWaitPay.setCheckLoginAndFastClickListener(mActivity) {
+        civOrderWaitPay.checkLoginAndFastClickListener(mActivity) {
             // The same orders page with an order_state query parameter. It is 1 here and 3 for the
             // wait-receiving entry.
             WebViewActivity.start(mActivity, ApiUrls.ordersIndexUrl + "?order_state=1")
         }
 
-        civOrderWaitReceiving.setCheckLoginAndFastClickListener(mActivity) {
+        civOrderWaitReceiving.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.ordersIndexUrl + "?order_state=3")
         }
 
-        civOrderWaitValuate.setCheckLoginAndFastClickListener(mActivity) {
+        civOrderWaitValuate.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.evaluateIndexUrl)
         }
 
-        civRefundAndAfterSale.setCheckLoginAndFastClickListener(mActivity) {
+        civRefundAndAfterSale.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.refundListUrl)
         }
 
-        mCivMyDoctor.setCheckLoginAndFastClickListener(mActivity) {
+        mCivMyDoctor.checkLoginAndFastClickListener(mActivity) {
             MyDoctorListActivity.start(mActivity)
         }
-        mCivHealthRecord.setCheckLoginAndFastClickListener(mActivity) {
+        mCivHealthRecord.checkLoginAndFastClickListener(mActivity) {
             HealthRecordListActivity.start(mActivity)
         }
 
-        mCivFollowUpVisit.setCheckLoginAndFastClickListener(mActivity) {
+        mCivFollowUpVisit.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.followUpPlanUrlHttps)
         }
 
-        civMyCoupon.setCheckLoginAndFastClickListener(mActivity) {
+        civMyCoupon.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.bonusIndexUrl)
         }
 
-        civAddress.setCheckLoginAndFastClickListener(mActivity) {
+        civAddress.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.addressIndexUrl)
         }
 
-        civGoodsCollect.setCheckLoginAndFastClickListener(mActivity) {
+        civGoodsCollect.checkLoginAndFastClickListener(mActivity) {
             WebViewActivity.start(mActivity, ApiUrls.favoriteUrl)
         }
 
-        civFeedBack.setCheckLoginAndFastClickListener(mActivity) {
+        civFeedBack.checkLoginAndFastClickListener(mActivity) {
             FeedbackActivity.start(mActivity)
         }
 
         // Sharing, the agreements and about-us use setNoFastClickListener without a login check,
         // so they work while logged out.
-        civShareApp.setNoFastClickListener {
+        civShareApp.noFastClickListener {
             ShareDialog.ShareDialogBuilder(mActivity)
                 .setTitle("青禾问诊--权威可信任的医患服务平台")
                 .setDescription("青禾问诊，是一款移动健康领域领先的医患类工具，致力于帮助您与医生间搭建高效的在线沟通服务平台，并为您提供优质安全的药品到家服务，青禾问诊，是您就医用药的好助手！")
@@ -543,20 +543,20 @@ class TabMeV2Fragment : BaseFragment() {
                 .show()
         }
 
-        civUserProtocol.setNoFastClickListener {
+        civUserProtocol.noFastClickListener {
             WebViewActivity.start(mActivity, ApiUrls.userProtocolUrl)
         }
 
-        civPrivacyAgreement.setNoFastClickListener {
+        civPrivacyAgreement.noFastClickListener {
             WebViewActivity.start(mActivity, ApiUrls.patientPrivacyAgreementUrl)
 
         }
-        civAboutUs.setNoFastClickListener {
+        civAboutUs.noFastClickListener {
             WebViewActivity.start(mActivity, ApiUrls.healthAboutUsAltUrl)
         }
 
         /**initalize*/
-        if (UserInfo.isUserVerified()) {
+        if (UserSession.isUserVerified()) {
             showLoggedInInfo()
         } else {
             showLoggedOutInfo()

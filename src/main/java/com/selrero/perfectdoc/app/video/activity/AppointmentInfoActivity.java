@@ -68,7 +68,7 @@ import com.selrero.perfectdoc.utils.ToastUtils2;
 import com.selrero.perfectdoc.utils.image.ImageLoader;
 import com.selrero.perfectdoc.utils.image.ImageOptions;
 import com.selrero.perfectdoc.widget.CommonDialog;
-import com.selrero.perfectdoc.widget.SteadyGridView;
+import com.selrero.perfectdoc.questions.view.SteadyGridView;
 
 import de.greenrobot.event.EventBus;
 
@@ -330,7 +330,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
 
     ClassSelectListener photoDeleteListener = new ClassSelectListener() {
         @Override
-        public void onDelete(View view, int deleteSearchPosi, int mId) {
+        public void onSelect(View view, int deleteSearchPosi, int mId) {
             // deleteSearchPosi indexes photoItems. Because of the matching order kept in the
             // handler, the same index removes the matching URL. The size check skips the imageUrls
             // removal when the index is past its end.
@@ -384,9 +384,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         HashMap<String,String> params = new HashMap();
         params.put("user_id", UserSession.getUserAccount());
         RC.PIHS().create(QuestionApi.class).getDefaultPatient(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<PatientInfoBean>>(){
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<PatientInfoBean>>(){
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 
@@ -564,7 +564,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
     private void showExitDialog() {
         new CommonDialog(this, R.layout.dialog_common_layout, new CommonDialog.DialogCreatedListener() {
             @Override
-            public void onDialogCreated(final CommonDialog dia) {
+            public void onCreated(final CommonDialog dia) {
                 TextView titleTv = (TextView) dia.findViewById(R.id.common_dialog_title_tv);
                 TextView contentTv = (TextView) dia.findViewById(R.id.common_dialog_content_tv);
                 TextView sureTv = (TextView) dia.findViewById(R.id.common_dialog_positive_tv);
@@ -649,9 +649,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         // Status "0" is sent for this scheduling_id. The screen finishes only on code 200; any
         // other code leaves it open with a failure toast, and a null response does nothing.
         RC.PIHS().create(VideoApi.class).updateSchedulingStatus(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<Object>>(){
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<Object>>(){
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 
@@ -674,9 +674,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         HashMap<String,String> params = new HashMap();
         params.put("user_id", UserSession.getUserAccount());
         RC.PIHS().create(VideoApi.class).getVideoPurposes(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<List<AppointmentInfoVideoPurposeBean>>>(){
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<List<AppointmentInfoVideoPurposeBean>>>(){
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 
@@ -715,9 +715,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
             params.put("img_url", joinImagePaths(imageUrls));
         }
         RC.PIHS().create(VideoApi.class).createOrder(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<CreateOrderBean>>(){
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<CreateOrderBean>>(){
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 

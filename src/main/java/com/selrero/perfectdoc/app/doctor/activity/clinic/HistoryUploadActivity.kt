@@ -25,12 +25,12 @@ import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ActivityHistoryUploadBinding
 import com.selrero.perfectdoc.event.EnableEvent
 import com.selrero.perfectdoc.event.EventMessage
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.observeHttpResult
-import com.selrero.perfectdoc.utils.ext.setDebouncedClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 /**
@@ -125,7 +125,7 @@ class HistoryUploadActivity : BaseActivity() {
 
     @RequiresApi(Build.VERSION_CODES.N)
     private fun setupListeners() {
-        binding.importTv.setDebouncedClick {
+        binding.importTv.noFastClickListener {
             val images = collectImageUrls()
             val resultIntent = Intent().apply {
                 putStringArrayListExtra("IMAGE_LIST", images)
@@ -135,7 +135,7 @@ class HistoryUploadActivity : BaseActivity() {
             finish()
         }
 
-        binding.previewTv.setDebouncedClick {
+        binding.previewTv.noFastClickListener {
             previewImage(0)
         }
     }
@@ -146,7 +146,7 @@ class HistoryUploadActivity : BaseActivity() {
         }
     }
 
-    private fun handleRecordsResult(resource: Resource<List<HealthRecordBean>>) {
+    private fun handleRecordsResult(resource: ApiResult<List<HealthRecordBean>>) {
         observeHttpResult(
             result = resource,
             onSuccess = { beans ->

@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ActivityPhysicianVisitsNextLayoutBinding
 import com.selrero.perfectdoc.event.RefreshEvent2
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
@@ -37,7 +37,7 @@ import com.selrero.perfectdoc.utils.ext.handleStatus
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.isNotEmptyText
 import com.selrero.perfectdoc.utils.ext.launchAction
-import com.selrero.perfectdoc.utils.ext.setDebouncedClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 /**
@@ -122,19 +122,19 @@ class PhysicianVisitsNextActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.seeCl.setDebouncedClick {
+        binding.seeCl.noFastClickListener {
             firstVisitDialog = FirstVisitDialog(this)
             firstVisitDialog?.show()
         }
         binding.bottomCheck.setOnCheckedChangeListener { _, _ ->
             refreshCreateButton()
         }
-        binding.llCheck.setDebouncedClick { }
+        binding.llCheck.noFastClickListener { }
 
-        binding.bottomAgreement.setDebouncedClick {
+        binding.bottomAgreement.noFastClickListener {
             PushProtocolActivity.start(this, "3")
         }
-        binding.createOrderTv.setDebouncedClick {
+        binding.createOrderTv.noFastClickListener {
             checkCreateOrder()
         }
     }
@@ -394,7 +394,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         if (consultType == 3 || consultType == 4 || consultType == 6) { //指定问诊携带
             params["doctor_id"] = doctorInfo?.doctor_id ?: ""
         }
-        params["user_access_token"] = UserSession.getLoginKey()
+        params["user_access_token"] = UserSession.getUserLevel()
         // interrogation_id is left out when nothing is selected.
         if (getSelectedVisitId().isNotEmpty()) {
             params["interrogation_id"] = getSelectedVisitId()

@@ -22,7 +22,6 @@ import com.selrero.perfectdoc.app.home.live.LiveNoticeActivity
 import com.selrero.perfectdoc.app.polvywatch.LaunchLiveManager
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
-import com.selrero.perfectdoc.http.executeWithCallbacks
 import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
@@ -96,7 +95,7 @@ class AttentionDoctorListFragment : BaseFragment() {
     private fun fetchDoctors(showLoading: Boolean) {
         val params = mapOf(
             "uc_login_key" to UserSession.userLevel,
-            "user_id" to UserSession.userAccount,
+            "user_id" to UserSession.getUserAccount(),
             "type" to "2",
             "page" to page.toString(),
             "pagesize" to "10"
@@ -117,7 +116,7 @@ class AttentionDoctorListFragment : BaseFragment() {
                     mViewEmpty.visibility = View.VISIBLE
 
                 },
-                onComplete = {
+                onFinish = {
                     smartRefreshLayout.finishLoadMore()
                     smartRefreshLayout.finishRefresh()
                 },
@@ -171,14 +170,14 @@ class AttentionDoctorListFragment : BaseFragment() {
             .getLiveDetail(
                 mapOf(
                     "id" to id,
-                    "user_id" to UserSession.userAccount,
+                    "user_id" to UserSession.getUserAccount(),
                     "username" to UserSession.userCode
                 )
             )
             .doOnSubscribe {
                 addDisposable(it)
             }
-            .executeWithCallbacks(
+            .executeInActivityOrFragment(
                 onStart = { showLoading() },
                 onSuccess = { response ->
                     response.data?.let {
@@ -196,7 +195,7 @@ class AttentionDoctorListFragment : BaseFragment() {
 
                     }
                 },
-                onComplete = {
+                onFinish = {
                     dismissLoading()
 
                 }

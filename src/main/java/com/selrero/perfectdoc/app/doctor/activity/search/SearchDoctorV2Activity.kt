@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
 import com.selrero.perfectdoc.app.doctor.adapter.SearchDoctorV2Adapter
 import com.selrero.perfectdoc.app.doctor.adapter.SearchHistoryAdapter
@@ -82,7 +82,7 @@ class SearchDoctorV2Activity : BaseActivity() {
     private val doctorList = mutableListOf<DoctorInfoV2Bean>()
     private lateinit var searchHistoryAdapter: SearchHistoryAdapter
     private val historyList = mutableListOf<DoctorEntity>()
-    var uid: String = UserInfo.getUid()
+    var uid: String = UserSession.getUserId()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -243,7 +243,7 @@ class SearchDoctorV2Activity : BaseActivity() {
         }
         // The blocking loading indicator is shown only for the first page. Later pages rely on the
         // refresh layout's own footer.
-        RC.PIHS().create(DoctorApi::class.java).getDoctorList(params).executeInActivityOrFragment(this,
+        RC.PIHS().create(DoctorApi::class.java).getDoctorList(params).executeInActivityOrFragment(activity = this,
                 showLoading = page == 1,
                 onError = {
                     if (page > 1) {
@@ -252,7 +252,7 @@ class SearchDoctorV2Activity : BaseActivity() {
                         page -= 1
                     }
                 },
-                onFinished = {
+                onFinish = {
                     smartRefreshLayout.finishRefresh()
                     smartRefreshLayout.finishLoadMore()
                     saveHistory(key)

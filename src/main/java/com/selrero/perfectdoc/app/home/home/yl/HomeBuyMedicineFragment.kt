@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class HomeBuyMedicineFragment : BaseFragment() {
 
@@ -72,7 +72,7 @@ class HomeBuyMedicineFragment : BaseFragment() {
 
         recyclerView.adapter = medicineAdapter
 
-        moreView.setNoFastClickListener {
+        moreView.noFastClickListener {
             WebViewActivity.start(requireActivity(), ApiUrls.mShouBase + "yilian/category/index?cid=${categoryId}")
         }
     }
@@ -89,7 +89,7 @@ class HomeBuyMedicineFragment : BaseFragment() {
     private fun loadMedicines() {
         // Asks for the first page only, four items, within the second-level category given by
         // categoryId.
-        RC.SMALL().createService(HomeApi::class.java)
+        RC.SMALL().create(HomeApi::class.java)
             .searchMedicines(
                 mapOf(
                     "page" to "1", "pageSize" to "4",
@@ -97,7 +97,7 @@ class HomeBuyMedicineFragment : BaseFragment() {
                     "line_status" to "0"
                 )
             )
-            .executeInActivityOrFragment(null, this, false) {
+            .executeInActivityOrFragment(fragment = this, showLoading = false) {
                 // Clear before adding so a repeated load replaces the list rather than duplicating
                 // entries.
                 medicines.clear()

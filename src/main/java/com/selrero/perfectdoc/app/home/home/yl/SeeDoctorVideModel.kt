@@ -16,8 +16,8 @@ import com.selrero.perfectdoc.app.home.home.yl.bean.SeeDoctorTopTitle
 import com.selrero.perfectdoc.data.bean.HomeResult
 import com.selrero.perfectdoc.data.bean.home.LiveBannerBean
 import com.selrero.perfectdoc.data.bean.home.circle.CircleFragmentListBean
-import com.selrero.perfectdoc.navigation.UserSession
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.account.UserSession
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.result.api.ApiService
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
 import com.selrero.perfectdoc.utils.ext.hasData
@@ -27,32 +27,32 @@ import com.selrero.perfectdoc.utils.ext.launchRequestWithCallbacks
 class SeeDoctorVideModel : ViewModel() {
     // 局部页面的对象
     private val topTitle = MutableLiveData<SeeDoctorTopTitle>()
-    private val homeResult = MutableLiveData<Resource<HomeResult>>()
-    private val serveDoctor = MutableLiveData<Resource<ServeDoctorBeanV2>>()
-    private val liveRoomDetail = MutableLiveData<Resource<LiveRoomDetail>>()
+    private val homeResult = MutableLiveData<ApiResult<HomeResult>>()
+    private val serveDoctor = MutableLiveData<ApiResult<ServeDoctorBeanV2>>()
+    private val liveRoomDetail = MutableLiveData<ApiResult<LiveRoomDetail>>()
 
-    private val hotDepartments = MutableLiveData<Resource<List<HotDepartmentBean>>>()
-    private val medicineCategoryResult = MutableLiveData<Resource<List<HomeMedicineCategoryBean>>>()
+    private val hotDepartments = MutableLiveData<ApiResult<List<HotDepartmentBean>>>()
+    private val medicineCategoryResult = MutableLiveData<ApiResult<List<HomeMedicineCategoryBean>>>()
     /**
      * Recomputed only when medicineCategoryResult emits. As a Transformations.map result, it runs
      * only while it has an active observer.
      */
     private val medicineCategories: LiveData<List<HomeMedicineCategoryBean>> =
         Transformations.map(medicineCategoryResult, ::handleMedicineCategory)
-    private val localDoctor = MutableLiveData<Resource<SeeDoctorLocalDoctorBean>>()
+    private val localDoctor = MutableLiveData<ApiResult<SeeDoctorLocalDoctorBean>>()
 
     private val recommendList = MutableLiveData<List<CircleFragmentListBean>>()
 
     /**
-     * Tracks only the recommend request. The other loads report state through their own Resource
+     * Tracks only the recommend request. The other loads report state through their own ApiResult
      * values.
      */
     private val loading = MutableLiveData<Boolean>(false)
 
-    private val liveBanners = MutableLiveData<Resource<List<LiveBannerBean>>>()
+    private val liveBanners = MutableLiveData<ApiResult<List<LiveBannerBean>>>()
 
-    private val checkLiving = MutableLiveData<Resource<CheckLivingBean>>()
-    private val noticeStatus = MutableLiveData<Resource<NoticeStatusBean>>()
+    private val checkLiving = MutableLiveData<ApiResult<CheckLivingBean>>()
+    private val noticeStatus = MutableLiveData<ApiResult<NoticeStatusBean>>()
 
     // 处理页面赋值
     fun resetTopTitle() {
@@ -77,8 +77,8 @@ class SeeDoctorVideModel : ViewModel() {
      * Anything but Success, including loading and error states, maps to an empty list, so
      * observers never see a stale category list.
      */
-    private fun handleMedicineCategory(obj: Resource<List<HomeMedicineCategoryBean>>): List<HomeMedicineCategoryBean> {
-        if (obj !is Resource.Success) {
+    private fun handleMedicineCategory(obj: ApiResult<List<HomeMedicineCategoryBean>>): List<HomeMedicineCategoryBean> {
+        if (obj !is ApiResult.Success) {
             return emptyList()
         }
 
@@ -105,23 +105,23 @@ class SeeDoctorVideModel : ViewModel() {
         return array.toList() as List<HomeMedicineCategoryBean>
     }
 
-    fun getCheckLiving(): LiveData<Resource<CheckLivingBean>> {
+    fun getCheckLiving(): LiveData<ApiResult<CheckLivingBean>> {
         return checkLiving
     }
 
-    fun getHomeResult(): LiveData<Resource<HomeResult>> {
+    fun getHomeResult(): LiveData<ApiResult<HomeResult>> {
         return homeResult
     }
 
-    fun getHotDepartments(): LiveData<Resource<List<HotDepartmentBean>>> {
+    fun getHotDepartments(): LiveData<ApiResult<List<HotDepartmentBean>>> {
         return hotDepartments
     }
 
-    fun getLiveBanners(): LiveData<Resource<List<LiveBannerBean>>> {
+    fun getLiveBanners(): LiveData<ApiResult<List<LiveBannerBean>>> {
         return liveBanners
     }
 
-    fun getLiveRoomDetail(): LiveData<Resource<LiveRoomDetail>> {
+    fun getLiveRoomDetail(): LiveData<ApiResult<LiveRoomDetail>> {
         return liveRoomDetail
     }
 
@@ -129,11 +129,11 @@ class SeeDoctorVideModel : ViewModel() {
         return loading
     }
 
-    fun getLocalDoctor(): LiveData<Resource<SeeDoctorLocalDoctorBean>> {
+    fun getLocalDoctor(): LiveData<ApiResult<SeeDoctorLocalDoctorBean>> {
         return localDoctor
     }
 
-    fun getNoticeStatus(): LiveData<Resource<NoticeStatusBean>> {
+    fun getNoticeStatus(): LiveData<ApiResult<NoticeStatusBean>> {
         return noticeStatus
     }
 
@@ -145,7 +145,7 @@ class SeeDoctorVideModel : ViewModel() {
         return recommendList
     }
 
-    fun getServedDoctor(): LiveData<Resource<ServeDoctorBeanV2>> {
+    fun getServedDoctor(): LiveData<ApiResult<ServeDoctorBeanV2>> {
         return serveDoctor
     }
 
@@ -165,7 +165,7 @@ class SeeDoctorVideModel : ViewModel() {
         launchRequest(
             viewModel = this,
             liveData = homeResult,
-            request = { ApiService.homeApi().getHomeData(UserSession.getUid(), UserSession.getLoginKey()) }
+            request = { ApiService.homeApi().getHomeData(UserSession.getUserId(), UserSession.getUserLevel()) }
         )
     }
 
@@ -187,7 +187,7 @@ class SeeDoctorVideModel : ViewModel() {
         launchRequest(
             viewModel = this,
             liveData = liveBanners,
-            request = { ApiService.userApi().getLiveBanners(UserSession.getLoginKey()) }
+            request = { ApiService.userApi().getLiveBanners(UserSession.getUserLevel()) }
         )
     }
 
@@ -198,8 +198,8 @@ class SeeDoctorVideModel : ViewModel() {
             request = {
                 ApiService.liveApi().getLiveRoomDetail(
                     liveId = liveId,
-                    uid = UserSession.getUid(),
-                    nickname = UserSession.getNickName()
+                    uid = UserSession.getUserId(),
+                    nickname = UserSession.getNickname()
                 )
             }
         )
@@ -246,9 +246,9 @@ class SeeDoctorVideModel : ViewModel() {
             viewModel = this,
             request = {
                 ApiService.homeApi().getHomeRecommend(
-                    uid = UserSession.getUid(),
+                    uid = UserSession.getUserId(),
                     page = (page + 1).toString(),
-                    key = UserSession.getLoginKey()
+                    key = UserSession.getUserLevel()
                 )
             },
             onStart = {
@@ -285,7 +285,7 @@ class SeeDoctorVideModel : ViewModel() {
 
     fun loadServedDoctor() {
         // Skipped when logged out, so serveDoctor keeps whatever value it last held.
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isUserVerified()) {
             return
         }
 
@@ -294,8 +294,8 @@ class SeeDoctorVideModel : ViewModel() {
             liveData = serveDoctor,
             request = {
                 ApiService.userApi().getServedDoctor(
-                    key = UserSession.getLoginKey(),
-                    uid = UserSession.getUid(),
+                    key = UserSession.getUserLevel(),
+                    uid = UserSession.getUserId(),
                     type = "1",
                     page = "1",
                     rows = "10"

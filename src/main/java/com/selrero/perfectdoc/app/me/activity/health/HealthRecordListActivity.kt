@@ -37,9 +37,9 @@ class HealthRecordListActivity : BaseActivity() {
 
     private fun getHealthRecord() {
         val apiService = RC.PIHS().create(ApiService::class.java)
-        val params = mapOf("user_id" to UserSession.userAccount)
+        val params = mapOf("user_id" to UserSession.getUserAccount())
         val call = apiService.getHealthRecordList(params)
-        call.executeInActivityOrFragment(this@HealthRecordListActivity) { response ->
+        call.executeInActivityOrFragment(activity = this@HealthRecordListActivity) { response ->
             healthRecords.clear()
             healthRecords.addAll(response.data)
             mHealthRecordAdapter.notifyDataSetChanged()
@@ -119,11 +119,11 @@ class HealthRecordListActivity : BaseActivity() {
     private fun deleteHealthRecord(id: String, position: Int = -1) {
         val apiService = RC.PIHS().create(ApiService::class.java)
         val params = mapOf(
-            "user_id" to UserSession.userAccount,
+            "user_id" to UserSession.getUserAccount(),
             "id" to id
         )
         val call = apiService.deleteInterrogation(params)
-        call.executeInActivityOrFragment(this@HealthRecordListActivity) {
+        call.executeInActivityOrFragment(activity = this@HealthRecordListActivity) {
             if (position != -1) {
                 healthRecords.removeAt(position)
                 mHealthRecordAdapter.notifyDataSetChanged()

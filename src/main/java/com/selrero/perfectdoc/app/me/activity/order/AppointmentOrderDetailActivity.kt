@@ -25,7 +25,7 @@ import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ZXStatusBarCompat
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptions
 import com.selrero.perfectdoc.widget.CircleImageView
@@ -88,7 +88,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
         // orderId falls back to "" when the extra is missing, and that value is still sent.
         val parms = mapOf("user_id" to UserSession.getUserAccount(), "order_id" to orderId)
 
-        RC.PIHS().create(ApiService::class.java).getVisitOrderDetail(parms).executeInActivityOrFragment(this) {
+        RC.PIHS().create(ApiService::class.java).getVisitOrderDetail(parms).executeInActivityOrFragment(activity = this) {
             // The content stays hidden until the detail request succeeds.
             llContent.setVisibility(View.VISIBLE)
             visitOrder = it.data
@@ -145,7 +145,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
                         Timber.d("vTag mTvCancel is ${mTvCancel.visibility == View.VISIBLE}")
                         // Rebinding sets the listener again, and the new one replaces the old, so
                         // repeated binds do not stack refund dialogs.
-                        mTvCancel.setNoFastClickListener {
+                        mTvCancel.noFastClickListener {
                             Timber.d("vTag setOnClickListener")
                             showRefundDialog()
                         }
@@ -238,7 +238,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
 
                 RC.PIHS().create(ApiService::class.java)
                     .refundVisitOrder(parms)
-                    .executeInActivityOrFragment(this@AppointmentOrderDetailActivity) {
+                    .executeInActivityOrFragment(activity = this@AppointmentOrderDetailActivity) {
                         ToastUtils2.showShortToastReuse("已退号")
                         // Updates the local copy instead of reloading, then rebinds so the closed
                         // layout is shown at once.

@@ -102,15 +102,15 @@ class PhoneOrderListFragment: BaseFragment() {
         RC.API_IHS().create(ApiService::class.java)
             .getConsultOrderList(
                 mapOf(
-                    "user_id" to UserSession.userAccount,
+                    "user_id" to UserSession.getUserAccount(),
                     "status_map" to orderStatus.toString(),
                     "business_map" to "3",
                     "page" to "$page",
                     "pagesize" to "10",
                 )
             )
-            .executeInActivityOrFragment(requireActivity() as BaseActivity, showLoading = showLoading,
-                failBlock = {
+            .executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = showLoading,
+                onError = {
                     if (page > 1) {
                         // A failed load-more rolls back the page so the next pull retries it. For
                         // example, if page 3 fails, page becomes 2 and the next pull asks for 3
@@ -118,7 +118,7 @@ class PhoneOrderListFragment: BaseFragment() {
                         page--
                     }
                 },
-                endBlock = {
+                onFinish = {
                     refreshLayout.finishRefresh()
                     refreshLayout.finishLoadMore()
                 }
