@@ -41,12 +41,13 @@ import com.selrero.perfectdoc.widget.CommonDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Stack;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import o.a.b;
+import timber.log.Timber;
 
 import okhttp3.ResponseBody;
 
@@ -99,9 +100,9 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
     @Override
     public void onActivityStarted(Activity activity) {
         startedActivityCount++;
-        b.b("%s===========%s",activity.getLocalClassName(),startedActivityCount);
+        Timber.e("%s===========%s",activity.getLocalClassName(),startedActivityCount);
         if (startedActivityCount == 1 && !changingConfigurations) {
-            b.c("应用切到前台了");
+            Timber.i("应用切到前台了");
             //从后台切到前台
             MSApplication.isBackground = false;
             //清除所有通知
@@ -146,7 +147,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
         startedActivityCount--;
         if (startedActivityCount == 0) {
             //从前台切到后台
-            b.c("应用切到后台了");
+            Timber.i("应用切到后台了");
             MSApplication.isBackground = true;
         }
         changingConfigurations = activity.isChangingConfigurations();
@@ -192,7 +193,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             try {
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, ""));
             } catch (Exception e) {
-                b.b(e.getMessage());
+                Timber.e(e.getMessage());
             }
         }
     }
@@ -232,7 +233,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             if (null != item.getText()) {
                 itemString = item.getText().toString();
             }
-            b.b(itemString);
+            Timber.e(itemString);
 
 
         Matcher matcher;
@@ -243,9 +244,9 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             UserPrefs.getInstance(activity.getApplicationContext()).setInviteCode(teamCode);
             RC.APIS().create(AdApi.class)
                     .getInviteProduct(qr_code, false)
-                    .c(io.reactivex.w0.b.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .i(new Consumer<ResponseBody>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ResponseBody>() {
                         @Override
                         public void accept(ResponseBody responseBody) throws Exception {
                             JSONObject jsonObject = new JSONObject(responseBody.string());
@@ -268,9 +269,9 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             UserPrefs.getInstance(activity.getApplicationContext()).setInviteCode(teamCode);
             RC.APIS().create(AdApi.class)
                     .getInviteFreeProduct(qr_code, false)
-                    .c(io.reactivex.w0.b.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .i(new Consumer<ResponseBody>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ResponseBody>() {
                         @Override
                         public void accept(ResponseBody responseBody) throws Exception {
                             JSONObject jsonObject = new JSONObject(responseBody.string());
@@ -330,7 +331,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
                         .navigation();
             }
         } else {
-            LoginActions.requestLogin(url, new LoginActions.LoginCallback() {
+            LoginActions.loginWithLoginKey(url, new LoginActions.LoginCallback() {
                 @Override
                 public void onSuccess() {
                     openWebView(activity, normalUrl);
@@ -434,7 +435,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
         if (null != item.getText()) {
             itemString = item.getText().toString();
         }
-        b.b(itemString);
+        Timber.e(itemString);
 
         Matcher matcher;
         matcher = pattern.matcher(itemString);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.selrero.perfectdoc.app.api2.DownloadApi;
 import com.selrero.perfectdoc.app.me.activity.callback.DownloadCallback;
-import com.selrero.perfectdoc.http.RetrofitClient;
+import com.selrero.perfectdoc.http.RC;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -45,14 +45,14 @@ public class FileDownloader {
 
     public FileDownloader() {
         if (this.apiService == null) {
-            this.apiService = RetrofitClient.getInstance().create(DownloadApi.class);
+            this.apiService = RC.PIHS().create(DownloadApi.class);
         }
     }
 
     public FileDownloader(String saveDir) {
         FileDownloader.saveDir = saveDir;
         if (this.apiService == null) {
-            this.apiService = RetrofitClient.getInstance().create(DownloadApi.class);
+            this.apiService = RC.PIHS().create(DownloadApi.class);
         }
     }
 
@@ -132,13 +132,13 @@ public class FileDownloader {
     private void saveResponseBody(Response<ResponseBody> response, File targetFile, DownloadCallback callback) {
         // onStart fires on the worker thread, before the body is checked.
         callback.onStart();
-        if (response.a() == null) {
+        if (response.body() == null) {
             callback.onFail("资源错误！");
             return;
         }
 
-        InputStream is = response.a().byteStream();
-        long total = response.a().contentLength();
+        InputStream is = response.body().byteStream();
+        long total = response.body().contentLength();
         OutputStream os = null;
         try {
             long sum = 0;

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.j
-import com.scwang.smartrefresh.layout.c.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.home.adapter.HomeAdvAdapter
 import com.selrero.perfectdoc.app.home.adapter.HomeArticleAdapter
@@ -22,7 +22,7 @@ import com.selrero.perfectdoc.app.home.adapter.HomeSearchAndBannerAdapter
 import com.selrero.perfectdoc.app.home.adapter.HomeSuspensionAdapter
 import com.selrero.perfectdoc.app.home.adapter.HomeTagsAdapter
 import com.selrero.perfectdoc.app.message.UnreadCountManager
-import com.selrero.perfectdoc.common.LoginHelper
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.common.Router
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.BaseFragment
@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment() {
                         // When logged out, nothing opens directly. The dialog's confirm button
                         // only opens login, and the original target is not reopened afterwards.
                         // The same pattern repeats in each guarded click below.
-                        if (LoginHelper.isLogin()) {
+                        if (UserSession.isUserVerified()) {
                             Router.build("/im/ask_question")
                                 .withString("doctor_id", "")
                                 .navigation()
@@ -178,7 +178,7 @@ class HomeFragment : BaseFragment() {
                     }
 
                     override fun onInputTypePageClick() {
-                        if (LoginHelper.isLogin()) {
+                        if (UserSession.isUserVerified()) {
                             Router.build("/web/webview")
                                 .withString("url", ApiUrls.INPUT_TYPE_PAGE_URL)
                                 .withInt("input_type", 1)
@@ -190,7 +190,7 @@ class HomeFragment : BaseFragment() {
                     }
 
                     override fun onConsultationDoctorClick() {
-                        if (LoginHelper.isLogin()) {
+                        if (UserSession.isUserVerified()) {
                             Router.build("/doctor/consultation_doctor")
                                 .navigation()
                         } else {
@@ -200,7 +200,7 @@ class HomeFragment : BaseFragment() {
                     }
 
                     override fun onLoginRequiredPageClick() {
-                        if (LoginHelper.isLogin()) {
+                        if (UserSession.isUserVerified()) {
                             Router.build("/web/webview")
                                 .withString("url", ApiUrls.LOGIN_REQUIRED_PAGE_URL)
                                 .navigation()
@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment() {
                 // onAskQuestionClick duplicates the multifunction version; keep both in step.
                 suspensionAdapter.setOnItemClickListener(object : SuspensionClickListeners.SuspensionClickListener {
                     override fun onMyDoctorClick() {
-                        if (LoginHelper.isLogin()) {
+                        if (UserSession.isUserVerified()) {
                             Router.build("/my_doctor/my_doctor")
                                 .withInt("my_doctor_type", 2)
                                 .navigation()
@@ -236,7 +236,7 @@ class HomeFragment : BaseFragment() {
                     }
 
                     override fun onAskQuestionClick() {
-                        if (LoginHelper.isLogin()) {
+                        if (UserSession.isUserVerified()) {
                             Router.build("/im/ask_question")
                                 .withString("doctor_id", "")
                                 .navigation()
@@ -248,15 +248,15 @@ class HomeFragment : BaseFragment() {
                 })
 
                 // 按顺序加入各适配器
-                delegateAdapter.a(homeBannerAdapter)
-                delegateAdapter.a(multifunctionAdapter)
-                delegateAdapter.a(advAdapter)
-                delegateAdapter.a(expertTagsAdapter)
-                delegateAdapter.a(expertAdapter)
-                delegateAdapter.a(articleTagsAdapter)
-                delegateAdapter.a(articleAdapter)
-                delegateAdapter.a(drugTagsAdapter)
-                delegateAdapter.a(suspensionAdapter)
+                delegateAdapter.addAdapter(homeBannerAdapter)
+                delegateAdapter.addAdapter(multifunctionAdapter)
+                delegateAdapter.addAdapter(advAdapter)
+                delegateAdapter.addAdapter(expertTagsAdapter)
+                delegateAdapter.addAdapter(expertAdapter)
+                delegateAdapter.addAdapter(articleTagsAdapter)
+                delegateAdapter.addAdapter(articleAdapter)
+                delegateAdapter.addAdapter(drugTagsAdapter)
+                delegateAdapter.addAdapter(suspensionAdapter)
             }
 
             // Each home result resets every section, including the expert and article lists a tag
@@ -284,12 +284,12 @@ class HomeFragment : BaseFragment() {
 
             // requireView() throws if called without a view; here onActivityCreated runs after
             // createView.
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).a(object : e_2 {
-                override fun b(refreshLayout: j) {
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
 
                 }
 
-                override fun a(refreshLayout: j) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     viewModel.refresh()
                 }
 

@@ -29,11 +29,11 @@ import com.lidroid.xutils.db.exception.DbException;
 import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.common.UserSession;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.UrlBuilder;
-import com.selrero.perfectdoc.net.ApiRequest;
-import com.selrero.perfectdoc.net.ApiUrls;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.UrlBuilder;
+import com.selrero.perfectdoc.http.ApiRequest;
+import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.db.AreaCache;
 import com.selrero.perfectdoc.circle.adapter.CircleTopicAdapter;
 import com.selrero.perfectdoc.circle.model.CircleTopic;
@@ -68,7 +68,7 @@ public class MyCreatedActivity extends BaseActivity2 {
      * Built from the uid when the activity is created, so each user gets their own cached first
      * page. A later change of login does not change the key.
      */
-    private final String cacheKey = "my_created_activity_" + UserSession.getUid();
+    private final String cacheKey = "my_created_activity_" + UserSession.getUserId();
     public View emptyView;
     private TextView emptyPromptView;
     private Button emptyAskButton;
@@ -116,17 +116,17 @@ public class MyCreatedActivity extends BaseActivity2 {
                 // create "delete" item
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getApplicationContext());
                 // set item background
-                deleteItem.b(new ColorDrawable(Color.rgb(0xFE, 0x01, 0)));
+                deleteItem.setBackground(new ColorDrawable(Color.rgb(0xFE, 0x01, 0)));
                 // set item width
-                deleteItem.g(dp2px(90));
+                deleteItem.setWidth(dp2px(90));
                 // set item title
                 deleteItem.setTitle("删除");
                 // set item title fontsize
-                deleteItem.b(getResources().getDimensionPixelOffset(R.dimen.text_size_34px));
+                deleteItem.setTitleSize(getResources().getDimensionPixelOffset(R.dimen.text_size_34px));
                 // set item title font color
-                deleteItem.c(Color.WHITE);
+                deleteItem.setTitleColor(Color.WHITE);
                 // add to menu
-                menu.a(deleteItem);
+                menu.addMenuItem(deleteItem);
             }
         };
         // set creator
@@ -174,7 +174,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                             + topicList.get(position - 1).getTid()
                             + "&udid=" + PDApplication.udid;
                     // The uid is added only for a signed-in user. tid and udid are always sent.
-                    intent.putExtra("url", UserSession.isLogin() ? url + "&uid=" + UserSession.getUid() : url);
+                    intent.putExtra("url", UserSession.isUserVerified() ? url + "&uid=" + UserSession.getUserId() : url);
                     startActivity(intent);
                 }
             }
@@ -197,9 +197,9 @@ public class MyCreatedActivity extends BaseActivity2 {
         page++;
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
-        if (UserSession.isLogin())
-            params.put("uid", UserSession.getUid());
-        ApiRequest request = new ApiRequest(UrlBuilder.buildUrl(ApiUrls.MY_TOPIC_LIST,
+        if (UserSession.isUserVerified())
+            params.put("uid", UserSession.getUserId());
+        ApiRequest request = new ApiRequest(UrlBuilder.build(ApiUrls.MY_TOPIC_LIST,
                 params), new Response.Listener() {
             @Override
             public void onResponse(Object response) {
@@ -207,7 +207,7 @@ public class MyCreatedActivity extends BaseActivity2 {
             }
 
             public void handleResponse(JSONObject response) {
-                refreshListView.f();
+                refreshListView.onRefreshComplete();
                 loading = false;
                 hideLoading();
                 JSONArray list = response.optJSONArray("data");
@@ -231,7 +231,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                             final DbUtils db = DbUtils.create(PDApplication.appContext);
                             AreaCache cache = new AreaCache();
                             cache.set(cacheKey, response.optString("data"));
-                            db.a(cache);
+                            db.saveOrUpdate(cache);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -246,7 +246,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                 if (topicList == null || topicList.size() == 0)
                     try {
                         final DbUtils db = DbUtils.create(PDApplication.appContext);
-                        AreaCache cache = db.b(AreaCache.class, cacheKey);
+                        AreaCache cache = db.findById(AreaCache.class, cacheKey);
                         if (cache != null && !TextUtils.isEmpty(cache.getValue())) {
                             JSONArray list = new JSONArray(cache.getValue());
                             if (list != null) {
@@ -261,7 +261,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                 // Undoes the increment made in loadData.
                 page--;
                 hideLoading();
-                refreshListView.f();
+                refreshListView.onRefreshComplete();
                 loading = false;
             }
         });
@@ -331,15 +331,15 @@ public class MyCreatedActivity extends BaseActivity2 {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.a("MyCreatedActivity");
-        MobclickAgent.b(this);
+        MobclickAgent.onPageStart("MyCreatedActivity");
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.b("MyCreatedActivity");
-        MobclickAgent.a(this);
+        MobclickAgent.onPageEnd("MyCreatedActivity");
+        MobclickAgent.onPause(this);
     }
 
     /**

@@ -7,15 +7,15 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.config.UserInfo;
-import com.selrero.perfectdoc.net.ApiRequest;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseCallback;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.ApiRequest;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.utils.ImageOptionsUtils;
 import com.selrero.perfectdoc.utils.KeyboardUtils;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public class SendMessageActivity extends BaseActivity {
 	/**
-	 * Unique to this screen. It is attached to the send request and passed to requestQueue.a in
+	 * Unique to this screen. It is attached to the send request and passed to requestQueue.cancelAll in
 	 * onDestroy.
 	 */
 	private static final String REQUEST_TAG = SendMessageActivity.class
@@ -40,7 +40,7 @@ public class SendMessageActivity extends BaseActivity {
 	private Button sendButton;
 
 	private ImageLoader imageLoader;
-	o requestQueue = null;
+	RequestQueue requestQueue = null;
 
 	private String doctorId;
 	private String avatarUrl;
@@ -51,7 +51,7 @@ public class SendMessageActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_send_message_layout);
-		requestQueue = RequestManager.getQueue();
+		requestQueue = RequestManager.getRequestQueue();
 		// Extra keys must match those put by the screen that starts this one. doctorId goes into
 		// the send request.
 		doctorId = getIntent().getStringExtra("doctor_id");
@@ -114,12 +114,12 @@ public class SendMessageActivity extends BaseActivity {
 		HashMap<String, String> map = new HashMap<String, String>();
 		// The sender is the current user's uid from UserInfo, sent alongside the doctor and the
 		// message text.
-		map.put("uid", UserInfo.getUid());
+		map.put("uid", UserSession.getUserId());
 		map.put("doctor_id", doctorId);
 		map.put("message", messageText);
 
 		ApiRequest jsonObjectRequest = new ApiRequest(ApiUrls.SEND_MESSAGE,
-				map, new ResponseCallback() {
+				map, new ResponseListener() {
 					@Override
 					public boolean onFailure(Object response) {
 						return handleFailure((JSONObject) response);
@@ -144,18 +144,18 @@ public class SendMessageActivity extends BaseActivity {
 					}
 
 					@Override
-					public void onError(u error) {
+					public void onError(VolleyError error) {
 						hideLoading();
 					}
 				});
 		jsonObjectRequest.setTag(REQUEST_TAG);
-		requestQueue.a(jsonObjectRequest);
+		requestQueue.add(jsonObjectRequest);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		// Runs after super.onDestroy(), using the same tag set on the send request.
-		requestQueue.a(REQUEST_TAG);
+		requestQueue.cancelAll(REQUEST_TAG);
 	}
 }

@@ -14,17 +14,17 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.brivazo.tt.imservice.event.UnreadEvent;
 import com.brivazo.tt.imservice.service.IMService;
 import com.brivazo.tt.imservice.support.IMServiceConnector;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
-import com.selrero.perfectdoc.net.ApiRequest2;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.http.ApiRequest2;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.doctors.activity.ChatHistoryActivity;
 import com.selrero.perfectdoc.doctors.chat.ChatLauncher;
 import com.selrero.perfectdoc.home.adapter.ConsultingAdapter;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * 已经咨询医生的列表
  */
 public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements AdapterView.OnItemClickListener {
-    private o requestQueue;
+    private RequestQueue requestQueue;
 
 
     /**
@@ -155,7 +155,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
             showNetworkError();
         }else {
             // 用户未登录显示用户未登录页面。
-            if (!UserSession.isLoggedIn()) {
+            if (!UserSession.isUserVerified()) {
                 showLoginPrompt();//用户未登录
             } else {
                 showLoading();
@@ -265,7 +265,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
                 finish();
                 break;
             case R.id.view_my_question_empty_btn_login:
-                if(UserSession.isLoggedIn()){
+                if(UserSession.isUserVerified()){
                     startActivity(new Intent(this,MyDoctorActivity.class));
                 }else {
                     Intent toLogin = new Intent(this, LoginActivity.class);
@@ -290,7 +290,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
         // sends page=2. The value stays incremented even when the request fails.
         pageIndex++;
         Map params = new HashMap();
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         params.put("page", "" + pageIndex);
         params.put("limit", "" + PAGE_LIMIT);
         params.put("doctor_id",doctorId);
@@ -313,14 +313,14 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 //网络请求失败
                 onRequestFinished();
                 ToastUtils.show(R.string.tips_not_responding);
             }
         });
         apiRequest2.setTag(TAG_CONSULTING_LIST_REQUEST);
-        requestQueue.a(apiRequest2);
+        requestQueue.add(apiRequest2);
     }
     /**
      * 页面请求结束后的公共操作
@@ -461,6 +461,6 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
         unregisterReceiver(refreshReceiver);
         EventBus.getDefault().unregister(this);
         imConnector.disconnect(this);
-        requestQueue.a(TAG_CONSULTING_LIST_REQUEST);
+        requestQueue.cancelAll(TAG_CONSULTING_LIST_REQUEST);
     }
 }

@@ -18,15 +18,15 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.net.ResponseListener;
-import com.selrero.perfectdoc.net.JsonRequest;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ApiUrls;
+import com.selrero.perfectdoc.http.ResponseListener;
+import com.selrero.perfectdoc.http.JsonRequest;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.immune.adapter.VaccineListAdapter;
 import com.selrero.perfectdoc.immune.model.BabyInfo;
 import com.selrero.perfectdoc.immune.model.UploadResult;
@@ -43,7 +43,7 @@ import com.selrero.perfectdoc.utils.DialogUtils2;
 import com.selrero.perfectdoc.utils.ToastUtils;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.PhotoPicker;
-import com.selrero.perfectdoc.user.UserSession;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.widget.CircleImageView;
 import com.selrero.perfectdoc.widget.DatePickerLayout;
 
@@ -109,17 +109,17 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
     private boolean deleted;
     private int editPosition;
 
-    private o requestQueue;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_or_edit_baby_info);
 
-        imageLoader = com.b.a.a.a();
+        imageLoader = ImageLoader.getInstance();
         displayOptions = ImageOptionsFactory.getDisplayOptions();
 
-        requestQueue = RequestManager.getQueue();
+        requestQueue = RequestManager.getRequestQueue();
 
         readIntentExtras();
         initViews();
@@ -426,7 +426,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
             }
 
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
                 ToastUtils.show(R.string.tips_not_responding);
                 hideLoading();
             }
@@ -625,7 +625,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
         BabyRepository babyRepository = new BabyRepository();
 
         Map<String, String> params = new HashMap<>();
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         params.put("name", name);
         params.put("birthday", birthday);
         params.put("gender", "" + gender);
@@ -652,7 +652,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
             }
 
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
                 commitButton.setEnabled(true);
                 deleteButton.setEnabled(true);
                 hideLoading();
@@ -689,7 +689,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
             }
 
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
                 commitButton.setEnabled(true);
                 deleteButton.setEnabled(true);
             }
@@ -716,7 +716,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
     private void deleteBabyInfo() {
         showLoading();
         Map<String, String> params = new HashMap<>();
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         params.put("baby_id", babyInfo.getId());
 
         JsonRequest jsonRequest = new JsonRequest(ApiUrls.DELETE_BABY_URL,
@@ -731,7 +731,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
             }
 
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
                 commitButton.setEnabled(true);
                 deleteButton.setEnabled(true);
                 ToastUtils.show(getString(R.string.tips_not_responding));
@@ -759,7 +759,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
         // This literal equals DELETE_REQUEST_TAG, which onDestroy passes to the queue. The two
         // must stay identical.
         jsonRequest.setTag("TAG_DELETE_BABY_REQUEST");
-        requestQueue.a(jsonRequest);
+        requestQueue.add(jsonRequest);
     }
 
     private void notifyListRefresh() {
@@ -845,6 +845,6 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        requestQueue.a(DELETE_REQUEST_TAG);
+        requestQueue.cancelAll(DELETE_REQUEST_TAG);
     }
 }

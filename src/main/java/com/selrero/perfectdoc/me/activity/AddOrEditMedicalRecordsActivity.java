@@ -22,18 +22,18 @@ import android.widget.RadioGroup;
 import android.widget.RadioGroup.OnCheckedChangeListener;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.ui.RecognizerDialog;
 import com.iflytek.cloud.ui.RecognizerDialogListener;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.user.UserSession;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.JsonRequest;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.JsonRequest;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.request.AddMedicalRecordRequest;
 import com.selrero.perfectdoc.request.EditMedicalRecordRequest;
 import com.selrero.perfectdoc.me.adapter.ImageGridAdapter;
@@ -129,7 +129,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 	private final int checkReportPicType = 1;
 	private final int medicalUsePicType = 2;
 
-	private o requestManager;
+	private RequestQueue requestManager;
 	private static final String DELETE_RECORDS_TAG = "TAG_DELELTE_RECORDS_REQUEST";
 	private static final String SAVE_RECORDS_TAG = "TAG_SAVE_MEDICAL_RECORDS";
 
@@ -557,12 +557,12 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 	private void deleteRecord() {
 		showLoading();
 		Map<String, String> paramsMap = new HashMap<String, String>();
-		paramsMap.put("uid", UserSession.getUid());
+		paramsMap.put("uid", UserSession.getUserId());
 		paramsMap.put("patient_illness_id", medicalRecord.getId());
 		JsonRequest jsonRequest = new JsonRequest(ApiUrls.DELETE_MEDICAL_RECORD,
 				paramsMap, new ResponseListener<JSONObject>() {
 					@Override
-					public void onError(u error) {
+					public void onError(VolleyError error) {
 						ToastUtils.show(R.string.tips_not_responding);
 						hideLoading();
 					}
@@ -584,7 +584,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 					}
 				});
 		jsonRequest.setTag(DELETE_RECORDS_TAG);
-		requestManager.a(jsonRequest);
+		requestManager.add(jsonRequest);
 	}
 
 	/**
@@ -664,7 +664,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 					return false;
 				}
 				@Override
-				public void onError(u error) {
+				public void onError(VolleyError error) {
 					ToastUtils.show(R.string.tips_not_responding);
 					hideLoading();
 					rightButton.setClickable(true);
@@ -692,7 +692,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 				}
 
 				@Override
-				public void onError(u error) {
+				public void onError(VolleyError error) {
 					ToastUtils.show(R.string.tips_not_responding);
 					hideLoading();
 					rightButton.setClickable(true);
@@ -770,12 +770,12 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 			// a successful reply.
 			showLoading();
 			Map<String, String> paramsMap = new HashMap<String, String>();
-			paramsMap.put("uid", UserSession.getUid());
+			paramsMap.put("uid", UserSession.getUserId());
 			paramsMap.put("id", imageId);
 			JsonRequest jsonRequest = new JsonRequest(ApiUrls.DELETE_RECORD_IMAGE,
 					paramsMap, new ResponseListener<JSONObject>() {
 						@Override
-						public void onError(u error) {
+						public void onError(VolleyError error) {
 							ToastUtils.show(R.string.tips_not_responding);
 							hideLoading();
 						}
@@ -810,7 +810,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 						}
 					});
 			jsonRequest.setTag(DELETE_IMAGE_TAG);
-			requestManager.a(jsonRequest);
+			requestManager.add(jsonRequest);
 		}
 	}
 

@@ -10,13 +10,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.net.ApiRequest2;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.http.ApiRequest2;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.home.activity.SearchExperienceActivity;
 import com.selrero.perfectdoc.me.bean.Department;
 import com.selrero.perfectdoc.me.fragment.DoctorListFragment;
@@ -117,7 +117,7 @@ public class DoctorExperienceActivity extends BaseActivity {
 	ApiRequest2 loadRequest = null;
 	
 	public void loadDepartments() {
-		o requestQueue = RequestManager.getRequestQueue();
+		RequestQueue requestQueue = RequestManager.getRequestQueue();
 		loadRequest = new ApiRequest2(
 				ApiUrls.DEPARTMENTS, null,
 				new ResponseListener() {
@@ -152,14 +152,14 @@ public class DoctorExperienceActivity extends BaseActivity {
 					}
 					
 					@Override
-					public void onError(u error) {
+					public void onError(VolleyError error) {
 						ToastUtils.show(getString(R.string.tips_not_responding));
 						loadCachedDepartments();
 						dismissLoading();
 					}
 						
 				});
-		requestQueue.a(loadRequest);
+		requestQueue.add(loadRequest);
 	}
 	
 	/**

@@ -17,15 +17,15 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.f;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.config.AppConfig;
+import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.db.AreaCache;
 import com.selrero.perfectdoc.doctors.activity.DoctorDetailActivity;
 import com.selrero.perfectdoc.home.bean.City;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * Doctor list activity.<br></br>
  * <p>get doctor list data.
  */
-public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, f.e<ListView> {
+public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener<ListView> {
 	// Request sign.
 	private static final String requestDoctorListTag = DoctorListActivity.class.getSimpleName() + "_REQUEST_DOCTOR_LIST_TAG";
 	/**
@@ -140,7 +140,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 	 */
 	private int selectedAreaIndex = 0;
 
-	o requestQueue;
+	RequestQueue requestQueue;
 	/**
 	 * 1-based page sent to the server. A filter change, search or refresh restarts at 1, so
 	 * results replace the list instead of being appended.
@@ -169,7 +169,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 	}
 
 	private void readIntentExtras() {
-		dbUtils = DbUtils.a(PDApplication.appContext);
+		dbUtils = DbUtils.create(PDApplication.appContext);
 		Intent intent = getIntent();
 		if (null != intent) {
 			departmentId = intent.getStringExtra("KID");
@@ -274,7 +274,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 		ApiRequest2 request = new ApiRequest2(ApiUrls.DOCTOR_LIST_URL,
 				params, new ResponseListener<JSONObject>() {
 			@Override
-			public void onError(u error) {
+			public void onError(VolleyError error) {
 				// On error or failure the list falls back to whatever is cached for the current
 				// department.
 				onRequestFinished();
@@ -284,7 +284,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 			}
 
 			@Override
-			public boolean onFailed(JSONObject response) {
+			public boolean onFailure(JSONObject response) {
 				onRequestFinished();
 				loadCachedDoctors();
 				dismissLoading();
@@ -305,7 +305,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 			}
 		});
 		request.setTag(requestDoctorListTag);
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 	/**
@@ -315,7 +315,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 	private void onRequestFinished() {
 		if (refreshing) {
 			page = 1;
-			listView.f();
+			listView.onRefreshComplete();
 		}
 		if (loadingMore) {
 			stopLoadMore();
@@ -349,7 +349,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 				SearchHistory item = new SearchHistory();
 				item.setKeyword(keyword);
 				try {
-					dbUtils.a(item);
+					dbUtils.saveOrUpdate(item);
 				} catch (DbException e) {
 					e.printStackTrace();
 				}
@@ -578,7 +578,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 	}
 
 	@Override
-	public void a(f<ListView> refreshView) {
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		loadingMore = false;
 		refreshing = true;
 
@@ -594,7 +594,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 		// visible rows. This is skipped while a load is running or after the last page.
 		if (visibleItemCount >= doctors.size() && !loadingMore && !noMoreData) {
 			if (refreshing) {
-				listView.f();
+				listView.onRefreshComplete();
 			}
 
 			refreshing = false;
@@ -973,7 +973,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 	private void loadAreas() {
 		areaList = new ArrayList<Province>();
 		try {
-		    AreaCache items = dbUtils.b(AreaCache.class, MainActivity.areaCacheId);
+		    AreaCache items = dbUtils.findById(AreaCache.class, MainActivity.areaCacheId);
 			if (null != items) {
 				String responseString = items.getJson();
 				if (!TextUtils.isEmpty(responseString) && !"[]".equals(responseString)) {
@@ -1028,11 +1028,11 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 		ApiRequest2 apiRequest2 = new ApiRequest2(ApiUrls.DEPARTMENT_LIST_URL, null, new ResponseListener<JSONObject>() {
 
 			@Override
-			public void onError(u error) {
+			public void onError(VolleyError error) {
 			}
 
 			@Override
-			public boolean onFailed(JSONObject response) {
+			public boolean onFailure(JSONObject response) {
 				return false;
 			}
 
@@ -1054,14 +1054,14 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 			}
 		});
 		apiRequest2.setTag(requestDepartmentTag);
-		requestQueue.a(apiRequest2);
+		requestQueue.add(apiRequest2);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		// Cancel request.
-		requestQueue.a(requestDoctorListTag);
-		requestQueue.a(requestDepartmentTag);
+		requestQueue.cancelAll(requestDoctorListTag);
+		requestQueue.cancelAll(requestDepartmentTag);
 	}
 }

@@ -14,17 +14,17 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.f;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.me.adapter.MyDoctorAdapter;
-import com.selrero.perfectdoc.net.ApiRequest2;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.http.ApiRequest2;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.questions.activity.AskDoctorActivity;
 import com.selrero.perfectdoc.questions.model.Doctor;
 import com.selrero.perfectdoc.ui.BaseActivity2;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
 /**
  * 我的医生列表的Activity
  */
-public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, f.e<ListView> {
+public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, PullToRefreshBase.OnRefreshListener<ListView> {
     /**
      * The user's uid is appended so that each account reads and writes its own cached response.
      */
@@ -75,7 +75,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
     private Button button;
     private LinearLayout loginHintLayout;
     private TextView loginHintText;
-    o requestQueue = null;
+    RequestQueue requestQueue = null;
     private List<Doctor> parsedDoctors;
 
     @Override
@@ -137,7 +137,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
         // Offline, the cached response is shown whether or not the user is logged in. Online but
         // logged out, only the empty layout is set and no request is sent.
         if (AppUtils.isNetworkAvailable()) {
-            if (UserSession.isLoggedIn()) {
+            if (UserSession.isUserVerified()) {
                 showProgressDialog();
                 loadDoctors();
             } else {
@@ -151,7 +151,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
 
     private void loadCachedDoctors() {
         // If nothing is cached for this uid, the list is left unchanged.
-        String cachedData = AppUtils.getCache(this, cacheKeyPrefix + UserSession.getUid());
+        String cachedData = AppUtils.getCache(this, cacheKeyPrefix + UserSession.getUserId());
         if (!TextUtils.isEmpty(cachedData)) {
             try {
                 JSONObject jo = new JSONObject(cachedData);
@@ -166,7 +166,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
      * Logged-in users see the plain empty text. Logged-out users see the login prompt instead.
      */
     private void updateEmptyView() {
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isUserVerified()) {
             loginHintLayout.setVisibility(View.GONE);
             loginHintText.setVisibility(View.VISIBLE);
         } else {
@@ -224,7 +224,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
     void loadDoctors() {
         pageNumber += 1;//页码初始为0，每发送一次请求增加一次分页页码
         Map<String, String> p = new HashMap<String, String>();
-        p.put("uid", UserSession.getUid());
+        p.put("uid", UserSession.getUserId());
         p.put("limit", String.valueOf(pageSize));
         p.put("page", pageNumber + "");
         ApiRequest2 r = new ApiRequest2(ApiUrls.MY_DOCTORS_URL, p, new ResponseListener() {
@@ -240,7 +240,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
             }
 
             @Override
-            public void onError(u volleyError) {
+            public void onError(VolleyError volleyError) {
                 finishRefresh();// 请求出错，取消刷新状态
                 ToastUtils.show(getString(R.string.tips_not_responding));
                 // The cache is parsed before pageNumber is rolled back, so when page 1 fails the
@@ -255,7 +255,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
             public void handleSuccess(JSONObject jo) {
                 // Every successful page overwrites the same cache entry for this uid, so the entry
                 // holds only the latest response.
-                AppUtils.saveCache(MyDoctorActivity.this, jo.toString(), cacheKeyPrefix + UserSession.getUid());
+                AppUtils.saveCache(MyDoctorActivity.this, jo.toString(), cacheKeyPrefix + UserSession.getUserId());
                 finishRefresh();
                 parseDoctors(jo);
                 dismissProgressDialog();
@@ -271,13 +271,13 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
             }
         });
         r.setTag(requestTag);
-        requestQueue.a(r);
+        requestQueue.add(r);
     }
 
     private void finishRefresh() {
-        // listView.f() is called only when a(...) set refreshing. The flag is cleared either way.
+        // listView.onRefreshComplete() is called only when onRefresh(...) set refreshing. The flag is cleared either way.
         if (refreshing) {
-            listView.f();
+            listView.onRefreshComplete();
         }
         refreshing = false;
     }
@@ -336,16 +336,16 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
 
     /**
      * Goes back to the first page and reloads when logged in. When logged out it calls
-     * listView.f() at once and shows the not-logged-in toast.
+     * listView.onRefreshComplete() at once and shows the not-logged-in toast.
      */
     @Override
-    public void a(f<ListView> refreshView) {
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
         refreshing = true;// 正在刷新
         pageNumber = 0;
-        if (UserSession.isLoggedIn()) {
+        if (UserSession.isUserVerified()) {
             loadDoctors();
         } else {
-            listView.f();
+            listView.onRefreshComplete();
             ToastUtils.show(R.string.not_login);
         }
     }
@@ -360,7 +360,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
                     "url",
                     ApiUrls.WEB_BASE_URL
                             + "doctor/" + doctors.get(position - 1).getDoctorId() + ".html?uid="
-                            + UserSession.getUid());
+                            + UserSession.getUserId());
             startActivity(intent);
             // The new-message flag is cleared locally after the page opens, so the row updates
             // without a reload.
@@ -385,6 +385,6 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
         //解除注册避免内存泄露
         unregisterReceiver(refreshReceiver);
         // Passes the same requestTag that loadDoctors sets on each request.
-        requestQueue.a(requestTag);
+        requestQueue.cancelAll(requestTag);
     }
 }

@@ -15,13 +15,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.net.ApiRequest2;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.http.ApiRequest2;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.doctors.activity.DoctorDetailActivity;
 import com.selrero.perfectdoc.me.adapter.DoctorAdapter;
 import com.selrero.perfectdoc.questions.model.Doctor;
@@ -58,7 +58,7 @@ public class SearchDoctorActivity extends BaseActivity implements TextWatcher,
      * so the adapter sees each change.
      */
     private List<Doctor> doctors = new ArrayList<>();
-    o requestManager = null;
+    RequestQueue requestManager = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class SearchDoctorActivity extends BaseActivity implements TextWatcher,
         actionBar.setCustomView(actionBarView);
 
         setContentView(R.layout.activity_search_doctor);
-        requestManager = RequestManager.getQueue();
+        requestManager = RequestManager.getRequestQueue();
         initViews(actionBarView);
     }
 
@@ -169,12 +169,12 @@ public class SearchDoctorActivity extends BaseActivity implements TextWatcher,
                 }
 
                 @Override
-                public void onError(u error) {
+                public void onError(VolleyError error) {
                     ToastUtils.show(getString(R.string.tips_not_responding));
                 }
             });
             request2.setTag(TAG_SEARCH_DOCTORS);
-            requestManager.a(request2);
+            requestManager.add(request2);
         }
     }
 
@@ -247,7 +247,7 @@ public class SearchDoctorActivity extends BaseActivity implements TextWatcher,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        requestManager.a(TAG_SEARCH_DOCTORS);
+        requestManager.cancelAll(TAG_SEARCH_DOCTORS);
     }
 
 }

@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
@@ -23,8 +23,7 @@ import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.order.adapter.OrderDoctorAdapter;
 import com.selrero.perfectdoc.order.bean.OrderDoctorInfo;
 import com.selrero.perfectdoc.ui.BaseActivity2;
-import com.selrero.perfectdoc.user.UserSession;
-
+import com.selrero.perfectdoc.account.UserSession;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -102,15 +101,15 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
         if (showProgress) {
             showLoadingDialog();
         }
-        o requestQueue = RequestManager.getRequestQueue();
+        RequestQueue requestQueue = RequestManager.getRequestQueue();
         HashMap<String, String> params = new HashMap<>();
-        params.put("uid", UserSession.getUid());
+        params.put("uid", UserSession.getUserId());
         params.put("page", pageIndex + "");
         // Changing this limit requires changing the page-size check in onSuccess to match.
         params.put("limit", 10+"");
         ApiRequest2 apiRequest = new ApiRequest2(ApiUrls.MY_ORDER_DOCTOR_LIST, params, new ResponseListener<JSONObject>() {
             @Override
-            public void onError(u volleyError) {
+            public void onError(VolleyError volleyError) {
                 swipeRefreshLayout.setRefreshing(false);
                 dismissLoadingDialog();
             }
@@ -178,7 +177,7 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
                 return false;
             }
         });
-        requestQueue.a(apiRequest);
+        requestQueue.add(apiRequest);
     }
 
     @Override

@@ -18,16 +18,16 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.common.AppConfig;
-import com.selrero.perfectdoc.common.UserSession;
+import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.me.model.DepartmentItem;
-import com.selrero.perfectdoc.net.ApiRequest2;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.http.ApiRequest2;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.order.adapter.DoctorListAdapter;
 import com.selrero.perfectdoc.order.model.DoctorInfo;
 import com.selrero.perfectdoc.presenter.DoctorListPresenter;
@@ -69,7 +69,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
 
     private DoctorListPresenter doctorPresenter; // 逻辑处理
 
-    private o requestQueue;
+    private RequestQueue requestQueue;
 
     /**
      * This is the list the adapter holds, so it is cleared and appended in place and never
@@ -183,7 +183,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
                 // Only doctors flagged by is_order open the booking screen. Tapping any other
                 // doctor does nothing.
                 if (doctors.get(position).isOrder()) {
-                    if (UserSession.isLoggedIn()) {
+                    if (UserSession.isUserVerified()) {
                         Intent intent = new Intent(OrderDoctorListActivity.this, DoctorOrderDateActivity.class);
                         // The extra keys are public so SearchExpertActivity sends the same keys to
                         // DoctorOrderDateActivity.
@@ -271,7 +271,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
     }
 
     @Override
-    public void onError(u error) {
+    public void onError(VolleyError error) {
         ToastUtils.show(R.string.tips_not_responding);
     }
 
@@ -375,13 +375,13 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 ToastUtils.show(R.string.tips_not_responding);
                 hideProgress();
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**

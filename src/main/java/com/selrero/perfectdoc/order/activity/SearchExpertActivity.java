@@ -15,14 +15,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.common.UserSession;
-import com.selrero.perfectdoc.net.ApiRequest2;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.ApiRequest2;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.order.adapter.DoctorListAdapter;
 import com.selrero.perfectdoc.order.model.DoctorInfo;
 import com.selrero.perfectdoc.ui.BaseActivity2;
@@ -58,7 +58,7 @@ public class SearchExpertActivity extends BaseActivity2 implements TextWatcher, 
     private List<DoctorInfo> doctors = new ArrayList<>(); // 列表显示的医生信息
     private DoctorListAdapter doctorAdapter = null; // 数据绑定
 
-    o requestQueue = null;
+    RequestQueue requestQueue = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,12 +170,12 @@ public class SearchExpertActivity extends BaseActivity2 implements TextWatcher, 
             }
 
             @Override
-            public void onError(u error) {
+            public void onError(VolleyError error) {
                 ToastUtils.showText(getString(R.string.tips_not_responding));
             }
         });
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -243,7 +243,7 @@ public class SearchExpertActivity extends BaseActivity2 implements TextWatcher, 
                 // This uses the same booking and login rule as the doctor list, and the same extra
                 // keys.
                 if (doctors.get(position).isOrder()) {
-                    if (UserSession.isLoggedIn()) {
+                    if (UserSession.isUserVerified()) {
                         Intent intent = new Intent(SearchExpertActivity.this, DoctorOrderDateActivity.class);
                         intent.putExtra(OrderDoctorListActivity.DOCTOR_ID_EXTRA, doctors.get(position).getDoctorId());
                         intent.putExtra(OrderDoctorListActivity.DOCTOR_NAME_EXTRA, doctors.get(position).getRealname());

@@ -7,19 +7,19 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.a.a.g;
-import com.a.a.o;
-import com.a.a.u;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.lidroid.xutils.db.sqlite.Selector;
-import com.selrero.perfectdoc.session.UserSession;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.JsonRequest;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ResponseListener;
-import com.selrero.perfectdoc.net.UrlBuilder;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.JsonRequest;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ResponseListener;
+import com.selrero.perfectdoc.http.UrlBuilder;
 import com.selrero.perfectdoc.questions.bean.QuestionBean;
-import com.selrero.perfectdoc.user.manager.UserManager;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.ImageOptionsFactory;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.ToastUtils;
@@ -42,8 +42,8 @@ import org.json.JSONObject;
 @SuppressLint("HandlerLeak")
 public class SendQuestionService extends Service {
 
-	private o requestQueue;
-	private UserManager userInfo;
+	private RequestQueue requestQueue;
+	private UserPrefs userInfo;
 	private String title, content, doctorId, sex, imageIds, patientName;
 	private String departmentId, department;
 	private int age;
@@ -93,11 +93,11 @@ public class SendQuestionService extends Service {
 		if (!TextUtils.isEmpty(doctorId)) {
 			params.put("doctor_id", doctorId);
 		}
-		if (!TextUtils.isEmpty(userInfo.getUuid())) {
-			params.put("uuid", userInfo.getUuid());
+		if (!TextUtils.isEmpty(userInfo.getUserUuid())) {
+			params.put("uuid", userInfo.getUserUuid());
 		}
-		if (UserSession.isLoggedIn()) {
-			params.put("uid", userInfo.getUid());
+		if (UserSession.isUserVerified()) {
+			params.put("uid", userInfo.getUserId());
 		}
 
 		Logger2.debug("免费咨询->提交->" + params);
@@ -123,7 +123,7 @@ public class SendQuestionService extends Service {
 							if (data != null) {
 								// The returned uuid is stored, so later submits read it back
 								// through getUuid and send it.
-								userInfo.setUuid(data.optString("uuid"));
+								userInfo.setUserUuid(data.optString("uuid"));
 
 								ToastUtils.show("提问成功");
 
@@ -137,7 +137,7 @@ public class SendQuestionService extends Service {
 								sendBroadcast(intent);
 
 								try {
-									dbUtils.e(questionBean);
+									dbUtils.delete(questionBean);
 									// stopSelf runs only if the call above does not throw. The
 									// failure paths in this listener never call stopSelf.
 									stopSelf();
@@ -151,7 +151,7 @@ public class SendQuestionService extends Service {
 							// same id as the start broadcast.
 							questionBean.setStatus(2);
 							try {
-								dbUtils.a(questionBean);
+								dbUtils.saveOrUpdate(questionBean);
 							} catch (DbException e) {
 								e.printStackTrace();
 							}
@@ -167,7 +167,7 @@ public class SendQuestionService extends Service {
 					public boolean handleFailure(JSONObject response) {
 						questionBean.setStatus(2);
 						try {
-							dbUtils.a(questionBean);
+							dbUtils.saveOrUpdate(questionBean);
 						} catch (DbException e) {
 							e.printStackTrace();
 						}
@@ -180,10 +180,10 @@ public class SendQuestionService extends Service {
 					}
 
 					@Override
-					public void onErrorResponse(u error) {
+					public void onErrorResponse(VolleyError error) {
 						questionBean.setStatus(2);
 						try {
-							dbUtils.a(questionBean);
+							dbUtils.saveOrUpdate(questionBean);
 						} catch (DbException e) {
 							e.printStackTrace();
 						}
@@ -194,13 +194,13 @@ public class SendQuestionService extends Service {
 						sendBroadcast(intent);
 					}
 				});
-		requestQueue.a(request);
+		requestQueue.add(request);
 	}
 
 	// Uploads the images one by one, collecting their ids, then submits the question
 	private void uploadImages(final List<String> imageList) {
 		if (imageList != null && imageList.size() > 0) {
-			requestQueue = RequestManager.getInstance();
+			requestQueue = RequestManager.getRequestQueue();
 			g params = UrlBuilder.createParams(null);
 			final String path = imageList.get(0);
 			// The file name is the text after the last backslash. With '/' separators no backslash
@@ -248,12 +248,12 @@ public class SendQuestionService extends Service {
 						}
 
 						@Override
-						public void onErrorResponse(u error) {
+						public void onErrorResponse(VolleyError error) {
 							imageList.remove(path);
 							uploadImages(imageList);
 						}
 					});
-			requestQueue.a(request);
+			requestQueue.add(request);
 		} else {
 			// This branch also runs for a null list, so a missing "imageList" extra still submits
 			// the question.
@@ -263,10 +263,10 @@ public class SendQuestionService extends Service {
 
 	private void handleStartIntent(Intent intent) {
 		Calendar now = Calendar.getInstance();
-		userInfo = UserManager.getInstance(getApplicationContext());
-		dbUtils = DbUtils.a(getApplicationContext());
+		userInfo = UserPrefs.getInstance(getApplicationContext());
+		dbUtils = DbUtils.create(getApplicationContext());
 
-		requestQueue = RequestManager.getInstance();
+		requestQueue = RequestManager.getRequestQueue();
 		title = intent.getStringExtra("title");
 		content = intent.getStringExtra("content");
 		doctorId = intent.getStringExtra("doctor_id");
@@ -312,14 +312,14 @@ public class SendQuestionService extends Service {
 
 		try {
 			if (questionId == -1) {// INSERT
-				dbUtils.c(questionBean);
+				dbUtils.save(questionBean);
 				// questionBean is replaced by the query result, but questionId stays -1, so every
 				// broadcast for a new question carries id -1.
-				questionBean = (QuestionBean) dbUtils.a(Selector.a(QuestionBean.class).a("_id", true));
+				questionBean = (QuestionBean) dbUtils.findFirst(Selector.from(QuestionBean.class).orderBy("_id", true));
 
 			} else {
 				questionBean.setId(questionId);
-				dbUtils.a(questionBean);
+				dbUtils.saveOrUpdate(questionBean);
 			}
 
 		} catch (DbException e) {

@@ -6,21 +6,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.o;
-import com.a.a.p;
-import com.a.a.u;
-import com.umeng.a.c_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.umeng.analytics.MobclickAgent;
 import com.selrero.perfectdoc.PDApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.net.RequestManager;
-import com.selrero.perfectdoc.net.ApiUrls;
-import com.selrero.perfectdoc.net.UrlBuilder;
-import com.selrero.perfectdoc.net.ApiRequest;
+import com.selrero.perfectdoc.http.RequestManager;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.UrlBuilder;
+import com.selrero.perfectdoc.http.ApiRequest;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.update.UpdateActivity;
 import com.selrero.perfectdoc.update.UpdateInfo;
-import com.selrero.perfectdoc.user.manager.UserManager;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.ToastUtils;
 import com.selrero.perfectdoc.utils.AppUtils;
@@ -36,9 +36,9 @@ public class AboutActivity extends BaseActivity  {
 	private TextView versionText;   //显示当前版本信息
 
 	/** 检查版本相关 */
-	o requestQueue = null;
+	RequestQueue requestQueue = null;
 	private boolean updateChecking;
-	private UserManager userManager;
+	private UserPrefs userManager;
 
 
 	@Override
@@ -46,7 +46,7 @@ public class AboutActivity extends BaseActivity  {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_about_layout);
 		requestQueue = RequestManager.getRequestQueue();
-		userManager = UserManager.getInstance(this);
+		userManager = UserPrefs.getInstance(this);
 
 		initViews();
 	}
@@ -73,7 +73,7 @@ public class AboutActivity extends BaseActivity  {
 				String url = UrlBuilder.build(ApiUrls.FEEDBACK_URL, null);
 				// The uid is appended with "&", so the URL from UrlBuilder.build must already
 				// contain a query part.
-				url += "&uid=" + userManager.getUid();
+				url += "&uid=" + userManager.getUserId();
 				intent.putExtra("url", url);
 				startActivity(intent);
 				break;
@@ -96,7 +96,7 @@ public class AboutActivity extends BaseActivity  {
 	 */
 	private void checkVersion() {
 		ApiRequest versionRequest = new ApiRequest(UrlBuilder.build(ApiUrls.CHECK_VERSION_URL, null),
-				new p.b() {
+				new Response.Listener() {
 					@Override
 					public void onResponse(Object response) {
 						parseVersionResponse((JSONObject) response);
@@ -120,9 +120,9 @@ public class AboutActivity extends BaseActivity  {
 							handleVersionInfo(updateInfo);
 						}
 					}
-				}, new p.a() {
+				}, new Response.ErrorListener() {
 			@Override
-			public void onErrorResponse(u error) {
+			public void onErrorResponse(VolleyError error) {
 				updateChecking = false;
 				dismissLoading();
 				showRequestError(error);
@@ -133,7 +133,7 @@ public class AboutActivity extends BaseActivity  {
 		// before the reply are ignored.
 		updateChecking = true;
 		showLoading();
-		requestQueue.a(versionRequest);
+		requestQueue.add(versionRequest);
 	}
 
 
@@ -161,14 +161,14 @@ public class AboutActivity extends BaseActivity  {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		c_2.a("AboutActivity");
-		c_2.b(this);
+		MobclickAgent.onPageStart("AboutActivity");
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		c_2.b("AboutActivity");
-		c_2.a(this);
+		MobclickAgent.onPageEnd("AboutActivity");
+		MobclickAgent.onPause(this);
 	}
 }

@@ -2,11 +2,13 @@ package com.selrero.perfectdoc.utils.analytics
 
 import android.annotation.SuppressLint
 import com.google.gson.Gson
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.schedulers
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 埋点上报工具类
@@ -42,12 +44,12 @@ class AnalyticsUtils private constructor() {
             // any caller value.
             val parametersTemp = HashMap<String, String>().apply {
                 parameters?.let { putAll(it) }
-                put("udid", UserInfo.getUdid())
+                put("udid", UserSession.getDeviceUdid())
             }
 
             val currentParam = gson.toJson(parametersTemp)
             // 获取用户account
-            val account = if (UserInfo.isUserVerified()) UserInfo.getUid() else ""
+            val account = if (UserSession.isUserVerified()) UserSession.getUserId() else ""
 
             // This is fire-and-forget: TrackClickObserver ignores both the response and any error.
             analyticsApi.reportClick(
@@ -60,8 +62,8 @@ class AnalyticsUtils private constructor() {
                 app,
                 account,
                 "6.1.15"
-            ).c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TrackClickObserver())
 
         } catch (e: Exception) {
@@ -95,12 +97,12 @@ class AnalyticsUtils private constructor() {
             val paramsJsonStr = gson.toJson(params)
 
             // UDID
-            val uuId = UserInfo.getUdid()
+            val uuId = UserSession.getDeviceUdid()
 
             // 用户账号
-            val account = if (UserInfo.isUserVerified()) UserInfo.getUid() else ""
+            val account = if (UserSession.isUserVerified()) UserSession.getUserId() else ""
 
-            o.a.b.a(
+            timber.log.Timber.d(
                 "vTag page = $page ,uuid =$uuId, " +
                         "eventName = $eventName , " +
                         "eventType = $eventType , " +
@@ -126,7 +128,7 @@ class AnalyticsUtils private constructor() {
                 "患端APP_ANDROID",
                 pageTitle,
                 paramsJsonStr
-            ).a(schedulers()).subscribe(TrackEventObserver())
+            ).compose(schedulers()).subscribe(TrackEventObserver())
         } catch (e: Throwable) {
             // 忽略上报异常
         }

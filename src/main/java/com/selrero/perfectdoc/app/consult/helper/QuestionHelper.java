@@ -18,6 +18,8 @@ import com.selrero.perfectdoc.http.RequestSigner;
 import com.selrero.perfectdoc.account.Router;
 import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.wxapi.pay.WeChatPayRequest;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -40,12 +42,12 @@ public class QuestionHelper {
      * successful response, even when that response carried no data.
      */
     public static void payOrder(final String source, String orderSn, final Handler handler) {
-        QuestionApi mApi = RC.PIHS().createService(QuestionApi.class);
+        QuestionApi mApi = RC.PIHS().create(QuestionApi.class);
 
         HashMap<String, String> params = new HashMap<>();
         params.put("order_sn", orderSn);
         params.put("appMark", "1");
-        mApi.adjustOrderPayment(params).a(new AbstractRetrofitCallback<HttpResponse<AskQuestionBean>>() {
+        mApi.adjustOrderPayment(params).enqueue(new AbstractRetrofitCallback<HttpResponse<AskQuestionBean>>() {
             @Override
             public void onSuccess(HttpResponse<AskQuestionBean> response) {
                 if (response != null) {
@@ -64,7 +66,7 @@ public class QuestionHelper {
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 if (handler != null) {
                     handler.sendEmptyMessage(1);
                 }
@@ -78,7 +80,7 @@ public class QuestionHelper {
      * AppConfig.paySource as it was.
      */
     public static void checkOrderStatus(final String couponId, String orderSn, final Handler handler) {
-        QuestionApi mApi = RC.PIHS().createService(QuestionApi.class);
+        QuestionApi mApi = RC.PIHS().create(QuestionApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("order_sn", orderSn);
         // A null or empty coupon id leaves patient_coupon_id out of the form entirely.
@@ -86,9 +88,9 @@ public class QuestionHelper {
             params.put("patient_coupon_id", couponId);
         }
         params.put("appMark", "1");
-        mApi.adjustOrderPayment(params).a(new AbstractRetrofitCallback<HttpResponse<AskQuestionBean>>() {
+        mApi.adjustOrderPayment(params).enqueue(new AbstractRetrofitCallback<HttpResponse<AskQuestionBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 if (handler != null) {
                     handler.sendEmptyMessage(1);
                 }
@@ -131,7 +133,7 @@ public class QuestionHelper {
         //图片上传过程中上传失败
         void onUploadFailed(String imgPath);
 
-        void onSubscribe(io.reactivex.disposables.b d);
+        void onSubscribe(io.reactivex.disposables.Disposable d);
     }
 
     /**
@@ -140,16 +142,16 @@ public class QuestionHelper {
      */
     public static void uploadImage(String imgPath,  String type, final Handler handler) {
         File file = new File(imgPath);
-        QuestionApi mApi = RC.PIHS().createService(QuestionApi.class);
+        QuestionApi mApi = RC.PIHS().create(QuestionApi.class);
         MultipartBody.Part body = RequestSigner.createImagePart("file", file.getName(), file.getPath());
         HashMap<String, String> map = new HashMap<>();
         map.put("type", type);
         // Only the type field is passed to the signing call. The file part is appended afterwards.
         List<MultipartBody.Part> partList = RequestSigner.buildSignedFormPartsAlt(map);
         partList.add(body);
-        mApi.uploadImage(partList).a(new AbstractRetrofitCallback<HttpResponse<ImageBean>>() {
+        mApi.uploadImage(partList).enqueue(new AbstractRetrofitCallback<HttpResponse<ImageBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -195,7 +197,7 @@ public class QuestionHelper {
     @Deprecated
     public static void uploadImageWithProgress(final String imgPath,  String type, final Handler handler) {
         File file = new File(imgPath);
-        QuestionApi mApi = RC.PIHS().createService(QuestionApi.class);
+        QuestionApi mApi = RC.PIHS().create(QuestionApi.class);
         UploadProgressCallback callback = new UploadProgressCallback() {
             @Override
             public void onProgress(long currentLength, long totalLength, int progress) {
@@ -232,9 +234,9 @@ public class QuestionHelper {
         map.put("type", type);
         List<MultipartBody.Part> partList = RequestSigner.buildSignedFormPartsAlt(map);
         partList.add(body);
-        mApi.uploadImage(partList).a(new AbstractRetrofitCallback<HttpResponse<ImageBean>>() {
+        mApi.uploadImage(partList).enqueue(new AbstractRetrofitCallback<HttpResponse<ImageBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -284,7 +286,7 @@ public class QuestionHelper {
      */
     public static void uploadImageWithCallback(final String imgPath, String type, final UploadCallback callback) {
         File file = new File(imgPath);
-        QuestionApi mApi = RC.PIHS().createService(QuestionApi.class);
+        QuestionApi mApi = RC.PIHS().create(QuestionApi.class);
         UploadProgressCallback progressCallback = new UploadProgressCallback() {
             @Override
             public void onProgress(long currentLength, long totalLength, int progress) {
@@ -318,12 +320,12 @@ public class QuestionHelper {
         List<MultipartBody.Part> partList = RequestSigner.buildSignedFormPartsAlt(map);
         partList.add(body);
         mApi.uploadImageAsync(partList)
-                .c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<ImageBean>>() {
 
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         if (callback != null) {
                             callback.onSubscribe(d);
                         }
@@ -339,7 +341,7 @@ public class QuestionHelper {
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
 
                     }
 

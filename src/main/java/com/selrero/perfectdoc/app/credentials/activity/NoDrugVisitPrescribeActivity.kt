@@ -34,7 +34,7 @@ import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ActivityNoDrugVisitPrescribeBinding
 import com.selrero.perfectdoc.event.RefreshEvent2
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
@@ -94,7 +94,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
         viewModel = ViewModelProvider(this)[VisitsViewModel::class.java]
         binding = ActivityNoDrugVisitPrescribeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         initView()
         initListener()
         // Observers are attached after loadDoctorInfo is requested. A LiveData observer still
@@ -104,7 +104,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun initView() {
@@ -352,7 +352,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
                     params["doctor_id"] = doctorId
                     params["interrogation_id"] = getInterrogationId()
                     params["message"] = binding.descEt.text.trim().toString()
-                    params["user_access_token"] = UserSession.getLoginKey()
+                    params["user_access_token"] = UserSession.getUserLevel()
                     viewModel.createNoDrugVisitsOrder(params)
                 }
             }

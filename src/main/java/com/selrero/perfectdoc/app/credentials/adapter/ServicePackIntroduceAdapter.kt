@@ -29,14 +29,14 @@ class ServicePackIntroduceAdapter(val click: (View, ServicePackBean, Int) -> Uni
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.apply {
-            Glide.with(holder.itemView.context).load(item.url).e(R.drawable.ic_edu_center_bottom__default).b(R.drawable.ic_edu_center_bottom__default).into(posterImage)
+            Glide.with(holder.itemView.context).load(item.url).placeholder(R.drawable.ic_edu_center_bottom__default).error(R.drawable.ic_edu_center_bottom__default).into(posterImage)
 
             doctorInfoText.text = "${item.doctorInfo?.realname}·${item.doctorInfo?.keshiText}·${item.doctorInfo?.title}"
             titleText.text = item.name
             numText.text = item.serve_user_number
             // A null colour falls back to white. A non-null string that Color.parseColor cannot
             // read throws IllegalArgumentException.
-            numLayout.helper.c(Color.parseColor(item.color ?: "#FFFFFF"))
+            numLayout.helper.setBackgroundColorNormal(Color.parseColor(item.color ?: "#FFFFFF"))
             // serve_user_number must be non-null here. The count badge is hidden for "" or "0" and
             // shown for any other value.
             numLayout.visibility = if (item.serve_user_number!!.isEmpty() || item.serve_user_number == "0") View.GONE else View.VISIBLE

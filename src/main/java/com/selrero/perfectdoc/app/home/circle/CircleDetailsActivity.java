@@ -327,7 +327,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
     networkErrorLayout.setVisibility(View.VISIBLE);
     refreshLayout.setVisibility(View.GONE);
     bottomLayout.setVisibility(View.GONE);
-    refreshLayout.o(false);
+    refreshLayout.setEnableLoadMore(false);
   }
 
   /**
@@ -335,7 +335,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
    */
   private void loadComments() {
     needLoadComments = false;
-    CircleApi api = RC.COMMENTBAPI().a(CircleApi.class);
+    CircleApi api = RC.COMMENTBAPI().create(CircleApi.class);
     Map<String, String> params = new HashMap<>();
     params.put("content_type", "2");
     params.put("content_id", contentId);
@@ -343,11 +343,11 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
     params.put("user_type", "2");
     params.put("page", page+"");
     params.put("pagesize", pageSize+"");
-    api.getComments(params).a(new AbstractRetrofitCallback<HttpResponse<CommentBean>>() {
+    api.getComments(params).enqueue(new AbstractRetrofitCallback<HttpResponse<CommentBean>>() {
 
       @Override
       public void onFinish() {
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
       }
 
       @Override
@@ -366,17 +366,17 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
             }else {
               noCommentLayout.setVisibility(View.VISIBLE);
               commentListView.setVisibility(View.GONE);
-              refreshLayout.o(false);
+              refreshLayout.setEnableLoadMore(false);
               return;
             }
             if(page>1){
               if(null != list && list.size()>0){
                 comments.addAll(list);
               }else {
-                refreshLayout.o(false);
+                refreshLayout.setEnableLoadMore(false);
               }
             }else {
-              refreshLayout.o(true);
+              refreshLayout.setEnableLoadMore(true);
               comments.clear();
               comments = data.getList();
             }
@@ -393,7 +393,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
    */
   private void toggleLike() {
     showLoading();
-    CircleApi api = RC.BAPI().a(CircleApi.class);
+    CircleApi api = RC.BAPI().create(CircleApi.class);
     Map<String, String> params = new HashMap<>();
     params.put("circle_post_id", contentId);
     params.put("user_id", UserSession.getUserAccount());
@@ -404,7 +404,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
       params.put("liked_status", "0");
     }
     api.updatePostLikes(params)
-      .a(new AbstractRetrofitCallback<HttpResponse<Object>>() {
+      .enqueue(new AbstractRetrofitCallback<HttpResponse<Object>>() {
         @Override
         public void onFinish() {
           dismissLoading();
@@ -488,7 +488,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
     noDrugCommentText.setOnClickListener(this);
     scrollView.setScrollViewListener(this);
 
-    refreshLayout.t(false);
+    refreshLayout.setEnableRefresh(false);
     refreshLayout.setOnLoadMoreListener(this);
 
     LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, new IntentFilter("login_success"));
@@ -629,7 +629,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
    * @param reset true时从第一页加载
    */
   private void loadReplies(String commentId, final int position, final boolean reset) {
-    CircleApi api = RC.COMMENTBAPI().a(CircleApi.class);
+    CircleApi api = RC.COMMENTBAPI().create(CircleApi.class);
     Map<String, String> params = new HashMap<>();
     params.put("comment_id", commentId);
     params.put("user_id", UserSession.getUserAccount());
@@ -641,7 +641,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
     }
     params.put("pageSize", "3");
     api.getReplyDetail(params)
-      .a(new AbstractRetrofitCallback<HttpResponse<ReplyDetailBean>>() {
+      .enqueue(new AbstractRetrofitCallback<HttpResponse<ReplyDetailBean>>() {
         @Override
         public void onFinish() {}
 
@@ -821,7 +821,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
    */
   private void submitComment(String commentStr, String parentID, final String userIP, final int position) {
     showLoading();
-    CircleApi api = RC.COMMENTBAPI().a(CircleApi.class);
+    CircleApi api = RC.COMMENTBAPI().create(CircleApi.class);
     Map<String, String> params = new HashMap<>();
     params.put("user_id", UserSession.getUserAccount());
     params.put("user_type", "2");
@@ -835,7 +835,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
     if (!TextUtils.isEmpty(userIP))
       params.put("user_ip", userIP);
     api.addComment(params)
-      .a(new AbstractRetrofitCallback<HttpResponse<Object>>() {
+      .enqueue(new AbstractRetrofitCallback<HttpResponse<Object>>() {
 
         @Override
         public void onFinish() {
@@ -866,12 +866,12 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
    */
   private void loadCircleDetails(final String htmlTemplate) {
     showLoading();
-    CircleApi api = RC.BAPI().a(CircleApi.class);
+    CircleApi api = RC.BAPI().create(CircleApi.class);
     Map<String, String> params = new HashMap<>();
     params.put("circle_post_id", contentId);
     params.put("user_id", UserSession.getUserAccount());
     api.getPostDetail(params)
-      .a(new AbstractRetrofitCallback<HttpResponse<CircleDetailsBean>>() {
+      .enqueue(new AbstractRetrofitCallback<HttpResponse<CircleDetailsBean>>() {
 
         @Override
         public void onFinish() {
@@ -888,10 +888,10 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
         }
 
         @Override
-        public boolean onFailure(HttpResponse<CircleDetailsBean> response) {
+        public boolean shouldSkipResponseError(HttpResponse<CircleDetailsBean> response) {
           //网络错误
           showNetworkError();
-          return super.onFailure(response);
+          return super.shouldSkipResponseError(response);
         }
 
         @Override

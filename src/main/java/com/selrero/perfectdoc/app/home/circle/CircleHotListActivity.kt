@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.api.home.CircleApi
 import com.selrero.perfectdoc.app.home.circle.adapter.HotListAdapter
@@ -20,8 +20,9 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.ShareDialog
 import com.selrero.perfectdoc.utils.ZXStatusBarCompat
-import io.reactivex.disposables.b
-import io.reactivex.q0.d.a_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @Route(path = "/home/circle/hot_list")
 class CircleHotListActivity : BaseActivity() {
@@ -48,12 +49,12 @@ class CircleHotListActivity : BaseActivity() {
         val queries: MutableMap<String, String> = HashMap()
         queries["limit"] = "10"
         RC.BAPI()
-                .a(CircleApi::class.java)
+                .create(CircleApi::class.java)
                 .getCircleHotList(queries)
-                .c(io.reactivex.w0.b.b())
-                .a(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : AbstractRxObserver<HttpResponse<CircleHotBean>>() {
-                    override fun onSubscribe(d: b) {
+                    override fun onSubscribe(d: Disposable) {
                         addDisposable(d)
                     }
 
@@ -80,8 +81,8 @@ class CircleHotListActivity : BaseActivity() {
                     }
 
                     override fun onFinish() {
-                        refreshLayout?.s(true)
-                        refreshLayout?.f(true)
+                        refreshLayout?.finishRefresh(true)
+                        refreshLayout?.finishLoadMore(true)
                         dismissLoading()
                     }
                 })
@@ -123,13 +124,13 @@ class CircleHotListActivity : BaseActivity() {
         adapter?.setOnHotItemClickListener(CircleDetailsNavigator())
 
         // 设置加载更多
-        refreshLayout?.o(false)
+        refreshLayout?.setEnableLoadMore(false)
         // Pull-to-refresh repeats the same first-page request.
-        refreshLayout?.a(object : com.scwang.smartrefresh.layout.c.d {
+        refreshLayout?.setOnRefreshListener(object : com.scwang.smartrefresh.layout.listener.OnRefreshListener {
             /**
              * 刷新触发
              */
-            override fun onRefresh(it: j_2) {
+            override fun onRefresh(it: RefreshLayout) {
                 // 请求网络数据
                 checkVipExchangeDialog()
             }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import cn.iwgang.countdownview.CountdownView
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.api.home.LiveApi
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
 import com.selrero.perfectdoc.app.home.home.yl.bean.LiveNoticeDetailsBean
@@ -65,7 +65,7 @@ class LiveNoticeActivity : BaseActivity() {
         showLoading()
         RC.Live().create(LiveApi::class.java).getLiveNotice(HashMap<String, String>().apply {
             put("live_id", liveId)
-            put("user_id", UserInfo.getUid())
+            put("user_id", UserSession.getUserId())
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : AbstractRxObserver<HttpResponse<LiveNoticeDetailsBean>>() {
             override fun onSubscribe(d: Disposable) {
@@ -113,12 +113,12 @@ class LiveNoticeActivity : BaseActivity() {
                                     findViewById<TextView>(R.id.live_notice_tv_confirm).background = resources.getDrawable(R.drawable.bg_f2f2f2_8)
                                     findViewById<TextView>(R.id.live_notice_tv_confirm).isEnabled = false
                                 }
-                                findViewById<CountdownView>(R.id.live_date_tv).a(leftTime)
+                                findViewById<CountdownView>(R.id.live_date_tv).start(leftTime)
                             } else {
                                 // Once the start time has passed, the button is enabled as watch
                                 // now even if the user had reserved.
                                 canWatchNow = true
-                                findViewById<CountdownView>(R.id.live_date_tv).a(0L)
+                                findViewById<CountdownView>(R.id.live_date_tv).start(0L)
                                 findViewById<TextView>(R.id.live_notice_tv_confirm).text = "立即观看"
                                 findViewById<TextView>(R.id.live_notice_tv_confirm).setTextColor(resources.getColor(R.color.color_ffffff))
                                 findViewById<TextView>(R.id.live_notice_tv_confirm).background = resources.getDrawable(R.drawable.bg_1e6fff_8)
@@ -138,9 +138,9 @@ class LiveNoticeActivity : BaseActivity() {
         // The nickname is sent with the uid along with the live id.
         RC.Live().create(LiveApi::class.java).getLiveDetail(
             HashMap<String, String>().apply {
-                put("user_id", UserInfo.getUid())
+                put("user_id", UserSession.getUserId())
                 put("id", liveId)
-                put("username", UserInfo.getNickName())
+                put("username", UserSession.getNickname())
             }
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : AbstractRxObserver<HttpResponse<LiveRoomDetail>>() {
@@ -186,7 +186,7 @@ class LiveNoticeActivity : BaseActivity() {
         showLoading()
         RC.Live().create(LiveApi::class.java)
             .preorderLive(HashMap<String, String>().apply {
-                put("user_id", UserInfo.getUid())
+                put("user_id", UserSession.getUserId())
                 put("live_id", liveId)
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : AbstractRxObserver<HttpResponse<Any>>() {

@@ -17,7 +17,7 @@ import com.tencent.trtc.TRTCCloud
 import com.selrero.perfectdoc.databinding.ActivityVideoCallWaiteAskBinding
 import com.selrero.perfectdoc.event.RefreshEvent
 import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ext.parseState
@@ -101,7 +101,7 @@ class VideoCallWaitAskActivity : BaseActivity() {
                             isUserDoctor = true,
                             isFollowUp = true,
                             orderId = data.orderId.orEmpty(),
-                            userId = UserSession.getUid(),
+                            userId = UserSession.getUserId(),
                             domName = data.name.orEmpty(),
                             domImg = data.avatar.orEmpty(),
                             domText = data.keshi.orEmpty(),
@@ -113,7 +113,7 @@ class VideoCallWaitAskActivity : BaseActivity() {
                         // Polling stops once chat is started, and the page closes 2000 ms later.
                         handler.removeMessages(1)
                         handler.sendEmptyMessageDelayed(2, 2000)
-                        EventBus.getDefault().c(RefreshEvent("refresh_finish_page"))
+                        EventBus.getDefault().post(RefreshEvent("refresh_finish_page"))
                     }
                     else -> {
                         // Any status other than "0", "1" or "2" ends polling but leaves the page

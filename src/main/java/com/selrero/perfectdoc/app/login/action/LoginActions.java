@@ -23,6 +23,8 @@ import com.selrero.perfectdoc.http.RC;
 import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.utils.ToastUtils2;
 import com.selrero.perfectdoc.utils.UrlRouter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -43,17 +45,17 @@ public class LoginActions {
         final UserPrefs prefs = UserPrefs.getInstance(context);
         prefs.setUserPhone(telephone);
 
-        LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
+        LoginApi service = RC.PIHS().create(LoginApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", telephone);
         map.put("password", password);
         map.put("login_type", "1");
 
         service.login(map)
-                .a(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -83,7 +85,7 @@ public class LoginActions {
                             PushAgent.getInstance(context).setAlias(body.getMobile(), "phone", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean isSuccess, String message) {
-                                    o.a.b.b("=====推送注册11=======" + message);
+                                    timber.log.Timber.e("=====推送注册11=======" + message);
                                 }
                             });// 设置友盟别名
                             if (loginResult != null) {
@@ -139,17 +141,17 @@ public class LoginActions {
     public static void loginWithCode(final Context context, final String telephone, String code, final Handler loginResult) {
         final UserPrefs userPrefs = UserPrefs.getInstance(context);
         userPrefs.setUserPhone(telephone);
-        LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
+        LoginApi service = RC.PIHS().create(LoginApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("mobile", telephone);
         map.put("code", code);
         map.put("login_type", "2");
 
         service.login(map)
-                .a(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         if (loginResult != null) {
                             loginResult.sendEmptyMessage(1);
                         }
@@ -184,7 +186,7 @@ public class LoginActions {
                             PushAgent.getInstance(context).setAlias(body.getMobile(), "phone", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean isSuccess, String message) {
-                                    o.a.b.b("=====推送注册22=======" + message);
+                                    timber.log.Timber.e("=====推送注册22=======" + message);
                                 }
                             });// 设置友盟别名
                             if (loginResult != null) {
@@ -196,7 +198,7 @@ public class LoginActions {
                             }
                         }
 
-                        o.a.b.b("=====getDevice_token=======" + PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken());
+                        timber.log.Timber.e("=====getDevice_token=======" + PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken());
 
                         if (!TextUtils.isEmpty(PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken()))
                             bindDevice();
@@ -233,17 +235,17 @@ public class LoginActions {
      * 解除当前账号的设备绑定（上传空的deviceKey）
      */
     public static void unbindDevice() {
-        LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
+        LoginApi service = RC.PIHS().create(LoginApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", UserSession.getUserAccount());
         map.put("deviceKey", "");
         map.put("type", "android");
 
         service.saveDeviceKey(map)
-                .a(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -255,16 +257,16 @@ public class LoginActions {
 
     public static void loginWithYmToken(final Context context, String ymToken, final Handler loginResult) {
         final UserPrefs userPrefs = UserPrefs.getInstance(context);
-        LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
+        LoginApi service = RC.PIHS().create(LoginApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("ym_token", ymToken);
         map.put("platform", "android");
 
         service.umengLogin(map)
-                .a(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<LoginInfoBean>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         if (loginResult != null) {
                             loginResult.sendEmptyMessage(1);
                         }
@@ -299,7 +301,7 @@ public class LoginActions {
                             PushAgent.getInstance(context).setAlias(body.getMobile(), "phone", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean isSuccess, String message) {
-                                    o.a.b.b("=====推送注册22=======" + message);
+                                    timber.log.Timber.e("=====推送注册22=======" + message);
                                 }
                             });// 设置友盟别名
                             if (loginResult != null) {
@@ -347,14 +349,14 @@ public class LoginActions {
      */
     public static void loginWithLoginKey(String loginKey, final LoginCallback callback) {
         final UserPrefs userPrefs = UserPrefs.getInstance(MSApplication.mContext);
-        LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
+        LoginApi service = RC.PIHS().create(LoginApi.class);
         service.verifyLoginKey(loginKey)
-                .c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<LoginInfoBean>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -382,7 +384,7 @@ public class LoginActions {
                             PushAgent.getInstance(MSApplication.mContext).setAlias(body.getMobile(), "phone", new UTrack.ICallBack() {
                                 @Override
                                 public void onMessage(boolean isSuccess, String message) {
-                                    o.a.b.b("=====推送注册33=======" + message);
+                                    timber.log.Timber.e("=====推送注册33=======" + message);
                                 }
                             });
 
@@ -432,17 +434,17 @@ public class LoginActions {
     }
 
     public static void bindDevice() {
-        LoginApi service = RC.PIHS().createServiceFor(LoginApi.class);
+        LoginApi service = RC.PIHS().create(LoginApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", UserSession.getUserAccount());
         map.put("deviceKey", PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken());
         map.put("type", "android");
 
         service.saveDeviceKey(map)
-                .a(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                     }
 
                     @Override
@@ -450,6 +452,29 @@ public class LoginActions {
                     }
 
                 });
+    }
+
+    /**
+     * What a login does once the user is known, also run at start for a user already logged in:
+     * the login event, the push alias (the phone), the device binding and the web cookies;
+     * loginResult, when given, gets message 0.
+     */
+    public static void onLoginSuccess(Context context, String mobile, String userId, Handler loginResult) {
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("userid", userId);
+        MobclickAgent.onEvent(context, "__login", map);
+        PushAgent.getInstance(context).setAlias(mobile, "phone", new UTrack.ICallBack() {
+            @Override
+            public void onMessage(boolean isSuccess, String message) {
+                timber.log.Timber.e("=====推送注册=======" + message);
+            }
+        });
+        if (!TextUtils.isEmpty(PushTokenStore.getInstance(MSApplication.mContext).getDeviceToken()))
+            bindDevice();
+        UrlRouter.syncWebCookies(MSApplication.mContext);
+        if (loginResult != null) {
+            loginResult.sendEmptyMessage(0);
+        }
     }
 
 }

@@ -63,8 +63,10 @@ import com.selrero.perfectdoc.utils.image.ImageLoader;
 import com.selrero.perfectdoc.utils.image.ImageOptions;
 import com.selrero.perfectdoc.widget.CircleImageView;
 import com.selrero.perfectdoc.widget.NoticeView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -724,11 +726,11 @@ public class TabMeFragment extends BaseFragment {
     private void loadVipInfo() {
         RC.PIHS().create(ConsultApi.class)
                 .getVipInfo(UserSession.getUserAccount())
-                .c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<VipInfoResult>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
 
                     }
 
@@ -765,12 +767,12 @@ public class TabMeFragment extends BaseFragment {
      * **/
     private void loadOrderState() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("member_login_token", UserSession.getLoginToken());
+        params.put("member_login_token", UserSession.getUserToken());
         RC.SMALL().create(ApiService.class)
                 .getOrderStateCall(params)
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<OrderStateBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -816,11 +818,11 @@ public class TabMeFragment extends BaseFragment {
         ApiService apiService = RC.SMALL().create(ApiService.class);
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("member_login_token", UserSession.getLoginToken());
+        map.put("member_login_token", UserSession.getUserToken());
 
         apiService.getManagementStatus(map).enqueue(new AbstractRetrofitCallback<HttpResponse<ManagementBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -854,13 +856,13 @@ public class TabMeFragment extends BaseFragment {
         ApiService apiService = RC.FOLLOWUP().create(ApiService.class);
         HashMap<String, String> map = new HashMap<>();
         // This service takes the token under "loginKey" rather than "member_login_token".
-        map.put("loginKey", UserSession.getLoginToken());
+        map.put("loginKey", UserSession.getUserToken());
         apiService.getFollowUpCount(map)
-                .c(io.reactivex.w0.b.b())
-                .a(io.reactivex.q0.d.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<FollowUpBean>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
 
                     }
 
@@ -899,7 +901,7 @@ public class TabMeFragment extends BaseFragment {
 
         apiService.getUnreadMsgCount(map).enqueue(new AbstractRetrofitCallback<HttpResponse<MsgNewsCount>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
 
             }
 
@@ -1023,10 +1025,10 @@ public class TabMeFragment extends BaseFragment {
     }
 
     private void loadCoupon() {
-        couponRequest.requestCouponList(UserSession.getLoginToken(), "3", "1",
+        couponRequest.requestCouponList(UserSession.getUserToken(), "3", "1",
                 new AbstractRxObserver<HttpResponse<CouponResult>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                     }
 
                     @Override

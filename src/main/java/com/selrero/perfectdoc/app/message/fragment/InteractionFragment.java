@@ -165,7 +165,7 @@ public class InteractionFragment extends BaseFragment {
                     // one-element array.
                     if ("0".equals(isRead)) {
                         unreadCount = unreadCount - 1;
-                        UnreadMessageApi.sendMessage(0, new Gson().a(new String[]{messageId}), type, new AbstractRxObserver<HttpResponse<Object>>() {
+                        UnreadMessageApi.sendMessage(0, new Gson().toJson(new String[]{messageId}), type, new AbstractRxObserver<HttpResponse<Object>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 super.onSubscribe(d);
@@ -173,7 +173,7 @@ public class InteractionFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onStart() {
+                            public void onFinish() {
 
                             }
 
@@ -190,7 +190,7 @@ public class InteractionFragment extends BaseFragment {
         });
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The flag stops repeated load-more callbacks from advancing page more than once
@@ -225,9 +225,9 @@ public class InteractionFragment extends BaseFragment {
      * loadingMore flags decide whether the result replaces or extends the list.
      */
     private void loadList() {
-        RC.PIHS().a(MessageApi.class).getMessageList(UserSession.getUserAccount(), interactionType, String.valueOf(page)).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<InteractionListBean>>() {
+        RC.PIHS().create(MessageApi.class).getMessageList(UserSession.getUserAccount(), interactionType, String.valueOf(page)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<InteractionListBean>>() {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 if (refreshing) {
                     refreshing = false;
                 }
@@ -240,7 +240,7 @@ public class InteractionFragment extends BaseFragment {
             @Override
             public void onSuccess(HttpResponse<InteractionListBean> response) {
                 if (refreshing) {
-                    refreshLayout.c();
+                    refreshLayout.finishRefresh();
                 }
                 try {
                     if (response.data != null &&
@@ -266,29 +266,29 @@ public class InteractionFragment extends BaseFragment {
                                 switch (item.getType()) {
                                     case "1":
                                         item.setCreated_at(TimeFormatUtils.formatRelativeString(item.getCreated_at()));
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType1.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType1.class));
                                         break;
                                     case "2":
                                         item.setCreated_at(TimeFormatUtils.formatRelativeString(item.getCreated_at()));
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType2.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType2.class));
                                         break;
                                     case "3":
                                         item.setCreated_at(TimeFormatUtils.formatRelativeString(item.getCreated_at()));
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType3.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType3.class));
                                         break;
                                     case "5":
                                     case "4":
                                     case "6":
                                         item.setCreated_at(TimeFormatUtils.formatEpochString(item.getCreated_at()));
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType456.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType456.class));
                                         break;
                                     case "7":
                                         item.setCreated_at(item.getCreated_at());
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType7.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType7.class));
                                         break;
                                     case "8":
                                         item.setCreated_at(item.getCreated_at());
-                                        item.setMyMessageBody(gson.a(item.getMessage_body(), MessageBodyType8.class));
+                                        item.setMyMessageBody(gson.fromJson(item.getMessage_body(), MessageBodyType8.class));
                                         break;
                                     default:
                                         break;
@@ -300,7 +300,7 @@ public class InteractionFragment extends BaseFragment {
 
 
                         if (loadingMore) {
-                            refreshLayout.f();
+                            refreshLayout.finishLoadMore();
                         }
                         // The second argument tells the adapter to append for load-more and to
                         // replace otherwise.
@@ -311,7 +311,7 @@ public class InteractionFragment extends BaseFragment {
                         // An empty page during load-more keeps the existing list visible. Only an
                         // empty first load or refresh shows the empty layout.
                         if (loadingMore) {
-                            refreshLayout.h();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             emptyLayout.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                         } else {
@@ -328,8 +328,8 @@ public class InteractionFragment extends BaseFragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 // On error the list contents and the empty/list visibility are left as they were.
-                refreshLayout.f();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -359,17 +359,17 @@ public class InteractionFragment extends BaseFragment {
      */
     private void openLiveRoom(String id) {
         showLoading();
-        LiveApi api = RC.Live().a(LiveApi.class);
+        LiveApi api = RC.Live().create(LiveApi.class);
         HashMap<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("user_id", UserSession.getUserAccount());
         map.put("username", UserSession.getUserCode());
         api.getLiveDetail(map)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractRxObserver<HttpResponse<LiveRoomDetail>>() {
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         InteractionFragment.this.dismissLoading();
                     }
 

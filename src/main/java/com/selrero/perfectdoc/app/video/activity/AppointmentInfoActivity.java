@@ -154,7 +154,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         super.onCreate(savedInstanceState);
         setContentViewWithBase(R.layout.activity_appointment_info);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         LocalBroadcastManager.getInstance(this).registerReceiver(patientInfoReceiver, new IntentFilter(ADD_PATIENT_INFO));
         initViews();
     }
@@ -384,9 +384,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         HashMap<String,String> params = new HashMap();
         params.put("user_id", UserSession.getUserAccount());
         RC.PIHS().create(QuestionApi.class).getDefaultPatient(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<PatientInfoBean>>(){
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<PatientInfoBean>>(){
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 
@@ -469,7 +469,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         // Subtracting System.currentTimeMillis() gives a relative amount, e.g. lock_at 1,000 s
         // gives 1,000,000 ms before addThirtyMinutes. A non-numeric lock_at makes Long.parseLong
         // throw.
-        countDownView.a(TimeFormatUtils.addThirtyMinutes(Long.parseLong(schedulingInfo.getLock_at()) * 1000) - System.currentTimeMillis());
+        countDownView.start(TimeFormatUtils.addThirtyMinutes(Long.parseLong(schedulingInfo.getLock_at()) * 1000) - System.currentTimeMillis());
         // When the countdown ends, the screen closes without saving a draft.
         countDownView.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
             @Override
@@ -649,9 +649,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         // Status "0" is sent for this scheduling_id. The screen finishes only on code 200; any
         // other code leaves it open with a failure toast, and a null response does nothing.
         RC.PIHS().create(VideoApi.class).updateSchedulingStatus(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<Object>>(){
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<Object>>(){
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 
@@ -674,9 +674,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         HashMap<String,String> params = new HashMap();
         params.put("user_id", UserSession.getUserAccount());
         RC.PIHS().create(VideoApi.class).getVideoPurposes(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<List<AppointmentInfoVideoPurposeBean>>>(){
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<List<AppointmentInfoVideoPurposeBean>>>(){
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 
@@ -715,9 +715,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
             params.put("img_url", joinImagePaths(imageUrls));
         }
         RC.PIHS().create(VideoApi.class).createOrder(params)
-                .subscribe(new AbstractRetrofitCallback<HttpResponse<CreateOrderBean>>(){
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<CreateOrderBean>>(){
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         dismissLoading();
                     }
 

@@ -193,9 +193,9 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 	}
 
 	private void loadOrders(final int page) {
-		orderService.getOrderList(UserSession.getUserId(), page, PAGE_SIZE).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<List<VideoOrder>>>() {
+		orderService.getOrderList(UserSession.getUserId(), page, PAGE_SIZE).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AbstractRxObserver<HttpResponse<List<VideoOrder>>>() {
 			@Override
-			public void onStart() {
+			public void onFinish() {
 				dismissLoading();
 			}
 
@@ -203,11 +203,11 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 			public void onSuccess(HttpResponse<List<VideoOrder>> response) {
 				// Page 1 replaces the list; later pages append to it.
 				if (page == 1) {
-					refreshLayout.s(true);
+					refreshLayout.finishRefresh(true);
 					adapter.clear();
 					adapter.addOrders(response.data);
 				} else {
-					refreshLayout.f(true);
+					refreshLayout.finishLoadMore(true);
 					adapter.addOrders(response.data);
 				}
 				adapter.notifyDataSetChanged();
@@ -225,7 +225,7 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 	private void checkVipExchangeDialog() {
 		// orderService is created only here. This must run before any loadOrders call, including
 		// from refresh or load-more, or that call fails on a null service.
-		orderService = RC.PIHS().createService(VideoOrderApi.class);
+		orderService = RC.PIHS().create(VideoOrderApi.class);
 		showLoading();
 		loadOrders(pageIndex);
 	}

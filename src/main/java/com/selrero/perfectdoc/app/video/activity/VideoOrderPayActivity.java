@@ -230,7 +230,7 @@ public class VideoOrderPayActivity extends BaseActivity {
 
 	private void verifyCode() {
 		showLoading();
-		VideoApi videoApi = RC.PIHS().createService(VideoApi.class);
+		VideoApi videoApi = RC.PIHS().create(VideoApi.class);
 		HashMap<String, String> params = new HashMap<>();
 		params.put("doctor_id", orderBean.getDoctor_id());
 		if (!TextUtils.isEmpty(orderBean.getDoctor_name())) {
@@ -239,9 +239,9 @@ public class VideoOrderPayActivity extends BaseActivity {
 		params.put("patient_id", UserSession.getUserId());
 		params.put("code", couponCode);
 		params.put("order_id", orderId);
-		videoApi.checkCouponCode(params).a(new AbstractRetrofitCallback<HttpResponse<VideoCodeBean>>() {
+		videoApi.checkCouponCode(params).enqueue(new AbstractRetrofitCallback<HttpResponse<VideoCodeBean>>() {
 			@Override
-			public void onStart() {
+			public void onFinish() {
 				dismissLoading();
 			}
 
@@ -390,18 +390,18 @@ public class VideoOrderPayActivity extends BaseActivity {
 	 * not read.
 	 */
 	private void checkVipExchangeDialog() {
-		VideoApi videoApi = RC.PIHS().createService(VideoApi.class);
+		VideoApi videoApi = RC.PIHS().create(VideoApi.class);
 		HashMap<String, String> params = new HashMap<>();
 		params.put("order_sn", orderSn);
 		params.put("user_id", UserSession.getUserId());
-		videoApi.getOrderCancelList(params).a(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
+		videoApi.getOrderCancelList(params).enqueue(new AbstractRetrofitCallback<HttpResponse<List<Object>>>() {
 			@Override
 			public void onSuccess(HttpResponse<List<Object>> response) {
 				VideoOrderPayActivity.this.finish();
 			}
 
 			@Override
-			public void onStart() {
+			public void onFinish() {
 
 			}
 		});

@@ -194,15 +194,15 @@ class VideoAppointmentOrderListFragment : BaseFragment(), OnLoadMoreListener, On
     private fun loadOrders(page: Int) {
         val api: VideoOrderApi =
             RC.PIHS().create(VideoOrderApi::class.java)
-        val request = api.getOrderList(UserSession.getUid(), page, PAGE_SIZE)
+        val request = api.getOrderList(UserSession.getUserId(), page, PAGE_SIZE)
         request.executeInActivityOrFragment(null, this, false) { orderListResponse ->
             if (page != 1) {
                 //loadmore
-                refreshLayout.f(true)
+                refreshLayout.finishLoadMore(true)
             } else {
                 // Page 1 replaces the list (refresh or first load). Later pages append to it.
                 orderListAdapter.clear()
-                refreshLayout.s(true)
+                refreshLayout.finishRefresh(true)
             }
             orderListAdapter.addOrders(orderListResponse.data)
             orderListAdapter.notifyDataSetChanged()

@@ -73,10 +73,10 @@ class DoctorBannerListActivity : BaseActivity() {
                     // Page 1 replaces the list and later pages append, so every path that reloads
                     // from the top must set page to 1 first.
                     pennantInfos.clear()
-                    smartRefreshLayout.c() //完成刷新
+                    smartRefreshLayout.finishRefresh() //完成刷新
                 }
                 pennantInfos.addAll(it.data)
-                smartRefreshLayout.f() //完成加载
+                smartRefreshLayout.finishLoadMore() //完成加载
                 mPennantListAdapter.notifyDataSetChanged()
             }
         )
@@ -150,13 +150,13 @@ class DoctorBannerListActivity : BaseActivity() {
         // initView must run after the content view is set, because the bound views come from that
         // layout.
         initView()
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the call in onCreate for this same instance.
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
 
     // EventBus 事件回调，收到刷新锦旗事件时重新加载

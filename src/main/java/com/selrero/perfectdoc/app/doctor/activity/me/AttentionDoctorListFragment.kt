@@ -90,13 +90,13 @@ class AttentionDoctorListFragment : BaseFragment() {
         }
         // Only this first load passes showLoading = true.
         fetchDoctors(true)
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
     }
 
     private fun fetchDoctors(showLoading: Boolean) {
         val params = mapOf(
             "uc_login_key" to UserSession.userLevel,
-            "user_id" to UserSession.userAccount,
+            "user_id" to UserSession.getUserAccount(),
             "type" to "2",
             "page" to page.toString(),
             "pagesize" to "10"
@@ -118,8 +118,8 @@ class AttentionDoctorListFragment : BaseFragment() {
 
                 },
                 onComplete = {
-                    smartRefreshLayout.f()
-                    smartRefreshLayout.c()
+                    smartRefreshLayout.finishLoadMore()
+                    smartRefreshLayout.finishRefresh()
                 },
                 onSuccess = { response ->
                     val items = response.data
@@ -152,7 +152,7 @@ class AttentionDoctorListFragment : BaseFragment() {
         super.onDestroyView()
         // This pairs with the EventBus call at the end of initViews, so both follow the view's
         // lifetime.
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
     }
     /**
      * Either event type reloads from page 1 without the loading indicator, so the whole list is
@@ -171,7 +171,7 @@ class AttentionDoctorListFragment : BaseFragment() {
             .getLiveDetail(
                 mapOf(
                     "id" to id,
-                    "user_id" to UserSession.userAccount,
+                    "user_id" to UserSession.getUserAccount(),
                     "username" to UserSession.userCode
                 )
             )

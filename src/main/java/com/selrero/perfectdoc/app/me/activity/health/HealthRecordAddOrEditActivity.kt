@@ -17,14 +17,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bigkoo.pickerview.c.b
-import com.bigkoo.pickerview.e.f
-import com.bigkoo.pickerview.e.g_2
-import com.bigkoo.pickerview.g.c
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.account.UserInfo
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.api2.ApiService
-import com.selrero.perfectdoc.app.login.UserSharedData
+import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.me.adapter.HealthRecordRelationshipAdapter
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.app.me.bean.RelationshipBean
@@ -103,7 +103,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
      * Built at the end of initView. The birth field's click handler uses it to show or hide the
      * picker.
      */
-    private var pvTime: c? = null
+    private var pvTime: TimePickerView? = null
 
     /**提交时需要的完整信息数据*/
     private var idCard = ""
@@ -393,39 +393,39 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
         }
 
         //创建出生年月日选择器
-        val selectDateDialog = b(this@HealthRecordAddOrEditActivity, g_2 { date, _ ->
+        val selectDateDialog = TimePickerBuilder(this@HealthRecordAddOrEditActivity, OnTimeSelectListener { date, _ ->
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
             mTvBirth.text = simpleDateFormat.format(date)
             mTvBirth.setTextColor(ContextCompat.getColor(this,R.color.color_222222));
         })
-            .a(selectedDate, startDate)//出生年月日选择器可选择年月日范围，起始日期到结束日期
-            .a(object : f {
+            .setRangDate(selectedDate, startDate)//出生年月日选择器可选择年月日范围，起始日期到结束日期
+            .setTimeSelectChangeListener(object : OnTimeSelectChangeListener {
                 // Fires on every wheel change. startYear is the current year and endYear is the
                 // selected year, so the title shows their difference as the age.
-                override fun a(date: Date) {//回调接口，获得选中的时间
+                override fun onTimeSelectChanged(date: Date) {//回调接口，获得选中的时间
                     val startCalendar = Calendar.getInstance()
                     val startYear = startCalendar.get(Calendar.YEAR)
                     startCalendar.time = date
                     val endYear = startCalendar.get(Calendar.YEAR)
                     val age = startYear - endYear
-                    pvTime?.a("年龄： $age" + "岁")
+                    pvTime?.setTitleText("年龄： $age" + "岁")
                 }
             })
-            .c(ContextCompat.getColor(this, R.color.color_999999))//取消按钮文字颜色
-            .j(ContextCompat.getColor(this, R.color.color_1e6fff))//确定按钮文字颜色
-            .c(true)
-            .c("选择出生日期")//标题内容
-            .a(endDate) //设置当前日期
+            .setCancelColor(ContextCompat.getColor(this, R.color.color_999999))//取消按钮文字颜色
+            .setSubmitColor(ContextCompat.getColor(this, R.color.color_1e6fff))//确定按钮文字颜色
+            .isCyclic(true)
+            .setTitleText("选择出生日期")//标题内容
+            .setDate(endDate) //设置当前日期
         // The picker is attached inside layoutContent rather than the window root.
-        pvTime = selectDateDialog.a(layoutContent as ViewGroup).a()
+        pvTime = selectDateDialog.setDecorView(layoutContent as ViewGroup).build()
 
         //选择出生年月日
         mTvBirth.setOnClickListener {
-            if (pvTime?.j() == true) {//日期选择控件正在显示时关闭
-                pvTime?.b()
+            if (pvTime?.isShowing() == true) {//日期选择控件正在显示时关闭
+                pvTime?.dismiss()
 
             } else {
-                pvTime?.l() // 显示日期选择控件
+                pvTime?.show() // 显示日期选择控件
                 // Hides the keyboard so it does not cover the picker.
                 KeyboardUtils.hideSoftInput(this)
             }
@@ -439,7 +439,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
     private fun postSelfHealthRecord() {
         val selfHealthRecordObservable = RC.PIHS()
             .create(ApiService::class.java)
-            .getBrHealthRecord(mapOf("user_id" to UserInfo.getUid()))
+            .getBrHealthRecord(mapOf("user_id" to UserSession.getUserId()))
         selfHealthRecordObservable.executeInActivityOrFragment(this) {
             layoutContent.visibility = View.VISIBLE
             // A non-null id means the user already has their own record, so "本人" is removed from
@@ -590,7 +590,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
                 if (isPaint)name else guardianName,
                 if (isPaint)idCard else guardianIdCard,
                 "1",
-                UserInfo.getUid(),
+                UserSession.getUserId(),
                 if (isPaint)"1" else "2")
         checkCardStatusObservable.executeInActivityOrFragment(this) {
             // A 400 with a message shows that message. Any other non-200 code ends silently
@@ -649,12 +649,12 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
         guardianIdCard: String,
         guardianPhone: String
     ) {
-        val prefs = UserSharedData.getInstance(this@HealthRecordAddOrEditActivity)
+        val prefs = UserPrefs.getInstance(this@HealthRecordAddOrEditActivity)
         // Consent is asked only once per stored preference. After it has been accepted, saving
         // goes straight to the request.
         if (prefs.isHealthAddInformed) {
             postAddOrEditHealthRecord(
-                mHealthRecordBean?.id ?: "", UserInfo.getUid(),
+                mHealthRecordBean?.id ?: "", UserSession.getUserId(),
                 name, mSex, relationship, idCard, tel, birth,
                 mHealthRecordBean?.is_auth_card.toString(), guardianName, guardianIdCard, guardianPhone
             )
@@ -671,10 +671,10 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
             ) {
                 // The flag is stored before the request is sent, so the dialog is not shown again
                 // even if the save then fails.
-                UserSharedData.getInstance(this@HealthRecordAddOrEditActivity).isHealthAddInformed = true
+                UserPrefs.getInstance(this@HealthRecordAddOrEditActivity).isHealthAddInformed = true
                 //同意
                 postAddOrEditHealthRecord(
-                    mHealthRecordBean?.id ?: "", UserInfo.getUid(),
+                    mHealthRecordBean?.id ?: "", UserSession.getUserId(),
                     name, mSex, relationship, idCard, tel, birth,
                     mHealthRecordBean?.is_auth_card.toString(), guardianName, guardianIdCard, guardianPhone
                 )
@@ -737,7 +737,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
             ToastUtils2.showShortToastReuse("提交成功")
             // Lets other screens refresh their record lists with the saved id before this screen
             // closes.
-            EventBus.e().c(Event("refresh_health_record", it.data.id.toString()))
+            EventBus.getDefault().post(Event("refresh_health_record", it.data.id.toString()))
             finish()
         }
     }

@@ -26,13 +26,13 @@ import com.selrero.perfectdoc.data.bean.home.order.OrderFlowLayoutBean
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.execute
-import com.selrero.perfectdoc.navigation.UserSession
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.bindView
 import com.selrero.perfectdoc.utils.ext.onSingleClick
 import de.greenrobot.event.EventBus
-import io.reactivex.z
+import io.reactivex.Observable
 
 class OrderComplaintFeedBackActivity : BaseActivity() {
 
@@ -50,7 +50,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initView() {
         setTitleText("反馈")
-        EventBus.e().e(this)
+        EventBus.getDefault().register(this)
         val staggeredGridLayoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         // Single-choice selection: the tapped reason is flagged and every other one is cleared,
         // then the whole grid is redrawn.
@@ -82,7 +82,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
             }else if (!photoAdapter.isAllUploaded()){
                 ToastUtils.show("图片上传中，请稍后再试")
             } else {
-                if (UserSession.isLoggedIn()) {
+                if (UserSession.isUserVerified()) {
                     commitComplaint(feedbackContent)
                 } else {
                     // No submit here; the complaint is sent from the receiver once login_success
@@ -172,7 +172,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.e().h(this)
+        EventBus.getDefault().unregister(this)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
     }
 
@@ -200,9 +200,9 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
     }
 
     private fun commitComplaint(content: String) {
-        val token: String = UserSession.getAccessToken()
+        val token: String = UserSession.getUserToken()
         val images = photoAdapter.imageUrls()
-        val request: z<HttpResponse<Any?>> =
+        val request: Observable<HttpResponse<Any?>> =
             RC.MEDICAL_CHAIN_API().create<ComplaintApi>(ComplaintApi::class.java)
                 .commitConsultComplaint(
                     mapOf(

@@ -102,7 +102,7 @@ class PhoneOrderListFragment: BaseFragment() {
         RC.API_IHS().create(ApiService::class.java)
             .getConsultOrderList(
                 mapOf(
-                    "user_id" to UserSession.userAccount,
+                    "user_id" to UserSession.getUserAccount(),
                     "status_map" to orderStatus.toString(),
                     "business_map" to "3",
                     "page" to "$page",
@@ -119,8 +119,8 @@ class PhoneOrderListFragment: BaseFragment() {
                     }
                 },
                 endBlock = {
-                    refreshLayout.c()
-                    refreshLayout.f()
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                 }
             ) {
                 // Page 1 replaces the list and decides the empty view. Later pages only append, so
