@@ -1,7 +1,7 @@
 package com.selrero.perfectdoc.app.home
 
 import com.selrero.perfectdoc.app.home.adapter.HomeArticleAdapter
-import com.selrero.perfectdoc.common.Router
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.data.bean.home.HomeKepuBean
 import com.selrero.perfectdoc.http.ApiUrls
 
@@ -16,7 +16,7 @@ class ArticleClickListener : HomeArticleAdapter.OnItemClickListener {
             "3" -> url = "${ApiUrls.KEPU_TYPE_3_DETAIL_URL}${item.hash_id}.html"
             "4" -> url = "${ApiUrls.KEPU_TYPE_4_DETAIL_URL}${item.hash_id}.html"
         }
-        Router.build("/web/webview")
+        Router.buildPostcard("/web/webview")
             .withString("url", url)
             .navigation()
     }

@@ -1,14 +1,14 @@
 package com.selrero.perfectdoc.app.home
 
 import com.selrero.perfectdoc.app.home.adapter.HomeSearchAndBannerAdapter
-import com.selrero.perfectdoc.common.Router
+import com.selrero.perfectdoc.account.Router
 
 class BannerClickListener : HomeSearchAndBannerAdapter.OnItemClickListener {
     /**
      * The search box opens the doctor search route; it takes no arguments.
      */
     override fun onSearchClick() {
-        Router.build("/doctor/search")
+        Router.buildPostcard("/doctor/search")
             .navigation()
     }
 
@@ -16,7 +16,7 @@ class BannerClickListener : HomeSearchAndBannerAdapter.OnItemClickListener {
      * The banner URL is passed to the webview unchanged.
      */
     override fun onBannerClick(url: String) {
-        Router.build("/web/webview")
+        Router.buildPostcard("/web/webview")
             .withString("url", url)
             .navigation()
     }

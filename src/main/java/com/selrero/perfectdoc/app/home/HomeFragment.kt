@@ -23,7 +23,7 @@ import com.selrero.perfectdoc.app.home.adapter.HomeSuspensionAdapter
 import com.selrero.perfectdoc.app.home.adapter.HomeTagsAdapter
 import com.selrero.perfectdoc.app.message.UnreadCountManager
 import com.selrero.perfectdoc.account.UserSession
-import com.selrero.perfectdoc.common.Router
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.ui.MainActivity
@@ -132,7 +132,7 @@ class HomeFragment : BaseFragment() {
 
                     override fun onMoreClick() {
                         // Same target as onExpertListClick in the multifunction listener.
-                        Router.build("/web/webview")
+                        Router.buildPostcard("/web/webview")
                             .withString("url", ApiUrls.EXPERT_LIST_URL)
                             .navigation()
 
@@ -163,50 +163,50 @@ class HomeFragment : BaseFragment() {
                         // only opens login, and the original target is not reopened afterwards.
                         // The same pattern repeats in each guarded click below.
                         if (UserSession.isUserVerified()) {
-                            Router.build("/im/ask_question")
+                            Router.buildPostcard("/im/ask_question")
                                 .withString("doctor_id", "")
                                 .navigation()
                         } else {
                             DialogHelper.showDialog(activity, "", "请登录后再进行操作", "确定", "取消",
-                                DialogInterface.OnClickListener { _, _ -> Router.build("/login/login").navigation() }, true, false)
+                                DialogInterface.OnClickListener { _, _ -> Router.buildPostcard("/login/login").navigation() }, true, false)
                         }
                     }
 
                     override fun onFindDoctorClick() {
-                        Router.build("/doctor/find_doctor")
+                        Router.buildPostcard("/doctor/find_doctor")
                             .navigation()
                     }
 
                     override fun onInputTypePageClick() {
                         if (UserSession.isUserVerified()) {
-                            Router.build("/web/webview")
+                            Router.buildPostcard("/web/webview")
                                 .withString("url", ApiUrls.INPUT_TYPE_PAGE_URL)
                                 .withInt("input_type", 1)
                                 .navigation()
                         } else {
                             DialogHelper.showDialog(activity, "", "请登录后再进行操作", "确定", "取消",
-                                DialogInterface.OnClickListener { _, _ -> Router.build("/login/login").navigation() }, true, false)
+                                DialogInterface.OnClickListener { _, _ -> Router.buildPostcard("/login/login").navigation() }, true, false)
                         }
                     }
 
                     override fun onConsultationDoctorClick() {
                         if (UserSession.isUserVerified()) {
-                            Router.build("/doctor/consultation_doctor")
+                            Router.buildPostcard("/doctor/consultation_doctor")
                                 .navigation()
                         } else {
                             DialogHelper.showDialog(activity, "", "请登录后再进行操作", "确定", "取消",
-                                DialogInterface.OnClickListener { _, _ -> Router.build("/login/login").navigation() }, true, false)
+                                DialogInterface.OnClickListener { _, _ -> Router.buildPostcard("/login/login").navigation() }, true, false)
                         }
                     }
 
                     override fun onLoginRequiredPageClick() {
                         if (UserSession.isUserVerified()) {
-                            Router.build("/web/webview")
+                            Router.buildPostcard("/web/webview")
                                 .withString("url", ApiUrls.LOGIN_REQUIRED_PAGE_URL)
                                 .navigation()
                         } else {
                             DialogHelper.showDialog(activity, "", "请登录后再进行操作", "确定", "取消",
-                                DialogInterface.OnClickListener { _, _ -> Router.build("/login/login").navigation() }, true, false)
+                                DialogInterface.OnClickListener { _, _ -> Router.buildPostcard("/login/login").navigation() }, true, false)
                         }
                     }
 
@@ -217,7 +217,7 @@ class HomeFragment : BaseFragment() {
                     }
 
                     override fun onExpertListClick() {
-                        Router.build("/web/webview")
+                        Router.buildPostcard("/web/webview")
                             .withString("url", ApiUrls.EXPERT_LIST_URL)
                             .navigation()
                     }
@@ -226,23 +226,23 @@ class HomeFragment : BaseFragment() {
                 suspensionAdapter.setOnItemClickListener(object : SuspensionClickListeners.SuspensionClickListener {
                     override fun onMyDoctorClick() {
                         if (UserSession.isUserVerified()) {
-                            Router.build("/my_doctor/my_doctor")
+                            Router.buildPostcard("/my_doctor/my_doctor")
                                 .withInt("my_doctor_type", 2)
                                 .navigation()
                         } else {
                             DialogHelper.showDialog(activity, "", "请登录后再进行操作", "确定", "取消",
-                                DialogInterface.OnClickListener { _, _ -> Router.build("/login/login").navigation() }, true, false)
+                                DialogInterface.OnClickListener { _, _ -> Router.buildPostcard("/login/login").navigation() }, true, false)
                         }
                     }
 
                     override fun onAskQuestionClick() {
                         if (UserSession.isUserVerified()) {
-                            Router.build("/im/ask_question")
+                            Router.buildPostcard("/im/ask_question")
                                 .withString("doctor_id", "")
                                 .navigation()
                         } else {
                             DialogHelper.showDialog(activity, "", "请登录后再进行操作", "确定", "取消",
-                                DialogInterface.OnClickListener { _, _ -> Router.build("/login/login").navigation() }, true, false)
+                                DialogInterface.OnClickListener { _, _ -> Router.buildPostcard("/login/login").navigation() }, true, false)
                         }
                     }
                 })

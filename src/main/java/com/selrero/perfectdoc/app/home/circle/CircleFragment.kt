@@ -140,7 +140,7 @@ class CircleFragment : BaseFragment() {
                         // Unverified users get a login prompt instead. Only the positive button
                         // starts the login check.
                         if (UserSession.isUserVerified()) {
-                            Router.build("/ask/ask_question_type")
+                            Router.buildPostcard("/ask/ask_question_type")
                                 .navigation()
                         } else {
                             DialogHelper.showDialog(

@@ -7,7 +7,7 @@ import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
 
 class CircleLinkClickListener : CircleAdapter.CircleListItemClickListener {
     override fun onListItemClick(circleId: String) {
-        Router.build("/home/circle/home")
+        Router.buildPostcard("/home/circle/home")
                 .withString("circleId", circleId)
                 .navigation()
     }
@@ -25,7 +25,7 @@ class CircleLinkClickListener : CircleAdapter.CircleListItemClickListener {
                 title,
                 url
             );
-            Router.build("/web/webview")
+            Router.buildPostcard("/web/webview")
                     .withString("url", url)
                     .navigation()
         } else {
@@ -37,7 +37,7 @@ class CircleLinkClickListener : CircleAdapter.CircleListItemClickListener {
                 title,
                 ""
             );
-            Router.build("/home/circle/details")
+            Router.buildPostcard("/home/circle/details")
                     .withString("circle_details_id", circlePostId)
                     .navigation()
         }

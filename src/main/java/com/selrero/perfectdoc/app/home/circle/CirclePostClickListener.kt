@@ -8,7 +8,7 @@ class CirclePostClickListener : CircleAdapter.CircleItemClickListener {
      * Opens the post detail page, passing the id under "circle_details_id".
      */
     override fun onCircleClick(circlePostId: String) {
-        Router.build("/home/circle/details")
+        Router.buildPostcard("/home/circle/details")
                 .withString("circle_details_id", circlePostId)
                 .navigation()
     }

@@ -30,7 +30,7 @@ class CircleTabClickListener(private val activity: FragmentActivity, private val
             circleName
         );
 
-        Router.build("/home/circle/home")
+        Router.buildPostcard("/home/circle/home")
                 .withString("circleId", circleId)
                 .navigation()
     }

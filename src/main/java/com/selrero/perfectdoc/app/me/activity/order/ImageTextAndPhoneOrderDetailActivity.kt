@@ -108,7 +108,7 @@ class ImageTextAndPhoneOrderDetailActivity : BaseActivity() {
                     return@setOnClickListener
                 }
 
-                Router.startConsult(it.doctor_id!!, this)
+                Router.openDoctorChat(it.doctor_id!!, this)
             }
         }
         tvToConsultBottom.setOnClickListener {
@@ -120,7 +120,7 @@ class ImageTextAndPhoneOrderDetailActivity : BaseActivity() {
                     return@setOnClickListener
                 }
 
-                Router.startConsult(it.doctor_id!!, this)
+                Router.openDoctorChat(it.doctor_id!!, this)
             }
         }
 
