@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.account.UserSession
-import com.selrero.perfectdoc.network.api.CredentialsApi
+import com.selrero.perfectdoc.remote.api.CredentialsApi
 
 class CredentialsRepository {
 
