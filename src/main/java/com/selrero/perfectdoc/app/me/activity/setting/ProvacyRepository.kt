@@ -2,7 +2,7 @@ package com.selrero.perfectdoc.app.me.activity.setting
 
 import androidx.lifecycle.MutableLiveData
 import com.selrero.perfectdoc.account.UserSession
-import com.selrero.perfectdoc.app.api.me.AboutMeApi
+import com.selrero.perfectdoc.app.data.api.AboutMeApi
 import com.selrero.perfectdoc.app.me.bean.CheckBoxInfo
 import com.selrero.perfectdoc.app.me.bean.CountBean
 import com.selrero.perfectdoc.base.BaseRepository
