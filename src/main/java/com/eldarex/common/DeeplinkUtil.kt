@@ -14,7 +14,7 @@ import com.selrero.perfectdoc.data.bean.home.XiaoeRegisteredBean
 import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.remote.api.XiaoeApi
+import com.selrero.perfectdoc.api.home.HomeApi
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.FastClickUtils
@@ -56,8 +56,8 @@ object DeeplinkUtil {
     }
 
     fun checkXiaoeRegistration(context: Context, url: String) {
-        RC.API_IHS().create(XiaoeApi::class.java)
-            .checkRegistered(mapOf("uc_login_key" to UserSession.getUserLevel()))
+        RC.API_IHS().create(HomeApi::class.java)
+            .isXiaoeRegistered(mapOf("uc_login_key" to UserSession.getUserLevel()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
@@ -82,8 +82,8 @@ object DeeplinkUtil {
     }
 
     fun openXiaoeSdk(context: Context, url: String) {
-        RC.API_IHS().create(XiaoeApi::class.java)
-            .getLoginToken(mapOf("uc_login_key" to UserSession.getUserLevel()))
+        RC.API_IHS().create(HomeApi::class.java)
+            .loginXiaoe(mapOf("uc_login_key" to UserSession.getUserLevel()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(XiaoeLoginCallback(context, url))

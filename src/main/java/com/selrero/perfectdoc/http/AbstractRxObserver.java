@@ -4,14 +4,19 @@ import com.selrero.perfectdoc.utils.ToastUtils2;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
- * Observer of a backend call. A response whose code is 200 goes to onSuccess; any other goes to
- * shouldSkipResponseError, and unless that returns true, to handleResponseError, which shows its
- * msg. A failed call goes to interceptError, and unless that returns true, a "not responding" toast
+ * Observer of a backend call, also usable as the callback of {@code call.enqueue(...)}. A response
+ * whose code is 200 goes to onSuccess; any other goes to shouldSkipResponseError, and unless that
+ * returns true, to handleResponseError, which shows its msg. A failed call (an HTTP error status
+ * too) goes to onError: to interceptError, and unless that returns true, a "not responding" toast
  * is shown. onFinish runs last in every case.
  */
-public abstract class AbstractRxObserver<T> implements Observer<T> {
+public abstract class AbstractRxObserver<T> implements Observer<T>, Callback<T> {
     public static final int SUCCESS = 200;
     /** What a failed call shows. */
     static final String NOT_RESPONDING = "网络不给力，请稍后重试";
@@ -43,6 +48,21 @@ public abstract class AbstractRxObserver<T> implements Observer<T> {
     @Override
     public void onComplete() {
         onFinish();
+    }
+
+    @Override
+    public void onResponse(Call<T> call, Response<T> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            onError(new HttpException(response));
+            return;
+        }
+        onNext(response.body());
+        onComplete();
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+        onError(t);
     }
 
     public void onSuccess(T response) {
