@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.app.consult.api.ConsultApiService
+import com.selrero.perfectdoc.app.consult.api.ConsultOrderApi
 import com.selrero.perfectdoc.app.im.api.ImAuthService
 import com.selrero.perfectdoc.app.im.data.bean.LastTeleVideoOrderResult
 import com.selrero.perfectdoc.app.im.utils.OrderTimeUtils
@@ -165,7 +165,7 @@ class VideoBefore1Activity : BaseActivity() {
     private fun loadOrderDetail() {
         showLoading()
         val user_access_token = UserSession.getUserToken()
-        val observable = RC.MEDICAL_CHAIN_API().create(ConsultApiService::class.java)
+        val observable = RC.MEDICAL_CHAIN_API().create(ConsultOrderApi::class.java)
             .getConsultOrderDetail(
                 mapOf(
                     "consult_id" to consultId,

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.lorvizo.imagepicker.event.ImagePickedEvent
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.adapter.AddPhotoAdapter
-import com.selrero.perfectdoc.app.feedback.api.ComplaintApi
+import com.selrero.perfectdoc.app.complaint.api.ComplaintApi
 import com.selrero.perfectdoc.app.me.activity.adapter.ComplaintFeedBackAdapter
 import com.selrero.perfectdoc.app.me.activity.adapter.ComplaintFeedBackItemDecoration
 import com.selrero.perfectdoc.app.user.activity.LoginActivity

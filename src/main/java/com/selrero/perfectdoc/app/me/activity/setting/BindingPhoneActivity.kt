@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.app.login.api.AboutUsApi
+import com.selrero.perfectdoc.app.login.api.LoginApi
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
@@ -33,8 +33,8 @@ class BindingPhoneActivity : BaseActivity() {
             return
         }
         val observable: Observable<HttpResponse<Any>> = RC.PIHS()
-            .create(AboutUsApi::class.java)
-            .getBindPhoneCode(mapOf("mobile" to phone))
+            .create(LoginApi::class.java)
+            .sendVerificationCodeObservable(mapOf("mobile" to phone))
         // block runs only on success. A failed request never reaches the caller's callback.
         observable.executeInActivityOrFragment(activity = this, onSuccess = {
             block()

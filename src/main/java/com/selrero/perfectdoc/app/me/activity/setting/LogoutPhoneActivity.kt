@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.login.UserPrefs
 
-import com.selrero.perfectdoc.app.user.api.AccountApi
+import com.selrero.perfectdoc.app.login.api.LoginApi
 import com.selrero.perfectdoc.app.im.IMHelper
 import com.selrero.perfectdoc.app.video.bean.AppointmentInfoInterrogationPersonBean
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
@@ -108,7 +108,7 @@ class LogoutPhoneActivity : BaseActivity() {
         if (isFastClick()) return
 
         val params = mapOf("mobile" to phoneNumber)
-        val request = RC.PIHS().create(AccountApi::class.java).sendVerificationCode(params)
+        val request = RC.PIHS().create(LoginApi::class.java).sendVerificationCodeObservable(params)
         request.executeInActivityOrFragment(activity = this) {
             onSuccess()
         }
