@@ -27,7 +27,7 @@ import com.selrero.perfectdoc.app.doctor.adapter.FilterAdapter
 import com.selrero.perfectdoc.app.doctor.bean.CityBean
 import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
 import com.selrero.perfectdoc.app.doctor.bean.KeshiBean
-import com.selrero.perfectdoc.app.doctor.service.AboutDoctorService
+import com.selrero.perfectdoc.app.doctor.service.DoctorApi
 import com.selrero.perfectdoc.app.home.search.adapter.HomeSearchDoctorAdapter
 import com.selrero.perfectdoc.app.home.search.vm.SearchViewModel
 import com.selrero.perfectdoc.http.RC
@@ -285,8 +285,8 @@ class HomeSearchDoctorFragment : BaseFragment() {
      * 获取当前的科室
      */
     private fun getDepartmentData() {
-        RC.PIHS().create(AboutDoctorService::class.java)
-            .getDepartment(mapOf("type" to "2"))
+        RC.PIHS().create(DoctorApi::class.java)
+            .getKeshi(mapOf("type" to "2"))
             .executeInActivityOrFragment(fragment = this) { it ->
                 departments.clear()
                 departments.addAll(it.data)
@@ -347,8 +347,8 @@ class HomeSearchDoctorFragment : BaseFragment() {
         if (sortType != 0) {
             map["sort"] = sortType
         }
-        RC.PIHS().create(AboutDoctorService::class.java)
-            .getHomeSearchDoctor(map)
+        RC.PIHS().create(DoctorApi::class.java)
+            .searchDoctorHome(map)
             .executeInActivityOrFragment(fragment = this, showLoading = false, onError = {
                 if (pageIndex > 1) {
 
@@ -397,8 +397,8 @@ class HomeSearchDoctorFragment : BaseFragment() {
      * 获取地区
      */
     private fun getAreaData() {
-        RC.PIHS().create(AboutDoctorService::class.java)
-            .getCityData(mapOf("type" to "2"))
+        RC.PIHS().create(DoctorApi::class.java)
+            .getCity(mapOf("type" to "2"))
             .executeInActivityOrFragment(fragment = this) {
                 cityList.clear()
                 cityList.addAll(it.data)
@@ -408,8 +408,8 @@ class HomeSearchDoctorFragment : BaseFragment() {
                 // The hot-city request runs only after the province list is filled. That way its
                 // entry lands at index 0, and the clear above cannot drop it. The child list is
                 // then switched from the first province to the hot cities.
-                RC.PIHS().create(AboutDoctorService::class.java)
-                    .hotCityData
+                RC.PIHS().create(DoctorApi::class.java)
+                    .hotCity
                     .executeInActivityOrFragment(fragment = this) { netResponse ->
                         val hotCity = CityBean()
                         hotCity.id = "0"

@@ -19,7 +19,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.adapter.AreaChildAdapter
 import com.selrero.perfectdoc.app.doctor.adapter.AreaParentAdapter
 import com.selrero.perfectdoc.app.doctor.bean.CityBean
-import com.selrero.perfectdoc.app.doctor.service.AboutDoctorService
+import com.selrero.perfectdoc.app.doctor.service.DoctorApi
 import com.selrero.perfectdoc.app.home.search.adapter.HomeSearchHospitalAdapter
 import com.selrero.perfectdoc.app.home.search.adapter.HomeSearchHospitalLevelAdapter
 import com.selrero.perfectdoc.app.home.search.bean.HomeSearchHospitalBean
@@ -261,7 +261,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
     private fun loadHospitalLevels() {
         val observable =
                 RC.PIHS()
-                        .create(AboutDoctorService::class.java)
+                        .create(DoctorApi::class.java)
                         .getHospitalLevel()
 
         observable.executeInActivityOrFragment(fragment = this, showLoading = true) {
@@ -280,7 +280,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
     private fun loadAreas() {
         val observable =
                 RC.PIHS()
-                        .create(AboutDoctorService::class.java)
+                        .create(DoctorApi::class.java)
                         .getCity(mapOf("type" to "2"))
 
         // The hot-city request runs only inside the province response. That way the synthetic
@@ -296,8 +296,8 @@ class HomeSearchHospitalFragment : BaseFragment() {
             // 热点城市
             val hotObservable =
                     RC.PIHS()
-                            .create(AboutDoctorService::class.java)
-                            .hotCityData
+                            .create(DoctorApi::class.java)
+                            .hotCity
             hotObservable.executeInActivityOrFragment(fragment = this, onSuccess = { hotCityResponse ->
                 val hotCityBean = CityBean()
                 hotCityBean.id = "0"
@@ -339,8 +339,8 @@ class HomeSearchHospitalFragment : BaseFragment() {
         }
         val observable =
                 RC.HOSPITAL()
-                        .create(AboutDoctorService::class.java)
-                        .getHospital(params)
+                        .create(DoctorApi::class.java)
+                        .searchHospital(params)
 
         observable.executeInActivityOrFragment(fragment = this, showLoading = false,
                 onError = {

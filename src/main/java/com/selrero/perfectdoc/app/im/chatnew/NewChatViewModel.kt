@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
 import com.selrero.perfectdoc.app.doctor.bean.ExpertChoicenessBean
 import com.selrero.perfectdoc.app.doctor.bean.LeaveMsgBean
 import com.selrero.perfectdoc.app.doctor.bean.PennantBean
-import com.selrero.perfectdoc.app.doctor.service.AboutDoctorService
+import com.selrero.perfectdoc.app.doctor.service.DoctorApi
 import com.selrero.perfectdoc.app.im.ChatSessionManager
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.utils.MessageInfoUtil
@@ -420,8 +420,8 @@ class NewChatViewModel : BaseViewModel() {
     }
 
     private fun loadPennants() {
-        val service = RC.PIHS().create(AboutDoctorService::class.java)
-        service.getPennants().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val service = RC.PIHS().create(DoctorApi::class.java)
+        service.getPennantIndex().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : AbstractRxObserver<HttpResponse<List<PennantBean>>?>() {
                 override fun onFinish() {}
                 override fun onSuccess(t: HttpResponse<List<PennantBean>>?) {
@@ -792,8 +792,8 @@ class NewChatViewModel : BaseViewModel() {
     private var promptShown = false
 
     private fun getLastLeaveMsg() {
-        RC.PIHS().create(AboutDoctorService::class.java)
-            .lastLeaveMsg(
+        RC.PIHS().create(DoctorApi::class.java)
+            .getTodayLastLeaveMessage(
                 mapOf(
                     "doctor_id" to doctorId,
                     "patient_id" to UserSession.getUserId(),
@@ -1252,8 +1252,8 @@ class NewChatViewModel : BaseViewModel() {
             ToastUtil.toast("留言不能为空")
             return
         }
-        RC.PIHS().create(AboutDoctorService::class.java)
-            .postLeaveMsg(
+        RC.PIHS().create(DoctorApi::class.java)
+            .createLeaveMessage(
                 mapOf(
                     "content" to content,
                     "doctor_id" to doctorId,
