@@ -18,11 +18,11 @@ import com.selrero.perfectdoc.app.video.bean.AppointmentInfoInterrogationPersonB
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.AppManager
-import com.selrero.perfectdoc.utils.ConfirmDialogUtils
+import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.SessionCleaner
-import com.selrero.perfectdoc.utils.SpUtils
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.AppointmentPrefs
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.countdown.CountDownTimer2
 
 /**
@@ -68,7 +68,7 @@ class BlackListActivity : BaseActivity() {
         restrictReason = findViewById(R.id.tv_restrict_reason)
         restrictTime = findViewById(R.id.tv_restrict_time)
         logoutLoginText = findViewById(R.id.tvLogoutLogin)
-        logoutLoginText.singleClick {
+        logoutLoginText.noFastClickListener {
             showLogoutDialog()
         }
 
@@ -109,10 +109,10 @@ class BlackListActivity : BaseActivity() {
     }
 
     private fun showLogoutDialog() {
-        ConfirmDialogUtils.showConfirmDialog(this, "是否退出当前登录状态", "退出", "取消") {
+        DialogUtils.showConfirmDialog(this, "是否退出当前登录状态", "退出", "取消") {
             if (it.id == R.id.positive_btn_layout) {
                 MSApplication.userId = ""
-                SpUtils.getInstance(this).saveInterrogationPerson(AppointmentInfoInterrogationPersonBean())
+                AppointmentPrefs.getInstance(this).saveAppointmentInfo(AppointmentInfoInterrogationPersonBean())
                 UserSession.resetUserCache()
                 UserPrefs.getInstance(this).setUserFlag(false)
                 // getPhone() is read here, before UserSession.resetUserCache() below, so the alias removal

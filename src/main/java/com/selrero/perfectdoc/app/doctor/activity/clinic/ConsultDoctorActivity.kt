@@ -39,7 +39,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogHelper2
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 /**
@@ -414,7 +414,7 @@ class ConsultDoctorActivity : BaseActivity() {
 
         // Consent is stored once agreed, so the dialog appears only until the user accepts. It is
         // not cancelable, so the user must pick an option.
-        tvSubmit.setNoFastClickListener {
+        tvSubmit.noFastClickListener {
             val userPrefs = UserPrefs.getInstance(this)
             if (userPrefs.isInformed) {
                 submitConsult()

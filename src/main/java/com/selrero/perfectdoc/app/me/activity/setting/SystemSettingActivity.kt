@@ -27,12 +27,12 @@ import com.selrero.perfectdoc.app.update.UpdateChecker
 import com.selrero.perfectdoc.app.video.bean.AppointmentInfoInterrogationPersonBean
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.AppointmentPrefs
-import com.selrero.perfectdoc.utils.CookieUtils
+import com.selrero.perfectdoc.utils.UrlRouter
 import com.selrero.perfectdoc.utils.DialogHelper
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ext.bindView
 import com.selrero.perfectdoc.utils.ext.runIfAllowed
-import com.selrero.perfectdoc.utils.ext.setNoFastClickListener
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class SystemSettingActivity : BaseActivity() {
     private val mTvAccount: TextView by bindView(R.id.tv_account)
@@ -50,12 +50,12 @@ class SystemSettingActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
         initTitleBar("系统设置")
-        mLLBindingPhone.setNoFastClickListener {
+        mLLBindingPhone.noFastClickListener {
             //跳转绑定手机号页面
             BindingPhoneActivity.start(this)
         }
         //昵称
-        mLLNickName.setNoFastClickListener {
+        mLLNickName.noFastClickListener {
             // "去设置" is the placeholder that onResume shows when the user code is empty, so an
             // empty name is passed instead of the placeholder text.
             if (mTvNickName.text.toString().trim() == "去设置") {
@@ -127,7 +127,7 @@ class SystemSettingActivity : BaseActivity() {
                 PushAgent.getInstance(MSApplication.mContext)
                     .deleteAlias(UserSession.getUserAvatar(), "phone", DeleteAliasCallback)
                 //清除cookie
-                CookieUtils.clearCookies(MSApplication.mContext)
+                UrlRouter.clearCookies(MSApplication.mContext)
                 UserSession.resetUserCache()
                 ConversationManager.ChatSessionManager.logout()
                 // Listeners for the "logout" action get this broadcast after the session and chat
