@@ -1,5 +1,7 @@
 package com.selrero.perfectdoc.http;
 
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.utils.ToastUtils2;
 
 import io.reactivex.Observer;
@@ -18,8 +20,6 @@ import retrofit2.Response;
  */
 public abstract class AbstractRxObserver<T> implements Observer<T>, Callback<T> {
     public static final int SUCCESS = 200;
-    /** What a failed call shows. */
-    static final String NOT_RESPONDING = "网络不给力，请稍后重试";
 
     protected Disposable disposable;
 
@@ -40,7 +40,7 @@ public abstract class AbstractRxObserver<T> implements Observer<T>, Callback<T> 
     @Override
     public void onError(Throwable e) {
         if (!interceptError(e)) {
-            ToastUtils2.showShortToast(NOT_RESPONDING);
+            showNotResponding();
         }
         onFinish();
     }
@@ -87,6 +87,11 @@ public abstract class AbstractRxObserver<T> implements Observer<T>, Callback<T> 
 
     /** Runs after the call has ended, whether it succeeded or not. */
     public void onFinish() {
+    }
+
+    /** What a failed call shows. */
+    static void showNotResponding() {
+        ToastUtils2.showShortToast(MSApplication.mContext.getString(R.string.tips_not_responding));
     }
 
     static boolean isSuccess(Object response) {

@@ -53,7 +53,7 @@ public abstract class ResponseListener<T> implements Response.Listener<Object>, 
     }
 
     public void onError(VolleyError error) {
-        ToastUtils2.showShortToast(AbstractRxObserver.NOT_RESPONDING);
+        AbstractRxObserver.showNotResponding();
     }
 
     @SuppressWarnings("unchecked")
