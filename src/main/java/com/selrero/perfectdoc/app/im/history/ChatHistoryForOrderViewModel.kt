@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.selrero.perfectdoc.app.im.bean.GroupMembersInfo
 import com.selrero.perfectdoc.utils.ext.executeSaveToLiveData
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
-import com.selrero.perfectdoc.app.im.h.ImAuthService
+import com.selrero.perfectdoc.app.im.api.ImAuthService
 import com.selrero.perfectdoc.app.im.utils.HistoryMessageConverter
 import com.selrero.perfectdoc.app.im.utils.ImIdUtils
 import com.selrero.perfectdoc.account.UserSession
