@@ -2,6 +2,7 @@ package com.selrero.yx_im_trtc.trtc.api
 
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
+import com.selrero.yx_im_trtc.trtc.http.ApiConfig
 import com.selrero.yx_im_trtc.trtc.data.bean.DoctorVideoSendResult
 import com.selrero.yx_im_trtc.trtc.data.bean.PatientVideoSendResult
 import com.selrero.yx_im_trtc.trtc.data.bean.VideoAcceptResult
@@ -15,62 +16,69 @@ import retrofit2.http.POST
 
 /**
  * The calls of a video consultation: start it (as doctor, patient or third party), accept, stop and
- * report the call state. Each runs on the io scheduler and answers the observer on the main thread.
+ * report the call state, each with the login key of ApiConfig. Each runs on the io scheduler and
+ * answers the observer on the main thread.
  */
 class VideoCallApi {
     private val service by lazy { RC.PIHS().create(Service::class.java) }
 
     fun sendDoctorVideo(orderId: String, observer: Observer<in HttpResponse<DoctorVideoSendResult>>) {
-        service.sendDoctorVideo(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+        service.sendDoctorVideo(ApiConfig.loginKey, orderId)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     fun sendPatientVideo(orderId: String, observer: Observer<in HttpResponse<PatientVideoSendResult>>) {
-        service.sendPatientVideo(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+        service.sendPatientVideo(ApiConfig.loginKey, orderId)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     fun sendThirdVideo(orderId: String, observer: Observer<in HttpResponse<PatientVideoSendResult>>) {
-        service.sendThirdVideo(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+        service.sendThirdVideo(ApiConfig.loginKey, orderId)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     fun acceptVideo(orderId: String, observer: Observer<in HttpResponse<VideoAcceptResult>>) {
-        service.acceptVideo(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+        service.acceptVideo(ApiConfig.loginKey, orderId)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     fun stopVideo(orderId: String, stopWay: String, isSystem: String, timeExpend: String,
                   observer: Observer<in HttpResponse<Any>>) {
-        service.stopVideo(orderId, stopWay, isSystem, timeExpend).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+        service.stopVideo(ApiConfig.loginKey, orderId, stopWay, isSystem, timeExpend)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     fun sendCallStatus(userId: String, status: String, isSystem: String, callId: String,
                        observer: Observer<in HttpResponse<Any>>) {
-        service.sendCallStatus(userId, status, isSystem, callId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
+        service.sendCallStatus(ApiConfig.loginKey, userId, status, isSystem, callId)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer)
     }
 
     interface Service {
         @FormUrlEncoded
         @POST("v1/video/doctor-send")
-        fun sendDoctorVideo(@Field("order_id") orderId: String): Observable<HttpResponse<DoctorVideoSendResult>>
+        fun sendDoctorVideo(@Field("user_access_token") loginKey: String, @Field("order_id") orderId: String): Observable<HttpResponse<DoctorVideoSendResult>>
 
         @FormUrlEncoded
         @POST("v1/video/patient-send")
-        fun sendPatientVideo(@Field("order_id") orderId: String): Observable<HttpResponse<PatientVideoSendResult>>
+        fun sendPatientVideo(@Field("user_access_token") loginKey: String, @Field("order_id") orderId: String): Observable<HttpResponse<PatientVideoSendResult>>
 
         @FormUrlEncoded
         @POST("v1/video/third-send")
-        fun sendThirdVideo(@Field("order_id") orderId: String): Observable<HttpResponse<PatientVideoSendResult>>
+        fun sendThirdVideo(@Field("user_access_token") loginKey: String, @Field("order_id") orderId: String): Observable<HttpResponse<PatientVideoSendResult>>
 
         @FormUrlEncoded
         @POST("v1/video/accept")
-        fun acceptVideo(@Field("order_id") orderId: String): Observable<HttpResponse<VideoAcceptResult>>
+        fun acceptVideo(@Field("user_access_token") loginKey: String, @Field("order_id") orderId: String): Observable<HttpResponse<VideoAcceptResult>>
 
         @FormUrlEncoded
         @POST("v1/video/stop")
-        fun stopVideo(@Field("order_id") orderId: String, @Field("stop_way") stopWay: String,
+        fun stopVideo(@Field("user_access_token") loginKey: String, @Field("order_id") orderId: String, @Field("stop_way") stopWay: String,
                       @Field("is_system") isSystem: String, @Field("time_expend") timeExpend: String): Observable<HttpResponse<Any>>
 
         @FormUrlEncoded
         @POST("v1/video/call-status")
-        fun sendCallStatus(@Field("user_id") userId: String, @Field("status") status: String,
+        fun sendCallStatus(@Field("user_access_token") loginKey: String, @Field("user_id") userId: String, @Field("status") status: String,
                            @Field("is_system") isSystem: String, @Field("call_id") callId: String): Observable<HttpResponse<Any>>
     }
 }
