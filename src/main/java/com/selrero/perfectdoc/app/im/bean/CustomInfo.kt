@@ -40,6 +40,7 @@ data class CustomInfo
     var thumbnail: String? = "",
     var order_id: String? = "",
     var avatar: String? = "",
+    var keshi: String? = "",
     var code: String? ="",
     var video_purpose:String? ="",
     var talk_time:String? ="",

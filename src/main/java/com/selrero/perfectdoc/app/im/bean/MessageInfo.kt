@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import com.tencent.imsdk.TIMElem
 import com.tencent.imsdk.TIMMessage
 import com.tencent.imsdk.ext.message.TIMMessageLocator
+import com.tencent.imsdk.v2.V2TIMMessage
 import com.selrero.perfectdoc.app.doctor.bean.PennantBean
 import com.selrero.perfectdoc.utils.ext.DeepCopyable
 import java.util.UUID
@@ -30,6 +31,7 @@ data class MessageInfo @JvmOverloads constructor(
     var peer: String = "",          // 会话用户ID
 
     var timMessage: TIMMessage? = null,
+    var tIMMessageV2: V2TIMMessage? = null,   // 收发所用的 IM 消息
 
     var element: TIMElem? = null,   // 消息
     var content: String = "",       // 消息
@@ -57,6 +59,8 @@ data class MessageInfo @JvmOverloads constructor(
         const val MSG_TYPE_FILE = 11   // 文件
         const val MSG_TYPE_VIDEO = 7  // 视频
         const val MSG_TYPE_VIDEO_MSG = 9
+        const val MSG_TYPE_LOCATION = 96
+        const val MSG_TYPE_SEND_VIDEO = 294
         const val MSG_TYPE_VIDEO_CANCEL_OR_HANG_UP = 65    // 呼面诊 拒绝 或者 挂断消息
         const val MSG_TYPE_VIDEO_TIPS = 25    // 视频提醒消息
         const val MSG_TYPE_VIDEO_CANCEL = 29    // 取消面诊
@@ -138,7 +142,22 @@ data class MessageInfo @JvmOverloads constructor(
 
         const val ALBUM_BACK_DATA = 5
         const val CAMERA_WITH_DATA = 3023
+
+        /** The members of the group chat last loaded. */
+        @JvmStatic
+        var groupMembers: GroupMembersInfo? = null
+            private set
+
+        @JvmStatic
+        fun updateGroupMembers(info: GroupMembersInfo?) {
+            groupMembers = info
+        }
     }
+
+    /** The text of a customer-service message: its title, else its first item's title. */
+    val kefuMsgContent: String
+        get() = customInfo?.title?.takeIf { it.isNotEmpty() }
+            ?: customInfo?.content_list?.firstOrNull()?.title ?: ""
 
     /**
      * With no attached timMessage this returns false rather than throwing, so a message that
