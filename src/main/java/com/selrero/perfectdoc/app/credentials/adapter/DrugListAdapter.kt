@@ -51,7 +51,7 @@ class DrugListAdapter(
                 .build()
         )
         val controllerBuilder =
-            SpanUtils.a(viewBinding.itemTitleTv)
+            SpanUtils.with(viewBinding.itemTitleTv)
 
          viewBinding.ivChufangDrugLayer.setVisibility(View.GONE)
 
@@ -60,36 +60,36 @@ class DrugListAdapter(
         when (pInfo.chufangType) {
             "1" -> {
                 controllerBuilder
-                    .a(
+                    .appendImage(
                         R.drawable.ic_yl_drugs_list_un_chufang_icon,
                         2
                     )
-                    .b(SizeUtils.dp2px(4f))
+                    .appendSpace(SizeUtils.dp2px(4f))
             }
 
             "2" -> {
                 controllerBuilder
-                    .a(
+                    .appendImage(
                         R.drawable.ic_yl_drugs_list_un_chufang_green_icon,
                         2
                     )
-                    .b(SizeUtils.dp2px(4f))
+                    .appendSpace(SizeUtils.dp2px(4f))
             }
 
             "4" -> {
                 controllerBuilder
-                    .a(
+                    .appendImage(
                         R.drawable.ic_yl_drugs_list_chufang_icon,
                         2
                     )
-                    .b(SizeUtils.dp2px(4f))
+                    .appendSpace(SizeUtils.dp2px(4f))
                 viewBinding.ivChufangDrugLayer.setVisibility(View.VISIBLE) //处方图层开启
             }
         }
-        controllerBuilder.a(
+        controllerBuilder.append(
             pInfo.productTitle + " " + pInfo.format + " " +
                     pInfo.businessName
-        ).b()
+        ).create()
 
         if (!pInfo.indication.isNullOrEmpty()) {
             viewBinding.itemDrugIndicationTv.setVisibility(View.VISIBLE)

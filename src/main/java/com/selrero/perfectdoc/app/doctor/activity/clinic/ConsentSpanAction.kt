@@ -10,12 +10,12 @@ internal class ConsentSpanAction(private val activity: PhysicianVisitsActivity) 
     override fun invoke(tv: TextView) {
         // The styled segment's click opens ApiUrls.RISK_NOTICE_URL in WebViewActivity; the clicked
         // view itself is unused.
-        SpanUtils.a(tv)
-            .a("为了更好的保障您的合法权益，请您阅读并同意")
-            .a("《风险告知及患者知情同意书》")
-            .a(Color.parseColor("#1e6fff"), false) { v ->
+        SpanUtils.with(tv)
+            .append("为了更好的保障您的合法权益，请您阅读并同意")
+            .append("《风险告知及患者知情同意书》")
+            .setClickSpan(Color.parseColor("#1e6fff"), false) { v ->
                 WebViewActivity.start(activity, ApiUrls.RISK_NOTICE_URL)
             }
-            .b()
+            .create()
     }
 }
