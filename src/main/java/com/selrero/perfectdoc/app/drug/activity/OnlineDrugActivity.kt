@@ -51,7 +51,7 @@ class OnlineDrugActivity : BaseActivity() {
      * Runs after setContentView, because the views bound below are looked up in that layout.
      */
     private fun initView() {
-        ZXStatusBarCompat.d(this)
+        ZXStatusBarCompat.setStatusBar(this)
 
         mDrugClassifyAdapter = OnlineDrugClassifyAdapter(mDrugClassifyData)
         mRvDrug.adapter = mDrugClassifyAdapter

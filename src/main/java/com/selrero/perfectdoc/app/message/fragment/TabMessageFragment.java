@@ -114,7 +114,7 @@ public class TabMessageFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ZXStatusBarCompat.c(getActivity());
+        ZXStatusBarCompat.setStatusBar(getActivity());
         // Automatic tab selection happens once per EventKeys.refreshPending. The flag is cleared
         // afterwards even if no switch was needed.
         if (UserSession.isUserVerified() && EventKeys.refreshPending) {
@@ -206,7 +206,7 @@ public class TabMessageFragment extends BaseFragment {
      * 切换tab
      */
     private void switchTab(int toTabId) {
-        ZXStatusBarCompat.c(getActivity());
+        ZXStatusBarCompat.setStatusBar(getActivity());
         // Hide/show keeps both instances and their state. Each child is added to frame_layout only
         // on first use.
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
