@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.utils.AppointmentPrefs
-import common.image.target.ImageDisplayTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import common.json.util.core.GsonHolder
 import java.util.Date
 
@@ -101,7 +101,7 @@ class SplashAD(context: Context,
         val tvClick = view.findViewById<TextView>(R.id.tv_click)
         val imgUrl = adItemBean.image_url
         val mRequest = Glide.with(context).load(imgUrl).placeholder(R.drawable.ic_ad_default)
-        mRequest.into(ImageDisplayTarget(imgPic))
+        mRequest.into(DrawableImageViewTarget(imgPic))
         adContentLayout.addView(view)
         // A missing or non-numeric view_time gives 5 seconds.
         var second = adItemBean.view_time?.toIntOrNull() ?: 5;

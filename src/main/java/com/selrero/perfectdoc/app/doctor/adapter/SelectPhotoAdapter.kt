@@ -23,7 +23,7 @@ import com.selrero.perfectdoc.app.questions.bean.ProgressBean
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PermissionHelper
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
-import com.selrero.perfectdoc.utils.BottomSheetUtils
+import com.selrero.perfectdoc.utils.PhotoPickerHelper
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ImageEngine
@@ -212,14 +212,14 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
     }
 
     private fun showSelectDialog() {
-        BottomSheetUtils.showPhotoSheet(activity) { onDialogButtonClick(it) }
+        PhotoPickerHelper.showPhotoDialog(activity) { onDialogButtonClick(it) }
     }
 
     private fun onDialogButtonClick(v: View) {
         when (v.id) {
             R.id.dialog_get_pic_btn_cancel -> {
                 // Hide bottom sheets
-                BottomSheetUtils.dismiss()
+                PhotoPickerHelper.dismissPhotoDialog()
             }
             R.id.dialog_get_pic_btn_select -> {
                 if (PermissionUtils.hasPermissions(activity, arrayOf(
@@ -303,7 +303,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                             })
                     }
                 }
-                BottomSheetUtils.dismiss()
+                PhotoPickerHelper.dismissPhotoDialog()
             }
             R.id.dialog_get_pic_btn_start_camera -> {
 
@@ -312,7 +312,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                     // in onPermissionGranted. The sheet is dismissed there, not right away.
                     activity.requestPermission(arrayOf(Manifest.permission.CAMERA), object : PermissionHelper.PermissionCallback() {
                         override fun onPermissionGranted() {
-                            BottomSheetUtils.dismiss()
+                            PhotoPickerHelper.dismissPhotoDialog()
                             activity.photoHelper.takePhoto()
                         }
 
@@ -336,7 +336,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                     ) {
                         activity.requestPermission(arrayOf(Manifest.permission.CAMERA), object : PermissionHelper.PermissionCallback() {
                             override fun onPermissionGranted() {
-                                BottomSheetUtils.dismiss()
+                                PhotoPickerHelper.dismissPhotoDialog()
                                 activity.photoHelper.takePhoto()
                             }
 
