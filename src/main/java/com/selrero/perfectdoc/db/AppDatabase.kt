@@ -10,11 +10,13 @@ import com.selrero.perfectdoc.db.search.SearchHistoryDao
 @Database(entities = arrayOf(DoctorEntity::class),version = 1,exportSchema = false)
 abstract class AppDatabase : RoomDatabase(){
 
-    abstract fun getOrderDao():SearchHistoryDao
+    abstract val orderDao: SearchHistoryDao
 
     companion object {
         private var instance: AppDatabase? = null
         private const val DATABASE_NAME = "perfect_doc_db"
+
+        operator fun invoke(context: Context): AppDatabase = getDatabase(context)
 
         /**
          * Double-checked locking: the outer check avoids locking once the database is built, and
