@@ -148,10 +148,10 @@ class GuidanceDetailActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        initStatusBar(R.color.color_ffffff, true)
+        setStatusBarColor(R.color.color_ffffff, true)
         binding = ActivityGuidanceDetailBinding.inflate(layoutInflater)
         setContentViewWithBase(binding.root)
-        pageTitle("描述病情")
+        setTitle("描述病情")
 
         EventBus.getDefault().register(this)
 
@@ -220,7 +220,7 @@ class GuidanceDetailActivity : BaseActivity(),
 
             v == binding.tvSendDirectly || v == binding.tvSendPhoto -> {
                 if (!UserSession.isUserVerified()) {
-                    MSApplication.toLogin(0, "0", this)
+                    MSApplication.checkLoginInterface(0, "0", this)
                     return
                 }
                 // This runs before the patient check, so the chat always gets the images or the
@@ -239,7 +239,7 @@ class GuidanceDetailActivity : BaseActivity(),
 
             v == binding.tvLoginEntry -> {
                 if (!UserSession.isUserVerified()) {
-                    MSApplication.toLogin(0, "0", this)
+                    MSApplication.checkLoginInterface(0, "0", this)
                     return
                 }
             }
@@ -540,7 +540,7 @@ class GuidanceDetailActivity : BaseActivity(),
             historyPicPage++
             visitsViewModel.loadHistoryPics(patientId, historyPicPage)
         })
-        setOnTitleClickListener(View.OnClickListener { v: View ->
+        setTitleClickListener(View.OnClickListener { v: View ->
             when (v.id) {
                 R.id.title_left_tv -> {
                     handleBack()
