@@ -1,20 +1,25 @@
 package com.selrero.perfectdoc.http;
 
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.utils.ToastUtils2;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
- * Observer of a backend call. A response whose code is 200 goes to onSuccess; any other goes to
- * shouldSkipResponseError, and unless that returns true, to handleResponseError, which shows its
- * msg. A failed call goes to interceptError, and unless that returns true, a "not responding" toast
+ * Observer of a backend call, also usable as the callback of {@code call.enqueue(...)}. A response
+ * whose code is 200 goes to onSuccess; any other goes to shouldSkipResponseError, and unless that
+ * returns true, to handleResponseError, which shows its msg. A failed call (an HTTP error status
+ * too) goes to onError: to interceptError, and unless that returns true, a "not responding" toast
  * is shown. onFinish runs last in every case.
  */
-public abstract class AbstractRxObserver<T> implements Observer<T> {
+public abstract class AbstractRxObserver<T> implements Observer<T>, Callback<T> {
     public static final int SUCCESS = 200;
-    /** What a failed call shows. */
-    static final String NOT_RESPONDING = "网络不给力，请稍后重试";
 
     protected Disposable disposable;
 
@@ -35,7 +40,7 @@ public abstract class AbstractRxObserver<T> implements Observer<T> {
     @Override
     public void onError(Throwable e) {
         if (!interceptError(e)) {
-            ToastUtils2.showShortToast(NOT_RESPONDING);
+            showNotResponding();
         }
         onFinish();
     }
@@ -43,6 +48,21 @@ public abstract class AbstractRxObserver<T> implements Observer<T> {
     @Override
     public void onComplete() {
         onFinish();
+    }
+
+    @Override
+    public void onResponse(Call<T> call, Response<T> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            onError(new HttpException(response));
+            return;
+        }
+        onNext(response.body());
+        onComplete();
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+        onError(t);
     }
 
     public void onSuccess(T response) {
@@ -67,6 +87,11 @@ public abstract class AbstractRxObserver<T> implements Observer<T> {
 
     /** Runs after the call has ended, whether it succeeded or not. */
     public void onFinish() {
+    }
+
+    /** What a failed call shows. */
+    static void showNotResponding() {
+        ToastUtils2.showShortToast(MSApplication.mContext.getString(R.string.tips_not_responding));
     }
 
     static boolean isSuccess(Object response) {
