@@ -68,7 +68,7 @@ import com.selrero.perfectdoc.utils.ToastUtils2;
 import com.selrero.perfectdoc.utils.image.ImageLoader;
 import com.selrero.perfectdoc.utils.image.ImageOptions;
 import com.selrero.perfectdoc.widget.CommonDialog;
-import com.selrero.perfectdoc.widget.SteadyGridView;
+import com.selrero.perfectdoc.questions.view.SteadyGridView;
 
 import de.greenrobot.event.EventBus;
 
@@ -330,7 +330,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
 
     ClassSelectListener photoDeleteListener = new ClassSelectListener() {
         @Override
-        public void onDelete(View view, int deleteSearchPosi, int mId) {
+        public void onSelect(View view, int deleteSearchPosi, int mId) {
             // deleteSearchPosi indexes photoItems. Because of the matching order kept in the
             // handler, the same index removes the matching URL. The size check skips the imageUrls
             // removal when the index is past its end.
@@ -564,7 +564,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
     private void showExitDialog() {
         new CommonDialog(this, R.layout.dialog_common_layout, new CommonDialog.DialogCreatedListener() {
             @Override
-            public void onDialogCreated(final CommonDialog dia) {
+            public void onCreated(final CommonDialog dia) {
                 TextView titleTv = (TextView) dia.findViewById(R.id.common_dialog_title_tv);
                 TextView contentTv = (TextView) dia.findViewById(R.id.common_dialog_content_tv);
                 TextView sureTv = (TextView) dia.findViewById(R.id.common_dialog_positive_tv);

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.FinishOrderItem
 import com.selrero.perfectdoc.databinding.ItemChoiceFinishOrderBinding
-import com.selrero.perfectdoc.utils.TimeUtils
-import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.perfectdoc.utils.TimeFormatUtils
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class FinishOrderAdapter(
     val itemClickListener: (FinishOrderItem, Int) -> Unit,
@@ -71,12 +71,12 @@ class FinishOrderAdapter(
             // A blank or "0" timestamp leaves timeText unchanged; a non-numeric value makes toLong
             // throw NumberFormatException.
             if (!it.createdAt.isNullOrBlank() && it.createdAt != "0") {
-                binding.timeText.text = TimeUtils.formatTime(it.createdAt!!.toLong())
+                binding.timeText.text = TimeFormatUtils.formatTime(it.createdAt!!.toLong())
             }
 
             // The position is read when the tap happens, so it follows inserts and removals made
             // after binding.
-            holder.itemView.setClickListener {
+            holder.itemView.noFastClickListener {
                 itemClickListener(item, holder.bindingAdapterPosition)
             }
         }
