@@ -118,7 +118,7 @@ class DoctorHomePageTitleAdapter(
             // In live mode the normal head is made INVISIBLE and the avatar is loaded into
             // liveHeadImage instead.
             if (bean.live_status == "2") {
-                liveHeadImage.a()
+                liveHeadImage.startAnim()
                 rlDoctorHead.visibility = View.INVISIBLE
                 liveRl.visibility = View.VISIBLE
                 ImageLoader.load(

@@ -58,7 +58,7 @@ class ServedDoctorAdapter(val data: List<ServedDoctorBean>,
                 // live_status is compared as the string "2". In that state the live avatar
                 // replaces the normal head layout and gets its own click target.
                 if(item?.live_status == "2"){
-                    holder.liveAvatar?.startLiveAnimation()
+                    holder.liveAvatar?.startAnim()
                     holder.headLayout.visibility = View.INVISIBLE
                     holder.liveLayout.visibility = View.VISIBLE
                     ImageOptionsPresets.defaults()

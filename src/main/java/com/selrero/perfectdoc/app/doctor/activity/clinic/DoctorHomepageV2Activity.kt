@@ -94,7 +94,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
      * service row, the row the header scroll tracking follows.
      */
     var imageTextIndex = 1
-    private val tabTitles = ArrayList<String>()
+    internal val tabTitles = ArrayList<String>()
     private val concatAdapter = ConcatAdapter()
     //分页
     var pageIndex = 1
@@ -292,8 +292,8 @@ class DoctorHomepageV2Activity : BaseActivity() {
         EventBus.getDefault().register(this)
         // Throws if the extra is missing. start() always puts it.
         doctorId = intent.getStringExtra(PARAMS_DOCTOR_ID)!!
-        titleAdapter = DoctorHomePageTitleAdapter(TitleClickCallback(this))
-        popularScienceAdapter = DoctorKpAdapter(popularScienceList, KpItemClickCallback(this))
+        titleAdapter = DoctorHomePageTitleAdapter(DoctorHomepageV2ActivityInitDataListener(this))
+        popularScienceAdapter = DoctorKpAdapter(popularScienceList, PopularScienceItemClickListener(this))
         // The selection is rebuilt from copies rather than by flipping fields in place. Since
         // currentList holds the same instances, in-place edits would leave the old and new lists
         // equal and the diff would see no change. Afterwards only the clicked service is checked.
@@ -429,7 +429,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData() {
-        mViewModel.loading.observe(this) {
+        mViewModel.getLoading().observe(this) {
             if (it) {
                 showLoading()
             } else {
@@ -460,10 +460,10 @@ class DoctorHomepageV2Activity : BaseActivity() {
             patientCaseAdapter.submitList(it)
         }
 
-        mViewModel.doctorInfo.observe(this, DoctorInfoObserver(this))
-        mViewModel.popularScience.observe(this, PopularScienceObserver(this))
+        mViewModel.getDoctorInfo().observe(this, DoctorInfoObserver(this))
+        mViewModel.getPopularScience().observe(this, PopularScienceObserver(this))
         // 关注状态变化
-        mViewModel.followed.observe(this) {
+        mViewModel.getFollowed().observe(this) {
             // Ignored until the doctor has loaded, and for null values.
             if (this::doctorInfo.isInitialized && it != null) {
                 EventBus.getDefault().post(Event("follow_status_update"))
@@ -478,7 +478,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             }
         }
 
-        mViewModel.liveBanner.observe(this, LiveBannerObserver(this))
+        mViewModel.getLiveBanner().observe(this, LiveBannerObserver(this))
 
         // A true isCollected on the result flips the bean to uncollected and decrements its count.
         // False does the reverse. A count that is not a number is left as it was, because
@@ -527,7 +527,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             }
         }
 
-        mViewModel.liveRoomDetail.observe(this, LiveRoomDetailObserver(this))
+        mViewModel.getLiveRoomDetail().observe(this, DoctorHomepageV2ActivityObserver(this))
     }
 
     /**
@@ -833,7 +833,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         }
     }
 
-    private fun addPopularScienceTab(totalSize: Int) {
+    internal fun addPopularScienceTab(totalSize: Int) {
         // The popular-science tab is only ever added once, however many pages load.
         if (tabTitles.indexOf(TAB_TITLE_6) != -1) {
             return

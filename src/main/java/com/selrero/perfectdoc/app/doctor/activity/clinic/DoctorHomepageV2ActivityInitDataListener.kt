@@ -32,30 +32,30 @@ class DoctorHomepageV2ActivityInitDataListener(private val activity:DoctorHomepa
             }
             R.id.live_rl->{ activity.runIfLoggedInAllowed{
                 // A null live_id ends the block without fetching anything.
-                activity.viewModel.fetchLiveRoom(doctorInfoV2Bean.live_id?:return@runIfLoggedInAllowed)
+                activity.mViewModel.loadLiveRoomDetail(doctorInfoV2Bean.live_id?:return@runIfLoggedInAllowed)
             } }
             R.id.rll_follow_doctor-> {
                 if (UserSession.isUserVerified()) {
                     // This value alone decides whether the tap follows or unfollows, so a stale
                     // value sends the wrong request.
-                    val followStatus=when( activity.viewModel.followStatus.value ){
+                    val followStatus=when( activity.mViewModel.getFollowed().value ){
                         //未获取到关注状态，以详情为准
                         null ->{activity. doctorInfo.follow_status==1}
                         //已获取到关注状态，以获取为准
-                        else->activity.viewModel.followStatus.value==true
+                        else->activity.mViewModel.getFollowed().value==true
                     }
                     //已关注，进行取消
                     if (followStatus) {
-                        activity.viewModel.unfollowDoctor(activity.doctorId)
+                        activity.mViewModel.unFollow(activity.doctorId)
                     }else{//未关注进行关注
-                        activity.viewModel.followDoctor(activity.doctorId)
+                        activity.mViewModel.follow(activity.doctorId)
                     }
                 } else {
                     //跳入登录
                     MSApplication.checkLoginInterface(0,"0",activity)
                 }
             }
-           R.id.tv_good_at->  activity.showGoodAt()
+           R.id.tv_good_at->  activity.showProfileDialog()
         }
     }
 }

@@ -12,7 +12,7 @@ import com.selrero.perfectdoc.utils.ext.processResult
  */
 class DoctorHomepageV2ActivityObserver(private val activity:DoctorHomepageV2Activity):Observer<ApiResult<LiveRoomDetail>> {
     override fun onChanged(response: ApiResult<LiveRoomDetail>) {
-        activity.processResult(response,showLoading={activity.showLoading()},dismissLoading={activity.dismissLoading()},onSuccess={ data: LiveRoomDetail ->
+        activity.processResult(response,start={activity.showLoading()},complete={activity.dismissLoading()},success={ data: LiveRoomDetail ->
             if (data.liveDetail!=null){
                 if (data.live_status=="0"){
                     LiveNoticeActivity.start(activity, data.id)

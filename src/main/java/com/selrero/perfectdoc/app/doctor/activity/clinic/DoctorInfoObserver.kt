@@ -10,15 +10,15 @@ class DoctorInfoObserver(private val activity: DoctorHomepageV2Activity) :
     override fun onChanged(result: ApiResult<DoctorInfoV2Bean>) {
         // doctorInfo must be set before refreshUI reads it. The follow-up loadData runs only on
         // success, so it waits for doctor info to load.
-        activity.processResult(result, onStart = {
+        activity.processResult(result, start = {
             activity.showLoading()
-        }, onFinally = {
+        }, complete = {
             activity.dismissLoading()
-        }, onSuccess = {
+        }, success = {
             activity.doctorInfo = it
             activity.refreshUI()
             //结果处理
-            activity.viewModel.loadData(activity.doctorId)
+            activity.mViewModel.loadDoctorLive(activity.doctorId)
         })
 
 

@@ -10,14 +10,14 @@ class LiveBannerObserver(private val activity: DoctorHomepageV2Activity):Observe
     override fun onChanged(result: ApiResult<LiveBannerBean>) {
         // The banner is shown only for live_status 1 or 2. Otherwise its visibility is left
         // unchanged. The title adapter always gets the state, with only 2 counted as live.
-        activity.processResult(result, onSuccess = {
+        activity.processResult(result, success = {
             if ((it.live_status == 2) || (it.live_status == 1)) {
                 val list =  ArrayList<LiveBannerBean>()
                 list.add(0,it)
                 activity.binding.liveBanner.setData(list)
                 activity.binding.liveBanner.visibility = View.VISIBLE
             }
-            activity.mDoctorHomePageTitleAdapter.setLiveState(it.live_status == 2, it.id)
+            activity.titleAdapter.updateLiveStatus(it.live_status == 2, it.id)
         })
 
     }

@@ -9,13 +9,13 @@ class PopularScienceObserver(private val activity: DoctorHomepageV2Activity):Obs
     override fun onChanged(result: ApiResult<PopularScienceListBean>) {
        // A failed page request steps pageIndex back so the same page is requested again. The guard
        // keeps it from dropping below zero.
-       activity.processResult(result, onError = { _, _ ->
+       activity.processResult(result, errorCodeBlock = { _, _ ->
            if (activity.pageIndex >= 1) activity.pageIndex--
-       }, onCodeError = {
+       }, exceptionBlock = {
            if (activity.pageIndex >= 1) activity.pageIndex--
-       }, onFinally = {
+       }, complete = {
            activity.binding.refreshLayout.finishRefresh()
-       }, onSuccess = {
+       }, success = {
            if (it.list.isNullOrEmpty()) {
                // An empty or null list means there are no more pages, and the load-more is
                // finished with a false flag.
@@ -25,10 +25,10 @@ class PopularScienceObserver(private val activity: DoctorHomepageV2Activity):Obs
                // before new items are appended.
                if (activity.pageIndex == 1) {
                    activity.popularScienceList.clear()
-                   activity.refreshPopularScienceUI(it.totalcount)
+                   activity.addPopularScienceTab(it.totalcount)
                }
                activity.popularScienceList.addAll(it.list)
-               activity.mPopularScienceAdapter.notifyDataSetChanged()
+               activity.popularScienceAdapter.notifyDataSetChanged()
            }
        })
     }

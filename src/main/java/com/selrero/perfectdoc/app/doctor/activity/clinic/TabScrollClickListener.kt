@@ -17,12 +17,12 @@ class TabScrollClickListener(
         // Matches on the tab title text, so titles must equal these strings exactly; any other
         // title does nothing.
         when (activity.tabTitles[index]) {
-            "服务" -> layoutManager.scrollToPositionWithOffset(activity.serviceOffset, activity.tabOffset)
-            "案例" -> layoutManager.scrollToPositionWithOffset(activity.caseOffset, activity.tabOffset)
-            "评价" -> layoutManager.scrollToPositionWithOffset(activity.reviewOffset, activity.tabOffset)
-            "锦旗" -> layoutManager.scrollToPositionWithOffset(activity.anchorOffset, activity.tabOffset)
-            "感谢信" -> layoutManager.scrollToPositionWithOffset(activity.thanksOffset, activity.tabOffset)
-            "科普资料" -> layoutManager.scrollToPositionWithOffset(activity.scienceOffset, activity.tabOffset)
+            "服务" -> layoutManager.scrollToPositionWithOffset(activity.imageTextIndex, activity.offsetHeight)
+            "案例" -> layoutManager.scrollToPositionWithOffset(activity.getHeaderItemCount(), activity.offsetHeight)
+            "评价" -> layoutManager.scrollToPositionWithOffset(activity.getPatientCasePosition(), activity.offsetHeight)
+            "锦旗" -> layoutManager.scrollToPositionWithOffset(activity.getCommentPosition(), activity.offsetHeight)
+            "感谢信" -> layoutManager.scrollToPositionWithOffset(activity.getBannerPosition(), activity.offsetHeight)
+            "科普资料" -> layoutManager.scrollToPositionWithOffset(activity.getLetterPosition(), activity.offsetHeight)
         }
     }
 }

@@ -59,9 +59,9 @@ class AskTheExpertDepartmentPopWindow(
             }
 
             mAskTheExpertV2ViewModel.search(
-                departmentId = departmentId,
-                subjectId = subjectId,
-                departmentName = departmentName
+                kid = departmentId,
+                skid = subjectId,
+                departmentText = departmentName
             )
 
             dismiss()
@@ -69,7 +69,7 @@ class AskTheExpertDepartmentPopWindow(
         recyclerViewSecond.adapter = mSecondDepartmentAdapter
         recyclerViewSecond.itemAnimator = null
 
-        (mAskTheExpertV2ViewModel.hotCities.value as ApiResult.Success<List<KeshiBean>>).also { success ->
+        (mAskTheExpertV2ViewModel.allDepartments.value as ApiResult.Success<List<KeshiBean>>).also { success ->
             mFirstDepartmentAdapter.submitList(success.data)
             // The cast above throws unless hotCities holds Success. The second list opens on the
             // first department's children, so an empty list throws here.
