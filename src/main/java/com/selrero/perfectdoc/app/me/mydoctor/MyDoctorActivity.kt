@@ -41,7 +41,7 @@ class MyDoctorActivity : BaseActivity() {
         val type = intent.getIntExtra("my_doctor_type", 1)
         val from = intent.getStringExtra("my_doctor_from") ?: "4"
 
-        doctorFragment = viewModel?.let { MyDoctorFragment.newInstance(it) }
+        doctorFragment = viewModel?.let { MyDoctorFragment.create(it) }
         consulationFragment = MyConsulationFragment()
         val bundle = Bundle()
         // The consultation fragment gets the source value through its "from" argument.

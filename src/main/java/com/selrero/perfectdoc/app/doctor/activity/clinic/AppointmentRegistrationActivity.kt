@@ -81,12 +81,12 @@ class AppointmentRegistrationActivity : BaseActivity() {
         doctorId = intent.getStringExtra(PARAMS_DOCTOR_ID).orEmpty()
         findViewById<ImageView>(R.id.ivBack).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tvToDoctorHomepage).noFastClickListener {
-            DoctorHomepageV2Activity.start2(this, doctorId)
+            DoctorHomepageV2Activity.start(this, doctorId)
         }
         mAppointmentDoctorHospitalAdapter = AppointmentDoctorHospitalAdapter(
             visits,
             { visit, start, end, onSuccess -> loadDoctorScheduling(visit, start, end, onSuccess) },
-            { visitId, schedulingId -> AppointmentAffirmActivity.launch(this, doctorId, visitId, schedulingId)},
+            { visitId, schedulingId -> AppointmentAffirmActivity.start(this, doctorId, visitId, schedulingId)},
             { visit,bean, index -> loadSchedulingDetail(visit,bean,index) })
         mRvAppointmentRegistration.adapter = mAppointmentDoctorHospitalAdapter
     }
@@ -297,7 +297,7 @@ class AppointmentRegistrationActivity : BaseActivity() {
                         // The confirm screen is opened first, and then the dialog is cancelled if
                         // it is still showing.
                         view.setOnClickListener {
-                            AppointmentAffirmActivity.launch(this, doctorId, visitId, slot.scheduling_id)
+                            AppointmentAffirmActivity.start(this, doctorId, visitId, slot.scheduling_id)
                             if (dialog != null && dialog.isShowing) {
                                 dialog.cancel()
                             }

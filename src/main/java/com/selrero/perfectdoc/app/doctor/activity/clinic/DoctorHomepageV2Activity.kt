@@ -354,7 +354,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
                         else -> ""
                     }
                     if (!TextUtils.isEmpty(consultType)) {
-                        DoctorLeaveMsgListActivity.launch(
+                        DoctorLeaveMsgListActivity.start(
                             this,
                             consultType,
                             doctorId,
@@ -368,7 +368,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         // cleared at once and the request is sent. Otherwise they stay true while login runs, so
         // retryPendingRequest can resend the same case at clickedPosition.
         patientCaseAdapter = DoctorHomepagePatientCaseAdapter({ bean, position ->
-            PatientCaseDetailActivity.launch(this, bean.hash_id, position)
+            PatientCaseDetailActivity.startPatientCaseDetailActivity(this, bean.hash_id, position)
         }, { bean, position ->
             isRequestCollect = true
             clickedPosition = position
@@ -391,10 +391,10 @@ class DoctorHomepageV2Activity : BaseActivity() {
             }
         })
         commentAdapter = DoctorHomepageCommentAdapter { _, _, _ ->
-            DoctorCommentListActivity.launch(this, doctorId, doctorInfo.realname)
+            DoctorCommentListActivity.start(this, doctorId, doctorInfo.realname)
         }
         bannerAdapter = DoctorHomepageBannerAdapter { _, _, _ ->
-            DoctorBannerListActivity.launch(
+            DoctorBannerListActivity.start(
                 this,
                 doctorId,
                 doctorInfo.realname,
@@ -402,7 +402,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             )
         }
         letterAdapter = DoctorHomepageLetterAdapter { _, _, _ ->
-            DoctorLetterListActivity.launch(this, doctorId, doctorInfo.realname)
+            DoctorLetterListActivity.start(this, doctorId, doctorInfo.realname)
         }
         // This order fixes every position computed by getHeaderItemCount and the get…Position
         // chain, and the tab order in tabTitles. Reordering here means changing all of them
@@ -886,7 +886,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
                         keShi = doctorInfo.ks
                         fee = doctorInfo.consult_fee
                     }
-                    ConsultDoctorActivity.launch(this, orderData, 1)
+                    ConsultDoctorActivity.start(this, orderData, 1)
                 }
             } else {
                 showLeaveMsgFragment(type)
@@ -902,7 +902,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
                         keShi = doctorInfo.ks
                         fee = doctorInfo.telephone_fee
                     }
-                    ConsultDoctorActivity.launch(this, orderData, 2)
+                    ConsultDoctorActivity.start(this, orderData, 2)
                 }
             } else {
                 showLeaveMsgFragment(type)
@@ -911,7 +911,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             if (doctorInfo.is_registration == 1) {
                 binding.tvConsult.text = "门诊预约  ¥${doctorInfo.registration_cost}/次"
                 binding.tvConsult.checkLoginAndFastClickListener(this) {
-                    AppointmentRegistrationActivity.launch(this, doctorId)
+                    AppointmentRegistrationActivity.start(this, doctorId)
                 }
             } else {
                 showLeaveMsgFragment(type)

@@ -186,7 +186,7 @@ class AttentionDoctorListFragment : BaseFragment() {
                         // is dismissed in onComplete in every case.
                         if(it.liveDetail != null) {
                             if (it.live_status == "0") {
-                                LiveNoticeActivity.launch(requireContext(), it.id)
+                                LiveNoticeActivity.start(requireContext(), it.id)
                             } else if (it.live_status == "1") {
                                 LaunchLiveManager.getInstance()
                                     .launchLive(requireActivity(), it)

@@ -97,7 +97,7 @@ class AskTheExpertActivity : BaseActivity() {
 
                 R.id.viewMore -> {
                     // 搜索医生
-                    SearchDoctorByConditionActivity.launch(this@AskTheExpertActivity, "")
+                    SearchDoctorByConditionActivity.start(this@AskTheExpertActivity, "")
                 }
 
                 // A null view is handled the same as a tap on the doctor's head image and opens
@@ -130,7 +130,7 @@ class AskTheExpertActivity : BaseActivity() {
 
         // 初始化科室信息
         this.departmentAdapter = DepartmentAdapter(ksDataList) {
-            SearchDoctorByConditionActivity.launch(this@AskTheExpertActivity, kid = it.kid, deptName = it.name, skid = it.skid)
+            SearchDoctorByConditionActivity.start(this@AskTheExpertActivity, kid = it.kid, departmentName = it.name, subKeShiId = it.skid)
         }
         rvDepartment.adapter = departmentAdapter
 

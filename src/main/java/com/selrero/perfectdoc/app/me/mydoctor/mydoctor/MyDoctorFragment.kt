@@ -56,13 +56,13 @@ class MyDoctorFragment(
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             .setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(it: RefreshLayout) {
-                    viewModel.refresh(UserSession.getUserId())
+                    viewModel.refreshDoctorList(UserSession.getUserId())
                 }
             })
         // Observing with viewLifecycleOwner ties updates to this view's lifetime. An empty list
         // hides the RecyclerView and shows empty_tv. A non-empty list swaps them back and replaces
         // the adapter's data.
-        viewModel.doctorList().observe(viewLifecycleOwner, Observer {
+        viewModel.doctorList.observe(viewLifecycleOwner, Observer {
             if (it.isEmpty()) {
                 requireView().findViewById<ViewGroup>(R.id.list).visibility = View.GONE
                 requireView().findViewById<TextView>(R.id.empty_tv).visibility = View.VISIBLE
@@ -74,12 +74,12 @@ class MyDoctorFragment(
                 adapter.updateValues(it)
             }
         })
-        viewModel.refreshDone().observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).c()
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         })
         // The initial load and pull-to-refresh both use the current UserInfo uid, through
         // loadDoctors and refresh respectively.
-        viewModel.loadDoctors(UserSession.getUserId())
+        viewModel.reloadDoctorList(UserSession.getUserId())
     }
 
     override fun onCreateView(
