@@ -19,7 +19,7 @@ import java.util.Map;
  * hospital, kid, skid, keshi_text, province_id, city_id, district_id, good, profile,
  * is_consult_fee, consult_fee ... as the seed gives them), "follows" (uid, doctor_id),
  * "keshi" (id, name, skeshi: [{id, name, parentid}]), "cities" (id, name, city: [{id, name}]),
- * "hot_cities" (city_id, name, province_id), "diseases" (name), "expert_departments" (icon,
+ * "hot_cities" (city_id, name, province_id), "hot_departments" (kid, skid, name), "diseases" (name), "expert_departments" (icon,
  * introduce, kid, name, skid), "comments" (doctor_id, star, content, comment_tags, type ...),
  * "comment_tags" (tag_id, tag_name), "pennant_kinds" (type, title, price, img_url, min_img_url),
  * "pennants" (doctor_id, patient_id, pennant_type, pennant_name, paid ...), "thanks_letters"
@@ -34,6 +34,8 @@ public class DoctorEndpoints {
     static void register(BackendServer server) {
         server.on("yl/doctor/expert-list", DoctorEndpoints::expertList);
         server.on("yl/doctor/list", DoctorEndpoints::doctorList);
+        server.on("yl/doctor/expert-list-v2", DoctorEndpoints::expertListV2);
+        server.on("yl/public/hot-department", call -> call.records.all("hot_departments"));
         server.on("v1/public/getkeshi", call -> call.records.all("keshi"));
         server.on("v1/public/getcity", call -> call.records.all("cities"));
         server.on("yl/public/hot-city", call -> call.records.all("hot_cities"));
@@ -98,6 +100,21 @@ public class DoctorEndpoints {
             found.sort(Comparator.comparingLong((Map<String, Object> d) -> number(d.get("high_praise_rate"))).reversed());
         }
         return Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 10));
+    }
+
+    /** The same search as doctorList, each doctor as a list entry of type 1. */
+    @SuppressWarnings("unchecked")
+    static Object expertListV2(Call call) {
+        List<Object> entries = new ArrayList<>();
+        for (Map<String, Object> doctor : (List<Map<String, Object>>) doctorList(call)) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("type", 1);
+            entry.put("doctor", doctor);
+            entry.put("province_id", number(doctor.get("province_id")));
+            entry.put("city_id", number(doctor.get("city_id")));
+            entries.add(entry);
+        }
+        return entries;
     }
 
     private static boolean matches(Call call, Map<String, Object> record, String field) {

@@ -46,7 +46,7 @@ class MyDoctorViewModel : ViewModel() {
     }
 
     private fun fetchConsulations(userId: String, from: String) {
-        repository.requestConsultations(userId, from, page.toString(), object : AbstractRxObserver() {
+        repository.requestConsultations(from, page.toString(), userId, object : AbstractRxObserver() {
             override fun onSuccess(response: HttpResponse?) {
                 response?.data?.let {
                     val data = it as List<ConsulationResult>

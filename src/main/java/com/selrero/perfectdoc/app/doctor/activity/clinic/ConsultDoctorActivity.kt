@@ -297,7 +297,7 @@ class ConsultDoctorActivity : BaseActivity() {
                     response.data.id
                 this@ConsultDoctorActivity.createOrderBean.order_sn =
                     response.data.order_sn
-                CheckoutCounterActivity.launch(
+                CheckoutCounterActivity.start(
                     this@ConsultDoctorActivity,
                     this@ConsultDoctorActivity.consultType,
                     response.data.id,
@@ -342,7 +342,7 @@ class ConsultDoctorActivity : BaseActivity() {
                     response.data.id
                 this@ConsultDoctorActivity.createOrderBean.order_sn =
                     response.data.order_sn
-                CheckoutCounterActivity.launch(
+                CheckoutCounterActivity.start(
                     this@ConsultDoctorActivity,
                     this@ConsultDoctorActivity.consultType,
                     response.data.id,
