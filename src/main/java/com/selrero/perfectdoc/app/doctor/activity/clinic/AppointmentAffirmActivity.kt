@@ -144,7 +144,7 @@ class AppointmentAffirmActivity : BaseActivity() {
                 // supplies doctorId.
                 if (appointmentBean != null && appointmentBean?.charge_type == 1 && it.data.pay_status != null && it.data.pay_status == 0) {
                     val bean = CreateOrderBean().apply { this.doctor_id = doctorId!! }
-                    CheckoutCounterActivity.launch(this@AppointmentAffirmActivity, 3, it.data.order_id!!, bean)
+                    CheckoutCounterActivity.start(this@AppointmentAffirmActivity, 3, it.data.order_id!!, bean)
                 } else {
                     // A paid online order or an offline charge (charge_type 2) opens the doctor
                     // chat. The screen finishes only once navigation arrives. Any other
