@@ -81,7 +81,7 @@ public class DoctorEndpoints {
     /**
      * The doctors matching every filter given (kid, skid, province_id, city_id, district_id, a
      * keyword in name, hospital, department or speciality), sorted by sort (1 most served, 2 best
-     * praised, else as stored), one page of pagesize.
+     * praised, 3 quickest to answer, else as stored), one page of pagesize.
      */
     static Object doctorList(Call call) {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -98,6 +98,8 @@ public class DoctorEndpoints {
             found.sort(Comparator.comparingLong((Map<String, Object> d) -> number(d.get("service_count"))).reversed());
         } else if ("2".equals(sort)) {
             found.sort(Comparator.comparingLong((Map<String, Object> d) -> number(d.get("high_praise_rate"))).reversed());
+        } else if ("3".equals(sort)) {
+            found.sort(Comparator.comparingLong((Map<String, Object> d) -> number(d.get("service_response_time"))));
         }
         return Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 10));
     }
@@ -146,7 +148,8 @@ public class DoctorEndpoints {
 
     /**
      * The doctor with the user's follow state, the newest two reviews, pennants and letters with
-     * their counts, and the number of leave messages of each service type.
+     * their counts, the number of leave messages of each service type and whether the user has
+     * left one of each type today (is_leave_send).
      */
     static Object doctorInfo(Call call) {
         Map<String, Object> doctor = doctor(call, call.param("doctor_id"));
@@ -169,6 +172,11 @@ public class DoctorEndpoints {
             leaveCounts.put(type, call.records.where("leave_messages", "doctor_id", doctorId, "type", type).size());
         }
         info.put("service_type_count", leaveCounts);
+        Map<String, Object> sentToday = new LinkedHashMap<>();
+        for (String type : new String[]{"1", "2", "3"}) {
+            sentToday.put(type, !uid.isEmpty() && sentToday(call, doctorId, uid, type) != null ? 1 : 0);
+        }
+        info.put("is_leave_send", sentToday);
         return info;
     }
 
@@ -272,9 +280,13 @@ public class DoctorEndpoints {
 
     /** The user's leave message of today to this doctor and service type, or nothing. */
     static Object todayLastLeaveMessage(Call call) {
+        return sentToday(call, call.param("doctor_id"), call.param("patient_id"), call.param("type"));
+    }
+
+    private static Map<String, Object> sentToday(Call call, String doctorId, String uid, String type) {
         String today = now().substring(0, 10);
-        List<Map<String, Object>> mine = call.records.where("leave_messages", "doctor_id", call.param("doctor_id"),
-                "patient_id", call.param("patient_id"), "type", call.param("type"));
+        List<Map<String, Object>> mine = call.records.where("leave_messages", "doctor_id", doctorId,
+                "patient_id", uid, "type", type);
         for (int i = mine.size() - 1; i >= 0; i--) {
             if (Records.text(mine.get(i).get("created_at")).startsWith(today)) {
                 return mine.get(i);

@@ -437,7 +437,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             }
         }
 
-        mPatientCaseViewModel.loading.observe(this) {
+        mPatientCaseViewModel.getLoading().observe(this) {
             if (it) {
                 showLoading()
             } else {
@@ -448,7 +448,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         // The cases tab goes in at index 1, right after the service tab, because the case section
         // follows the services in the list. It arrives asynchronously after refreshUI has already
         // built the other tabs, so the whole bar is rebuilt.
-        mPatientCaseViewModel.caseList.observe(this) {
+        mPatientCaseViewModel.getPatientCaseList().observe(this) {
             if (!it.isNullOrEmpty()) {
                 emptyPatientCaseList = false
                 mPatientCaseTitleAdapter.submitList(listOf(ListTitle(TAB_TITLE_2, it.size)))
@@ -483,7 +483,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         // A true isCollected on the result flips the bean to uncollected and decrements its count.
         // False does the reverse. A count that is not a number is left as it was, because
         // runCatching swallows the parse error.
-        mPatientCaseViewModel.collectStatus.observe(this) {
+        mPatientCaseViewModel.getCollectStatus().observe(this) {
             isRequestCollect = false
             if (clickedPatientCase != null) {
                 clickedPatientCase!!.let { bean ->
@@ -506,7 +506,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             }
         }
 
-        mPatientCaseViewModel.likeStatus.observe(this) {
+        mPatientCaseViewModel.getLikeStatus().observe(this) {
             isRequestLike = false
             if (clickedPatientCase != null) {
                 clickedPatientCase!!.let { bean ->
@@ -613,7 +613,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         }
 
         // Cases load separately from the doctor info, so the case tab and section appear later.
-        mPatientCaseViewModel.loadDoctorHomePatientCases(doctorId)
+        mPatientCaseViewModel.getDoctorHomePagePatientCase(doctorId)
 
         binding.rvDoctorHomepage.scrollToPosition(0)
 
@@ -744,7 +744,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             // Cases are reloaded when login state changes, so collect and like states match the
             // current user.
             if (intent.action == "login_success" || intent.action == "logout") {
-                mPatientCaseViewModel.loadDoctorHomePatientCases(doctorId)
+                mPatientCaseViewModel.getDoctorHomePagePatientCase(doctorId)
             }
         }
     }

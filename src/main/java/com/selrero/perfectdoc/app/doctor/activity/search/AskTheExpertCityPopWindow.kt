@@ -34,7 +34,7 @@ class AskTheExpertCityPopWindow(
         recyclerViewFirst = findViewById(R.id.recycler_view_first_city)
         recyclerViewSecond = findViewById(R.id.recycler_view_second_city)
         mFirstDepartmentAdapter = FirstCityAdapter { _, cityBean, position ->
-            mFirstDepartmentAdapter.selectedPosition = position
+            mFirstDepartmentAdapter.setSelectedPosition(position)
             currentCityBean = cityBean
             // Shows the tapped province's cities in the second list.
             mSecondDepartmentAdapter.submitList(cityBean.city)

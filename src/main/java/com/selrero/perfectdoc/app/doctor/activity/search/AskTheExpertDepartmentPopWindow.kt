@@ -35,7 +35,7 @@ class AskTheExpertDepartmentPopWindow(
         recyclerViewFirst = findViewById(R.id.recycler_view_first_department)
         recyclerViewSecond = findViewById(R.id.recycler_view_second_department)
         mFirstDepartmentAdapter = FirstDepartmentAdapter { _, keshiBean, position ->
-            mFirstDepartmentAdapter.selectedPosition = position
+            mFirstDepartmentAdapter.setSelectedPosition(position)
             currentKeshiBean = keshiBean
 
             mSecondDepartmentAdapter.submitList(keshiBean.skeshi)
@@ -44,7 +44,7 @@ class AskTheExpertDepartmentPopWindow(
         recyclerViewFirst.itemAnimator = null
 
         mSecondDepartmentAdapter = SecondDepartmentAdapter { _, keshiChildBean, position ->
-            mSecondDepartmentAdapter.selectedPosition = position
+            mSecondDepartmentAdapter.setSelectedPosition(position)
 
             val departmentId = keshiChildBean.parentid
             // Throws NumberFormatException for a non-numeric id.

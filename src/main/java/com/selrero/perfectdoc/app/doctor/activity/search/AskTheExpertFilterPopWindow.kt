@@ -36,12 +36,12 @@ class AskTheExpertFilterPopWindow(context : Context, private val mAskTheExpertV2
         mFilterAdapter = FilterAdapter(filterDataLazy) { filterTitle, sort ->
             // the default sort option shows the generic filter label
             if(filterTitle == "默认排序"){
-                mFilterAdapter.currentSelect = sort
+                mFilterAdapter.selectedPosition = sort
                 // Refreshes every row, so the previously selected row is redrawn too.
                 mFilterAdapter.notifyDataSetChanged()
                 mAskTheExpertV2ViewModel.search(sort = sort, sortText = "筛选")
             }else{
-                mFilterAdapter.currentSelect = sort
+                mFilterAdapter.selectedPosition = sort
                 mFilterAdapter.notifyDataSetChanged()
                 mAskTheExpertV2ViewModel.search(sort = sort, sortText = filterTitle)
             }

@@ -95,7 +95,7 @@ class AskTheExpertV2Activity : BaseActivity() {
     private val mAskTheExpertDepartmentPopWindow by lazy {
         XPopup.Builder(this)
             .positionByWindowCenter(true)
-            .atView(binding.llSearchByDepartment)
+            .atView(binding.searchByDepartmentLayout)
             .popupPosition(PopupPosition.Bottom)
             .asCustom(AskTheExpertDepartmentPopWindow(this, viewModel)) as AskTheExpertDepartmentPopWindow
     }
@@ -103,7 +103,7 @@ class AskTheExpertV2Activity : BaseActivity() {
     private val mAskTheExpertFilterPopWindow by lazy {
         XPopup.Builder(this)
             .positionByWindowCenter(true)
-            .atView(binding.llSearchByArea)
+            .atView(binding.searchByAreaLayout)
             .popupPosition(PopupPosition.Bottom)
             .asCustom(AskTheExpertFilterPopWindow(this, viewModel)) as AskTheExpertFilterPopWindow
     }
@@ -111,7 +111,7 @@ class AskTheExpertV2Activity : BaseActivity() {
     private val mAskTheExpertCityPopWindow by lazy {
         XPopup.Builder(this)
             .positionByWindowCenter(true)
-            .atView(binding.llSearchByArea)
+            .atView(binding.searchByAreaLayout)
             .popupPosition(PopupPosition.Bottom)
             .asCustom(AskTheExpertCityPopWindow(this, viewModel)) as AskTheExpertCityPopWindow
     }
@@ -136,7 +136,7 @@ class AskTheExpertV2Activity : BaseActivity() {
         // the adapter gets an empty address.
         val localAddress = if (!TextUtils.isEmpty(localCity)) localCity else localProvince
         mAskTheExpertV2Adapter = AskTheExpertV2Adapter(
-            shortenCity(localAddress),
+            localAddress.shortenCity(),
         ) { view, askTheExpertV2Bean, _ ->
             if (view.id == R.id.iv_top_speed_inquiry) {
                 // Fast inquiry needs a logged-in user. Otherwise the user is sent to login
@@ -154,7 +154,7 @@ class AskTheExpertV2Activity : BaseActivity() {
                 viewModel.search(
                     provinceId = askTheExpertV2Bean.province_id,
                     cityId = askTheExpertV2Bean.city_id,
-                    localCity = shortenCity(localAddress)
+                    areaText = localAddress.shortenCity()
                 )
             }
         }
@@ -162,11 +162,11 @@ class AskTheExpertV2Activity : BaseActivity() {
         // No item animations when submitList swaps rows.
         binding.searchResultList.itemAnimator = null
         mHotDepartmentAdapter = HotDepartmentAdapter { _, hotDepartmentBean, _ ->
-            viewModel.search(kid = hotDepartmentBean.kid, skid = hotDepartmentBean.skid, departmentName = hotDepartmentBean.name)
+            viewModel.search(kid = hotDepartmentBean.kid, skid = hotDepartmentBean.skid, departmentText = hotDepartmentBean.name)
         }
         binding.hotDepartmentList.adapter = mHotDepartmentAdapter
         binding.hotDepartmentList.itemAnimator = null
-        viewModel.loadHotDepartments()
+        viewModel.getHotDepartment()
         // Both IDs are -1 only when the caller passed no location IDs, since -1 is the default in
         // start and here. In that case the search goes by province and city names alone and sends
         // no localCity.
@@ -177,7 +177,7 @@ class AskTheExpertV2Activity : BaseActivity() {
                 keyword = keyword,
                 provinceName = localProvince,
                 cityName = localCity,
-                departmentName = departmentName
+                departmentText = departmentName
             )
         } else {
             viewModel.search(
@@ -188,8 +188,8 @@ class AskTheExpertV2Activity : BaseActivity() {
                 keyword = keyword,
                 provinceName = localProvince,
                 cityName = localCity,
-                localCity = shortenCity(localAddress),
-                departmentName = departmentName
+                areaText = localAddress.shortenCity(),
+                departmentText = departmentName
             )
         }
     }
@@ -201,25 +201,25 @@ class AskTheExpertV2Activity : BaseActivity() {
         viewModel.hotDepartments.observe(this, ::handleHotDepartmentState)
         viewModel.allDepartments.observe(this, ::handleDepartmentState)
         viewModel.areaCities.observe(this, ::handleCityState)
-        viewModel.listParamsLiveData.observe(this, ::updateFilterTexts)
+        viewModel.listParams.observe(this, ::updateFilterTexts)
     }
 
     private fun setListener() {
         setTitleLeftClickListener(::handleBackClick)
-        binding.llToSearch.noFastClickListener {
+        binding.toSearchLayout.noFastClickListener {
             SearchDoctorV2Activity.start(this)
         }
         // The department popup is reached through handleDepartmentState once the department list
         // arrives, not on the tap itself.
-        binding.llSearchByDepartment.noFastClickListener {
-            viewModel.loadDepartments()
+        binding.searchByDepartmentLayout.noFastClickListener {
+            viewModel.getAllDepartment()
         }
         // Like the department button, the city popup is reached through handleCityState after the
         // cities load.
-        binding.llSearchByArea.noFastClickListener {
-            viewModel.loadCities()
+        binding.searchByAreaLayout.noFastClickListener {
+            viewModel.getAllAreaData()
         }
-        binding.llSearchByFilter.noFastClickListener {
+        binding.searchByFilterLayout.noFastClickListener {
             mAskTheExpertFilterPopWindow.show()
         }
         binding.refreshLayout.setOnRefreshListener(OnRefreshListener { refreshLayout ->
@@ -268,11 +268,11 @@ class AskTheExpertV2Activity : BaseActivity() {
     private fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-down passes isRefresh = true. Load-more passes false, and neither passes filter
         // arguments.
-        viewModel.search(isRefresh = true)
+        viewModel.search(refresh = true)
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.search(isRefresh = false)
+        viewModel.search(refresh = false)
     }
 
     private fun updateRefreshEnabled(enabled: Boolean) {
@@ -310,7 +310,7 @@ class AskTheExpertV2Activity : BaseActivity() {
         (this as Activity).handleResource(resource) { list ->
             mHotDepartmentAdapter.submitList(list)
             // The section title is hidden when there are no hot departments.
-            binding.tvHotDepartmentTitle.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.hotDepartmentTitle.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 
