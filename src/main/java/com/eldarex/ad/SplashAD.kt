@@ -151,7 +151,7 @@ class SplashAD(context: Context,
     class AdListTypeToken : TypeToken<MutableList<AdData>>() {}
 
     fun fetchAds() {
-        val spUtils = AppointmentPrefs.getInstance(MSApplication.appContext)
+        val spUtils = AppointmentPrefs.getInstance(MSApplication.mContext)
         // Empty on first run, which Gson parses to null, leaving adList empty.
         val json = spUtils.getString("splash_ad", "")
         // 先取本地广告展示数据
@@ -166,7 +166,7 @@ class SplashAD(context: Context,
                 // the cached ads.
                 if (response?.data != null) {
                     adList = response.data;
-                    AppointmentPrefs.getInstance(MSApplication.appContext).putString2("splash_ad", GsonHolder.getGson().toJson(adList))
+                    AppointmentPrefs.getInstance(MSApplication.mContext).putString2("splash_ad", GsonHolder.getGson().toJson(adList))
                 }
             }
 

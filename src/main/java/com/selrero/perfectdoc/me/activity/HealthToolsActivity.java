@@ -14,7 +14,7 @@ import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.exception.DbException;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.selrero.perfectdoc.PDApplication;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.cache.AreaCache;
 import com.selrero.perfectdoc.home.model.HealthTool;
@@ -59,7 +59,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
         setContentView(R.layout.activity_health_tools);
 
         requestQueue = RequestManager.getRequestQueue();
-        dbUtils = DbUtils.create(PDApplication.appContext);
+        dbUtils = DbUtils.create(MSApplication.mContext);
         tools = new ArrayList<>();
 
         // initListView must run first, because showTools ends in setupAdapter, which needs
@@ -76,7 +76,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        super.setLeftButton("", R.drawable.ic_back_btn_white);
+        super.setTitleLeft("", R.drawable.ic_back_btn_white);
         titleTextView.setText("健康小工具");
     }
 
@@ -91,7 +91,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
     }
 
     private void loadTools(){
-        showProgressDialog();
+        showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         // The value is sent to HEALTH_TOOLS_URL exactly as written.
         params.put("size", "3x");
@@ -112,7 +112,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
                 // After a network error the last cached list is shown. With no cache the list
                 // stays empty.
                 loadCachedTools();
-                dismissProgressDialog();
+                dismissLoadingDialog();
             }
 
             public void handleSuccess(JSONObject jo) {
@@ -129,12 +129,12 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                dismissProgressDialog();
+                dismissLoadingDialog();
             }
             public boolean handleFailure(JSONObject jo) {
                 // Same cache fallback as onError, but without the toast.
                 loadCachedTools();
-                dismissProgressDialog();
+                dismissLoadingDialog();
                 return false;
             }
         });
@@ -195,7 +195,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
         // A new adapter is built on every call, so tools must already hold the whole list.
         toolsAdapter = new HealthToolsAdapter(this, tools);
         toolsListView.setAdapter(toolsAdapter);
-        dismissProgressDialog();
+        dismissLoadingDialog();
     }
 
     @Override
