@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.selrero.perfectdoc.app.credentials.bean.CredentialsListBean
 import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.databinding.FragmentCredentialsGoingBinding
-import com.selrero.perfectdoc.event.RefreshEvent
+import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.event.TotalCountEvent
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
@@ -124,7 +124,7 @@ class CredentialsGoingFragment:BaseFragment() {
         super.onDestroy()
     }
 
-    fun onEventMainThread(event:RefreshEvent){
+    fun onEventMainThread(event: Event){
         binding.refreshLayout.autoRefresh()
     }
 

@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.app.doctor.activity.search.AskTheExpertV2Activity
 import com.selrero.perfectdoc.app.home.home.yl.SeeDoctorVideModel
 import com.selrero.perfectdoc.app.home.home.yl.bean.NoticeStatusBean
 import com.selrero.perfectdoc.databinding.ActivityHomeVisitPrescribingBinding
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
@@ -191,7 +191,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
                         ) {
                             // With no doctor_id, the positive button does nothing more.
                             selectedApply?.doctor_id?.let {
-                                ConsultDoctorHelper.startConsult(this, true, it, this)
+                                Router.openDoctorChatDelayed(true, it, this)
                             }
                         }
                     }
@@ -234,7 +234,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
         }
         //问小医
         binding.noEmptyAskXm.setSafeClickListener {
-            ConsultDoctorHelper.buildRoute("/im/kefu").navigation()
+            Router.buildPostcard("/im/kefu").navigation()
         }
     }
 

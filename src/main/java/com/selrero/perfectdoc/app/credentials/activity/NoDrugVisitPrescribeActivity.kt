@@ -32,8 +32,8 @@ import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
 import com.selrero.perfectdoc.app.me.activity.health.HealthRecordAddOrEditActivity
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ActivityNoDrugVisitPrescribeBinding
-import com.selrero.perfectdoc.event.RefreshEvent2
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.state.Event
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DensityUtils
@@ -338,7 +338,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
                     DialogUtils.showDialog(this, content = bean.tip_msg!!, btnRight = "我知道了")
                 } else if (bean?.tip_type == "2") {
                     DialogUtils.showDialog(this, content = bean.tip_msg!!, btnRight = "去问诊室", btnLeft = "取消") {
-                        ConsultDoctorHelper.goToConsultRoom(this, true, doctorId, this)
+                        Router.openDoctorChatDelayed(true, doctorId, this)
                     }
                 } else if (bean?.tip_type == "3") {
                     // 弹窗_弹窗功能名称：监护人身份信息补充弹窗
@@ -361,7 +361,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
         //创建复诊订单
         viewModel.noDrugVisitsOrder.observe(this){ viewStatus ->
             handleResponse(viewStatus, onEmpty = {
-                ConsultDoctorHelper.openConsultRoom(this, true, doctorId, false, this)
+                Router.openDoctorChatDelayed(true, doctorId, this)
             }) {
             }
         }
@@ -440,11 +440,11 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
         }
     }
 
-    fun onEvent(event: RefreshEvent2) {
-        if (event.getAction() == "refresh_health_record") {
+    fun onEvent(event: Event) {
+        if (event.type == "refresh_health_record") {
         }
         // Another screen can close this one by posting this action.
-        if (event.getAction() == "refresh_finish_page") {
+        if (event.type == "refresh_finish_page") {
             finish()
         }
     }

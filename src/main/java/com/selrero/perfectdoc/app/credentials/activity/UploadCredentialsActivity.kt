@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.app.doctor.adapter.SelectPhotoAdapter
 import com.selrero.perfectdoc.data.Resource
 import com.selrero.perfectdoc.databinding.ActivityUploadCredentialsBinding
-import com.selrero.perfectdoc.event.RefreshEvent
+import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.setOnSingleClickListener
@@ -95,7 +95,7 @@ class UploadCredentialsActivity : BaseActivity() {
     }
 
     private fun onUploadFinished(resource: Resource) {
-        EventBus.getDefault().post(RefreshEvent())
+        EventBus.getDefault().post(Event("refresh_credentials"))
         finish()
     }
 

@@ -21,7 +21,7 @@ import com.selrero.perfectdoc.app.home.home.yl.SeeDoctorVideModel
 import com.selrero.perfectdoc.app.home.home.yl.bean.NoticeStatusBean
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.databinding.ActivityVisitPrescribingBinding
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.result.Resource
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -187,7 +187,7 @@ class VisitPrescribeActivity : BaseActivity()  {
             AskTheExpertV2Activity.start(this)
         }
         binding.noEmptyAskXm.setClickListener {
-            ConsultDoctorHelper.build("/im/kefu").navigation()
+            Router.buildPostcard("/im/kefu").navigation()
         }
 
     }
@@ -332,12 +332,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                     leftTxt = "",
                     rightTxt = ""
                 ) {
-                    ConsultDoctorHelper.startConsult(
-                        this,
-                        true,
-                        doctorId,
-                        this
-                    )
+                    Router.openDoctorChatDelayed(true, doctorId, this)
                 }
             }
         }

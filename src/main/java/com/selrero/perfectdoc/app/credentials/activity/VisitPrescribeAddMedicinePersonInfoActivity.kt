@@ -28,8 +28,8 @@ import com.selrero.perfectdoc.app.me.activity.health.HealthRecordAddOrEditActivi
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordListBean
 import com.selrero.perfectdoc.databinding.ActivityVisitPrescribeAddMedicinePersonalInfoBinding
-import com.selrero.perfectdoc.event.RefreshEvent2
-import com.selrero.perfectdoc.helper.ConsultDoctorHelper
+import com.selrero.perfectdoc.state.Event
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ToastUtils
@@ -430,13 +430,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                 onLoading = { showLoading() },
                 onCompleted = { hideLoading() },
                 onSuccess = { _: VisitPrescribeCreateBean ->
-                    ConsultDoctorHelper.navigateAfterPrescribe(
-                        this,
-                        true,
-                        doctorId,
-                        false,
-                        this,
-                    )
+                    Router.openDoctorChatDelayed(true, doctorId, this)
                     finish()
                 }
             )
@@ -518,10 +512,10 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
     /**
      * 监听更新数据
      */
-    fun onEvent(event: RefreshEvent2) {
+    fun onEvent(event: Event) {
         // Only this tag reloads the records. It is how a patient added in
         // HealthRecordAddOrEditActivity appears in the list.
-        if (event.tag == "refresh_health_record") {
+        if (event.type == "refresh_health_record") {
             //刷新健康档案数据
             visitsViewModel.loadHealthRecords()
         }

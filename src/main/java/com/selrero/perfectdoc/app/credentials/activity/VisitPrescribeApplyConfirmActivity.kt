@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.app.doctor.adapter.SelectPhotoAdapter
 import com.selrero.perfectdoc.app.me.activity.health.HealthRecordAddOrEditActivity
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ActivityVisitPrescribeApplyConfrimBinding
-import com.selrero.perfectdoc.event.RefreshEvent2
+import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.handleHttpStatus
@@ -566,10 +566,10 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CredentialsApi.CartLi
     }
 
     /** 刷新就诊人列表 */
-    fun onEvent(event: RefreshEvent2) {
+    fun onEvent(event: Event) {
         // Only the "refresh_health_record" key triggers a reload. Other RefreshEvent2 keys are
         // ignored.
-        if (event.key == "refresh_health_record") visitsViewModel.loadHealthRecords()
+        if (event.type == "refresh_health_record") visitsViewModel.loadHealthRecords()
     }
 
     /**

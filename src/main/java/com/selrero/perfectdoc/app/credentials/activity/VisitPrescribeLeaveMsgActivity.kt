@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.bean.ServerDoctorBean
 import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.databinding.ActivityVisitPresrcibeLeaveMsgBinding
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.result.Resource
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
@@ -110,7 +110,7 @@ class VisitPrescribeLeaveMsgActivity : BaseActivity() {
         }, onEmpty = {
             hideLoading()
         }, onSuccess = {
-            ConsultDoctorHelper.startConsult(this, true, doctorId, false, this)
+            Router.openDoctorChatDelayed(true, doctorId, this)
             finish()
         })
     }

@@ -45,7 +45,7 @@ import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
 import com.selrero.perfectdoc.databinding.ActivityGuidanceDetailBinding
-import com.selrero.perfectdoc.event.RefreshEvent2
+import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
@@ -579,7 +579,7 @@ class GuidanceDetailActivity : BaseActivity(),
     /**
      * Only these two type strings are handled; any other RefreshEvent2 is ignored.
      */
-    fun onEvent(refreshEvent2: RefreshEvent2) {
+    fun onEvent(refreshEvent2: Event) {
         if (refreshEvent2.type == "refresh_health_record") {
             // 个人信息新增更新刷新列表
             visitsViewModel.loadHealthRecords()

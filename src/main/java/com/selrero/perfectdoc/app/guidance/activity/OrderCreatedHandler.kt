@@ -5,7 +5,7 @@ import com.selrero.perfectdoc.app.im.videowait.VideoCallWaitAskActivity
 import com.selrero.perfectdoc.app.me.activity.order.CheckoutCounterActivity
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
-import com.selrero.perfectdoc.m.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.utils.SpUtils
 
 internal class OrderCreatedHandler(private val activity: GuidanceDetailActivity) : (PatientOrderBean) -> Unit {
@@ -22,10 +22,10 @@ internal class OrderCreatedHandler(private val activity: GuidanceDetailActivity)
                 if ("3" == orderBean.is_directional && "2" == initiationMethodValue) {
                     VideoCallWaitAskActivity.start(activity, orderBean.consult_id, orderBean.order_sn)
                 } else {
-                    ConsultDoctorHelper.build("/im/waitask").withString("order_sn", orderBean.order_sn).withString("consult_id", orderBean.consult_id).navigation()
+                    Router.buildPostcard("/im/waitask").withString("order_sn", orderBean.order_sn).withString("consult_id", orderBean.consult_id).navigation()
                 }
             } else {
-                ConsultDoctorHelper.startDoctorChat(activity, orderBean.doctor_id, OrderFinishCallback(activity), activity)
+                Router.openDoctorChatWithCallback(orderBean.doctor_id, OrderFinishCallback(activity), activity)
             }
         } else {
             // A blank bean is used if no doctor was chosen, so checkout always gets this order's

@@ -1,12 +1,13 @@
 package com.selrero.perfectdoc.app.guidance.activity
 
-import com.selrero.perfectdoc.m.ConsultDoctorHelper
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavCallback
 
 /**
- * Passed to startDoctorChat; closes this screen when onFinish is called.
+ * Passed to Router.openDoctorChatWithCallback; closes this screen once the chat has opened.
  */
-internal class OrderFinishCallback(private val activity: GuidanceDetailActivity) : ConsultDoctorHelper.OnFinishListener {
-    override fun onFinish() {
+internal class OrderFinishCallback(private val activity: GuidanceDetailActivity) : NavCallback() {
+    override fun onArrival(postcard: Postcard?) {
         activity.finish()
     }
 }

@@ -2,7 +2,7 @@ package com.selrero.perfectdoc.app.guidance.activity
 
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
-import com.selrero.perfectdoc.m.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.utils.SpUtils
 
 internal class VisitsOrderErrorAction(private val patient: PatientOrderBean?, private val activity: GuidanceDetailActivity) : () -> Unit {
@@ -11,10 +11,10 @@ internal class VisitsOrderErrorAction(private val patient: PatientOrderBean?, pr
         // possibly null.
         if ((patient?.doctor_id ?: "").isEmpty()) {
             SpUtils.getInstance(MSApplication.appContext).getString("initiation_method_value", "")
-            ConsultDoctorHelper.build("/im/waitask").withString("order_sn", patient?.order_sn).withString("consult_id", patient?.consult_id).navigation()
+            Router.buildPostcard("/im/waitask").withString("order_sn", patient?.order_sn).withString("consult_id", patient?.consult_id).navigation()
         } else {
             val doctorId = patient?.doctor_id ?: ""
-            ConsultDoctorHelper.openDoctorChat(activity, doctorId, activity)
+            Router.openDoctorChat(doctorId, activity)
         }
     }
 }

@@ -12,12 +12,12 @@ data class HealthRecordBean(
     var birth_time: String?="",
     var city: String?="",
     var create_time: String?="",
-    var id: String?,
+    var id: String? = null,
     var id_card: String?="",
     var is_auth_card: Int?=0,
     var province: String?="",
     var realname: String?="",
-    var relationship: String,
+    var relationship: String = "",
     var sex: String?="",
     var tel: String?="",
     var user_id: String?="",
@@ -26,6 +26,14 @@ data class HealthRecordBean(
     var guarder_card:String? = "",
     var guarder_tel:String? = "",
     var isRealAuth:String? = "",
+    // Row kind in the visit pickers: 1 a record, 2 the "more" cell, 3 the "add" cell.
+    var selectType: Int = 1,
+    var is_auth_patients: Int? = 0,
+    var diagnose_date: String? = "",
+    var diagnose_organ: String? = "",
+    var diagnose: String? = "",
+    var interrogation_id: String? = "",
+    var name: String? = "",
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<HealthRecordBean> {
         override fun createFromParcel(p: Parcel): HealthRecordBean {

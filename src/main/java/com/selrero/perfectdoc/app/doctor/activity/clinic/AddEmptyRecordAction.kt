@@ -1,11 +1,26 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
+import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 
-internal class AddEmptyRecordAction(private val activity: PhysicianVisitsActivity) : () -> Unit {
+internal class AddEmptyRecordAction private constructor(
+    private val records: () -> MutableList<HealthRecordBean>,
+    private val adapter: () -> RecyclerView.Adapter<*>?
+) : () -> Unit {
+
+    constructor(activity: PhysicianVisitsActivity) : this({ activity.selectedRecords }, { activity.adapter })
+
+    /**
+     * Adds the selectType 3 entry to the display list only. Each call adds another one.
+     */
+    constructor(activity: PhysicianVisitsNextActivity) : this(
+        { PhysicianVisitsNextActivity.getDisplayRecords(activity) },
+        { PhysicianVisitsNextActivity.getRecordAdapter(activity) }
+    )
+
     override fun invoke() {
         // Appends a type-3 record item, then redraws the whole list.
-        activity.selectedRecords.add(HealthRecordBean(selectType = 3))
-        activity.adapter?.notifyDataSetChanged()
+        records().add(HealthRecordBean(selectType = 3))
+        adapter()?.notifyDataSetChanged()
     }
 }

@@ -1,6 +1,6 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 
 internal class ConsultDoctorAction(
     private val activity: PhysicianVisitsNextActivity
@@ -10,11 +10,6 @@ internal class ConsultDoctorAction(
      * Opens the consultation for the stored consult doctor id, with the flag passed as true.
      */
     override fun invoke() {
-        ConsultDoctorHelper.consultDoctorWithFlag(
-            activity,
-            true,
-            PhysicianVisitsNextActivity.getConsultDoctorId(activity),
-            activity
-        )
+        Router.openDoctorChatDelayed(true, PhysicianVisitsNextActivity.getConsultDoctorId(activity), activity)
     }
 }

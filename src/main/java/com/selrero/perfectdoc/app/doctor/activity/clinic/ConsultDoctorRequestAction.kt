@@ -1,17 +1,11 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 
 internal class ConsultDoctorRequestAction(private val activity: PhysicianVisitsNextActivity) :
     () -> Unit {
     override fun invoke() {
         // Reads mConsultDoctorId when invoked, so the id current at that moment is used.
-        ConsultDoctorHelper.start(
-            activity,
-            true,
-            activity.mConsultDoctorId,
-            false,
-            activity
-        )
+        Router.openDoctorChatDelayed(true, activity.mConsultDoctorId, activity)
     }
 }

@@ -1,7 +1,7 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 
 internal class ConsultNavigationAction(
     private val data: PatientOrderBean?,
@@ -11,13 +11,13 @@ internal class ConsultNavigationAction(
         // A null data or empty doctor_id routes to /im/waitask; otherwise a consult starts with
         // that doctor.
         if (data?.doctor_id.isNullOrEmpty()) {
-            ConsultDoctorHelper
-                .route("/im/waitask")
+            Router
+                .buildPostcard("/im/waitask")
                 .withString("order_sn", data?.order_sn)
                 .withString("consult_id", data?.consult_id)
                 .navigation()
         } else {
-            ConsultDoctorHelper.startConsult(activity, data?.doctor_id, activity)
+            Router.openDoctorChat(data?.doctor_id ?: "", activity)
         }
         // FinishHandler treats message 1 as finish, one second later.
         activity.handler.sendEmptyMessageDelayed(1, 1000L)

@@ -1,15 +1,16 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavCallback
 
 class FinishActivityListener(
     private val activity: PhysicianVisitsNextActivity
-) : ConsultDoctorHelper.OnFinishListener {
+) : NavCallback() {
 
     /**
-     * Closes this screen once ConsultDoctorHelper calls back.
+     * Closes this screen once the chat the router opened has arrived.
      */
-    override fun onFinish() {
+    override fun onArrival(postcard: Postcard?) {
         activity.finish()
     }
 }

@@ -5,7 +5,7 @@ import com.selrero.perfectdoc.app.im.videowait.VideoCallWaitAskActivity
 import com.selrero.perfectdoc.app.me.activity.order.CheckoutCounterActivity
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.utils.SpUtils
 
 /**
@@ -27,7 +27,7 @@ class OrderPaymentCallback(
                 if (orderBean.is_directional == "3" && initiation_method_value == "2") {
                     VideoCallWaitAskActivity.start(activity, orderBean.consult_id, orderBean.order_sn)
                 } else {
-                    val ps = ConsultDoctorHelper.route("/im/waitask")
+                    val ps = Router.buildPostcard("/im/waitask")
                     ps.withString("order_sn", orderBean.order_sn)
                     ps.withString("consult_id", orderBean.consult_id)
                     ps.navigation()
@@ -35,7 +35,7 @@ class OrderPaymentCallback(
             } else {
                 // Without a doctor id nothing opens, but the delayed message below is still sent.
                 activity.doctorInfo?.doctor_id?.let { doctorId ->
-                    ConsultDoctorHelper.openConsult(activity, doctorId, OrderFinishListener(activity), activity)
+                    Router.openDoctorChatWithCallback(doctorId, OrderFinishListener(activity), activity)
                 }
             }
             activity.handler.sendEmptyMessageDelayed(1, 1000L)

@@ -1,8 +1,8 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.event.RefreshEvent2
+import com.selrero.perfectdoc.account.Router
+import com.selrero.perfectdoc.state.Event
 
 import de.greenrobot.event.EventBus
 
@@ -16,7 +16,7 @@ internal class OrderRedirectAction(
      * called.
      */
     override fun invoke() {
-        ConsultDoctorHelper.consultDoctor(activity, data.doctor_id, activity)
-        EventBus.getDefault().post(RefreshEvent2("refresh_finish_page"))
+        Router.openDoctorChat(data.doctor_id, activity)
+        EventBus.getDefault().post(Event("refresh_finish_page"))
     }
 }

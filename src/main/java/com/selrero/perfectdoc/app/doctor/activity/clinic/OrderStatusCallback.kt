@@ -32,7 +32,7 @@ class OrderStatusCallback(
                 confirmText = if (activity.questionType == 3 || activity.questionType == 7) "去发消息" else "去问诊室",
                 cancelText = " 取消",
                 iconRes = R.drawable.ic_clinic_image_text,
-                listener = ConsultDialogAction(data, activity)
+                listener = ConsultNavigationAction(data, activity)
             )
         }
     }

@@ -24,7 +24,7 @@ internal class PatientApplyTipHandler(private val activity: PhysicianVisitsNextA
                     content = bean.tip_msg!!,
                     confirmText = "去问诊室",
                     cancelText = "取消",
-                    onConfirm = GoToClinicAction(activity)
+                    onConfirm = ConsultDoctorRequestAction(activity)
                 )
             }
             "3" -> {
@@ -33,7 +33,7 @@ internal class PatientApplyTipHandler(private val activity: PhysicianVisitsNextA
                     content = "此就诊人未满14周岁，根据相关法规，需完善监护人信息后，才可继续访问",
                     confirmText = "去完善",
                     cancelText = "放弃咨询",
-                    onConfirm = CompleteProfileAction(activity)
+                    onConfirm = HealthRecordAddAction(activity)
                 )
             }
             else -> {

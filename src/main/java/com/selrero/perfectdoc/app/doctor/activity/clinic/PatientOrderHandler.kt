@@ -5,8 +5,8 @@ import com.selrero.perfectdoc.app.im.videowait.VideoCallWaitAskActivity
 import com.selrero.perfectdoc.app.me.activity.order.CheckoutCounterActivity
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.event.RefreshEvent2
+import com.selrero.perfectdoc.account.Router
+import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.utils.SpUtils
 
 import de.greenrobot.event.EventBus
@@ -36,7 +36,7 @@ internal class PatientOrderHandler(
                         orderBean.order_sn
                     )
                 } else {
-                    ConsultDoctorHelper.build("/im/waitask")
+                    Router.buildPostcard("/im/waitask")
                         .withString("order_sn", orderBean.order_sn)
                         .withString("consult_id", orderBean.consult_id)
                         .navigation()
@@ -47,17 +47,12 @@ internal class PatientOrderHandler(
                 PhysicianVisitsNextActivity.getDoctorInfo(activity)?.let { doctorInfo ->
                     val doctorId = doctorInfo.doctor_id
                     if (doctorId != null) {
-                        ConsultDoctorHelper.consultDoctorWithListener(
-                            activity,
-                            doctorId,
-                            FinishActivityListener(activity),
-                            activity
-                        )
+                        Router.openDoctorChatWithCallback(doctorId, FinishActivityListener(activity), activity)
                     }
                 }
             }
             // Runs on every free order, whichever path was taken above.
-            EventBus.getDefault().post(RefreshEvent2("refresh_finish_page"))
+            EventBus.getDefault().post(Event("refresh_finish_page"))
         } else {
             // Creates an empty bean when none exists, so the checkout screen always receives one.
             if (PhysicianVisitsNextActivity.getDoctorInfo(activity) == null) {

@@ -34,11 +34,10 @@ import com.selrero.perfectdoc.app.doctor.adapter.SelectVisitsAdapter
 import com.selrero.perfectdoc.app.guidance.bean.GuidanceDepartmentBean
 import com.selrero.perfectdoc.app.guidance.dialog.GuidanceDepartmentDialog
 import com.selrero.perfectdoc.app.guidance.viewmodel.GuidanceDetailViewModel
-import com.selrero.perfectdoc.app.me.activity.HealthRecordEditActivity
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ActivityPhysicianVisitsBinding
-import com.selrero.perfectdoc.event.RefreshEvent2
+import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DensityUtils
@@ -59,13 +58,13 @@ import kotlin.text.trim
 
 class PhysicianVisitsActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityPhysicianVisitsBinding
-    private var doctorInfo: DoctorInfoBean? = null
+    internal lateinit var binding: ActivityPhysicianVisitsBinding
+    internal var doctorInfo: DoctorInfoBean? = null
     private var visitsAdapter: SelectVisitsAdapter? = null
-    private var photoAdapter: SelectPhotoAdapter? = null
+    internal var photoAdapter: SelectPhotoAdapter? = null
     private var dialog: Dialog? = null
-    private var firstVisitDialog: FirstVisitDialog? = null
-    private var departmentDialog: GuidanceDepartmentDialog? = null
+    internal var firstVisitDialog: FirstVisitDialog? = null
+    internal var departmentDialog: GuidanceDepartmentDialog? = null
     private var departmentHidden = false
     private val visitsViewModel by viewModels<VisitsViewModel>()
     private val credentialsViewModel by viewModels<CredentialsViewModel>()
@@ -74,7 +73,7 @@ class PhysicianVisitsActivity : BaseActivity() {
     /**
      * A null questionTypeId passed to start() arrives as a missing extra and becomes "".
      */
-    private val questionTypeId: String by lazy { intent.getStringExtra(EXTRA_QUESTION_TYPE_ID) ?: "" }
+    internal val questionTypeId: String by lazy { intent.getStringExtra(EXTRA_QUESTION_TYPE_ID) ?: "" }
     private var healthRecords = mutableListOf<HealthRecordBean>()
     private var allHealthRecords = mutableListOf<HealthRecordBean>()
     private var diagnoseDate = ""
@@ -109,11 +108,11 @@ class PhysicianVisitsActivity : BaseActivity() {
      * greenrobot EventBus 2 finds onEvent and onEventMainThread by name, so renaming them stops
      * delivery.
      */
-    fun onEvent(refreshEvent2: RefreshEvent2) {
-        if (refreshEvent2.key == "refresh_health_record") {
+    fun onEvent(refreshEvent2: Event) {
+        if (refreshEvent2.type == "refresh_health_record") {
             visitsViewModel.loadHealthRecords()
         }
-        if (refreshEvent2.key == "refresh_finish_page") {
+        if (refreshEvent2.type == "refresh_finish_page") {
             finish()
         }
     }
@@ -132,7 +131,7 @@ class PhysicianVisitsActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.titleBarContainer.titleLeftTv.singleClick { back() }
+        binding.titleBar.leftTv.singleClick { back() }
         binding.descEt.addTextChangedListener(DescTextWatcher())
         binding.llClassTopic.singleClick {
             // The first tap loads the departments, and the observer builds and shows the dialog.
@@ -144,12 +143,12 @@ class PhysicianVisitsActivity : BaseActivity() {
             }
         }
         binding.historyDescTv.singleClick {
-            startActivityForResult(Intent(this@PhysicianVisitsActivity, HistoryDescActivity::class.java), 10001)
+            startActivityForResult(Intent(this@PhysicianVisitsActivity, HistoryIllnessActivity::class.java), 10001)
         }
-        binding.historyPicTv.singleClick {
-            startActivityForResult(Intent(this@PhysicianVisitsActivity, HistoryPicActivity::class.java), 10002)
-        }
-        binding.seeCl.singleClick { visitsViewModel.loadHistoryPatients() }
+        // The picked patients' earlier pictures open through HistoryPicturesCallback, which
+        // starts HistoryUploadActivity for request 10002.
+        binding.historyPicTv.singleClick { visitsViewModel.loadHistoryPatients() }
+        binding.seeCl.setOnClickListener { FirstVisitClickCallback(this)(it) }
         binding.bottomCheck.setOnCheckedChangeListener { _, _ ->
             refreshCreateButton()
         }
@@ -228,9 +227,7 @@ class PhysicianVisitsActivity : BaseActivity() {
                 selected
             }, {
                 showMore()
-            }, {
-                HealthRecordEditActivity.start(this@PhysicianVisitsActivity, null)
-            }, true)
+            }, PhysicianVisitsSetTitleAddCallback(this), true)
 
         binding.visitsRecyclerView.adapter = visitsAdapter
         visitsViewModel.loadHealthRecords()
@@ -248,7 +245,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         val rvHealthRecord = inflate.findViewById<RecyclerView>(R.id.rv_health_record)
         val ivClose = inflate.findViewById<ImageView>(R.id.ic_close_dialog)
         val tvAdd = inflate.findViewById<TextView>(R.id.tvAdd)
-        tvTitle.text = binding.visitsTitleTv.text
+        tvTitle.text = binding.visitsView1.text
 
         ivClose.setOnClickListener {
             dialog?.let {
@@ -261,12 +258,12 @@ class PhysicianVisitsActivity : BaseActivity() {
         tvAdd.setOnClickListener {
             checkLogin {
                 dialog?.dismiss()
-                HealthRecordEditActivity.start(this@PhysicianVisitsActivity, null)
+                PhysicianVisitsShowMoreAddCallback(this@PhysicianVisitsActivity)()
             }
         }
 
         rvHealthRecord.adapter =
-            HealthRecordAllAdapter(allHealthRecords) { dialog?.dismiss() }
+            HealthRecordAllAdapter(allHealthRecords, PhysicianVisitsShowMoreItemCallback(this))
 
         // The sheet is full width, 480dp tall and anchored at the bottom. It cannot be cancelled
         // by back or an outside tap, only by the close icon, adding a record or picking a row.
@@ -321,7 +318,7 @@ class PhysicianVisitsActivity : BaseActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData() {
-        visitsViewModel.getHealthRecordList().observe(this) {
+        visitsViewModel.healthRecordList.observe(this) {
             handleViewStatus(
                 it,
                 onStart = { showDialogTitle("") },
@@ -337,9 +334,10 @@ class PhysicianVisitsActivity : BaseActivity() {
                 // Only records with is_auth_patients == 1 are selectable. allHealthRecords keeps
                 // the full list for the "more" dialog, and the first selectable record is
                 // preselected.
-                for (i in data.history.indices) {
-                    if (data.history[i].is_auth_patients == 1) {
-                        healthRecords.add(data.history[i])
+                val history = data.list ?: arrayListOf()
+                for (i in history.indices) {
+                    if (history[i].is_auth_patients == 1) {
+                        healthRecords.add(history[i])
                     }
                 }
                 if (healthRecords.size > 0) {
@@ -347,79 +345,56 @@ class PhysicianVisitsActivity : BaseActivity() {
                 }
                 // The diagnose fields come from the first record of the full history, which need
                 // not be the preselected one.
-                if (data.history.size > 0) {
-                    diagnoseDate = data.history[0].diagnose_date ?: ""
-                    diagnoseOrgan = data.history[0].diagnose_organ ?: ""
-                    diagnose = data.history[0].diagnose ?: ""
+                if (history.size > 0) {
+                    diagnoseDate = history[0].diagnose_date ?: ""
+                    diagnoseOrgan = history[0].diagnose_organ ?: ""
+                    diagnose = history[0].diagnose ?: ""
                 }
                 allHealthRecords.clear()
-                allHealthRecords.addAll(data.history)
+                allHealthRecords.addAll(history)
                 visitsAdapter?.notifyDataSetChanged()
                 refreshCreateButton()
             }
         }
-        guidanceDetailViewModel.getMatchPerson().observe(this) {
+        guidanceDetailViewModel.matchPerson.observe(this) {
             handleViewStatus(
                 it,
                 onStart = {},
                 onComplete = { dismissDialog() }
-            ) { data ->
-                ConfirmFirstVisitsActivity.start(
-                    this@PhysicianVisitsActivity,
-                    data.id,
-                    consultType,
-                    data.matched_name,
-                    getSelectedVisitId()
-                )
-            }
+            ) { data -> ApplyMatchedDoctorAction(this)(data) }
         }
-        guidanceDetailViewModel.getDepartments().observe(this) {
+        guidanceDetailViewModel.departments.observe(this) {
             handleViewStatus(
                 it,
                 onStart = { showDialogTitle("") },
                 onComplete = { dismissDialog() }
-            ) { data ->
-                departmentList.clear()
-                departmentList.addAll(data)
-                departmentDialog = GuidanceDepartmentDialog(this@PhysicianVisitsActivity, departmentList) { parent, child ->
-                    parentId = "${parent.id}"
-                    childId = "${child.id}"
-                }
-                departmentDialog?.show()
-            }
+            ) { data -> ShowDepartmentsAction(this)(data) }
         }
-        visitsViewModel.getVisitsOrder().observe(this) {
+        visitsViewModel.visitsOrder.observe(this) {
             handleViewStatus(
                 it,
                 onStart = { showDialogTitle("") },
-                onError = { _, message, _ -> ToastUtils.showToast(message) },
+                // 201 and 202 carry the open order; OrderStatusCallback explains it in a dialog.
+                onError = { code, message, data ->
+                    if (data == null) ToastUtils.showToast(message) else OrderStatusCallback(this)(code, message, data)
+                },
                 onComplete = { dismissDialog() }
-            ) {
-                // The delayed message 1 finishes the page half a second after the order is
-                // created; onDestroy removes message 1 so it cannot fire against a destroyed page.
-                handler.sendEmptyMessageDelayed(1, 500L)
+            ) { data ->
+                // A free order opens the consult and finishes the page a second later (message 1;
+                // onDestroy removes it so it cannot fire against a destroyed page); a paid one
+                // goes to the checkout counter.
+                OrderPaymentCallback(this)(data)
             }
         }
-        credentialsViewModel.getDoctorInfoResult().observe(this) {
-            handleViewStatus(it) { data ->
-                doctorInfo = data
-                bindDoctorInfo()
-            }
+        credentialsViewModel.doctorInfoResult.observe(this) {
+            handleViewStatus(it) { data -> DoctorInfoUpdateCallback(this)(data) }
         }
-        visitsViewModel.getHistoryPatients().observe(this) {
-            handleViewStatus(it) { data ->
-                binding.descEt.setText(data.case_description)
-                if (!TextUtils.isEmpty(data.phone_number)) {
-                    binding.phoneEt.setText(data.phone_number)
-                }
-                if (!TextUtils.isEmpty(data.images)) {
-                    photoAdapter?.setPhotoList(data.images, true)
-                }
-            }
+        visitsViewModel.historyPatients.observe(this) {
+            handleViewStatus(it) { data -> HistoryPicturesCallback(this)(data) }
         }
     }
 
-    private fun onHealthRecordClick(view: View, bean: HealthRecordBean, i: Int): Boolean {
+    private fun onHealthRecordClick(view: View?, bean: HealthRecordBean, i: Int): Boolean {
         if (bean.is_auth_card == 1) {
             for (healthRecordBean in healthRecords) {
                 healthRecordBean.selected = false
@@ -454,7 +429,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         // The prefix before the number is 4 characters, so the span starts at index 4 and covers
         // the digits. Example: length 2 gives the text for 3 remaining, with the span over indices
         // 4 to 5. Five or more characters switch to "length/500".
-        binding.descCount.text = if (5 - length > 0) {
+        binding.descEtLength.text = if (5 - length > 0) {
             SpannableString("还需输入${5 - length}字").apply {
                 setSpan(
                     ForegroundColorSpan(Color.parseColor("#FEAA00")),
@@ -509,7 +484,7 @@ class PhysicianVisitsActivity : BaseActivity() {
             }
         }
         // Blocks submission while any picked image is still uploading.
-        if (!photoAdapter!!.isUploadFinished()) {
+        if (!photoAdapter!!.isAllRemote()) {
             ToastUtils.showToast("图片上传中，请稍后再试")
             return
         }
@@ -542,7 +517,7 @@ class PhysicianVisitsActivity : BaseActivity() {
                 consultType,
                 doctorInfo,
                 binding.descEt.text.trim().toString(),
-                photoAdapter?.getImageUrls()
+                photoAdapter?.joinImageUrls()
             )
         }
     }
@@ -592,8 +567,8 @@ class PhysicianVisitsActivity : BaseActivity() {
             map["interrogation_tel"] = binding.phoneEt.text.toString().trim()
         }
         map["case_description"] = binding.descEt.text.toString().trim()
-        if (photoAdapter?.getImageUrls()!!.isNotEmpty()) {
-            map["cases_img"] = photoAdapter!!.getImageUrls()
+        if (photoAdapter?.joinImageUrls()!!.isNotEmpty()) {
+            map["cases_img"] = photoAdapter!!.joinImageUrls()
         }
         // Any type not listed, including 1 and the default 0 for a missing extra, falls to "1".
         when (consultType) {
@@ -638,7 +613,7 @@ class PhysicianVisitsActivity : BaseActivity() {
                 confirmText = "立即认证",
                 cancelText = "放弃咨询"
             ) {
-                HealthRecordEditActivity.start(this@PhysicianVisitsActivity, bean)
+                PhysicianVisitsCertAddCallback(this, bean)()
             }
         } else if (hasIdentity && noGuardian) {
             DialogUtils.showDialog(
@@ -647,7 +622,7 @@ class PhysicianVisitsActivity : BaseActivity() {
                 confirmText = "去完善",
                 cancelText = "放弃咨询"
             ) {
-                HealthRecordEditActivity.start(this@PhysicianVisitsActivity, bean)
+                PhysicianVisitsCertEditCallback(this, bean)()
             }
         }
     }
@@ -697,7 +672,44 @@ class PhysicianVisitsActivity : BaseActivity() {
         }
     }
 
-    private val handler: FinishHandler = FinishHandler(this, Looper.getMainLooper())
+    internal val handler: FinishHandler = FinishHandler(this, Looper.getMainLooper())
+
+    // The extracted pieces of this screen (the *Action and *Callback classes of this package)
+    // work through these members; each names a state or step of this screen in the piece's words.
+    internal val selectedRecords get() = healthRecords
+    internal val healthRecordList get() = allHealthRecords
+    internal val historyList get() = allHealthRecords
+    internal val departments get() = departmentList
+    internal val adapter: RecyclerView.Adapter<*>? get() = visitsAdapter
+    internal val questionType get() = consultType
+    internal val doctorId get() = doctorInfo?.doctor_id
+    internal val isSubmitting get() = visitsViewModel.loading.value == true
+    internal val photoSelector get() = photoAdapter!!
+    internal val presenter = Presenter()
+    internal val consultHelper = ConsultHelper()
+
+    fun setKid(kid: String) { parentId = kid }
+    fun setSkid(skid: String) { childId = skid }
+    fun createOrder() = submitVisitsOrder()
+    fun onSubmitClick() = checkCreateOrder()
+    fun refreshDoctorView() = bindDoctorInfo()
+    fun refreshData() = visitsViewModel.loadHealthRecords()
+    fun showError() = dismissDialog()
+    fun showHistoryRecords() = showMore()
+    fun resetBottomCheck() = refreshCreateButton()
+    fun updateDescLength(length: Int) = updateDescCount(length)
+    fun updateVisitTime(time: String) { diagnoseDate = time }
+    fun updateHospital(hospital: String) { diagnoseOrgan = hospital }
+    fun updateVisitInfo(info: String) { diagnose = info }
+
+    internal inner class Presenter {
+        fun refresh() = refreshData()
+        fun submit(caseTitle: CharSequence?, description: String) = submitVisitsOrder()
+    }
+
+    internal inner class ConsultHelper {
+        fun searchDoctorInfo(doctorId: String?, text: String) = credentialsViewModel.getDoctorInfo(doctorId ?: "")
+    }
 
     internal open class FinishHandler(
         activity: PhysicianVisitsActivity,
@@ -717,6 +729,20 @@ class PhysicianVisitsActivity : BaseActivity() {
     }
 
     companion object {
+        internal fun validateSelection(a: PhysicianVisitsActivity, view: View?, bean: HealthRecordBean, position: Int) =
+            a.onHealthRecordClick(view, bean, position)
+        internal fun resetState(a: PhysicianVisitsActivity) = a.refreshCreateButton()
+        internal fun adapterOf(a: PhysicianVisitsActivity): RecyclerView.Adapter<*>? = a.visitsAdapter
+        internal fun visitType(a: PhysicianVisitsActivity) = a.consultType
+        internal fun caseTitle(a: PhysicianVisitsActivity): CharSequence? = a.binding.tvClass.text
+        internal fun isLoading(a: PhysicianVisitsActivity) = a.isSubmitting
+        internal fun presenterOf(a: PhysicianVisitsActivity) = a.presenter
+        internal fun refreshHistory(a: PhysicianVisitsActivity) = a.showMore()
+        internal fun moreDialogOf(a: PhysicianVisitsActivity): Dialog? = a.dialog
+        internal fun recentVisits(a: PhysicianVisitsActivity) = a.healthRecords
+        internal fun allRecords(a: PhysicianVisitsActivity) = a.allHealthRecords
+        internal fun bindingOf(a: PhysicianVisitsActivity) = a.binding
+
         private const val EXTRA_DOCTOR_INFO = "params_doctor_info"
         private const val EXTRA_CONSULT_TYPE = "params_consult_type"
         private const val EXTRA_QUESTION_TYPE_ID = "params_question_type_id"

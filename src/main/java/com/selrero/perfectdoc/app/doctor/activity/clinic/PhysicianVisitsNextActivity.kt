@@ -25,9 +25,11 @@ import com.selrero.perfectdoc.app.doctor.adapter.SelectVisitsItemDecoration
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ActivityPhysicianVisitsNextLayoutBinding
-import com.selrero.perfectdoc.event.RefreshEvent2
+import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.account.UserSession
+import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.FirstVisitDialog
@@ -86,20 +88,68 @@ class PhysicianVisitsNextActivity : BaseActivity() {
                 .putExtra(EXTRA_CONSULT_TEXT, consultText)
             context.startActivity(intent)
         }
+
+        // The extracted pieces of this screen reach its state through these.
+        internal fun getDisplayRecords(a: PhysicianVisitsNextActivity) = a.visitList
+        internal fun getHealthRecords(a: PhysicianVisitsNextActivity) = a.healthRecordList
+        internal fun getRecordAdapter(a: PhysicianVisitsNextActivity): RecyclerView.Adapter<*>? = a.visitsAdapter
+        internal fun getConsultDoctorId(a: PhysicianVisitsNextActivity) = a.mConsultDoctorId
+        internal fun getConsultType(a: PhysicianVisitsNextActivity) = a.consultType
+        internal fun getDoctorInfo(a: PhysicianVisitsNextActivity) = a.doctorInfo
+        internal fun setDoctorInfo(a: PhysicianVisitsNextActivity, bean: DoctorInfoBean?) { a.doctorInfo = bean }
+        internal fun getAddRecordArgs(a: PhysicianVisitsNextActivity) = a.healthRecord
+        internal fun getSubmitMode() = sceneType
+        internal fun submitOrder(a: PhysicianVisitsNextActivity) = a.confirmPrescribe()
+        internal fun createOrder(a: PhysicianVisitsNextActivity) = a.submitConsult()
+        internal fun setRequesting(a: PhysicianVisitsNextActivity, requesting: Boolean) { a.loading = requesting }
+    }
+
+    // The extracted pieces of this screen (the *Action and *Handler classes of this package)
+    // work through these members; each names a state or step of this screen in the piece's words.
+    internal var loading = false
+    internal var selectedHealthBean: HealthRecordBean? = null
+    internal val visits get() = healthRecordList
+    internal val displayRecords get() = visitList
+    internal val allRecords get() = healthRecordList
+    internal val recordAdapter get() = visitsAdapter
+    internal val moreDialog get() = dialog
+    internal val visitType get() = consultType
+    internal val interrogationId get() = getSelectedVisitId()
+    internal val message get() = mConsultText
+    internal val presenter = Presenter()
+    internal var visitTime: String
+        get() = diagnoseDate
+        set(value) { diagnoseDate = value }
+    internal var hospital: String
+        get() = diagnoseOrgan
+        set(value) { diagnoseOrgan = value }
+    internal var visitInfo: String
+        get() = diagnose
+        set(value) { diagnose = value }
+
+    fun createOrder() = checkCreateOrder()
+    fun reloadData() = viewModel.loadHealthRecords()
+    fun refreshVisits() = refreshCreateButton()
+    fun selectVisit(view: View?, bean: HealthRecordBean, index: Int) = onVisitClick(view, bean, index)
+    fun selectRecord(view: View?, bean: HealthRecordBean, index: Int) = onVisitClick(view, bean, index)
+
+    internal inner class Presenter {
+        /** Sends the prescribe application of the 复诊开方 scene. */
+        fun submit(map: Map<String, String>) = viewModel.createNoDrugVisitsOrder(map)
     }
 
     private var visitList: MutableList<HealthRecordBean> = arrayListOf()
     private var healthRecordList: MutableList<HealthRecordBean> = arrayListOf()
     private var dialog: Dialog? = null
-    private var visitsAdapter: SelectVisitsAdapter? = null
+    internal var visitsAdapter: SelectVisitsAdapter? = null
     private var doctorInfo: DoctorInfoBean? = null
     private val viewModel by viewModels<VisitsViewModel>()
     private var diagnoseDate = ""//诊断日期
     private var diagnoseOrgan = ""//诊断医院
     private var diagnose = ""//诊断
-    private lateinit var binding: ActivityPhysicianVisitsNextLayoutBinding
-    private var healthRecord: HealthRecordBean? = null
-    private var firstVisitDialog: FirstVisitDialog? = null
+    internal lateinit var binding: ActivityPhysicianVisitsNextLayoutBinding
+    internal var healthRecord: HealthRecordBean? = null
+    internal var firstVisitDialog: FirstVisitDialog? = null
     private var isFirst = true
     /**
      * The handler runs on the main looper; message 1 finishes the activity.
@@ -122,17 +172,14 @@ class PhysicianVisitsNextActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.seeCl.setDebouncedClick {
-            firstVisitDialog = FirstVisitDialog(this)
-            firstVisitDialog?.show()
-        }
+        binding.seeCl.setDebouncedClick { VisitDialogClickAction(this)(it) }
         binding.bottomCheck.setOnCheckedChangeListener { _, _ ->
             refreshCreateButton()
         }
         binding.llCheck.setDebouncedClick { }
 
         binding.bottomAgreement.setDebouncedClick {
-            PushProtocolActivity.start(this, "3")
+            WebViewActivity.start(this, ApiUrls.RISK_NOTICE_URL)
         }
         binding.createOrderTv.setDebouncedClick {
             checkCreateOrder()
@@ -144,7 +191,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         when (consultType) {
             1 -> if (sceneType == 1) {
                 setTitleText("复诊开方")
-                binding.visitsFirstTv.text = "请选择为谁开方"
+                binding.visitsView1.text = "请选择为谁开方"
                 binding.createOrderTv.text = "立即申请"
                 binding.seeCl.visibility = View.GONE
             } else {
@@ -159,24 +206,9 @@ class PhysicianVisitsNextActivity : BaseActivity() {
             6 -> setTitleText("视频咨询") //视频咨询
             8 -> setTitleText("极速图文报告解读") //极速图文报告解读
         }
-        visitsAdapter = SelectVisitsAdapter(visitList,
-            { visitItem, v, position ->
-                // 已实名认证：默认选中此就诊人
-                val visits = visitItem.item as? HealthRecordBean ?: return@SelectVisitsAdapter false
-                val selected = onVisitClick(v, visits, position)
-                if (selected) {
-                    // The whole grid is refreshed because the previous selection was cleared as
-                    // well.
-                    binding.visitsRecyclerView.adapter?.notifyDataSetChanged()
-                    refreshCreateButton()
-                }
-                selected
-            }, { _, _ ->
-                showMore()
-            },
-            { healthRecord2, _ ->// 编辑
-                healthRecord = healthRecord2.item as? HealthRecordBean
-            })
+        // 已实名认证：默认选中此就诊人 (VisitSelectAction refreshes the whole grid, since the
+        // previous selection was cleared as well); the add cell opens the record editor.
+        visitsAdapter = SelectVisitsAdapter(visitList, VisitSelectAction(this, binding), { showMore() }, AddVisitAction(this))
         // Two columns, laid out vertically.
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.visitsRecyclerView.layoutManager = layoutManager
@@ -195,7 +227,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         val close = v.findViewById<ImageView>(R.id.ic_close_dialog)
         val tvAdd = v.findViewById<TextView>(R.id.tvAdd)
 
-        tvTitle.text = binding.visitsFirstTv.text
+        tvTitle.text = binding.visitsView1.text
         //关闭dialog
         close.setOnClickListener {
             // Dismisses only while showing, so a second tap does nothing.
@@ -206,9 +238,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
             launchAction { dialog?.dismiss() }
         }
 
-        rvHealthRecord.adapter = HealthRecordAllAdapter(healthRecordList) { item, view, _ ->
-            return@HealthRecordAllAdapter onVisitClick(view, item as HealthRecordBean, 0)
-        }
+        rvHealthRecord.adapter = HealthRecordAllAdapter(healthRecordList, PhysicianVisitsNextShowMoreListener(this))
 
         dialog?.apply {
             setContentView(v)//显示数据
@@ -228,15 +258,16 @@ class PhysicianVisitsNextActivity : BaseActivity() {
     }
 
     /**
-     * This is -1 when the launch intent carries no consult type, as with startForDoctor.
+     * This is 1 when the launch intent carries no consult type, as with startForDoctor, whose
+     * prescribe scene is a type-1 page.
      */
-    private val consultType by lazy { intent.getIntExtra(EXTRA_CONSULT_TYPE, -1) }
+    private val consultType by lazy(ConsultTypeProvider(this))
 
-    private val mConsultText by lazy { intent.getStringExtra(EXTRA_CONSULT_TEXT) ?: "" }
+    private val mConsultText by lazy(ConsultTextProvider(this))
 
-    private val mConsultPhotoUrl by lazy { intent.getStringExtra(EXTRA_CONSULT_PHOTO_URL) ?: "" }
+    private val mConsultPhotoUrl by lazy(ConsultPhotoUrlProvider(this))
 
-    private val mConsultDoctorId by lazy { intent.getStringExtra(EXTRA_CONSULT_DOCTOR_ID) }
+    internal val mConsultDoctorId by lazy(ConsultDoctorIdProvider(this))
 
     private fun initView() {
         initTitleBar("")
@@ -266,29 +297,22 @@ class PhysicianVisitsNextActivity : BaseActivity() {
                     visitsAdapter?.notifyDataSetChanged()
                 },
                 onSuccess = { list ->
-                    healthRecordList.clear()
-                    healthRecordList.addAll(list)
-                    visitList.clear()
-                    if (healthRecordList.size > 3) {
-                        // Only the first three records are shown inline; e.g. with 5 records the
-                        // grid shows indices 0–2 and the rest are reached through showMore().
-                        // addAll copies the elements, so visitList does not track later changes to
-                        // healthRecordList.
-                        visitList.addAll(healthRecordList.subList(0, 3))
-                    } else {
-                        visitList.addAll(healthRecordList)
-                    }
-                    visitsAdapter?.notifyDataSetChanged()
+                    // Every record is shown, followed by the add cell.
+                    RecordListLoadedHandler(this)(list)
                     refreshCreateButton()
                 })
         }
-        // A successful order closes this page, while an error only hides the loading dialog.
+        // A free order opens the consult and closes this page, a paid one goes to the checkout
+        // counter; an error hides the loading dialog, and 201/202 explain the open order.
         viewModel.visitsOrder.observe(this) { viewStatus ->
             handleViewStatus(viewStatus,
                 onStart = { showLoadingDialog() },
-                onError = { _, _, _ -> hideLoadingDialog() },
+                onError = { code, msg, data ->
+                    hideLoadingDialog()
+                    if (data != null) OrderFailureHandler(this)(code, msg, data)
+                },
                 onFinish = { hideLoadingDialog() },
-                onSuccess = { finish() })
+                onSuccess = { data -> PatientOrderHandler(this)(data) })
         }
         // After checkApply succeeds, the prescribe flow continues into the normal consult order
         // submission.
@@ -332,7 +356,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
     /**
      * "refresh_health_record" reloads the list, and "refresh_finish_page" closes this screen.
      */
-    fun onEvent(event: RefreshEvent2) {
+    fun onEvent(event: Event) {
         if (event.type == "refresh_health_record") {
             viewModel.loadHealthRecords()
         }
@@ -359,7 +383,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         }
         if (!binding.bottomCheck.isChecked) {
             DialogUtils.showDialog(this,
-                onContentClick = { PushProtocolActivity.start(this, "3") },
+                onContentClick = { WebViewActivity.start(this, ApiUrls.RISK_NOTICE_URL) },
                 positive = "同意",
                 negative = "拒绝",
                 commonCallback = {
@@ -440,7 +464,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         viewModel.checkApply(mConsultDoctorId)
     }
 
-    private fun onVisitClick(view: View, healthRecord: HealthRecordBean, position: Int): Boolean {
+    private fun onVisitClick(view: View?, healthRecord: HealthRecordBean, position: Int): Boolean {
         var selected = false
         if (healthRecord.is_auth_card == 1) {
             // Single selection: every item is cleared before the one at position is set. position
@@ -470,7 +494,10 @@ class PhysicianVisitsNextActivity : BaseActivity() {
                 message = "根据相关法规，完成实名认证后才可继续访问",
                 positive = "立即认证",
                 negative = "放弃咨询",
-                commonCallback = { this.healthRecord = healthRecord }
+                commonCallback = {
+                    this.healthRecord = healthRecord
+                    CertificationEditAction(this, healthRecord)()
+                }
             )
         } else if (cardFlag && isCross) {
             //未满14岁(完善监护人信息)
@@ -478,7 +505,10 @@ class PhysicianVisitsNextActivity : BaseActivity() {
                 message = "此就诊人未满14周岁，根据相关法规，需完善监护人信息后，才可继续访问",
                 positive = "去完善",
                 negative = "放弃咨询",
-                commonCallback = { this.healthRecord = healthRecord })
+                commonCallback = {
+                    this.healthRecord = healthRecord
+                    CertificationEditFallbackAction(this, healthRecord)()
+                })
         }
     }
 

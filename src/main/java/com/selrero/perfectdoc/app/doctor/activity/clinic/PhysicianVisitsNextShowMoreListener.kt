@@ -33,9 +33,9 @@ internal class PhysicianVisitsNextShowMoreListener(
         activity.displayRecords.add(0, activity.allRecords[healthBeanIndex])
         activity.binding.visitsRecyclerView.scrollToPosition(0)
         for (record in activity.displayRecords) {
-            record.isSelected = false
+            record.selected = false
         }
-        activity.displayRecords[0].isSelected = true
+        activity.displayRecords[0].selected = true
         activity.recordAdapter?.notifyDataSetChanged()
     }
 }

@@ -34,9 +34,9 @@ internal class PhysicianVisitsShowMoreItemCallback(
             PhysicianVisitsActivity.bindingOf(this.activity).visitsRecyclerView.scrollToPosition(0)
             // Exactly one entry ends up selected: the moved record at index 0.
             for (healthRecordBean in PhysicianVisitsActivity.recentVisits(this.activity)) {
-                healthRecordBean.isSelected = false
+                healthRecordBean.selected = false
             }
-            PhysicianVisitsActivity.recentVisits(this.activity)[0].isSelected = true
+            PhysicianVisitsActivity.recentVisits(this.activity)[0].selected = true
             val adapter: RecyclerView.Adapter<*>? = PhysicianVisitsActivity.adapterOf(this.activity)
             adapter?.notifyDataSetChanged()
         }

@@ -39,8 +39,8 @@ class VisitsViewModel : ViewModel() {
     var visitsOrder = MutableLiveData<Resource<PatientOrderBean>>()
     var noDrugVisitsOrder = MutableLiveData<Resource<PatientOrderBean>>()
     var orderStatus = MutableLiveData<Resource<ConsultOrderBean>>()
-    var dutyDoctors = MutableLiveData<Resource<List<DoctorInfo>>>()
-    var questionTypeData = MutableLiveData<Resource<QuestionTypeDataBean>>()
+    var dutyDoctorList = MutableLiveData<Resource<List<DoctorInfo>>>()
+    var questionType = MutableLiveData<Resource<QuestionTypeDataBean>>()
     var serviceOrders = MutableLiveData<Resource<List<ServiceVisitOrderBean>>>()
     var doctorInfo = MutableLiveData<Resource<DoctorInfoV2Bean>>()
     var applyList = MutableLiveData<Resource<PatientApplyListBean>>()
@@ -49,31 +49,31 @@ class VisitsViewModel : ViewModel() {
     val loading: LiveData<Boolean>
         get() = loadingState
 
-    fun getQuestionType() {
-        requestHttp(questionTypeData) {
+    fun loadQuestionType() {
+        requestHttp(questionType) {
             repository.fetchQuestionTypes()
         }
     }
 
-    fun getServiceOderList() {
+    fun loadServiceOrders() {
         requestHttp(serviceOrders) {
             repository.fetchServiceVisitOrders()
         }
     }
 
-    fun getDutyDoctorList() {
-        requestHttp(dutyDoctors) {
+    fun loadDutyDoctors() {
+        requestHttp(dutyDoctorList) {
             repository.fetchDoctorList()
         }
     }
 
-    fun getHealthRecord() {
+    fun loadHealthRecords() {
         requestHttp(healthRecordList) {
             repository.fetchHealthRecordList()
         }
     }
 
-    fun getHistoryPatientList() {
+    fun loadHistoryPatients() {
         requestHttp(historyPatients) {
             repository.fetchHealthRecords()
         }
@@ -88,7 +88,7 @@ class VisitsViewModel : ViewModel() {
     /**
      * Every page is published to the one historyCase LiveData.
      */
-    fun getHistoryCaseList(page:Int) {
+    fun loadHistoryCases(page:Int) {
         requestHttp(historyCase) {
             repository.fetchHistoryCasePage(page)
         }
@@ -137,7 +137,7 @@ class VisitsViewModel : ViewModel() {
         }
     }
 
-    fun getDoctorInfo(doctorId:String) {
+    fun loadDoctorInfo(doctorId:String) {
         requestHttp(doctorInfo) {
             repository.fetchDoctorInfo(doctorId)
         }
@@ -155,7 +155,7 @@ class VisitsViewModel : ViewModel() {
     /**
      * Every id and page is published to the one historyPicList LiveData.
      */
-    fun getHistoryPicList(id:String, page:Int) {
+    fun loadHistoryPics(id:String, page:Int) {
         requestHttp(historyPicList) {
             repository.fetchInterrogationHistoryCases(id, page)
         }
