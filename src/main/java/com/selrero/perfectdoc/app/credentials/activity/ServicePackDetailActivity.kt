@@ -24,16 +24,16 @@ import com.selrero.perfectdoc.app.credentials.vm.ServicePackViewModel
 import com.selrero.perfectdoc.databinding.ActivityServicePackDetailBinding
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.account.UserSession
-import com.selrero.perfectdoc.result.Resource
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.AppInfoDialog
 import com.selrero.perfectdoc.utils.StatusBarUtils
-import com.selrero.perfectdoc.utils.toast.ToastHelper
-import com.selrero.perfectdoc.utils.ext.handleNull
+import com.selrero.perfectdoc.utils.ToastUtils
+import com.selrero.perfectdoc.utils.ext.nullToEmpty
 import com.selrero.perfectdoc.utils.ext.handleRequestStatus
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.MediumBoldTextView
 import timber.log.Timber
 
@@ -99,14 +99,14 @@ class ServicePackDetailActivity : BaseActivity() {
 
     private fun initListeners() {
         setTitleBarClickListener { onTitleBarClick(it) }
-        findViewById<MediumBoldTextView>(R.id.payTv).singleClick {
+        findViewById<MediumBoldTextView>(R.id.payTv).noFastClickListener {
             if (UserSession.isUserVerified()) {
                 // servicePackList holds at most one bean, and it is filled only by bindServicePack
                 // when status is "1".
                 if (servicePackList.size > 0) {
                     val servicePackBean = servicePackList[0]
                     viewModel.checkMedicinesInventory(
-                        servicePackBean.storeId.handleNull(),
+                        servicePackBean.storeId.nullToEmpty(),
                         JSON.toJSONString(servicePackBean.medicines)
                     )
                 }
@@ -125,10 +125,10 @@ class ServicePackDetailActivity : BaseActivity() {
                         .Builder(this@ServicePackDetailActivity)
                         .setContent(bean.introduction)
                         .setTitle(bean.name)
-                        .setUrl(ApiUrls.SHARE_BASE_URL + bean.shareWechatPath.handleNull())
-                        .setPath(bean.shareWechatPath.handleNull())
-                        .setShareWechat(bean.shareWechat.handleNull())
-                        .setUserName(bean.shareWechatUsername.handleNull())
+                        .setUrl(ApiUrls.SHARE_BASE_URL + bean.shareWechatPath.nullToEmpty())
+                        .setPath(bean.shareWechatPath.nullToEmpty())
+                        .setShareWechat(bean.shareWechat.nullToEmpty())
+                        .setUserName(bean.shareWechatUsername.nullToEmpty())
                         .setMiniProgram(true)
                         .build()
                         .show()
@@ -192,7 +192,7 @@ class ServicePackDetailActivity : BaseActivity() {
         binding.recyclerView.removeOnScrollListener(scrollListener)
     }
 
-    private fun handleDetailState(resource: Resource<ServicePackBean>) {
+    private fun handleDetailState(resource: ApiResult<ServicePackBean>) {
         handleViewStatus(resource, success = {
             servicePack = it
             bindServicePack(it)
@@ -234,7 +234,7 @@ class ServicePackDetailActivity : BaseActivity() {
         }
     }
 
-    private fun handlePrescribeState(resource: Resource<VisitPrescribeCreateBean>) {
+    private fun handlePrescribeState(resource: ApiResult<VisitPrescribeCreateBean>) {
         handleRequestStatus(
             resource,
             loading = { showLoading() },
@@ -248,10 +248,10 @@ class ServicePackDetailActivity : BaseActivity() {
         )
     }
 
-    private fun handleOrderState(resource: Resource<ArrayList<MedicinesBean>>) {
+    private fun handleOrderState(resource: ApiResult<ArrayList<MedicinesBean>>) {
         handleViewStatus(resource, success = { currentList ->
             if (checkMedicineStock(currentList)) {
-                ToastHelper.show("药品库存不足，暂时无法购买")
+                ToastUtils.show("药品库存不足，暂时无法购买")
             } else {
                 // Index 0 exists because inventory is only requested from the pay click, and only
                 // when servicePackList is non-empty.
@@ -274,7 +274,7 @@ class ServicePackDetailActivity : BaseActivity() {
                     // null or empty medicines list skips this check and continues with an empty
                     // list.
                     if (mMedicinesBeanList.isEmpty()) {
-                        ToastHelper.show("药品库存不足，暂时无法购买")
+                        ToastUtils.show("药品库存不足，暂时无法购买")
                         return@handleViewStatus
                     }
                 }
@@ -302,8 +302,8 @@ class ServicePackDetailActivity : BaseActivity() {
                 } else {
                     viewModel.createRecipeOrder(
                         doctorId = resultBean.doctorId.orEmpty(),
-                        diagnosis = if (resultBean.doctorDiagnose.handleNull() != "[]" && !resultBean.doctorDiagnose.isNullOrEmpty()) {
-                            JSON.toJSONString(resultBean.doctorDiagnose.handleNull())
+                        diagnosis = if (resultBean.doctorDiagnose.nullToEmpty() != "[]" && !resultBean.doctorDiagnose.isNullOrEmpty()) {
+                            JSON.toJSONString(resultBean.doctorDiagnose.nullToEmpty())
                         } else {
                             ""
                         },

@@ -20,8 +20,8 @@ import com.selrero.perfectdoc.app.doctor.bean.QuestionTypeBean
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.DensityUtils
-import com.selrero.perfectdoc.utils.TimeUtils
-import com.selrero.perfectdoc.utils.ext.setClickListener
+import com.selrero.perfectdoc.utils.TimeFormatUtils
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 import kotlin.math.floor
 
@@ -70,7 +70,7 @@ class GuidanceInterrogationAdapter(
                     // An empty endTime leaves the previous text in place. Any other value must
                     // parse as a Long, or toLong throws NumberFormatException.
                     if (endTime.isNotEmpty()) {
-                        holder.vipEndTime.text = "会员有效期至：${TimeUtils.formatDate(endTime.toLong())}"
+                        holder.vipEndTime.text = "会员有效期至：${TimeFormatUtils.formatDate(endTime.toLong())}"
                     }
                     // This resets any text expanded by vipMore, so a rebind shows the short text
                     // again.
@@ -123,10 +123,10 @@ class GuidanceInterrogationAdapter(
             itemView.setOnClickListener {
                 itemClick.invoke(it,dataBean,position)
             }
-            noVipLayout.setClickListener { WebViewActivity.start(context, ApiUrls.VIP_URL) }
+            noVipLayout.noFastClickListener { WebViewActivity.start(context, ApiUrls.VIP_URL) }
             // Expanding swaps in the full benefit list and hides the button, so it works once per
             // bind.
-            vipMore.setClickListener {
+            vipMore.noFastClickListener {
                 vipContent.text = "优享5000+省会三甲医院医生服务\n极速图文问诊免费、电话/视频问诊5折\n2万+公立医院专家号源第一时间提醒\n在线购药更优惠，同城配送当日达"
                 vipMore.visibility = View.GONE
             }

@@ -24,7 +24,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.lorvizo.imagepicker.event.ImagePickedEvent
+import com.lorvizo.imagepicker.data.ItemsHolder
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.app.doctor.activity.clinic.vm.VisitsViewModel
@@ -47,7 +47,7 @@ import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.checkLogin
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.isMinor
-import com.selrero.perfectdoc.utils.ext.singleClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 import de.greenrobot.event.EventBus
@@ -117,7 +117,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         }
     }
 
-    fun onEventMainThread(imagePickedEvent: ImagePickedEvent) {
+    fun onEventMainThread(imagePickedEvent: ItemsHolder) {
         photoAdapter?.onEventMainThread(imagePickedEvent)
     }
 
@@ -131,9 +131,9 @@ class PhysicianVisitsActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.titleBar.leftTv.singleClick { back() }
+        binding.titleBar.leftTv.noFastClickListener { back() }
         binding.descEt.addTextChangedListener(DescTextWatcher())
-        binding.llClassTopic.singleClick {
+        binding.llClassTopic.noFastClickListener {
             // The first tap loads the departments, and the observer builds and shows the dialog.
             // Later taps reuse the same dialog and its last selection.
             if (departmentDialog == null) {
@@ -142,18 +142,18 @@ class PhysicianVisitsActivity : BaseActivity() {
                 departmentDialog?.show()
             }
         }
-        binding.historyDescTv.singleClick {
+        binding.historyDescTv.noFastClickListener {
             startActivityForResult(Intent(this@PhysicianVisitsActivity, HistoryIllnessActivity::class.java), 10001)
         }
         // The picked patients' earlier pictures open through HistoryPicturesCallback, which
         // starts HistoryUploadActivity for request 10002.
-        binding.historyPicTv.singleClick { visitsViewModel.loadHistoryPatients() }
+        binding.historyPicTv.noFastClickListener { visitsViewModel.loadHistoryPatients() }
         binding.seeCl.setOnClickListener { FirstVisitClickCallback(this)(it) }
         binding.bottomCheck.setOnCheckedChangeListener { _, _ ->
             refreshCreateButton()
         }
-        binding.bottomAgreement.singleClick { binding.bottomCheck.toggle() }
-        binding.createOrderTv.singleClick { checkCreateOrder() }
+        binding.bottomAgreement.noFastClickListener { binding.bottomCheck.toggle() }
+        binding.createOrderTv.noFastClickListener { checkCreateOrder() }
     }
 
     private fun initView() {

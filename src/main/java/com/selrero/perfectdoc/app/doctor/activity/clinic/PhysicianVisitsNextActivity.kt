@@ -39,7 +39,7 @@ import com.selrero.perfectdoc.utils.ext.handleStatus
 import com.selrero.perfectdoc.utils.ext.handleViewStatus
 import com.selrero.perfectdoc.utils.ext.isNotEmptyText
 import com.selrero.perfectdoc.utils.ext.launchAction
-import com.selrero.perfectdoc.utils.ext.setDebouncedClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 /**
@@ -172,16 +172,16 @@ class PhysicianVisitsNextActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.seeCl.setDebouncedClick { VisitDialogClickAction(this)(it) }
+        binding.seeCl.noFastClickListener { VisitDialogClickAction(this)(it) }
         binding.bottomCheck.setOnCheckedChangeListener { _, _ ->
             refreshCreateButton()
         }
-        binding.llCheck.setDebouncedClick { }
+        binding.llCheck.noFastClickListener { }
 
-        binding.bottomAgreement.setDebouncedClick {
+        binding.bottomAgreement.noFastClickListener {
             WebViewActivity.start(this, ApiUrls.RISK_NOTICE_URL)
         }
-        binding.createOrderTv.setDebouncedClick {
+        binding.createOrderTv.noFastClickListener {
             checkCreateOrder()
         }
     }

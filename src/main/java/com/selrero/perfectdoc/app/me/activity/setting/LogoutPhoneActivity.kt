@@ -20,13 +20,13 @@ import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.user.api.AccountApi
 import com.selrero.perfectdoc.app.im.IMHelper
 import com.selrero.perfectdoc.app.video.bean.AppointmentInfoInterrogationPersonBean
-import com.selrero.perfectdoc.http.HttpRequestHelper
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.utils.SessionCleaner
-import com.selrero.perfectdoc.utils.SpUtils
+import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ToastUtils
 
 class LogoutPhoneActivity : BaseActivity() {
@@ -45,7 +45,7 @@ class LogoutPhoneActivity : BaseActivity() {
     private fun performLogout() {
         ToastUtils.showText("注销成功")
         MSApplication.loginToken = ""
-        SpUtils.getInstance(this).setAppointmentInfo(AppointmentInfoInterrogationPersonBean())
+        AppointmentPrefs.getInstance(this).saveAppointmentInfo(AppointmentInfoInterrogationPersonBean())
         UserSession.resetUserCache()
         UserPrefs.getInstance(this).isUserFlag = false
         val pushAgent = PushAgent.getInstance(MSApplication.appContext)
@@ -109,7 +109,7 @@ class LogoutPhoneActivity : BaseActivity() {
 
         val params = mapOf("mobile" to phoneNumber)
         val request = RC.PIHS().create(AccountApi::class.java).sendVerificationCode(params)
-        HttpRequestHelper.execute(request, this) {
+        request.executeInActivityOrFragment(activity = this) {
             onSuccess()
         }
     }
