@@ -23,7 +23,7 @@ class DepartmentListObserver(val activity: GuidanceDetailActivity):
                     guidanceMatchPersonByDepartmentBean.kid_text = depName
                     guidanceMatchPersonByDepartmentBean.skid_text = subDepName
                     // Each pick appends a new item. Repeated picks are not filtered here.
-                    activity.mGuidanceMatchDepartmentAdapter.addItem(guidanceMatchPersonByDepartmentBean)
+                    activity.mGuidanceMatchDepartmentAdapter.setPersonByDepartment(guidanceMatchPersonByDepartmentBean)
                 }
         }
         activity.departmentSelectDialog?.show()

@@ -77,22 +77,22 @@ class GuidanceDetailActivity : BaseActivity(),
     // 适配器 - UI列表定制
     private lateinit var historyPictureAdapter: GuidanceHistoryPictureAdapter
     private lateinit var selectPhotoAdapter: SelectPhotoAdapter
-    private lateinit var historyIllnessAdapter: HistoryIllnessAdapter
+    internal lateinit var historyIllnessAdapter: HistoryIllnessAdapter
 
     // 数据 - 聊天相关
     private var phaseZeroList = mutableListOf<String>()
     private var phaseOneList = mutableListOf<String>()
     private var phaseTwoList = mutableListOf<String>()
     private var chatMessages = arrayListOf<GuidanceChatInfoBean>()
-    private var kid = "0"
-    private var skid = "0"
+    internal var kid = "0"
+    internal var skid = "0"
     private var consultMode = 1
 
     // 数据 - 患者问诊相关信息
     private var caseDescription = "" // 咨询内容
     private var childName = ""
     private var patientId = ""
-    private var interrogationId = "" // 问诊 id
+    internal var interrogationId = "" // 问诊 id
     private var interrogationTel = "" //问诊电话
 
     // 数据 - 导诊识别相关
@@ -102,8 +102,8 @@ class GuidanceDetailActivity : BaseActivity(),
 
     // 数据 - 历史病案相关
     private var historyCases = arrayListOf<HistoryCaseListBean>() // 历史病案
-    private var historyPicList = arrayListOf<HistoryCaseListBean>() // 历史病案 - 图片病案
-    private var historyIllnessList = arrayListOf<HistoryCaseListBean>() // 历史病案 - 疾病病历
+    internal var historyPicList = arrayListOf<HistoryCaseListBean>() // 历史病案 - 图片病案
+    internal var historyIllnessList = arrayListOf<HistoryCaseListBean>() // 历史病案 - 疾病病历
     private var health_records = mutableListOf<HealthRecordBean>()
     private var historyPicPage = 1
     private var illnessPage = 1
@@ -114,7 +114,7 @@ class GuidanceDetailActivity : BaseActivity(),
     private var departmentDialog: GuidanceDepartmentDialog? = null
 
     // 数据 - 随访相关
-    private var doctorInfo: DoctorInfoBean? = null
+    internal var doctorInfo: DoctorInfoBean? = null
     /**
      * Drives sendPhaseItems. It is written into every guidance message and only ever moves
      * forward.
@@ -127,12 +127,12 @@ class GuidanceDetailActivity : BaseActivity(),
     private val visitsViewModel: VisitsViewModel by viewModels()
 
     // 绑定
-    private lateinit var binding: ActivityGuidanceDetailBinding
+    internal lateinit var binding: ActivityGuidanceDetailBinding
     /**
      * Built when the activity is constructed and passed to every order request made by
      * createOrder.
      */
-    val errorCodeCallback: (Int, String, PatientOrderBean) -> Unit = CreateVisitsOrderErrorCode(this)
+    val errorCodeCallback: (Int, String, PatientOrderBean?) -> Unit = VisitsOrderErrorHandler(this)
 
     companion object Launcher {
         /**
@@ -190,7 +190,7 @@ class GuidanceDetailActivity : BaseActivity(),
         selectPhotoAdapter.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK && requestCode == 3023) {
-            binding.tvSendPhoto.isSelected = selectPhotoAdapter.getDealImageList().size > 0
+            binding.tvGuidancePicConfirm.isSelected = selectPhotoAdapter.getDealImageList().size > 0
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -202,13 +202,13 @@ class GuidanceDetailActivity : BaseActivity(),
     @RequiresApi(Build.VERSION_CODES.N)
     override fun onClick(v: View?) {
         when {
-            v == binding.tvDescribeIllness -> {
+            v == binding.tvConsultNew -> {
                 showOnly(binding.bottomInputView)
                 binding.bottomInputView.showKeyboard()
                 scrollToBottom()
             }
 
-            v == binding.tvImportHistoryIllness -> {
+            v == binding.tvConsultHave -> {
                 //导入病历
                 if (historyIllnessList.isNotEmpty()) {
                     binding.bottomInputView.setContent(historyIllnessList[0].case_content)
@@ -218,7 +218,7 @@ class GuidanceDetailActivity : BaseActivity(),
                 scrollToBottom()
             }
 
-            v == binding.tvSendDirectly || v == binding.tvSendPhoto -> {
+            v == binding.tvGuidanceUploadSkip || v == binding.tvGuidancePicConfirm -> {
                 if (!UserSession.isUserVerified()) {
                     MSApplication.toLogin(0, "0", this)
                     return
@@ -237,48 +237,48 @@ class GuidanceDetailActivity : BaseActivity(),
                 }
             }
 
-            v == binding.tvLoginEntry -> {
+            v == binding.tvGuidanceGotoLogin -> {
                 if (!UserSession.isUserVerified()) {
                     MSApplication.toLogin(0, "0", this)
                     return
                 }
             }
 
-            v == binding.tvInputManually -> {
+            v == binding.ivGuidanceIllnessClose -> {
                 showOnly(binding.bottomInputView)
                 binding.bottomInputView.showKeyboard()
                 scrollToBottom()
             }
 
-            v == binding.tvAddHistoryPic -> {
+            v == binding.tvGuidanceHistoryPic -> {
                 showOnly(binding.rlGuidanceHistoryPic)
-                binding.tvHistoryPicUser.setText(picUserInfo)
+                binding.tvGuidancePicUserinfo.setText(picUserInfo)
                 // This equals the current image count, 0 when none are picked. The picture adapter
                 // is reset with it so earlier choices are accounted for.
                 selectedCount =
                     if (selectPhotoAdapter.getDealImageList().isNotEmpty()) selectPhotoAdapter.getDealImageList().size else 0
                 // The selected state works as an enabled flag; the confirm click below is ignored
                 // until the picture list sets it.
-                binding.tvHistoryPicConfirm.isSelected = false
+                binding.tvGuidanceHistoryPicConfirm.isSelected = false
                 historyPictureAdapter.resetSelection(selectedCount)
             }
 
-            v == binding.tvHistoryPicCancel -> {
+            v == binding.ivGuidancePicClose -> {
                 //添加就诊选择 -> 添加照片 -> 取消
                 historyCases.clear()
                 showOnly(binding.llGuidanceUploadPic)
             }
 
-            v == binding.tvHistoryPicConfirm -> {
+            v == binding.tvGuidanceHistoryPicConfirm -> {
                 //添加就诊选择 -> 添加照片 -> 确认选择
-                if (!binding.tvHistoryPicConfirm.isSelected) return
+                if (!binding.tvGuidanceHistoryPicConfirm.isSelected) return
                 selectHistoryPictures()
                 showOnly(binding.llGuidanceUploadPic)
             }
         }
     }
 
-    private fun initView() {
+    internal fun initView() {
         // 注册广播
         val intentFilter = IntentFilter().apply {
             addAction("login_success")
@@ -292,15 +292,15 @@ class GuidanceDetailActivity : BaseActivity(),
         setTabSelected(0)
 
         // 历史病历列表
-        historyIllnessAdapter = HistoryIllnessAdapter(historyIllnessList, HistoryIllnessItemListener(this))
+        historyIllnessAdapter = HistoryIllnessAdapter(historyIllnessList, HistoryCaseClickHandler(this))
         binding.rvHistoryIllness.adapter = historyIllnessAdapter
 
         // 图片列表
         selectPhotoAdapter = SelectPhotoAdapter(this)
-        binding.rvSelectPhoto.adapter = selectPhotoAdapter
+        binding.rvGuidanceSelectPic.adapter = selectPhotoAdapter
 
         // 图片历史病案列表
-        historyPictureAdapter = GuidanceHistoryPictureAdapter(this, historyPicList, selectedCount, HistoryPictureListener(this))
+        historyPictureAdapter = GuidanceHistoryPictureAdapter(this, historyPicList, selectedCount, HistoryPicSelectHandler(this))
         binding.rvHistoryPic.adapter = historyPictureAdapter
 
         // 设置底部输入区域
@@ -311,11 +311,11 @@ class GuidanceDetailActivity : BaseActivity(),
         binding.rvGuidance.adapter = concatAdapter
         // 设置列表适配器
         topAdapter = GuidanceDetailTopAdapter(this)
-        chatAdapter = GuidanceDetailChatAdapter(chatMessages, ChatItemListener(this))
+        chatAdapter = GuidanceDetailChatAdapter(chatMessages, ChatInfoHandler(this))
 
-        matchDepartmentAdapter = GuidanceMatchDepartmentAdapter(MatchDepartmentListener(this))
-        interrogationAdapter = GuidanceInterrogationAdapter(this, questionTypes, InterrogationListener(this))
-        doctorAdapter = GuidanceDetailDoctorAdapter(baseDoctors, DoctorListener(this))
+        matchDepartmentAdapter = GuidanceMatchDepartmentAdapter(MatchPersonHandler(this))
+        interrogationAdapter = GuidanceInterrogationAdapter(this, questionTypes, QuestionTypeClickHandler(this))
+        doctorAdapter = GuidanceDetailDoctorAdapter(baseDoctors, DoctorSelectHandler(this))
 
         // 存入 concat 列表
         concatAdapter.addAdapter(topAdapter)
@@ -348,7 +348,7 @@ class GuidanceDetailActivity : BaseActivity(),
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModels() {
         // 观察历史病例
-        visitsViewModel.getHistoryCase().observe(this) { viewStatus ->
+        visitsViewModel.historyCase.observe(this) { viewStatus ->
             handleViewStatus(viewStatus,
                 onLoading = {
                     if (illnessPage == 1) {
@@ -356,9 +356,9 @@ class GuidanceDetailActivity : BaseActivity(),
                     }
                 },
                 onError = { _, _, _ ->
-                    showOnly(binding.llGuidanceDescribe)
-                    binding.refreshHistoryIllness.finishRefresh()
-                    binding.refreshHistoryIllness.finishLoadMore()
+                    showOnly(binding.llGuidanceConsult)
+                    binding.refreshLayoutHistoryIllness.finishRefresh()
+                    binding.refreshLayoutHistoryIllness.finishLoadMore()
                 },
                 onFinally = {
                     if (illnessPage == 1) {
@@ -367,8 +367,8 @@ class GuidanceDetailActivity : BaseActivity(),
                 },
                 onSuccess = { data ->
                     historyCases.clear() // 清空原有数据
-                    binding.refreshHistoryIllness.finishRefresh()
-                    binding.refreshHistoryIllness.finishLoadMore()
+                    binding.refreshLayoutHistoryIllness.finishRefresh()
+                    binding.refreshLayoutHistoryIllness.finishLoadMore()
                     historyCases.addAll(data.list) // 添加新数据
 
                     // 存储图片历史病案
@@ -386,14 +386,15 @@ class GuidanceDetailActivity : BaseActivity(),
                     if (historyPicList.isNotEmpty()) {
                         // Picture cases take priority. If any exist, the upload panel opens even
                         // when illness cases also exist, and only then are patientId and
-                        // picUserInfo set.
-                        patientId = data.id.toString()
+                        // picUserInfo set, from the first picture case.
+                        val first = historyPicList[0]
+                        patientId = first.interrogation_id
                         // No separators are added. Example: name "X", gender "1" and age 30 give
                         // "X男30".
-                        picUserInfo = data.name + genderText(data.gender) + data.age
+                        picUserInfo = first.name + genderText(first.sex) + first.age
                         showOnly(binding.llGuidanceUploadPic)
                     } else if (historyIllnessList.isNotEmpty()) {
-                        showOnly(binding.llGuidanceDescribe)
+                        showOnly(binding.llGuidanceConsult)
                     } else {
                         binding.bottomInputView.visibility = View.VISIBLE
                         binding.bottomInputView.showKeyboard()
@@ -404,7 +405,7 @@ class GuidanceDetailActivity : BaseActivity(),
         }
 
         // 图片历史病案分页加载
-        visitsViewModel.getHistoryPicList().observe(this) { viewStatus ->
+        visitsViewModel.historyPicList.observe(this) { viewStatus ->
             handleViewStatus(viewStatus,
                 onLoading = {
                     showLoading()
@@ -413,26 +414,16 @@ class GuidanceDetailActivity : BaseActivity(),
                     dismissLoading()
                 },
                 onSuccess = { data ->
-                    binding.refreshHistoryPic.finishRefresh()
-                    binding.refreshHistoryPic.finishLoadMore()
-                    val historicalImages = arrayListOf<String>()
-                    data.let {
-                        // Each item's case_content is treated as an image source and added after
-                        // the images already shown.
-                        if (!it.data.isNullOrEmpty()) {
-                            for (item in it.data) {
-                                historicalImages.add(item.case_content)
-                            }
-                        }
-                    }
-                    historyPictureAdapter.sourceImages.addAll(historicalImages)
-                    historyPictureAdapter.notifyDataSetChanged()
+                    binding.refreshLayoutHistoryPic.finishRefresh()
+                    binding.refreshLayoutHistoryPic.finishLoadMore()
+                    // Each page's cases are added after the ones already shown.
+                    PictureHistoryLoadedHandler(this)(data)
                 }
             )
         }
 
         // 聊天信息
-        guidanceViewModel.getGuidanceChat().observe(this) { viewStatus ->
+        guidanceViewModel.guidanceChat.observe(this) { viewStatus ->
             handleViewStatus(viewStatus,
                 onLoading = {
                     showLoading()
@@ -440,18 +431,12 @@ class GuidanceDetailActivity : BaseActivity(),
                 onFinally = {
                     dismissLoading()
                 },
-                onSuccess = { data ->
-                    chatMessages.add(GuidanceChatInfoBean(chatStep, data[0].doctor_content, 1, 2))
-                    chatStep++
-                    chatAdapter.notifyDataSetChanged()
-                    chatMessages.add(GuidanceChatInfoBean(chatStep, data[0].case_description, 1, 1))
-                    phaseTwoList = data[0].guidanceChat.toMutableList()
-                }
+                onSuccess = { data -> StepsUpdatedHandler(this)(data) }
             )
         }
 
         // 提问类型
-        guidanceViewModel.getQuestionType().observe(this) { viewStatus ->
+        guidanceViewModel.questionType.observe(this) { viewStatus ->
             handleViewStatus(viewStatus,
                 onLoading = {
                     showLoading()
@@ -461,14 +446,13 @@ class GuidanceDetailActivity : BaseActivity(),
                 },
                 onSuccess = { data ->
                     questionTypes.clear()
-                    questionTypes.addAll(data)
-                    interrogationAdapter.submit()
+                    InterrogationLoadedHandler(this)(data)
                 }
             )
         }
 
         // 智能导诊匹配返回科室和医生数据
-        guidanceViewModel.getMatchPerson().observe(this) { viewStatus ->
+        guidanceViewModel.matchPerson.observe(this) { viewStatus ->
             handleViewStatus(viewStatus,
                 onLoading = {
                     showLoading()
@@ -477,17 +461,15 @@ class GuidanceDetailActivity : BaseActivity(),
                     dismissLoading()
                 },
                 onSuccess = { data ->
-                    departments.add(data.department)
-                    baseDoctors.clear()
-                    baseDoctors.add(data.baseDoctor)
-                    matchDepartmentAdapter.setDepartment(departments)
-                    doctorAdapter.submitList(baseDoctors)
+                    // The matched department is shown and its doctors are loaded.
+                    MatchDepartmentSelectedHandler(this)(data)
+                    guidanceViewModel.loadBaseDoctors(skid = data.skid, kid = data.kid)
                 }
             )
         }
 
         // 健康档案列表
-        visitsViewModel.getHealthRecordList().observe(this) { viewStatus ->
+        visitsViewModel.healthRecordList.observe(this) { viewStatus ->
             handleViewStatus(viewStatus,
                 onLoading = {
                     showLoading()
@@ -495,16 +477,12 @@ class GuidanceDetailActivity : BaseActivity(),
                 onFinally = {
                     dismissLoading()
                 },
-                onSuccess = { data ->
-                    health_records.clear() // 清空原有数据
-                    health_records.addAll(data) // 添加新数据
-                    binding.llGuidancePersonnel.setData(health_records)
-                }
+                onSuccess = { data -> PersonnelLoadedHandler(this)(data) }
             )
         }
 
         // 科室信息返回
-        guidanceViewModel.getDepartments().observe(this) { viewStatus ->
+        guidanceViewModel.departments.observe(this) { viewStatus ->
             handleViewStatus(viewStatus,
                 onLoading = {
                     showLoading()
@@ -512,30 +490,24 @@ class GuidanceDetailActivity : BaseActivity(),
                 onFinally = {
                     dismissLoading()
                 },
-                onSuccess = { data ->
-                    departmentDialog?.submit(data)
-                }
+                onSuccess = { data -> DepartmentListObserver(this)(data) }
             )
         }
 
         // 根据科室返回医生信息
-        guidanceViewModel.getBaseDoctors().observe(this) { viewStatus ->
+        guidanceViewModel.baseDoctors.observe(this) { viewStatus ->
             handleViewStatus(viewStatus,
                 onLoading = { showLoading() },
                 onFinally = { dismissLoading() },
-                onSuccess = { data ->
-                    baseDoctors.clear()                 // 清空旧数据
-                    baseDoctors.addAll(data)            // 写入返回结果
-                    doctorAdapter.submitList(baseDoctors)             // 通知UI
-                }
+                onSuccess = { data -> DoctorListObserver(this)(data) }
             )
         }
     }
 
     private fun initListeners() {
-        binding.refreshHistoryIllness.setOnRefreshLoadMoreListener(RefreshLoadListener(this))
+        binding.refreshLayoutHistoryIllness.setOnRefreshLoadMoreListener(RefreshLoadListener(this))
         // Load-more raises the page before requesting, so the first load-more asks for page 2.
-        binding.refreshHistoryPic.setOnLoadMoreListener(OnLoadMoreListener { _ ->
+        binding.refreshLayoutHistoryPic.setOnLoadMoreListener(OnLoadMoreListener { _ ->
             // 加载下一页病例
             historyPicPage++
             visitsViewModel.loadHistoryPics(patientId, historyPicPage)
@@ -549,17 +521,17 @@ class GuidanceDetailActivity : BaseActivity(),
         })
 
         // 底部按钮
-        binding.tvDescribeIllness.setOnClickListener(this)
-        binding.tvImportHistoryIllness.setOnClickListener(this)
+        binding.tvConsultNew.setOnClickListener(this)
+        binding.tvConsultHave.setOnClickListener(this)
 
         // 选择弹窗
-        binding.tvSendDirectly.setOnClickListener(this)
-        binding.tvAddHistoryPic.setOnClickListener(this)
-        binding.tvSendPhoto.setOnClickListener(this)
-        binding.tvLoginEntry.setOnClickListener(this)
-        binding.tvInputManually.setOnClickListener(this)
-        binding.tvHistoryPicCancel.setOnClickListener(this)
-        binding.tvHistoryPicConfirm.setOnClickListener(this)
+        binding.tvGuidanceUploadSkip.setOnClickListener(this)
+        binding.tvGuidanceHistoryPic.setOnClickListener(this)
+        binding.tvGuidancePicConfirm.setOnClickListener(this)
+        binding.tvGuidanceGotoLogin.setOnClickListener(this)
+        binding.ivGuidanceIllnessClose.setOnClickListener(this)
+        binding.ivGuidancePicClose.setOnClickListener(this)
+        binding.tvGuidanceHistoryPicConfirm.setOnClickListener(this)
         SoftKeyboardUtil.setListener(
             this,
             KeyboardCallback(this)
@@ -593,7 +565,7 @@ class GuidanceDetailActivity : BaseActivity(),
      */
     fun onEventMainThread(imagePickedEvent: ItemsHolder) {
         selectPhotoAdapter.onEventMainThread(imagePickedEvent)
-        binding.tvSendPhoto.isSelected = selectPhotoAdapter.getDealImageList().size > 0
+        binding.tvGuidancePicConfirm.isSelected = selectPhotoAdapter.getDealImageList().size > 0
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -611,26 +583,26 @@ class GuidanceDetailActivity : BaseActivity(),
      */
     private fun setTabSelected(index: Int) {
         if (index == 0) {
-            binding.tvStepOne.isSelected = true
-            binding.tvStepTwo.isSelected = false
-            binding.tvStepThree.isSelected = false
-            binding.tvStepOne.setTypeface(null, Typeface.BOLD)
-            binding.tvStepTwo.setTypeface(null, Typeface.NORMAL)
-            binding.tvStepThree.setTypeface(null, Typeface.NORMAL)
+            binding.tvDiseaseTab1.isSelected = true
+            binding.tvDiseaseTab2.isSelected = false
+            binding.tvDiseaseTab3.isSelected = false
+            binding.tvDiseaseTab1.setTypeface(null, Typeface.BOLD)
+            binding.tvDiseaseTab2.setTypeface(null, Typeface.NORMAL)
+            binding.tvDiseaseTab3.setTypeface(null, Typeface.NORMAL)
         } else if (index == 1) {
-            binding.tvStepOne.isSelected = false
-            binding.tvStepTwo.isSelected = true
-            binding.tvStepThree.isSelected = false
-            binding.tvStepOne.setTypeface(null, Typeface.NORMAL)
-            binding.tvStepTwo.setTypeface(null, Typeface.BOLD)
-            binding.tvStepThree.setTypeface(null, Typeface.NORMAL)
+            binding.tvDiseaseTab1.isSelected = false
+            binding.tvDiseaseTab2.isSelected = true
+            binding.tvDiseaseTab3.isSelected = false
+            binding.tvDiseaseTab1.setTypeface(null, Typeface.NORMAL)
+            binding.tvDiseaseTab2.setTypeface(null, Typeface.BOLD)
+            binding.tvDiseaseTab3.setTypeface(null, Typeface.NORMAL)
         } else if (index == 2) {
-            binding.tvStepOne.isSelected = false
-            binding.tvStepTwo.isSelected = false
-            binding.tvStepThree.isSelected = true
-            binding.tvStepOne.setTypeface(null, Typeface.NORMAL)
-            binding.tvStepTwo.setTypeface(null, Typeface.NORMAL)
-            binding.tvStepThree.setTypeface(null, Typeface.BOLD)
+            binding.tvDiseaseTab1.isSelected = false
+            binding.tvDiseaseTab2.isSelected = false
+            binding.tvDiseaseTab3.isSelected = true
+            binding.tvDiseaseTab1.setTypeface(null, Typeface.NORMAL)
+            binding.tvDiseaseTab2.setTypeface(null, Typeface.NORMAL)
+            binding.tvDiseaseTab3.setTypeface(null, Typeface.BOLD)
         }
     }
 
@@ -646,7 +618,7 @@ class GuidanceDetailActivity : BaseActivity(),
                 content = "离开当前页面，您所填写的信息可能会全部丢失，是否留下继续咨询",
                 confirmText = "继续咨询",
                 cancelText = "放弃咨询",
-                onCancel = BackCallback(this)
+                onCancel = BackAction(this)
             )
         } else {
             finish()
@@ -717,7 +689,7 @@ class GuidanceDetailActivity : BaseActivity(),
         // 直接添加所有图片
         selectPhotoAdapter.refreshUploadedImages(imgList)
 
-        binding.tvSendPhoto.isSelected = selectPhotoAdapter.getDealImageList().size > 0
+        binding.tvGuidancePicConfirm.isSelected = selectPhotoAdapter.getDealImageList().size > 0
     }
 
     /**
@@ -765,7 +737,7 @@ class GuidanceDetailActivity : BaseActivity(),
         showOnly(binding.rvGuidance)
         setTabSelected(1)
         // 开始询问
-        guidanceViewModel.loadMatchPerson(interrogationId, caseDescription)
+        guidanceViewModel.loadMatchDepartment(interrogationId, caseDescription)
         // Matching uses interrogationId, which stays empty unless addPatientInfo has run.
         guidanceViewModel.loadQuestionType()
 
@@ -784,19 +756,8 @@ class GuidanceDetailActivity : BaseActivity(),
      */
     private fun showOnly(view: View) {
         when (view) {
-            binding.llGuidanceDescribe -> {
-                binding.llGuidanceDescribe.visibility = View.VISIBLE
-                binding.llGuidanceDepartment.visibility = View.GONE
-                binding.llGuidanceUploadPic.visibility = View.GONE
-                binding.llGuidancePersonnel.visibility = View.GONE
-                binding.rlGuidanceHistoryIllness.visibility = View.GONE
-                binding.rlGuidanceHistoryPic.visibility = View.GONE
-                binding.bottomInputView.visibility = View.GONE
-            }
-
-            binding.llGuidanceDepartment -> {
-                binding.llGuidanceDescribe.visibility = View.GONE
-                binding.llGuidanceDepartment.visibility = View.VISIBLE
+            binding.llGuidanceConsult -> {
+                binding.llGuidanceConsult.visibility = View.VISIBLE
                 binding.llGuidanceUploadPic.visibility = View.GONE
                 binding.llGuidancePersonnel.visibility = View.GONE
                 binding.rlGuidanceHistoryIllness.visibility = View.GONE
@@ -805,8 +766,7 @@ class GuidanceDetailActivity : BaseActivity(),
             }
 
             binding.llGuidanceUploadPic -> {
-                binding.llGuidanceDescribe.visibility = View.GONE
-                binding.llGuidanceDepartment.visibility = View.GONE
+                binding.llGuidanceConsult.visibility = View.GONE
                 binding.llGuidanceUploadPic.visibility = View.VISIBLE
                 binding.llGuidancePersonnel.visibility = View.GONE
                 binding.rlGuidanceHistoryIllness.visibility = View.GONE
@@ -815,8 +775,7 @@ class GuidanceDetailActivity : BaseActivity(),
             }
 
             binding.llGuidancePersonnel -> {
-                binding.llGuidanceDescribe.visibility = View.GONE
-                binding.llGuidanceDepartment.visibility = View.GONE
+                binding.llGuidanceConsult.visibility = View.GONE
                 binding.llGuidanceUploadPic.visibility = View.GONE
                 binding.llGuidancePersonnel.visibility = View.VISIBLE
                 binding.rlGuidanceHistoryIllness.visibility = View.GONE
@@ -825,8 +784,7 @@ class GuidanceDetailActivity : BaseActivity(),
             }
 
             binding.rlGuidanceHistoryIllness -> {
-                binding.llGuidanceDescribe.visibility = View.GONE
-                binding.llGuidanceDepartment.visibility = View.GONE
+                binding.llGuidanceConsult.visibility = View.GONE
                 binding.llGuidanceUploadPic.visibility = View.GONE
                 binding.llGuidancePersonnel.visibility = View.GONE
                 binding.rlGuidanceHistoryIllness.visibility = View.VISIBLE
@@ -835,8 +793,7 @@ class GuidanceDetailActivity : BaseActivity(),
             }
 
             binding.rlGuidanceHistoryPic -> {
-                binding.llGuidanceDescribe.visibility = View.GONE
-                binding.llGuidanceDepartment.visibility = View.GONE
+                binding.llGuidanceConsult.visibility = View.GONE
                 binding.llGuidanceUploadPic.visibility = View.GONE
                 binding.llGuidancePersonnel.visibility = View.GONE
                 binding.rlGuidanceHistoryIllness.visibility = View.GONE
@@ -845,8 +802,7 @@ class GuidanceDetailActivity : BaseActivity(),
             }
 
             binding.bottomInputView -> {
-                binding.llGuidanceDescribe.visibility = View.GONE
-                binding.llGuidanceDepartment.visibility = View.GONE
+                binding.llGuidanceConsult.visibility = View.GONE
                 binding.llGuidanceUploadPic.visibility = View.GONE
                 binding.llGuidancePersonnel.visibility = View.GONE
                 binding.rlGuidanceHistoryIllness.visibility = View.GONE
@@ -855,8 +811,7 @@ class GuidanceDetailActivity : BaseActivity(),
             }
 
             binding.rvGuidance -> {
-                binding.llGuidanceDescribe.visibility = View.GONE
-                binding.llGuidanceDepartment.visibility = View.GONE
+                binding.llGuidanceConsult.visibility = View.GONE
                 binding.llGuidanceUploadPic.visibility = View.GONE
                 binding.llGuidancePersonnel.visibility = View.GONE
                 binding.rlGuidanceHistoryIllness.visibility = View.GONE
@@ -919,7 +874,7 @@ class GuidanceDetailActivity : BaseActivity(),
         visitsViewModel.createVisitsOrderGuidanceDetail(
             params,
             errorCodeCallback,
-            CreateOrderCallback(this)
+            OrderCreatedHandler(this)
         )
     }
 
@@ -931,7 +886,7 @@ class GuidanceDetailActivity : BaseActivity(),
                 content = "根据相关法规，完成实名认证后才可继续访问",
                 confirmText = "立即认证",
                 cancelText = "放弃咨询",
-                onConfirm = SelectedPersonCallback(this, record)
+                onConfirm = HealthRecordEditAction(this, record)
             )
         } else {
             // addPatientInfo must run before matching because it sets interrogationId and
@@ -941,7 +896,7 @@ class GuidanceDetailActivity : BaseActivity(),
             addPatientInfo(record)
             setTabSelected(1)
             // 根据选中问诊人开始导诊
-            guidanceViewModel.loadMatchPerson(record.id ?: "", caseDescription)
+            guidanceViewModel.loadMatchDepartment(record.id ?: "", caseDescription)
             guidanceViewModel.loadQuestionType()
             // 列表
             concatAdapter.addAdapter(matchDepartmentAdapter)
@@ -1030,6 +985,127 @@ class GuidanceDetailActivity : BaseActivity(),
      */
     private fun genderText(gender: String): String {
         return if (gender == "1") "男" else "女"
+    }
+
+    //------------------------------------------------------------
+    // The extracted pieces of this screen (the *Handler, *Observer, *Action and *Listener classes
+    // of this package) work through these members; each names a state or step of this screen in
+    // the piece's words.
+    //------------------------------------------------------------
+    internal var chatContents = arrayListOf<String>()
+    internal var consultState = 0 // the consult type of the order, as the checkout counter reads it
+    internal val checkoutSource get() = consultState
+    internal val departmentList = arrayListOf<GuidanceDepartmentBean>()
+    internal var departmentSelectDialog: GuidanceDepartmentDialog?
+        get() = departmentDialog
+        set(value) { departmentDialog = value }
+    internal var depId: String
+        get() = kid
+        set(value) { kid = value }
+    internal var subDepId: String
+        get() = skid
+        set(value) { skid = value }
+    internal val mGuidanceMatchDepartmentAdapter get() = matchDepartmentAdapter
+    internal val mGuidanceDoctorAdapter get() = doctorAdapter
+    internal val mGuidanceInterrogationAdapter get() = interrogationAdapter
+    internal val mGuidanceHistoryPictureAdapter get() = historyPictureAdapter
+    internal val doctorList get() = baseDoctors
+    internal val interrogationList get() = questionTypes
+    internal val personnelList get() = health_records
+    internal val healthRecordList get() = health_records
+    internal val historyPictureList get() = historyPicList
+    internal var selectedHistoryPics: List<HistoryCaseListBean>
+        get() = historyCases
+        set(value) { historyCases = ArrayList(value) }
+    internal var caseContent: String
+        get() = caseDescription
+        set(value) { caseDescription = value }
+    internal var historyCaseDesc = ""
+    internal var patientTitle = ""
+    internal val defaultTitle = "描述病情"
+    internal var caseId = ""
+    internal var patientBaseInfo = ""
+    internal var consultTypeId = ""
+    internal var questionTypeId = ""
+    internal var page: Int
+        get() = illnessPage
+        set(value) { illnessPage = value }
+    internal val currentPage get() = historyPicPage
+    internal var step1: List<String>
+        get() = phaseZeroList
+        set(value) { phaseZeroList = value.toMutableList() }
+    internal var step2: List<String>
+        get() = phaseOneList
+        set(value) { phaseOneList = value.toMutableList() }
+    internal var step3: List<String>
+        get() = phaseTwoList
+        set(value) { phaseTwoList = value.toMutableList() }
+    internal var currentStep: Int
+        get() = chatStep
+        set(value) { chatStep = value }
+    internal var isLogin = UserSession.isUserVerified()
+    internal val viewModel = HistoryCases()
+    internal val guidanceDelegate = Delegate()
+    internal val matchAdapter = MatchChoice()
+
+    fun updateSteps() = sendPhaseItems()
+    fun refreshChatList() {
+        chatAdapter.notifyDataSetChanged()
+        scrollToBottom()
+    }
+    fun hideView(view: View) = showOnly(view)
+    fun switchPageMeString(view: View) = showOnly(view)
+    fun changePage() = showOnly(binding.rvGuidance)
+    fun showInterrogationList() = scrollToPosition()
+    fun tipsManage() = scrollToPosition()
+    fun hasLogin() = UserSession.isUserVerified()
+    fun createConsult(type: Int, doctorId: String = "", questionTypeId: String = "") = createOrder(type, doctorId, questionTypeId)
+    fun finishLoad() {
+        binding.refreshLayoutHistoryIllness.finishRefresh()
+        binding.refreshLayoutHistoryIllness.finishLoadMore()
+        binding.refreshLayoutHistoryPic.finishRefresh()
+        binding.refreshLayoutHistoryPic.finishLoadMore()
+        dismissLoading()
+    }
+    fun login() {
+        isLogin = true
+        visitsViewModel.loadHistoryCases(illnessPage)
+        guidanceViewModel.loadGuidanceChat()
+    }
+    fun refreshData() {
+        illnessPage = 1
+        visitsViewModel.loadHistoryCases(illnessPage)
+    }
+    fun loadFirstPage() {
+        historyPicPage = 1
+        historyPicList.clear()
+        visitsViewModel.loadHistoryPics(patientId, historyPicPage)
+    }
+    fun loadNextPage() {
+        historyPicPage++
+        visitsViewModel.loadHistoryPics(patientId, historyPicPage)
+    }
+
+    internal inner class HistoryCases {
+        /** A picked history case becomes the description in the input, ready to send. */
+        fun submitHistoryCase(consultTypeId: String, questionTypeId: String) {
+            showOnly(binding.bottomInputView)
+            binding.bottomInputView.setContent(caseDescription)
+        }
+
+        fun fetchHistory(page: Int) = visitsViewModel.loadHistoryCases(page)
+    }
+
+    internal inner class Delegate {
+        /** Asks for the person to consult for (the third step's prompts). */
+        fun matchPersonReminds() = addMessageList(phaseTwoList)
+    }
+
+    internal inner class MatchChoice {
+        /** Lets the user choose the department again instead of the matched one. */
+        fun reset() {
+            if (departmentDialog == null) guidanceViewModel.loadDepartments() else departmentDialog?.show()
+        }
     }
 
     /**
