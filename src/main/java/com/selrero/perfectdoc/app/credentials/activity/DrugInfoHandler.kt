@@ -1,6 +1,6 @@
 package com.selrero.perfectdoc.app.credentials.activity
 
-import com.selrero.perfectdoc.app.credentials.api.CredentialsApi
+import com.selrero.perfectdoc.app.credentials.api.CartOps
 import com.selrero.perfectdoc.app.credentials.bean.DrugInfoBean
 
 /**
@@ -25,7 +25,7 @@ internal class DrugInfoHandler(
             } else {
                 activity.selectedMedicines?.clear()
                 for (drug in dataList) {
-                    val medicines = CredentialsApi.convertToMedicine(drug)
+                    val medicines = CartOps.toMedicine(drug)
                     // chufangType "3" maps to drug_type 1; any other value, null included, maps to
                     // 0.
                     medicines.drug_type = if (drug.chufangType == "3") 1 else 0

@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.adapter.DrugListAdapter
-import com.selrero.perfectdoc.app.credentials.api.CredentialsApi
+import com.selrero.perfectdoc.app.credentials.api.CartOps
 import com.selrero.perfectdoc.app.credentials.bean.DrugInfoBean
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 import com.selrero.perfectdoc.app.credentials.dialog.DrugListDialog
@@ -31,7 +31,7 @@ import java.math.RoundingMode
 /**
  * 药品搜索
  */
-class DrugSearchActivity : BaseActivity(), CredentialsApi.CartListener {
+class DrugSearchActivity : BaseActivity(), CartOps.CartListener {
 
     private lateinit var binding: ActivityDrugSearchLayoutBinding
     private val viewModel by viewModels<ServicePackViewModel>()
@@ -45,7 +45,7 @@ class DrugSearchActivity : BaseActivity(), CredentialsApi.CartListener {
 
     private fun initView() {
         viewModel.setDoctorAndStore(doctorId, storeId)
-        CredentialsApi.register(this)
+        CartOps.register(this)
         viewModel.checkRecipeAuth(doctorId)
         updateSettlement()
 
@@ -53,14 +53,14 @@ class DrugSearchActivity : BaseActivity(), CredentialsApi.CartListener {
             when (view.id) {
                 R.id.itemAddDrugTv -> {
                     // 处方类型不是 0/3 的药品：清单已有 5 个且不是已在清单中的药品时不能再添加
-                    val medicine = CredentialsApi.toMedicine(drugInfoBean)
+                    val medicine = CartOps.toMedicine(drugInfoBean)
                     // Type 0/3 items skip the cap. Others are refused once the list holds 5 or
                     // more entries, except that at exactly 5 an item already in the list still
                     // passes. At 6 or more everything else is refused.
-                    if (medicine.chufang_type != "0" && medicine.chufang_type != "3" && CredentialsApi.count(selectedMedicines) >= 5 &&
-                        (CredentialsApi.count(
+                    if (medicine.chufang_type != "0" && medicine.chufang_type != "3" && CartOps.count(selectedMedicines) >= 5 &&
+                        (CartOps.count(
                             selectedMedicines
-                        ) != 5 || !CredentialsApi.contains(medicine, selectedMedicines))
+                        ) != 5 || !CartOps.contains(medicine, selectedMedicines))
                     ) {
                         ToastUtils.show("最多可添加5个商品")
                     } else {
@@ -73,13 +73,13 @@ class DrugSearchActivity : BaseActivity(), CredentialsApi.CartListener {
                                 "1" -> DialogUtils.showTipDialog(this, content = "该医生还未通过资质认证，暂时不可开具处方药", confirmText = "我知道了")
                                 else -> {
                                     ToastUtils.show("已添加至用药清单")
-                                    CredentialsApi.add(medicine)
+                                    CartOps.addToCart(medicine)
                                 }
                             }
 
                         } else {
                             ToastUtils.show("已添加至用药清单")
-                            CredentialsApi.add(medicine)
+                            CartOps.addToCart(medicine)
                         }
                     }
                 }
@@ -95,9 +95,9 @@ class DrugSearchActivity : BaseActivity(), CredentialsApi.CartListener {
     }
 
     private fun updateSettlement() {
-        // Re-read from CredentialsApi on every call, so the 5-item check always sees the shared
+        // Re-read from CartOps on every call, so the 5-item check always sees the shared
         // cart. onCartChanged keeps it current.
-        selectedMedicines = CredentialsApi.getSelectedMedicines()
+        selectedMedicines = CartOps.selectedMedicines()
 
         binding.bottomSettlementCl.apply {
             if (selectedMedicines.isNotEmpty()) {
@@ -255,7 +255,7 @@ class DrugSearchActivity : BaseActivity(), CredentialsApi.CartListener {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with register in initView, so the cart stops calling back after destroy.
-        CredentialsApi.unregister(this)
+        CartOps.unregister(this)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.selrero.perfectdoc.app.credentials.activity
 
-import com.selrero.perfectdoc.app.credentials.api.CredentialsApi
+import com.selrero.perfectdoc.app.credentials.api.CartOps
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 
 /**
@@ -9,6 +9,6 @@ import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 object MedicineRemoveAction : (MedicinesBean, Int) -> Unit {
     override fun invoke(medicinesBean: MedicinesBean, position: Int) {
         // A null medicine_id is passed to removeMedicine as an empty string.
-        CredentialsApi.removeMedicine(medicinesBean.medicine_id ?: "")
+        CartOps.removeMedicine(medicinesBean.medicine_id ?: "")
     }
 }

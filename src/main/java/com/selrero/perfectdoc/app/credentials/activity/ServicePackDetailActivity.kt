@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.adapter.ServicePackContentAdapter
 import com.selrero.perfectdoc.app.credentials.adapter.ServicePackIntroduceAdapter
-import com.selrero.perfectdoc.app.credentials.api.CredentialsApi
+import com.selrero.perfectdoc.app.credentials.api.CartOps
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 import com.selrero.perfectdoc.app.credentials.bean.ServicePackBean
 import com.selrero.perfectdoc.app.credentials.bean.VisitPrescribeCreateBean
@@ -281,7 +281,7 @@ class ServicePackDetailActivity : BaseActivity() {
 
                 // A true result sends the user to the personal-info screen with the filtered
                 // medicines. Otherwise the order is created directly.
-                val hasPlateCode = CredentialsApi.containsPrescriptionDrug(mMedicinesBeanList)
+                val hasPlateCode = CartOps.containsPrescriptionDrug(mMedicinesBeanList)
 
                 if (hasPlateCode) {
                     val gson = Gson()

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.adapter.VisitMedicationAdapter
-import com.selrero.perfectdoc.app.credentials.api.CredentialsApi
+import com.selrero.perfectdoc.app.credentials.api.CartOps
 import com.selrero.perfectdoc.app.credentials.bean.DiagnoseBean
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 import com.selrero.perfectdoc.app.credentials.dialog.DiagnosisSearchDialog
@@ -42,7 +42,7 @@ import de.greenrobot.event.EventBus
 /**
  * 复诊开方申请确认页
  */
-class VisitPrescribeApplyConfirmActivity : BaseActivity(), CredentialsApi.CartListener {
+class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener {
 
     private lateinit var binding: ActivityVisitPrescribeApplyConfrimBinding
 
@@ -102,9 +102,9 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CredentialsApi.CartLi
     }
 
     private fun initListener() {
-        // This is registered after initView, so refreshMedicines always finds
+        // This is registered after initView, so onCartChanged always finds
         // mVisitMedicationAdapter initialised. It is unregistered in onDestroy.
-        CredentialsApi.CartOps.register(this)
+        CartOps.register(this)
         binding.run {
             personalTagFlow.setOnTagClickListener { view, position, _ ->
                 when {
@@ -341,15 +341,15 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CredentialsApi.CartLi
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
-        CredentialsApi.CartOps.unregister(this)
+        CartOps.unregister(this)
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun refreshMedicines() {
+    override fun onCartChanged() {
         // The contents are replaced with the cart's medicines, all marked selected. When
         // mMedicines is null, only the adapter is notified.
         mMedicines?.clear()
-        mMedicines?.addAll(CredentialsApi.CartOps.getMedicines())
+        mMedicines?.addAll(CartOps.selectedMedicines())
         mMedicines?.forEach {
             it.select = true
         }

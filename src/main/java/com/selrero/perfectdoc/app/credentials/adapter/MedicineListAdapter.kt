@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils
 import com.ruffian.library.widget.RImageView
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.app.credentials.api.CredentialsApi
+import com.selrero.perfectdoc.app.credentials.api.CartOps
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 import com.selrero.perfectdoc.databinding.ItemDrugsListLayoutBinding
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -145,7 +145,7 @@ class MedicineListAdapter(private val activity: BaseActivity ,val click:(view: V
                         confirmText = "确定",
                         cancelText = "取消",
                         confirmClickCallBack = {
-                            CredentialsApi.deleteMedicine(item.medicine_id ?: "")
+                            CartOps.removeMedicine(item.medicine_id ?: "")
                             it.numEt.setText(item.number ?: "")
                             this.click(view,item,i)
                         }
@@ -154,7 +154,7 @@ class MedicineListAdapter(private val activity: BaseActivity ,val click:(view: V
                     value = 1;
                 }else{
                     item.number = value.toString()
-                    CredentialsApi.updateMedicine(item)
+                    CartOps.updateMedicine(item)
                     it.numEt.setText(item.number ?: "")
                     this.click(view,item,i)
                 }
@@ -173,7 +173,7 @@ class MedicineListAdapter(private val activity: BaseActivity ,val click:(view: V
                 }
                 item.number = value.toString()
                 it.numEt.setText(item.number ?: "")
-                CredentialsApi.updateMedicine(item)
+                CartOps.updateMedicine(item)
                 updateQuantityIcons(value, it.reduceIv, it.plusIv, item.quantity?.toIntOrNull() ?: 1)
                 this.click(view,item,i)
             }

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.adapter.MedicineListAdapter
-import com.selrero.perfectdoc.app.credentials.api.CredentialsApi
+import com.selrero.perfectdoc.app.credentials.api.CartOps
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 import com.selrero.perfectdoc.databinding.DialogDrugListLayoutBinding
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -60,7 +60,7 @@ class DrugListDialog(
     private fun refreshData() {
         // Replaces the list passed to the constructor with the current one from CredentialsApi, so
         // the adapter and totals always show the API's list after this call.
-        medicines = CredentialsApi.getMedicineList()
+        medicines = CartOps.selectedMedicines()
         adapter.submitList(medicines)
 
         binding.bottomSettlementCl.run {
@@ -116,7 +116,7 @@ class DrugListDialog(
                 confirmText = "确定",
                 cancelText = "取消"
             ) {
-                CredentialsApi.clearDrug()
+                CartOps.clearDrug()
                 dismiss()
             }
         }

@@ -22,7 +22,7 @@ class DepartmentListObserver(val activity: GuidanceDetailActivity):
                     guidanceMatchPersonByDepartmentBean.skid = subDepId
                     guidanceMatchPersonByDepartmentBean.kid_text = depName
                     guidanceMatchPersonByDepartmentBean.skid_text = subDepName
-                    // Each pick appends a new item. Repeated picks are not filtered here.
+                    // Each pick replaces the department shown in the match row.
                     activity.mGuidanceMatchDepartmentAdapter.setPersonByDepartment(guidanceMatchPersonByDepartmentBean)
                 }
         }
