@@ -20,7 +20,7 @@ internal class DiagnoseListHandler(
                 activity.diagnoseList.add(0, diagnose)
             }
             val b = activity.binding
-            b.diagnosisTagFlow.adapter.notifyDataChanged()
+            b.tagFlowDiagnosis.adapter.notifyDataChanged()
         }
     }
 }

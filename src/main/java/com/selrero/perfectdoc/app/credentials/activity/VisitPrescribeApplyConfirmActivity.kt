@@ -44,7 +44,7 @@ import de.greenrobot.event.EventBus
  */
 class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener {
 
-    private lateinit var binding: ActivityVisitPrescribeApplyConfrimBinding
+    internal lateinit var binding: ActivityVisitPrescribeApplyConfrimBinding
 
     private val mDoctorId by lazy { intent.getStringExtra(EXTRA_DOCTOR_ID).nullToEmpty() }
     private val mApplySource by lazy { intent.getStringExtra(EXTRA_APPLY_SOURCE).nullToEmpty() }
@@ -58,7 +58,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
      * This is nullable because the extra may be missing. It is read through nullToEmpty wherever
      * it is sent.
      */
-    private var storeId: String? = ""
+    internal var storeId: String? = ""
 
     // 离线诊断信息
     private val mOfflineDiagnosisList by lazy {
@@ -77,12 +77,12 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
     }
 
     private val visitsViewModel: VisitsViewModel by viewModels()
-    private val servicePackViewModel: ServicePackViewModel by viewModels()
+    internal val servicePackViewModel: ServicePackViewModel by viewModels()
 
-    private lateinit var mVisitMedicationAdapter: VisitMedicationAdapter
-    private var healthRecords = mutableListOf<HealthRecordBean>()
+    internal lateinit var mVisitMedicationAdapter: VisitMedicationAdapter
+    internal var healthRecords = mutableListOf<HealthRecordBean>()
     private var diagnosisList = mutableListOf<DiagnoseBean>()
-    private lateinit var mSelectPhotoAdapter: SelectPhotoAdapter
+    internal lateinit var mSelectPhotoAdapter: SelectPhotoAdapter
     private var diagnosisDialog: DiagnosisSearchDialog? = null
 
     private var selectedDiagnosisMap = linkedMapOf<String, String>()
@@ -106,7 +106,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
         // mVisitMedicationAdapter initialised. It is unregistered in onDestroy.
         CartOps.register(this)
         binding.run {
-            personalTagFlow.setOnTagClickListener { view, position, _ ->
+            tagFlowPersonal.setOnTagClickListener { view, position, _ ->
                 when {
                     view?.id == R.id.ll_add_personal -> {
                         when {
@@ -141,14 +141,14 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                         } else {
                             currentItem.selected = !currentItem.selected
                         }
-                        binding.personalTagFlow.adapter.notifyDataChanged()
+                        binding.tagFlowPersonal.adapter.notifyDataChanged()
                     }
                 }
                 // Returning true consumes the tag click.
                 true
             }
 
-            diagnosisTagFlow.setOnTagClickListener { view, position, _ ->
+            tagFlowDiagnosis.setOnTagClickListener { view, position, _ ->
                 when {
                     view?.id == R.id.ll_add_diagnose -> {
                         showDiagnosisDialog()
@@ -157,7 +157,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                         // Diagnosis tags toggle independently, so several can be selected at once.
                         val currentItem: DiagnoseBean = diagnosisList[position]
                         currentItem.selected = !currentItem.selected
-                        binding.diagnosisTagFlow.adapter.notifyDataChanged()
+                        binding.tagFlowDiagnosis.adapter.notifyDataChanged()
                     }
                 }
                 true
@@ -215,11 +215,11 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                                                 }
                                             }
                                         }
-                                        binding.personalTagFlow.adapter.notifyDataChanged()
+                                        binding.tagFlowPersonal.adapter.notifyDataChanged()
                                     }
                                     selectedItem == null -> {
                                         healthRecords[0].selected = true
-                                        binding.personalTagFlow.adapter.notifyDataChanged()
+                                        binding.tagFlowPersonal.adapter.notifyDataChanged()
                                     }
                                 }
                             }
@@ -228,7 +228,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                             it.size == 1 -> {
                                 healthRecords.addAll(it)
                                 healthRecords[0].selected = true
-                                binding.personalTagFlow.adapter.notifyDataChanged()
+                                binding.tagFlowPersonal.adapter.notifyDataChanged()
                             }
                         }
                     }
@@ -366,7 +366,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
             diagnosisList.add(DiagnoseBean("添加诊断"))
 
             mSelectPhotoAdapter = SelectPhotoAdapter(this@VisitPrescribeApplyConfirmActivity)
-            selectPicRecycler.adapter = mSelectPhotoAdapter
+            rvSelectPic.adapter = mSelectPhotoAdapter
             mSelectPhotoAdapter.notifyDataSetChanged()
 
             // 离线诊断数据显示
@@ -384,12 +384,12 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
             }
 
             // 就诊人选择数据显示
-            personalTagFlow.adapter = PatientSelectAdapter(this@VisitPrescribeApplyConfirmActivity, healthRecords)
+            tagFlowPersonal.adapter = PatientSelectAdapter(this@VisitPrescribeApplyConfirmActivity, healthRecords)
             // 诊断选择数据显示
-            diagnosisTagFlow.adapter = object : TagAdapter<DiagnoseBean>(diagnosisList) {
+            tagFlowDiagnosis.adapter = object : TagAdapter<DiagnoseBean>(diagnosisList) {
                 override fun getView(parent: FlowLayout, position: Int, diagnoseBean: DiagnoseBean): View =
                     if (position == diagnosisList.size - 1) {
-                        val diagnosisAddView: View = layoutInflater.inflate(R.layout.vh_prescribe_service_existed_diagnotic_add, diagnosisTagFlow, false)
+                        val diagnosisAddView: View = layoutInflater.inflate(R.layout.vh_prescribe_service_existed_diagnotic_add, tagFlowDiagnosis, false)
                         val diagnosisAddLayout: LinearLayout = diagnosisAddView.findViewById(R.id.ll_add_diagnose)
                         val diagnosisAddTextView: TextView = diagnosisAddView.findViewById(R.id.tv_add_diagnose)
                         diagnosisAddTextView.text = diagnoseBean.name
@@ -398,7 +398,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                         (layoutInflater
                             .inflate(
                                 R.layout.vh_prescribe_service_existed_diagnotic,
-                                diagnosisTagFlow,
+                                tagFlowDiagnosis,
                                 false
                             ) as AppCompatTextView).apply {
                             text = diagnoseBean.name
@@ -417,7 +417,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                 // text.
                 override fun unSelected(position: Int, view: View?) {
                     view?.apply {
-                        diagnosisTagFlow.getChildAt(position).run {
+                        tagFlowDiagnosis.getChildAt(position).run {
                             background = ContextCompat.getDrawable(this@VisitPrescribeApplyConfirmActivity, R.drawable.bg_prescribe_diagnostic_unselected)
                             (this as? AppCompatTextView)?.setTextColor(Color.BLACK)
                         }
@@ -435,8 +435,8 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                     // list, which doSubmitMedicines also reads.
                     mMedicines?.remove(mMedicines!![position])
                     mMedicines?.let {
-                        (binding.visitMedicationRecycler.adapter as? VisitMedicationAdapter)?.submitList(it)
-                        (binding.visitMedicationRecycler.adapter as? VisitMedicationAdapter)?.notifyDataSetChanged()
+                        (binding.rvVisitMedication.adapter as? VisitMedicationAdapter)?.submitList(it)
+                        (binding.rvVisitMedication.adapter as? VisitMedicationAdapter)?.notifyDataSetChanged()
                     }
                 }
             }, { _: MedicinesBean?, _: Int ->
@@ -444,7 +444,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
             })
             // The edit mode follows the same flag as the add row and hint above.
             mVisitMedicationAdapter.setEditMode(mIsHasVisitPrescribeRecord)
-            visitMedicationRecycler.adapter = mVisitMedicationAdapter
+            rvVisitMedication.adapter = mVisitMedicationAdapter
 
             mMedicines?.let {
                 val cachedMedicineIds = arrayListOf<String>()
@@ -511,7 +511,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                     name = diagnosisName
                     selected = true
                 })
-                binding.diagnosisTagFlow.adapter.notifyDataChanged()
+                binding.tagFlowDiagnosis.adapter.notifyDataChanged()
             }
         }, { keyword: String ->
             servicePackViewModel.loadIcdSearch(keyword)
@@ -527,11 +527,11 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                 val healthRecordAddView: View = context.layoutInflater.inflate(R.layout.vh_prescribe_service_existed_patient_add, parent, false)
                 val healthRecordAddLayout: LinearLayout = healthRecordAddView.findViewById(R.id.ll_add_personal)
                 val healthRecordAddTextView: TextView = healthRecordAddView.findViewById(R.id.tv_add_personal)
-                healthRecordAddTextView.text = patient.patient_name
+                healthRecordAddTextView.text = patient.realname
                 healthRecordAddLayout
             } else {
                 (context.layoutInflater.inflate(R.layout.vh_prescribe_service_doctor_existed, parent, false) as TextView).apply {
-                    text = "${patient.patient_name}(${patient.relation}) - ${patient.patient_phone}"
+                    text = "${patient.realname}(${patient.relationship}) - ${patient.tel}"
                     background = when {
                         patient.selected -> ContextCompat.getDrawable(context, R.drawable.bg_prescribe_visit_health_record_patient_selected)
                         else -> ContextCompat.getDrawable(context, R.drawable.bg_prescribe_visit_health_record_patient_unselected)
@@ -564,6 +564,33 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
             }
         }
     }
+
+    // The extracted pieces of this screen (the *Supplier, *Handler, *Action and *Listener classes
+    // of this package) work through these members; each names a state or step of this screen in
+    // the piece's words.
+    internal val doctorId get() = mDoctorId
+    internal val patients get() = healthRecords
+    internal val patientId: String? get() = healthRecords.firstOrNull { it.selected }?.id
+    internal val patientName get() = healthRecords.firstOrNull { it.selected }?.realname.nullToEmpty()
+    internal val patientAge get() = healthRecords.firstOrNull { it.selected }?.age
+    internal var remark = ""
+    internal val diagnoseList get() = diagnosisList
+    internal val diagnosis get() = buildDiagnosisJson()
+    internal val isEditMode get() = mIsHasVisitPrescribeRecord
+    internal val selectedMedicines get() = mMedicines
+    internal val medicines get() = mMedicines
+    internal val isMedicineRequired get() = !mMedicines.isNullOrEmpty()
+    internal val numberMap get() = selectedDiagnosisMap
+    internal val visitMedicationAdapter get() = mVisitMedicationAdapter
+    internal val selectPhotoAdapter get() = mSelectPhotoAdapter
+
+    fun refreshMedicineUi() = mVisitMedicationAdapter.notifyDataSetChanged()
+    fun refreshMedicineList() = onCartChanged()
+    fun loadMedicines() = servicePackViewModel.loadDrugLists(
+        storeId.nullToEmpty(), mMedicines.orEmpty().joinToString(",") { it.medicine_id.nullToEmpty() }, mDoctorId
+    )
+    fun submitWithoutMedicines() = doSubmitMedicines()
+    fun submitPrescribe() = CreateRecipeOrderAction(this, mMedicines)()
 
     /** 刷新就诊人列表 */
     fun onEvent(event: Event) {

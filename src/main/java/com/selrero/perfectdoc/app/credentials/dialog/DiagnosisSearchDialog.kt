@@ -120,7 +120,7 @@ class DiagnosisSearchDialog(
             // 已添加的诊断后续不在进行添加
             val diagnoseBean = DiagnoseBean()
             diagnoseBean.name = item.disease_name
-            diagnoseBean.isSelected = true
+            diagnoseBean.selected = true
             // A duplicate pick still closes the dialog, but itemClick is not called.
             if (!isAlreadyAdded(item)) {
                 diagnosisList.add(item)
