@@ -48,7 +48,7 @@ class FollowUpPlanActivity : BaseActivity() {
 
     private fun initView() {
         setTitleText("随访计划")
-        getBinding.viewPager2Answer.adapter =
+        getBinding.pager.adapter =
                 object : FragmentStateAdapter(this@FollowUpPlanActivity) {
                     override fun createFragment(position: Int): Fragment {
                         // Every position builds a separate, identical FollowUpPlanFragment.
@@ -69,8 +69,8 @@ class FollowUpPlanActivity : BaseActivity() {
                     }
                 }
         // Swiping is disabled, so pages only change programmatically.
-        getBinding.viewPager2Answer.isUserInputEnabled = false
-        TabPagerHelper.setupTabs(layoutInflater, getBinding.tabLayout, getBinding.viewPager2Answer, tabTitles, R.color.white)
+        getBinding.pager.isUserInputEnabled = false
+        TabPagerHelper.setupTabs(layoutInflater, getBinding.tabLayout, getBinding.pager, tabTitles, R.color.white)
         getBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
     }
 

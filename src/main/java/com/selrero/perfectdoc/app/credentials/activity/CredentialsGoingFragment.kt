@@ -70,7 +70,7 @@ class CredentialsGoingFragment:BaseFragment() {
                     // An empty first page turns both refresh flags off and shows the empty view.
                     binding.refreshLayout.setEnableRefresh(false)
                     binding.refreshLayout.setEnableLoadMore(false)
-                    binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                    binding.emptyLayout.root.visibility = View.VISIBLE
                 } else {
                     binding.refreshLayout.setEnableRefresh(true)
                     binding.refreshLayout.setEnableLoadMore(true)
@@ -83,7 +83,7 @@ class CredentialsGoingFragment:BaseFragment() {
                         list.addAll(it!!.list)
                         adapter?.notifyDataSetChanged()
                     }
-                    binding.emptyLayout.emptyView.visibility = View.GONE
+                    binding.emptyLayout.root.visibility = View.GONE
                 }
                 // Without a total, the string "0" is posted instead of a TotalCountEvent.
                 EventBus.getDefault().post(if (it?.total != null) TotalCountEvent(it.total, 0) else "0")

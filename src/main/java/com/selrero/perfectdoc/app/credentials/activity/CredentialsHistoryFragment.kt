@@ -96,7 +96,7 @@ class CredentialsHistoryFragment : BaseFragment() {
             if (page == 1 && (doctorList == null || doctorList?.isEmpty() == true)) {
                 binding.refreshLayout.setEnableRefresh(false)
                 binding.refreshLayout.setEnableLoadMore(false)
-                binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                binding.emptyLayout.root.visibility = View.VISIBLE
             } else {
                 binding.refreshLayout.setEnableRefresh(true)
                 binding.refreshLayout.setEnableLoadMore(true)
@@ -107,7 +107,7 @@ class CredentialsHistoryFragment : BaseFragment() {
                     items.addAll(doctorList)
                     adapter?.notifyDataSetChanged()
                 }
-                binding.emptyLayout.emptyView.visibility = View.GONE
+                binding.emptyLayout.root.visibility = View.GONE
             }
             // Publish the total record count, or "0" when none is reported
             EventBus.getDefault().post(it?.total?.let { total ->

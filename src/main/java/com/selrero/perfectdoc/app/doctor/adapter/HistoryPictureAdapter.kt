@@ -82,23 +82,23 @@ class HistoryPictureAdapter(
 
         if (!item.isChecked) {//未选中，执行选中
             //1. 全部选中的数量自增，得到的数量直接当成编号用
-            HistoryUploadActivity.sum++
+            HistoryUploadActivity.selectedCount++
             //2. 将当前这项的数量为 选中的数量
-            data[position].number = HistoryUploadActivity.sum
+            data[position].number = HistoryUploadActivity.selectedCount
             val currentTimeMillis = System.currentTimeMillis().toString()
 
             // The timestamp becomes the key syncNumbers uses to match this item to its entry in
             // imgArr.
             data[position].numTag = currentTimeMillis
             //3. 保存选中项(这里没有限定集合的数量)
-            HistoryUploadActivity.imgArr.add(data[position])
+            HistoryUploadActivity.selectedCases.add(data[position])
 
             data[position].isChecked = true
         } else {
             //需要判断当前这个点击item条目序号是不是最大的如果是不用处理，下面在处理但前选中条目number和取消后，条目number和全选中数量以后，如果不是，也就是selectedPosition!=index，
             //判断当前数据的号是不是大于等于2，如果大于2，那没就是只需要判断大于就可以直接减减(可以不用判断==2的直接减减，因为如果等于2减完后没有>1的话第三部没法清除)
             //如果小于2，也不是没有选中那么是不是==1，如果是，条到循环遍历考虑，如果不是要当前序号该为0，其他的不用动
-            if (lastPosition == position || data[position].number == HistoryUploadActivity.sum) {//与上次点击的是同一项，或编号等于选中数量，直接清空
+            if (lastPosition == position || data[position].number == HistoryUploadActivity.selectedCount) {//与上次点击的是同一项，或编号等于选中数量，直接清空
 
             } else {
                 // These shifts touch only this list; the renumbering of imgArr below is what
@@ -126,21 +126,21 @@ class HistoryPictureAdapter(
             data[position].number = 0
             data[position].numTag = ""
             data[position].isChecked = false
-            HistoryUploadActivity.sum--
+            HistoryUploadActivity.selectedCount--
             //从选中集合移除当前项，并重新编号
-            HistoryUploadActivity.imgArr.remove(data[position])
+            HistoryUploadActivity.selectedCases.remove(data[position])
             // Renumbers the rest 1..n in selection order; e.g. picks A=1, B=2, C=3, and removing B
             // leaves A=1, C=2.
-            for (i in 0 until HistoryUploadActivity.imgArr.size) {
+            for (i in 0 until HistoryUploadActivity.selectedCases.size) {
 
-                HistoryUploadActivity.imgArr[i].number = i + 1
+                HistoryUploadActivity.selectedCases[i].number = i + 1
             }
         }
         updateShadows()
         notifyDataSetChanged()
         lastPosition = position
         // Posts true only while at least one picture is selected.
-        EventBus.getDefault().post(EnableEvent(HistoryUploadActivity.imgArr.size > 0))
+        EventBus.getDefault().post(EnableEvent(HistoryUploadActivity.selectedCases.size > 0))
 
     }
 
@@ -182,7 +182,7 @@ class HistoryPictureAdapter(
         for (i in 0 until data.size) {
             // Shading turns on only when maxCount plus the selection count is exactly 9. Then only
             // unnumbered items are shaded; otherwise all shading is cleared.
-            if (maxCount + HistoryUploadActivity.imgArr.size == 9) {
+            if (maxCount + HistoryUploadActivity.selectedCases.size == 9) {
                 if (data[i].number == 0) {
                     data[i].isShadow = true
                 }
@@ -194,9 +194,9 @@ class HistoryPictureAdapter(
 
     private fun syncNumbers() {
         for (i in 0 until data.size) {
-            for (j in 0 until HistoryUploadActivity.imgArr.size) {
-                if (data[i].numTag == HistoryUploadActivity.imgArr[j].numTag) {
-                    data[i].number = (HistoryUploadActivity.imgArr[j].number)
+            for (j in 0 until HistoryUploadActivity.selectedCases.size) {
+                if (data[i].numTag == HistoryUploadActivity.selectedCases[j].numTag) {
+                    data[i].number = (HistoryUploadActivity.selectedCases[j].number)
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.lorvizo.picture.lib.callback.OnResultCallback
 import com.lorvizo.picture.lib.config.PictureMimeType
 import com.lorvizo.picture.lib.entity.LocalMedia
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.app.common.upload.ImageUploader
+import com.selrero.perfectdoc.app.consult.helper.QuestionHelper
 import com.selrero.perfectdoc.app.questions.bean.ImageBean
 import com.selrero.perfectdoc.app.questions.bean.ProgressBean
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -206,7 +206,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
 
                 // The upload is started after the item is added, so progress and completion
                 // callbacks can find it by imgUrl.
-                ImageUploader.uploadImage(path, "consultcases", uploadListener)
+                QuestionHelper.uploadImageWithCallback(path, "consultcases", uploadListener)
             }
         }
     }
@@ -253,7 +253,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                                         dealImageList.add(dealImageList.size, path)
                                         notifyDataSetChanged()
 
-                                        ImageUploader.uploadImage(path, "consultcases", uploadListener)
+                                        QuestionHelper.uploadImageWithCallback(path, "consultcases", uploadListener)
                                     }
                                 }
                             }
@@ -294,7 +294,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                                             dealImageList.add(dealImageList.size, path)
                                             notifyDataSetChanged()
 
-                                            ImageUploader.uploadImage(path, "consultcases", uploadListener)
+                                            QuestionHelper.uploadImageWithCallback(path, "consultcases", uploadListener)
                                         }
                                     }
                                 }
@@ -405,7 +405,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
             dealImageList.add(dealImageList.size, file.path)
             notifyDataSetChanged()
 
-            ImageUploader.uploadImage(file.path, "consultcases", uploadListener)
+            QuestionHelper.uploadImageWithCallback(file.path, "consultcases", uploadListener)
         }
     }
 
@@ -460,10 +460,10 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
     /**
      * 上传回调类
      */
-    private inner class UploadListener : ImageUploader.UploadCallback {
+    private inner class UploadListener : QuestionHelper.UploadCallback {
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onImageRemoved(imagePath: String) {
+        override fun onUploadFailed(imagePath: String) {
             if (!TextUtils.isEmpty(imagePath)) {
 
                 //过滤掉已经删除的图片

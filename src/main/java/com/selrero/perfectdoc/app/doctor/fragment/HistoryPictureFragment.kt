@@ -44,12 +44,12 @@ class HistoryPictureFragment : BaseFragment() {
     //清除选择状态
     private fun clearSelection() {
         //重置正在选中的个数
-        HistoryUploadActivity.selectedNum = 0
+        HistoryUploadActivity.selectedCount = 0
         //重置已选择的图片占位数
-        HistoryUploadActivity.selectedList.clear()
+        HistoryUploadActivity.selectedCases.clear()
         // Resets each item's selection marks so they agree with the counters cleared above.
         for (item in historyList) {
-            item.checked = false
+            item.isChecked = false
             item.number = 0
             item.numTag = ""
         }
@@ -119,7 +119,7 @@ class HistoryPictureFragment : BaseFragment() {
                 if (page == 1) {
                     // Only a failed first page shows the empty view; later failures keep the
                     // loaded items.
-                    binding.emptyLayout.empty.visibility = View.VISIBLE
+                    binding.emptyLayout.root.visibility = View.VISIBLE
                 }
             },
             onComplete = {
@@ -128,7 +128,7 @@ class HistoryPictureFragment : BaseFragment() {
                 hideLoading()
             }) {
             if (it.list.isNotEmpty()) {
-                binding.emptyLayout.empty.visibility = View.GONE
+                binding.emptyLayout.root.visibility = View.GONE
                 // Pages are appended, never replaced.
                 historyList.addAll(it.list)
                 adapter?.notifyDataSetChanged()
@@ -139,7 +139,7 @@ class HistoryPictureFragment : BaseFragment() {
             } else {
                 // An empty later page leaves the earlier items shown.
                 if (page == 1) {
-                    binding.emptyLayout.empty.visibility = View.VISIBLE
+                    binding.emptyLayout.root.visibility = View.VISIBLE
                 }
             }
         }

@@ -31,7 +31,7 @@ class OnlineDrugActivity : BaseActivity() {
      * life.
      */
     private val mDrugClassifyData by lazy {
-        OnlineDrugBean.defaultList()
+        OnlineDrugBean.getAllDrugs()
     }
 
     companion object {

@@ -21,7 +21,7 @@ class OnlineDrugClassifyAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = data[position]
-        holder.icon.setImageResource(bean.drawableId)
+        holder.icon.setImageResource(bean.res)
         holder.title.text = bean.name
     }
 

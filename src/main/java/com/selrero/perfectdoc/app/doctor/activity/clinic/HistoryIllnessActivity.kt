@@ -101,7 +101,7 @@ class HistoryIllnessActivity : BaseActivity() {
             },
             onSuccess = { data ->
                 if (data.list.isNotEmpty()) {
-                    binding.emptyLayout.emptyView.visibility = View.GONE
+                    binding.emptyLayout.root.visibility = View.GONE
                     cases.addAll(data.list)
                     historyIllnessAdapter.notifyDataSetChanged()
                     // totalpage is compared as text, so load-more is switched off only when the
@@ -113,7 +113,7 @@ class HistoryIllnessActivity : BaseActivity() {
                     // An empty later page leaves the rows already loaded in place. The empty view
                     // is shown only when the first page has no rows.
                     if (page == 1) {
-                        binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                        binding.emptyLayout.root.visibility = View.VISIBLE
                     }
                 }
             })

@@ -167,12 +167,12 @@ class HistoryUploadActivity : BaseActivity() {
                     // below runs afterwards and puts the empty view back.
                     setupViewPager()
 
-                    binding.emptyLayout.emptyView.visibility = View.GONE
+                    binding.emptyLayout.root.visibility = View.GONE
                     binding.bottomCl.visibility = View.VISIBLE
                 }
 
                 if (beans.isNullOrEmpty()) {
-                    binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                    binding.emptyLayout.root.visibility = View.VISIBLE
                     binding.bottomCl.visibility = View.GONE
                 }
             }
