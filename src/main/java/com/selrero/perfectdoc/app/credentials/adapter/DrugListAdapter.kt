@@ -128,7 +128,7 @@ class DrugListAdapter(
         viewBinding.itemPriceTv.setText(if (pInfo.storePrice == null) "" else pInfo.storePrice)
 
         // The row click reaches the callback without the stock check that the add button applies.
-        viewBinding.rootView.noFastClickListener {
+        viewBinding.root.noFastClickListener {
             click(it, pInfo, i)
         }
         viewBinding.itemAddDrugTv.noFastClickListener {

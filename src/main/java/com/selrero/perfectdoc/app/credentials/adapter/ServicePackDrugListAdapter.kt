@@ -121,7 +121,7 @@ class ServicePackDrugListAdapter(
             itemDrugNumTv.text = "x${item.number}"
             // A null price shows empty text rather than null.
             itemPriceTv.text = item.price ?: ""
-            rootView.noFastClickListener {
+            root.noFastClickListener {
                 click.invoke(it, item, position)
             }
         }

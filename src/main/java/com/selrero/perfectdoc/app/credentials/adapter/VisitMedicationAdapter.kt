@@ -35,16 +35,16 @@ class VisitMedicationAdapter(
         val item = getItem(position)
         holder.binding.apply {
             ImageLoader.load(
-                medicationPicImage.context,
+                ivVisitMedicationPic.context,
                 ImageRequestBuilder.forImage().url(item.m_image)
-                    .into(medicationPicImage)
+                    .into(ivVisitMedicationPic)
                     .build()
             )
-            val spanUtils = SpanUtils.with(medicationNameText)
+            val spanUtils = SpanUtils.with(tvVisitMedicationName)
 
             // Reset on every bind because holders are recycled. Only chufang_type "4" shows the
             // layer, and unknown types get no icon.
-            chufangDrugLayer.visibility = View.GONE
+            ivChufangDrugLayer.visibility = View.GONE
             when (item.chufang_type) {
                 "1" -> {
                     spanUtils.appendImage(R.drawable.ic_yl_drugs_list_un_chufang_icon, 2)
@@ -57,13 +57,13 @@ class VisitMedicationAdapter(
                 "4" -> {
                     spanUtils.appendImage(R.drawable.ic_yl_drugs_list_chufang_icon, 2)
                         .appendSpace(SizeUtils.dp2px(4f)) // icon 外部边距
-                    chufangDrugLayer.visibility = View.VISIBLE
+                    ivChufangDrugLayer.visibility = View.VISIBLE
                 }
 
             }
 
             spanUtils.append(item.name + " " + item.drug_form + " " + item.business_name).create()
-            medicationPriceText.text = "¥" + item.price
+            tvVisitMedicationPrice.text = "¥" + item.price
 
             editVisitMedicationCount.setText(item.number)
             ivVisitMedication.isSelected = item.select

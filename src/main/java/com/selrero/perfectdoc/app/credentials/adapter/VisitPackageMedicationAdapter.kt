@@ -51,7 +51,7 @@ class VisitPackageMedicationAdapter:
             spanUtils.append("${entity.name} ${entity.drug_form} ${entity.business_name}").create()
             medicationPrice.text = "¥${entity.price}"
             // The divider is hidden under the last item
-            viewLine.visibility = if (position==itemCount-1) View.GONE else View.VISIBLE
+            line.visibility = if (position==itemCount-1) View.GONE else View.VISIBLE
             medicationCount.text = "x${entity.number}"
         }
     }

@@ -49,8 +49,8 @@ class VisitSelectMedicationPersonalAdapter(
             TYPE_ITEM -> {
                 // Safe only for TYPE_ITEM, whose position is always below currentList.size.
                 val entity = getItem(position)
-                (holder as ViewHolder).binding.personalNameText.text = entity.realname
-                holder.binding.genderAgeText.text = "${entity.sexText}${entity.age}"
+                (holder as ViewHolder).binding.tvVisitPrescribePersonalName.text = entity.realname
+                holder.binding.tvVisitPrescribePersonalGenderAge.text = "${entity.sexText}${entity.age}"
                 // The selected state comes from the bean, so the list must be resubmitted to move
                 // the selection.
                 holder.itemView.isSelected = entity.selected

@@ -63,7 +63,7 @@ class DrugListDialog(
         medicines = CartOps.selectedMedicines()
         adapter.submitList(medicines)
 
-        binding.bottomSettlementCl.run {
+        binding.bottomSettlement.run {
             // An empty list hides the count and the label and shows a placeholder in smaller text.
             if (medicines.isNotEmpty()) {
                 var totalPrice = 0.0
@@ -122,19 +122,19 @@ class DrugListDialog(
         }
 
         // All three settlement views send the same action, so the whole bar acts as one button.
-        bottomSettlementCl.bottomView1.noFastClickListener {
+        bottomSettlement.bottomView1.noFastClickListener {
             click.invoke(SETTLE_ACTION)
             dismiss()
         }
-        bottomSettlementCl.drugsPriceTv.noFastClickListener {
+        bottomSettlement.drugsPriceTv.noFastClickListener {
             click.invoke(SETTLE_ACTION)
             dismiss()
         }
-        bottomSettlementCl.drugsPriceTv1.noFastClickListener {
+        bottomSettlement.drugsPriceTv1.noFastClickListener {
             click.invoke(SETTLE_ACTION)
             dismiss()
         }
-        bottomSettlementCl.drugsSubmitTv.noFastClickListener {
+        bottomSettlement.drugsSubmitTv.noFastClickListener {
             click.invoke(SUBMIT_ACTION)
             dismiss()
         }

@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.guidance.bean.GuidanceDepartmentBean
 
 class GuidanceDepartmentAdapter(
-    var items: MutableList<GuidanceDepartmentBean>,
+    var items: List<GuidanceDepartmentBean>,
     val itemClick: ((position: Int, id: String, name: String) -> Unit)
 ) :
     RecyclerView.Adapter<GuidanceDepartmentAdapter.ChooseDepartmentViewHolder>() {

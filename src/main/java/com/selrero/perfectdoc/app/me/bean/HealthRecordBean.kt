@@ -58,9 +58,8 @@ data class HealthRecordBean(
      * Only "1" and "2" get their own labels. Any other value, including null, gets the third
      * label.
      */
-    fun getSexText(): String {
-        return if (sex == "1") "男" else if (sex == "2") "女" else "未知"
-    }
+    val sexText: String
+        get() = if (sex == "1") "男" else if (sex == "2") "女" else "未知"
 
     override fun describeContents(): Int {
         return 0
