@@ -111,7 +111,7 @@ class ServicePackDetailActivity : BaseActivity() {
                     )
                 }
             } else {
-                MSApplication.goLogin(0, "0", this@ServicePackDetailActivity)
+                MSApplication.checkLoginInterface(0, "0", this@ServicePackDetailActivity)
             }
         }
     }
@@ -180,8 +180,8 @@ class ServicePackDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityServicePackDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setTitleText("")
-        setRightImage(R.drawable.ic_tab_me_share_app)
+        setTitle("")
+        setTitleRightIcon(R.drawable.ic_tab_me_share_app)
         initView()
         initListeners()
         observeData()

@@ -60,7 +60,7 @@ class VisitPrescribeActivity : BaseActivity()  {
     private var pageIndex = 1
 
     private fun initView() {
-        setTitleText("")
+        setTitle("")
         if (isDoctorIn) {
             //第二种
             secondAdapter = PatientApplyAdapter(isDoctorIn, secondList) { _, bean, _ ->
@@ -210,7 +210,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                 intent.putExtra(DOCTOR_ID, doctorId)
                 context.startActivity(intent)
             } else {
-                MSApplication.goLogin(0, "0", context)
+                MSApplication.checkLoginInterface(0, "0", context)
             }
         }
     }

@@ -108,7 +108,7 @@ class VisitPrescribeLeaveMsgActivity : BaseActivity() {
         handleResource(viewStatus, onLoading = {
             showLoading()
         }, onEmpty = {
-            hideLoading()
+            dismissLoading()
         }, onSuccess = {
             Router.openDoctorChatDelayed(true, doctorId, this)
             finish()

@@ -160,7 +160,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         var str = ""
         // Shows the loading dialog for the first health record load; the observers' onComplete
         // dismisses it.
-        showDialogTitle("")
+        showLoadingDialog()
         // Types 3, 4 and 6 show the doctor passed in the intent. Type 7 loads the doctor by id and
         // binds it when getDoctorInfoResult arrives.
         if (consultType == 3 || consultType == 4 || consultType == 6) {
@@ -210,14 +210,14 @@ class PhysicianVisitsActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun setTitleAndVisits() {
         when (consultType) {
-            1 -> setTitleText("极速图文问诊")
-            2 -> setTitleText("极速电话问诊")
-            3 -> setTitleText("图文咨询")
-            4 -> setTitleText("电话咨询")
-            5 -> setTitleText("极速视频问诊")
-            6 -> setTitleText("视频咨询")
-            7 -> setTitleText("图文咨询")
-            8 -> setTitleText("极速图文报告解读")
+            1 -> setTitle("极速图文问诊")
+            2 -> setTitle("极速电话问诊")
+            3 -> setTitle("图文咨询")
+            4 -> setTitle("电话咨询")
+            5 -> setTitle("极速视频问诊")
+            6 -> setTitle("视频咨询")
+            7 -> setTitle("图文咨询")
+            8 -> setTitle("极速图文报告解读")
         }
         visitsAdapter =
             SelectVisitsAdapter(healthRecords, { view, bean, position ->
@@ -321,8 +321,8 @@ class PhysicianVisitsActivity : BaseActivity() {
         visitsViewModel.healthRecordList.observe(this) {
             handleViewStatus(
                 it,
-                onStart = { showDialogTitle("") },
-                onComplete = { dismissDialog() },
+                onStart = { showLoadingDialog() },
+                onComplete = { dismissLoadingDialog() },
                 onEmpty = {
                     healthRecords.clear()
                     allHealthRecords.clear()
@@ -360,25 +360,25 @@ class PhysicianVisitsActivity : BaseActivity() {
             handleViewStatus(
                 it,
                 onStart = {},
-                onComplete = { dismissDialog() }
+                onComplete = { dismissLoadingDialog() }
             ) { data -> ApplyMatchedDoctorAction(this)(data) }
         }
         guidanceDetailViewModel.departments.observe(this) {
             handleViewStatus(
                 it,
-                onStart = { showDialogTitle("") },
-                onComplete = { dismissDialog() }
+                onStart = { showLoadingDialog() },
+                onComplete = { dismissLoadingDialog() }
             ) { data -> ShowDepartmentsAction(this)(data) }
         }
         visitsViewModel.visitsOrder.observe(this) {
             handleViewStatus(
                 it,
-                onStart = { showDialogTitle("") },
+                onStart = { showLoadingDialog() },
                 // 201 and 202 carry the open order; OrderStatusCallback explains it in a dialog.
                 onError = { code, message, data ->
                     if (data == null) ToastUtils.showToast(message) else OrderStatusCallback(this)(code, message, data)
                 },
-                onComplete = { dismissDialog() }
+                onComplete = { dismissLoadingDialog() }
             ) { data ->
                 // A free order opens the consult and finishes the page a second later (message 1;
                 // onDestroy removes it so it cannot fire against a destroyed page); a paid one
@@ -694,7 +694,7 @@ class PhysicianVisitsActivity : BaseActivity() {
     fun onSubmitClick() = checkCreateOrder()
     fun refreshDoctorView() = bindDoctorInfo()
     fun refreshData() = visitsViewModel.loadHealthRecords()
-    fun showError() = dismissDialog()
+    fun showError() = dismissLoadingDialog()
     fun showHistoryRecords() = showMore()
     fun resetBottomCheck() = refreshCreateButton()
     fun updateDescLength(length: Int) = updateDescCount(length)

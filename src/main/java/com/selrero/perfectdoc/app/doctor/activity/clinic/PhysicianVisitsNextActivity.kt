@@ -190,21 +190,21 @@ class PhysicianVisitsNextActivity : BaseActivity() {
     private fun setTitleAndVisits() {
         when (consultType) {
             1 -> if (sceneType == 1) {
-                setTitleText("复诊开方")
+                setTitle("复诊开方")
                 binding.visitsView1.text = "请选择为谁开方"
                 binding.createOrderTv.text = "立即申请"
                 binding.seeCl.visibility = View.GONE
             } else {
-                setTitleText("极速图文问诊")
+                setTitle("极速图文问诊")
             }
-            2 -> setTitleText("极速电话问诊") //极速电话问诊
-            3, 7 -> setTitleText("图文咨询") //图文咨询
+            2 -> setTitle("极速电话问诊") //极速电话问诊
+            3, 7 -> setTitle("图文咨询") //图文咨询
 
-            4 -> setTitleText("电话咨询") //电话咨询
+            4 -> setTitle("电话咨询") //电话咨询
 
-            5 -> setTitleText("极速视频问诊") //极速视频问诊
-            6 -> setTitleText("视频咨询") //视频咨询
-            8 -> setTitleText("极速图文报告解读") //极速图文报告解读
+            5 -> setTitle("极速视频问诊") //极速视频问诊
+            6 -> setTitle("视频咨询") //视频咨询
+            8 -> setTitle("极速图文报告解读") //极速图文报告解读
         }
         // 已实名认证：默认选中此就诊人 (VisitSelectAction refreshes the whole grid, since the
         // previous selection was cleared as well); the add cell opens the record editor.
@@ -290,7 +290,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         viewModel.healthRecordList.observe(this) {
             handleViewStatus(it,
                 onStart = { showLoadingDialog() },
-                onFinish = { hideLoadingDialog() },
+                onFinish = { dismissLoadingDialog() },
                 onEmpty = {
                     healthRecordList.clear()
                     visitList.clear()
@@ -308,10 +308,10 @@ class PhysicianVisitsNextActivity : BaseActivity() {
             handleViewStatus(viewStatus,
                 onStart = { showLoadingDialog() },
                 onError = { code, msg, data ->
-                    hideLoadingDialog()
+                    dismissLoadingDialog()
                     if (data != null) OrderFailureHandler(this)(code, msg, data)
                 },
-                onFinish = { hideLoadingDialog() },
+                onFinish = { dismissLoadingDialog() },
                 onSuccess = { data -> PatientOrderHandler(this)(data) })
         }
         // After checkApply succeeds, the prescribe flow continues into the normal consult order
@@ -320,7 +320,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
             handleStatus(viewStatus,
                 onSuccess = { submitConsult() },
                 onStart = { showLoadingDialog() },
-                onFinish = { hideLoadingDialog() })
+                onFinish = { dismissLoadingDialog() })
         }
         // An empty result closes the page, and a successful one leaves it open.
         viewModel.noDrugVisitsOrder.observe(this) { viewStatus ->
