@@ -1,7 +1,8 @@
 package com.selrero.perfectdoc.state
 
 /**
- * A refresh notice posted on EventBus ("refresh_letter_event", "follow_status_update" ...), with an
- * optional payload such as the id of a saved record.
+ * An EventBus event that tells open screens to refresh: type names what changed
+ * ("refresh_letter_event", "refresh_health_record", "follow_status_update" ...), data carries
+ * the changed item's id when there is one.
  */
-class Event @JvmOverloads constructor(val type: String, val data: Any? = null)
+data class Event @JvmOverloads constructor(val type: String, val data: Any? = null)

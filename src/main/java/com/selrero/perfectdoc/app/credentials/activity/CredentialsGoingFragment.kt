@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.selrero.perfectdoc.app.credentials.bean.CredentialsListBean
 import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.databinding.FragmentCredentialsGoingBinding
-import com.selrero.perfectdoc.event.RefreshEvent
+import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.event.TotalCountEvent
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
@@ -70,7 +70,7 @@ class CredentialsGoingFragment:BaseFragment() {
                     // An empty first page turns both refresh flags off and shows the empty view.
                     binding.refreshLayout.setEnableRefresh(false)
                     binding.refreshLayout.setEnableLoadMore(false)
-                    binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                    binding.emptyLayout.root.visibility = View.VISIBLE
                 } else {
                     binding.refreshLayout.setEnableRefresh(true)
                     binding.refreshLayout.setEnableLoadMore(true)
@@ -83,7 +83,7 @@ class CredentialsGoingFragment:BaseFragment() {
                         list.addAll(it!!.list)
                         adapter?.notifyDataSetChanged()
                     }
-                    binding.emptyLayout.emptyView.visibility = View.GONE
+                    binding.emptyLayout.root.visibility = View.GONE
                 }
                 // Without a total, the string "0" is posted instead of a TotalCountEvent.
                 EventBus.getDefault().post(if (it?.total != null) TotalCountEvent(it.total, 0) else "0")
@@ -124,7 +124,7 @@ class CredentialsGoingFragment:BaseFragment() {
         super.onDestroy()
     }
 
-    fun onEventMainThread(event:RefreshEvent){
+    fun onEventMainThread(event: Event){
         binding.refreshLayout.autoRefresh()
     }
 
