@@ -23,6 +23,9 @@ public class TRTCCloud {
     private TRTCCloudDef.TRTCParams params;
     private int appScene;
     private TXCloudVideoView localView;
+    private boolean localVideoMuted;
+    private boolean localAudioMuted;
+    private final java.util.Map<String, TXCloudVideoView> remoteViews = new java.util.HashMap<>();
 
     private TRTCCloud(Context context) {
         this.context = context.getApplicationContext();
@@ -83,5 +86,26 @@ public class TRTCCloud {
 
     public void stopLocalPreview() {
         localView = null;
+    }
+
+    /** No camera here: there is none to switch to. */
+    public void switchCamera() {
+    }
+
+    public void muteLocalVideo(boolean mute) {
+        localVideoMuted = mute;
+    }
+
+    public void muteLocalAudio(boolean mute) {
+        localAudioMuted = mute;
+    }
+
+    /** Keeps the view of the user's stream; no remote user ever joins here, so nothing is drawn. */
+    public void startRemoteView(String userId, int streamType, TXCloudVideoView view) {
+        remoteViews.put(userId + "/" + streamType, view);
+    }
+
+    public void stopRemoteView(String userId, int streamType) {
+        remoteViews.remove(userId + "/" + streamType);
     }
 }

@@ -292,7 +292,7 @@ public class TRTCCallManager {
             // showSuspension throws. Exceptions are only logged.
             this.inRoom = true;
             this.videoLayoutManager.setCurrentRoomId(str);
-            SuspensionUtils.Companion.getLazyInstance().showSuspension(context, relativeLayout, tRTCVideoLayoutManager);
+            SuspensionUtils.Companion.getInstance().showSuspension(context, relativeLayout, tRTCVideoLayoutManager);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -300,7 +300,7 @@ public class TRTCCallManager {
 
     public void stopSuspension() {
         try {
-            SuspensionUtils.Companion.getLazyInstance().dismissFloatView();
+            SuspensionUtils.Companion.getInstance().dismissFloatView();
         } catch (Exception e) {
             e.printStackTrace();
         }

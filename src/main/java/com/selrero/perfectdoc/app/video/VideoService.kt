@@ -21,7 +21,7 @@ import com.selrero.perfectdoc.app.video.videocall.VideoCallUtils
 import com.selrero.perfectdoc.app.video.videocall.VideoViewModel
 import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.CountdownTimer2
-import com.selrero.yx_im_trtc.trtc.TRTCHelper
+import com.selrero.yx_im_trtc.trtc.TRTCCallManager
 import com.selrero.yx_im_trtc.trtc.model.sdk.videolayout.TRTCVideoLayoutManager
 import com.selrero.yx_im_trtc.trtc.utils.SuspensionUtils
 
@@ -87,7 +87,7 @@ class VideoService : Service() {
 
     private fun stopTrtcEngine() {
         try {
-            TRTCHelper.getInstance().destroy()
+            TRTCCallManager.getInstance().destroy()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -136,7 +136,7 @@ class VideoService : Service() {
      */
     val hangupReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            SuspensionUtils.getInstance().hideWindow()
+            SuspensionUtils.instance.dismissFloatView()
             VideoCallUtils.getInstanceLazy().startVideoCallWithOptions(
                 MSApplication.mContext, "", "",
                 "", orderId, 0, direction, callRole,
@@ -156,7 +156,7 @@ class VideoService : Service() {
     private fun endCallInstance() {
         // exitRoom runs only once onUserJoined has set isJoined.
         if (isJoined) {
-            TRTCHelper.getInstance().engineHelper.exitRoom()
+            TRTCCallManager.getInstance().engineHelper.exitRoom()
         }
         // The listeners get the hangup broadcast before the window and the TRTC engine are torn
         // down. stopSelf comes last, after that cleanup.
@@ -165,14 +165,14 @@ class VideoService : Service() {
             LocalBroadcastManager.getInstance(this@VideoService)
                 .sendBroadcast(this)
         }
-        if (TRTCHelper.getInstance().isSuspensionMode) {
-            TRTCHelper.getInstance().stopSuspension()
+        if (TRTCCallManager.getInstance().isInRoom()) {
+            TRTCCallManager.getInstance().stopSuspension()
         }
         Intent("im_receiver").apply {
             putExtra("action", "refresh_video_info")
             LocalBroadcastManager.getInstance(this@VideoService).sendBroadcast(this)
         }
-        SuspensionUtils.getInstance().removeWindow()
+        SuspensionUtils.instance.dismissFloatView()
         tickerTimer?.disposeTimer()
         cancelRingTimerInstance()
         stopTrtcEngine()
@@ -271,7 +271,7 @@ class VideoService : Service() {
     ) {
         // peerUserId is the userId given to connectRoom, so this uses the same "_2" form passed to
         // setParams.
-        TRTCHelper.getInstance()
+        TRTCCallManager.getInstance()
             .startSuspension("${peerUserId}_2", this, parentLayout, trtcVideoLayout)
     }
 
@@ -288,9 +288,9 @@ class VideoService : Service() {
         callRole = role
         remainingSeconds = time
         this.orderId = orderId
-        // The connection parameters and the room callback are set before TRTCHelper.init.
+        // The connection parameters and the room callback are set before TRTCCallManager.init.
         connectRoom(audioMode, userId)
-        TRTCHelper.getInstance().init(this, trtcVideoLayout)
+        TRTCCallManager.getInstance().init(this, trtcVideoLayout)
         // seconds already used of the 20 or 10 minute call
         if (remainingSeconds == 0) {
             callMode = 0
@@ -312,14 +312,14 @@ class VideoService : Service() {
         // With no stored user signature, setParams is skipped, but the callback is still
         // installed.
         if (!userSig.isNullOrEmpty()) {
-            TRTCHelper.getInstance().setParams(
+            TRTCCallManager.getInstance().setParams(
                 ImConfig.IM_APP_ID,
                 "${userId}_2",
                 userSig,
                 audioMode
             )
         }
-        TRTCHelper.getInstance().setCallback(object : TRTCHelper.RoomCallback {
+        TRTCCallManager.getInstance().setCallback(object : TRTCCallManager.RoomCallback {
             override fun onUserJoined(userId: Long) {
                 isJoined = true
                 Intent(BROADCAST_ACTION).apply {

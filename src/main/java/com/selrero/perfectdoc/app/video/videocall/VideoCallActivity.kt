@@ -147,7 +147,7 @@ class VideoCallActivity : BaseActivity() {
 
         // 查找是否已有悬浮窗口的VideoLayout
         if (fromSuspension) {
-            val existingManager = SuspensionUtils.getInstance().layoutManager
+            val existingManager = SuspensionUtils.instance.layoutManager
             if (existingManager == null) {
                 videoLayoutManager = TRTCVideoLayoutManager(this@VideoCallActivity)
             } else {
@@ -409,7 +409,7 @@ class VideoCallActivity : BaseActivity() {
         overVideoCall()
         sendingVideoCall = false
         // Closes any floating window that still holds the call.
-        SuspensionUtils.getInstance().close()
+        SuspensionUtils.instance.dismissFloatView()
 
         // 上报结束之后再停止后台服务
         stopService(Intent(this, VideoService::class.java))
