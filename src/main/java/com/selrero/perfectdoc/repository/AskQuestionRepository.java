@@ -1,6 +1,6 @@
 package com.selrero.perfectdoc.repository;
 
-import com.selrero.perfectdoc.app.ask.api.AskQuestionApi;
+import com.selrero.perfectdoc.app.consult.net.QuestionApi;
 import com.selrero.perfectdoc.app.questions.bean.PatientInfoBean;
 import com.selrero.perfectdoc.data.bean.AskFeeOrderBean;
 import com.selrero.perfectdoc.data.bean.AskQuestion2AgainPayBean;
@@ -24,7 +24,7 @@ public class AskQuestionRepository {
     /**
      * Field initialisers run per instance, so each new repository builds its own service.
      */
-    private AskQuestionApi askService = RC.PIHS().create(AskQuestionApi.class);
+    private QuestionApi askService = RC.PIHS().create(QuestionApi.class);
 
     public void requestAskFeeOrder(String doctor_id,
                                    String user_id,
@@ -38,12 +38,12 @@ public class AskQuestionRepository {
         // All nine arguments are strings passed by position, so a swapped pair still compiles.
         // Their order must match createAskFeeOrder exactly. The last argument is always "1";
         // callers cannot set it.
-        askService.createAskFeeOrder(doctor_id,user_id,questionText,quesitonTags,
+        askService.createConsultOrder(doctor_id,user_id,questionText,quesitonTags,
                 diseaseIds,diseaseNames,imgs,voices,relatives, "1")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     public void cancelAskQuestion(String questionId, AbstractRxObserver<HttpResponse<Object>> observer){
-        askService.cancelAskQuestion(questionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        askService.getNoPayOrder(questionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     public void requestPatientList(String user_id, AbstractRxObserver<HttpResponse<List<PatientInfoBean>>> observer){
         askService.getPatientList(user_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
@@ -54,18 +54,18 @@ public class AskQuestionRepository {
     }
 
     public void requestAskQuestionPay(String question_id, String order_amount, AbstractRxObserver<HttpResponse<AskQuestion2PayBean>> observer){
-        askService.getAskQuestionPay(question_id,order_amount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        askService.payConsultOrder(question_id,order_amount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
      * The map is sent as given; its keys and values are not checked here.
      */
     public void submitPatientInfo(Map<String,String> patientMap, AbstractRxObserver<HttpResponse<PatientInfoBean>> observer){
-        askService.submitPatientInfo(patientMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        askService.editPatientAsync(patientMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestAgainPay(String question_id, AbstractRxObserver<HttpResponse<AskQuestion2AgainPayBean>> observer){
-        askService.getAgainPay(question_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        askService.payAgain(question_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 }

@@ -92,7 +92,7 @@ public class ConsultationRepository {
     }
 
     public void requestVideoOrderInfo(String video_order_id, String from_type, AbstractRxObserver<HttpResponse<VideoOrderInfo>> observer){
-        pihsService.getVideoOrderInfo(video_order_id,from_type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        pihsService.getVideoOrderView(video_order_id,from_type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -111,10 +111,10 @@ public class ConsultationRepository {
     }
 
     public void requestVideoAccept(String order_id, AbstractRxObserver<HttpResponse<VideoAcceptResult>> observer){
-        pihsService.videoAccept(order_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        pihsService.acceptVideoOrder(order_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     public void requestVideoSend(String order_id, AbstractRxObserver<HttpResponse<VideoSendResult>> observer){
-        pihsService.videoSend(order_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        pihsService.getVideoTrtc(order_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     public void requestServerConversations(String doctor_id, AbstractRxObserver<HttpResponse<List<ServerConversationBean>>> observer){
         pihsService.getServerConversations(doctor_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
@@ -129,7 +129,7 @@ public class ConsultationRepository {
     }
 
     public void requestStringsV2(String doctor_id, String mod, String dis, String page, AbstractRxObserver<HttpResponse<List<String>>> observer){
-        pihsService.getStringsV2(doctor_id, mod, dis, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        pihsService.endVideoConsult(doctor_id, mod, dis, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestDoctorInfo(String doctor_id, String form_from, AbstractRxObserver<HttpResponse<DoctorInfo>> observer){
@@ -153,7 +153,7 @@ public class ConsultationRepository {
 
 
     public void requestStringList(String uid, String params, AbstractRxObserver<HttpResponse<List<String>>> observer){
-        pihsService.getStringList(uid, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        pihsService.endVideoOrder(uid, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestChatInteractionSets(AbstractRxObserver<HttpResponse<List<ChatInteractionSetBean>>> observer){

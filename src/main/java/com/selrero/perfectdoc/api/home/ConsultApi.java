@@ -262,28 +262,14 @@ public interface ConsultApi {
     @GET("v1/get-last-order-v2")
     Observable<HttpResponse<LastOrderResultV2>> getLastOrderV2(@Query("doctorid") String doctorid, @Query("formfrom") String formfrom);
 
-    @GET("v1/get-video-order-info")
-    Observable<HttpResponse<VideoOrderInfo>> getVideoOrderInfo(@Query("video_order_id") String video_order_id, @Query("from_type") String from_type);
-
     @GET("v1/get-wait-ask-msg")
     Observable<HttpResponse<WaitAskMsgResult>> getWaitAskMsg(@Query("uid") String uid);
 
     @GET("v1/get-consult-strings")
     Observable<HttpResponse<List<String>>> getConsultStrings(@Query("form_from") String form_from, @Query("order_type") String order_type, @Query("uid") String uid);
 
-    @FormUrlEncoded
-    @POST("v1/video-accept")
-    Observable<HttpResponse<VideoAcceptResult>> videoAccept(@Field("order_id") String order_id);
-
-    @FormUrlEncoded
-    @POST("v1/video-send")
-    Observable<HttpResponse<VideoSendResult>> videoSend(@Field("order_id") String order_id);
-
     @GET("v1/get-consultations-by-state")
     Observable<HttpResponse<List<ConsulationResult>>> getConsultationsByState(@Query("user_id") String user_id, @Query("order_type") String order_type, @Query("state") String state, @Query("fetch_start_index") String fetch_start_index, @Query("fetch_count") String fetch_count);
-
-    @GET("v1/get-strings-v2")
-    Observable<HttpResponse<List<String>>> getStringsV2(@Query("doctor_id") String doctor_id, @Query("mod") String mod, @Query("dis") String dis, @Query("page") String page);
 
     @GET("v1/get-consultation-orders")
     Observable<HttpResponse<List<ConsulationOrderBean>>> getConsultationOrders(@Query("doctor_id") String doctor_id, @Query("mod") String mod, @Query("distime") String distime, @Query("categary") String categary);
@@ -293,9 +279,6 @@ public interface ConsultApi {
 
     @GET("v1/get-last-consult")
     Observable<HttpResponse<LastOrderResult.Consult>> getLastConsult(@Query("user_id") String user_id, @Query("doctor_id") String doctor_id, @Query("form_from") String form_from);
-
-    @GET("v1/get-string-list")
-    Observable<HttpResponse<List<String>>> getStringList(@Query("uid") String uid, @Query("params") String params);
 
     @GET("v1/get-chat-interaction-sets")
     Observable<HttpResponse<List<ChatInteractionSetBean>>> getChatInteractionSets();

@@ -105,7 +105,7 @@ class VideoViewModel : ViewModel() {
 
     fun reportEnd(orderId: String, stopWay: String, isSystem: String, timeExpend: String) {
         // The result is ignored; errors get only the base observer's handling.
-        api.requestConsultStringsV2(
+        api.requestStringsV2(
             orderId,
             stopWay,
             isSystem,
