@@ -104,7 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 String video_call_order_id = intent.getStringExtra("video_call_order_id");
                 String video_call_directional = intent.getStringExtra("video_call_directional");
                 // Missing extras arrive as null and are passed on unchanged.
-                VideoCallUtils.Companion.getInstanceLazy().startVideoCall(BaseActivity.this, "", video_call_name, video_call_avatar, video_call_order_id, 0, video_call_directional, 0, false);
+                VideoCallUtils.Companion.getInstance().startVideoCall(BaseActivity.this, "", video_call_name, video_call_avatar, video_call_order_id, 0, video_call_directional, 0, false);
             }
         }
     };

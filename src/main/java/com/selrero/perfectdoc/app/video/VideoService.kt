@@ -137,7 +137,7 @@ class VideoService : Service() {
     val hangupReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             SuspensionUtils.instance.dismissFloatView()
-            VideoCallUtils.getInstanceLazy().startVideoCallWithOptions(
+            VideoCallUtils.instance.startVideoCallWithOptions(
                 MSApplication.mContext, "", "",
                 "", orderId, 0, direction, callRole,
                 false, true
@@ -186,10 +186,10 @@ class VideoService : Service() {
     private fun startTickerTimerInstance() {
         tickerTimer?.disposeTimer()
         tickerTimer = CountdownTimer2.builder()
-            .initialDelay(0)
-            .period(1)
-            .timeUnit(TimeUnit.SECONDS)
-            .consumer(Consumer<Long> {
+            .setInitialDelay(0)
+            .setPeriod(1)
+            .setTimeUnit(TimeUnit.SECONDS)
+            .setNextListener(Consumer<Long> {
                 callDuration = it
                 Intent(BROADCAST_ACTION).apply {
                     putExtra("action", ACTION_VIDEO_TIME)

@@ -242,16 +242,16 @@ class VideoCallActivity : BaseActivity() {
         ViewClicks.clicks((findViewById<View>(R.id.chat_video_video_btn_ll))).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // With no bound service, the state counts as foreground, so the first click turns the
             // local video off.
-            if (serviceBinder?.getService()?.isForeground() ?: true) {
+            if (serviceBinder?.getService()?.isForeground ?: true) {
                 findViewById<ImageView>(R.id.video_video_btn_img).setImageResource(R.drawable.icon_im_video_video_disable)
                 TRTCCallManager.getInstance().engineHelper.stopLocalPreview();
                 TRTCCallManager.getInstance().engineHelper.muteLocalVideo(true);
-                serviceBinder?.getService()?.setForeground(false)
+                serviceBinder?.getService()?.isForeground = false
             } else {
                 findViewById<ImageView>(R.id.video_video_btn_img).setImageResource(R.drawable.icon_im_video_video)
                 TRTCCallManager.getInstance().engineHelper.startLocalPreview();
                 TRTCCallManager.getInstance().engineHelper.muteLocalVideo(false)
-                serviceBinder?.getService()?.setForeground(true)
+                serviceBinder?.getService()?.isForeground = true
             }
         }
         ViewClicks.clicks((findViewById<View>(R.id.video_switch_camera))).throttleFirst(1, TimeUnit.SECONDS).subscribe(SwitchCameraClickListener)
@@ -284,7 +284,7 @@ class VideoCallActivity : BaseActivity() {
             showConnectedControls()
         }
 
-        viewModel.getAcceptResult().observe(
+        viewModel.acceptResult.observe(
                 this@VideoCallActivity, Observer<VideoAcceptResult?> { result ->
             closeloading()
             if (result != null) {
@@ -396,7 +396,7 @@ class VideoCallActivity : BaseActivity() {
         // Without a bound service, or outside video mode, the end is reported as "4" with time
         // "1". Otherwise it is "2" with the last videoCallTime from the service broadcast
         // (initially 1).
-        if (serviceBinder == null || videoService == null || !videoService.isVideoMode()) {
+        if (serviceBinder == null || videoService == null || !videoService.isVideoMode) {
             isOk = "4"
             time = "1"
         } else {

@@ -179,7 +179,7 @@ class VideoWaitAskActivity : BaseActivity() {
                 result.time_balance.toInt()
             }
             val isFirstVideo = result.is_first_call == "1"
-            VideoCallUtils.getInstanceLazy().startVideoCall(this, result.trtc.roomid.toString(), result.doctor_info.realname, result.doctor_info.avatar ?: "", mOrderId, timeBalance, "2", 0, false)
+            VideoCallUtils.instance.startVideoCall(this, result.trtc.roomid.toString(), result.doctor_info.realname, result.doctor_info.avatar ?: "", mOrderId, timeBalance, "2", 0, false)
         })
         // A cancelled order, for example after hangUp from the end dialog, closes this screen.
         mVideoViewModel.cancelled.observe(this, Observer { flag ->
