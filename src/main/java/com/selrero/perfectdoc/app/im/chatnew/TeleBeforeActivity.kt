@@ -83,7 +83,7 @@ class TeleBeforeActivity : BaseActivity() {
         consultApi.getLastTeleVideoOrder(token, userId, "1",
             object : AbstractRxObserver<HttpResponse<LastTeleVideoOrderResult>>() {
                 override fun onFinish() {
-                    hideLoading()
+                    dismissLoading()
                 }
 
                 @SuppressLint("SetTextI18n")
