@@ -29,14 +29,14 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.Router;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.app.consult.net.QuestionApi;
-import com.selrero.perfectdoc.app.consult.upload.ImageUploader;
-import com.selrero.perfectdoc.app.questions.adapter.QuestionImageAdapter;
+import com.selrero.perfectdoc.app.consult.helper.QuestionHelper;
+import com.selrero.perfectdoc.app.questions.adapter.AskImageAdapter;
 import com.selrero.perfectdoc.app.questions.bean.AskQuestionBean;
 import com.selrero.perfectdoc.app.questions.bean.ImageBean;
 import com.selrero.perfectdoc.app.questions.bean.PatientInfoBean;
 import com.selrero.perfectdoc.app.questions.bean.ProgressBean;
 import com.selrero.perfectdoc.data.bean.ChatInteractionSetBean;
-import com.selrero.perfectdoc.repository.InteractionRepository;
+import com.selrero.perfectdoc.repository.ConsultationRepository;
 import com.selrero.perfectdoc.http.AbstractRxObserver;
 
 import com.selrero.perfectdoc.http.HttpResponse;
@@ -68,7 +68,7 @@ public class AskQuestionActivity extends BaseActivity implements
     private SteadyGridView imageGrid;
     private LinearLayout promptLayout;
     private TextView submitView;
-    private QuestionImageAdapter imageAdapter;
+    private AskImageAdapter imageAdapter;
     private BaseDelegate baseDelegate;
     private boolean isVip;
 
@@ -184,7 +184,7 @@ public class AskQuestionActivity extends BaseActivity implements
         // Only a camera result is handled here. The picker returns its images through
         // onEventMainThread instead.
         if (requestCode == 3023) { // 相机拍照返回
-            File tempFile = getBaseDelegate().getCameraResultFile(requestCode, resultCode);
+            File tempFile = getBaseDelegate().getPhotoFile(requestCode, resultCode);
             ProgressBean bean0 = new ProgressBean();
             bean0.imgUrl = tempFile.getPath();
             bean0.newImg = "true";
@@ -195,7 +195,7 @@ public class AskQuestionActivity extends BaseActivity implements
             imagePaths.add(imagePaths.size(), tempFile.getPath());
             promptLayout.setVisibility(View.GONE);
             imageAdapter.notifyDataSetChanged();
-            ImageUploader.uploadImage(tempFile.getPath(), "consultcases", handler);
+            QuestionHelper.uploadImage(tempFile.getPath(), "consultcases", handler);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -248,7 +248,7 @@ public class AskQuestionActivity extends BaseActivity implements
                 imageAdapter.notifyDataSetChanged();
                 // Each picked image starts its own upload. The results come back to the handler
                 // keyed by the local path.
-                ImageUploader.uploadImage(path, "consultcases", handler);
+                QuestionHelper.uploadImage(path, "consultcases", handler);
             }
         }
         // Cleared even when nothing was chosen, so a later unrelated event is ignored.
@@ -301,7 +301,7 @@ public class AskQuestionActivity extends BaseActivity implements
         // Seeds the placeholder that the index arithmetic elsewhere relies on. It must be added
         // before the adapter is created.
         progressBeans.add(new ProgressBean());
-        imageAdapter = new QuestionImageAdapter(this, progressBeans, imageDeleteListener);
+        imageAdapter = new AskImageAdapter(this, progressBeans, imageDeleteListener);
         imageGrid.setAdapter(imageAdapter);
         imageGrid.setOnItemClickListener(this);
         contentEdit.addTextChangedListener(new TextWatcher() {
@@ -328,7 +328,7 @@ public class AskQuestionActivity extends BaseActivity implements
     }
 
     private void loadInteractionRounds() {
-        InteractionRepository repository = new InteractionRepository();
+        ConsultationRepository repository = new ConsultationRepository();
         repository.requestChatInteractionSets(new AbstractRxObserver<HttpResponse<List<ChatInteractionSetBean>>>() {
             @Override
             public void onFinish() {
@@ -396,7 +396,7 @@ public class AskQuestionActivity extends BaseActivity implements
         }
 
         RC.PIHS().create(QuestionApi.class)
-                .askQuestions(params).subscribe(new AbstractRxObserver<HttpResponse<AskQuestionBean>>() {
+                .askQuestions(params).enqueue(new AbstractRxObserver<HttpResponse<AskQuestionBean>>() {
             @Override
             public void onFinish() {
                 // The loading state and the submitting guard are reset in onStart, not when the
@@ -458,7 +458,7 @@ public class AskQuestionActivity extends BaseActivity implements
         map.put("user_id", UserSession.getUserAccount());
         RC.PIHS().create(QuestionApi.class)
                 .getRecentPatient(map)
-                .subscribe(new AbstractRxObserver<HttpResponse<PatientInfoBean>>() {
+                .enqueue(new AbstractRxObserver<HttpResponse<PatientInfoBean>>() {
                     @Override
                     public void onFinish() {
                         dismissLoading();
@@ -541,18 +541,18 @@ public class AskQuestionActivity extends BaseActivity implements
                 // 检测相机权限
                 requestPermission(new String[]{Manifest.permission.CAMERA}, new BaseDelegate.PermissionCallback() {
                     @Override
-                    public void onDenied() {
+                    public void onPermissionsAllowed() {
                         PermissionUtils2.showPermissionDialog(AskQuestionActivity.this, "拍照");
                     }
 
                     @Override
-                    public void onGranted() {
+                    public void onPermissionGranted() {
                         PhotoPickerHelper.dismissPhotoDialog();
-                        getBaseDelegate().startCamera();
+                        getBaseDelegate().showLoadingDialog();
                     }
 
                     @Override
-                    public boolean onDeniedForever() {
+                    public boolean isDenyHandled() {
                         PermissionUtils2.showPermissionDialog(AskQuestionActivity.this, "拍照");
                         return true;
                     }

@@ -196,23 +196,23 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
                 // warning is shown at a time. For example, 9 characters of description fail the
                 // length check even when the agreement box is ticked.
                 if (TextUtils.isEmpty(patientName)) {
-                    ToastUtils2.showWarning("请选择问诊人");
+                    ToastUtils2.showShortToastReuse("请选择问诊人");
                     return;
                 }
                 if (TextUtils.isEmpty(videoPurpose)) {
-                    ToastUtils2.showWarning("请选择本次视频目的");
+                    ToastUtils2.showShortToastReuse("请选择本次视频目的");
                     return;
                 }
                 if (TextUtils.isEmpty(description)) {
-                    ToastUtils2.showWarning("请输入病情描述");
+                    ToastUtils2.showShortToastReuse("请输入病情描述");
                     return;
                 }
                 if (description.length() < 10) {
-                    ToastUtils2.showWarning("病情描述不得少于10个字");
+                    ToastUtils2.showShortToastReuse("病情描述不得少于10个字");
                     return;
                 }
                 if (!agreeCb.isChecked()) {
-                    ToastUtils2.showWarning(("请您查看并同意服务协议"));
+                    ToastUtils2.showShortToastReuse(("请您查看并同意服务协议"));
                     return;
                 }
                 // While isLoading() reports true, a tap on submit does nothing.
@@ -383,7 +383,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         showLoading();
         HashMap<String,String> params = new HashMap();
         params.put("user_id", UserSession.getUserAccount());
-        RC.PIHS().create(QuestionApi.class).getDefaultPatient(params)
+        RC.PIHS().create(QuestionApi.class).getRecentPatient(params)
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<PatientInfoBean>>(){
                     @Override
                     public void onFinish() {
@@ -648,7 +648,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         params.put("status", "0");
         // Status "0" is sent for this scheduling_id. The screen finishes only on code 200; any
         // other code leaves it open with a failure toast, and a null response does nothing.
-        RC.PIHS().create(VideoApi.class).updateSchedulingStatus(params)
+        RC.PIHS().create(VideoApi.class).saveScheduleLock(params)
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<Object>>(){
                     @Override
                     public void onFinish() {
@@ -659,10 +659,10 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
                     public void onSuccess(HttpResponse<Object> response) {
                         if (response != null) {
                             if (200 == response.code) {
-                                ToastUtils2.showMessage("取消预约成功");
+                                ToastUtils2.showShortToastReuse("取消预约成功");
                                 finish();
                             } else {
-                                ToastUtils2.showMessage("取消预约失败");
+                                ToastUtils2.showShortToastReuse("取消预约失败");
                             }
                         }
                     }
@@ -714,7 +714,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         if (imageUrls != null && imageUrls.size() > 0) {
             params.put("img_url", joinImagePaths(imageUrls));
         }
-        RC.PIHS().create(VideoApi.class).createOrder(params)
+        RC.PIHS().create(VideoApi.class).createReservation(params)
                 .enqueue(new AbstractRetrofitCallback<HttpResponse<CreateOrderBean>>(){
                     @Override
                     public void onFinish() {
@@ -727,7 +727,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
                             //提交成功，如果有草稿，则清空草稿
                             AppointmentInfoInterrogationPersonBean infoBean = new AppointmentInfoInterrogationPersonBean();
                             AppointmentPrefs.getInstance(AppointmentInfoActivity.this).saveAppointmentInfo(infoBean);
-                            ToastUtils2.showMessage("提交预约成功");
+                            ToastUtils2.showShortToastReuse("提交预约成功");
                             CreateOrderBean createOrderBean = response.data;
                             // Only the exact strings "0" and "0.00" count as free and go to the
                             // order detail screen. Any other fee text, such as "0.0", goes to the

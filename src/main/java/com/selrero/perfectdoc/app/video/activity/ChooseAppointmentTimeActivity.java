@@ -145,18 +145,18 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
                 // empty-schedulingId check must come before Long.valueOf(startTime), which throws
                 // on "" or null.
                 if (dayList == null || dayList.size() == 0) {
-                    ToastUtils2.show("暂无排班，请预约其他日期");
+                    ToastUtils2.showShortToastReuse("暂无排班，请预约其他日期");
                     return;
                 }
                 if (TextUtils.isEmpty(schedulingId)) {
-                    ToastUtils2.show("请选择具体预约时间");
+                    ToastUtils2.showShortToastReuse("请选择具体预约时间");
                     return;
                 }
                 // A negative difference means the slot has already started, so it must be picked
                 // again. Values from 0 to below 2 need the user to confirm the warning dialog
                 // before the lock check.
                 if (TimeFormatUtils.hoursUntil(Long.valueOf(startTime)) < 0) {
-                    ToastUtils2.show("请重新选择预约时间");
+                    ToastUtils2.showShortToastReuse("请重新选择预约时间");
                     return;
                 } else if (TimeFormatUtils.hoursUntil(Long.valueOf(startTime)) < 2) {
                     showWarningDialog();
@@ -363,8 +363,8 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
         RC
                 .PIHS()
                 .create(VideoApi.class)
-                .lockScheduling(params)
-                .request(new AbstractRetrofitCallback<HttpResponse<ChooseAppointmentTimeLockTimeBean>>() {
+                .getVideoLockSchedule(params)
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<ChooseAppointmentTimeLockTimeBean>>() {
 
                     @Override
                     public void onFinish() {
@@ -408,8 +408,8 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
         RC
                 .PIHS()
                 .create(VideoApi.class)
-                .getWhereLock(params)
-                .request(new AbstractRetrofitCallback<HttpResponse<ChooseAppointmentTimeWhereLockBean>>() {
+                .getLockedSchedule(params)
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<ChooseAppointmentTimeWhereLockBean>>() {
 
                     @Override
                     public void onFinish() {
@@ -438,8 +438,8 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
         RC
                 .PIHS()
                 .create(VideoApi.class)
-                .getDaySchedules(params)
-                .request(new AbstractRetrofitCallback<HttpResponse<List<ChooseAppointmentTimeDayBean>>>() {
+                .getScheduleDetails(params)
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<List<ChooseAppointmentTimeDayBean>>>() {
 
                     @Override
                     public void onFinish() {
@@ -488,8 +488,8 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
         RC
                 .PIHS()
                 .create(VideoApi.class)
-                .getMonthSchedules(params)
-                .request(new AbstractRetrofitCallback<HttpResponse<List<ChooseAppointmentTimeMonthBean>>>() {
+                .getScheduleMonths(params)
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<List<ChooseAppointmentTimeMonthBean>>>() {
 
                     @Override
                     public void onFinish() {
@@ -550,8 +550,8 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
         RC
                 .PIHS()
                 .create(VideoApi.class)
-                .getLockedOrder(params)
-                .request(new AbstractRetrofitCallback<HttpResponse<ChooseAppointmentTimeLockTimeBean>>() {
+                .getScheduleDetailInfo(params)
+                .enqueue(new AbstractRetrofitCallback<HttpResponse<ChooseAppointmentTimeLockTimeBean>>() {
 
                     @Override
                     public void onFinish() {

@@ -55,7 +55,7 @@ public class VideoInterrogationAdapter extends RecyclerView.Adapter<VideoInterro
         // Final so the anonymous click listeners below can capture it.
         final SearchDoctorBean doctorBean = doctors.get(position);
         holder.nameText.setText(doctorBean.getRealname());
-        holder.departmentText.setText(DepartmentNameResolver.resolve(doctorBean));
+        holder.departmentText.setText(DepartmentNameResolver.getDepartmentName(doctorBean));
         holder.titleText.setText(doctorBean.getTitle());
         holder.hospitalLevelText.setText(doctorBean.getHoslevel_text());
         holder.hospitalText.setText(doctorBean.getHospital());
