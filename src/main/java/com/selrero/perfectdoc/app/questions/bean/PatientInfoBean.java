@@ -23,6 +23,15 @@ public class PatientInfoBean {
     private String sex;
     private String tel;
     private String user_id;
+    private String address;
+    /**
+     * "1" once the patient's identity card is verified.
+     */
+    private String is_auth_card;
+    private String relationship;
+    private String guarder_name;
+    private String guarder_card;
+    private String guarder_tel;
 
     public String getAge() {
         return this.age;
@@ -118,5 +127,29 @@ public class PatientInfoBean {
 
     public void setUser_id(String user_id) {
         this.user_id = user_id;
+    }
+
+    public String getAddress() {
+        return this.address;
+    }
+
+    public String getIs_auth_card() {
+        return this.is_auth_card;
+    }
+
+    public String getRelationship() {
+        return this.relationship;
+    }
+
+    public String getGuarder_name() {
+        return this.guarder_name;
+    }
+
+    public String getGuarder_card() {
+        return this.guarder_card;
+    }
+
+    public String getGuarder_tel() {
+        return this.guarder_tel;
     }
 }

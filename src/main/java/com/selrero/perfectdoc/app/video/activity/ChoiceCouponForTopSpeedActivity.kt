@@ -2,10 +2,10 @@ package com.selrero.perfectdoc.app.video.activity
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.video.adapter.ChoiceCouponAdapter
 import com.selrero.perfectdoc.ui.BaseActivity
-import kotlinx.android.synthetic.main.activity_choice_coupon_for_top_speed_layout.*
 
 @Deprecated("暂时不做优惠券")
 class ChoiceCouponForTopSpeedActivity : BaseActivity() {
@@ -19,11 +19,11 @@ class ChoiceCouponForTopSpeedActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This must run before rv_choice_coupon is read, because the synthetic view lookup only
-        // finds views after the layout is set.
+        // This must run before rvChoiceCoupon is looked up, because findViewById only finds views
+        // after the layout is set.
         setContentViewWithBase(R.layout.activity_choice_coupon_for_top_speed_layout)
 
-        rv_choice_coupon.apply {
+        findViewById<RecyclerView>(R.id.rvChoiceCoupon).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mChoiceCouponAdapter
         }

@@ -24,7 +24,6 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogHelper
 import com.selrero.perfectdoc.utils.ToastUtils2
 
-import kotlinx.android.synthetic.main.activity_select_video_service.*
 
 @Route(path = "/video/select_video_service")
 class SelectVideoServiceActivity : BaseActivity() {
@@ -51,7 +50,7 @@ class SelectVideoServiceActivity : BaseActivity() {
                 }
                 serviceList.addAll(data.data)
                 // The panel stays hidden until a response has been received.
-                ll_select_service.visibility = View.VISIBLE
+                findViewById<View>(R.id.ll_select_service).visibility = View.VISIBLE
                 serviceAdapter.notifyDataSetChanged()
             }
     }
@@ -108,8 +107,8 @@ class SelectVideoServiceActivity : BaseActivity() {
     private fun initView() {
         findViewById<ImageView>(R.id.iv_title_back).setOnClickListener { finish() }
         recyclerView = findViewById(R.id.recycler_view_select_service)
-        mTvGoProfessorAppointment.setOnClickListener(WebOpenClickListener)
-        mBtnSureSubmit.setOnClickListener { submitSelection() }
+        findViewById<View>(R.id.mTvGoProfessorAppointment).setOnClickListener(WebOpenClickListener)
+        findViewById<View>(R.id.mBtnSureSubmit).setOnClickListener { submitSelection() }
     }
 
     companion object {

@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -17,9 +18,10 @@ import com.selrero.perfectdoc.app.video.fragment.VideoAppointmentOrderListFragme
 import com.selrero.perfectdoc.app.video.fragment.VideoTopSpeedOrderListFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 
-import kotlinx.android.synthetic.main.activity_video_order_list_v2_layout.*
-
 class VideoOrderListV2Activity : BaseActivity() {
+
+    private val mViewPagerVideoOrder: ViewPager2 get() = findViewById(R.id.mViewPagerVideoOrder)
+    private val mTabLayoutVideoOrder: TabLayout get() = findViewById(R.id.mTabLayoutVideoOrder)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +42,7 @@ class VideoOrderListV2Activity : BaseActivity() {
                 return TAB_LENGTH
             }
             override fun createFragment(position: Int): Fragment {
-                return if (position == 0) VideoAppointmentOrderListFragment.newInstance() else VideoTopSpeedOrderListFragment.newInstance()
+                return if (position == 0) VideoAppointmentOrderListFragment.create6() else VideoTopSpeedOrderListFragment.newInstance()
             }
         }
         // The initial styling comes from createTabView, which marks tab 0 as selected to match the
