@@ -18,7 +18,7 @@ import com.selrero.perfectdoc.data.bean.MyDoctorInfoBean;
 import com.selrero.perfectdoc.data.bean.ServerConversationBean;
 import com.selrero.perfectdoc.data.bean.VideoAcceptResult;
 import com.selrero.perfectdoc.data.bean.VideoOrderInfo;
-import com.selrero.perfectdoc.data.bean.VideoSendResult;
+import com.selrero.yx_im_trtc.trtc.data.bean.PatientVideoSendResult;
 import com.selrero.perfectdoc.data.bean.WaitAskMsgResult;
 import com.selrero.perfectdoc.http.AbstractRxObserver;
 import com.selrero.perfectdoc.http.HttpResponse;
@@ -113,7 +113,7 @@ public class ConsultationRepository {
     public void requestVideoAccept(String order_id, AbstractRxObserver<HttpResponse<VideoAcceptResult>> observer){
         pihsService.acceptVideoOrder(order_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
-    public void requestVideoSend(String order_id, AbstractRxObserver<HttpResponse<VideoSendResult>> observer){
+    public void requestVideoSend(String order_id, AbstractRxObserver<HttpResponse<PatientVideoSendResult>> observer){
         pihsService.getVideoTrtc(order_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     public void requestServerConversations(String doctor_id, AbstractRxObserver<HttpResponse<List<ServerConversationBean>>> observer){

@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.data.bean.RXDetailBean;
 import com.selrero.perfectdoc.data.bean.ServerConversationBean;
 import com.selrero.perfectdoc.data.bean.VideoAcceptResult;
 import com.selrero.perfectdoc.data.bean.VideoOrderInfo;
-import com.selrero.perfectdoc.data.bean.VideoSendResult;
+import com.selrero.yx_im_trtc.trtc.data.bean.PatientVideoSendResult;
 import com.selrero.perfectdoc.data.bean.VipInfoResult;
 import com.selrero.perfectdoc.data.bean.WaitAskMsgResult;
 import com.selrero.perfectdoc.http.HttpResponse;
@@ -203,7 +203,7 @@ public interface ConsultApi {
      * The server receives order_id; the Java parameter name uuid is not sent.
      */
     @GET("papp/consult-video-order/trtc")
-    Observable<HttpResponse<VideoSendResult>> getVideoTrtc(@Query("order_id") String uuid);
+    Observable<HttpResponse<PatientVideoSendResult>> getVideoTrtc(@Query("order_id") String uuid);
 
     /**
      * This is a form POST that returns LastOrderResultV2. It is separate from the GET

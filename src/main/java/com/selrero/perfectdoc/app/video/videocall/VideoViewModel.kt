@@ -6,7 +6,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.data.bean.VideoAcceptResult
 import com.selrero.perfectdoc.data.bean.VideoOrderInfo
-import com.selrero.perfectdoc.data.bean.VideoSendResult
+import com.selrero.yx_im_trtc.trtc.data.bean.PatientVideoSendResult
 import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.repository.ConsultationRepository
@@ -23,7 +23,7 @@ class VideoViewModel : ViewModel() {
     val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also {
         it.value = false
     }
-    val sendResult = MutableLiveData<VideoSendResult>()
+    val sendResult = MutableLiveData<PatientVideoSendResult>()
     val message = MutableLiveData<String>()
     val acceptResult = MutableLiveData<VideoAcceptResult>()
     val connecting = MutableLiveData<Boolean>()
@@ -38,13 +38,13 @@ class VideoViewModel : ViewModel() {
         loading.value = true
         api.requestVideoSend(
             orderId,
-            object : AbstractRxObserver<HttpResponse<VideoSendResult?>?>() {
+            object : AbstractRxObserver<HttpResponse<PatientVideoSendResult?>?>() {
                 override fun onFinish() {
                     sendingRequest = false
                     loading.value = false
                 }
 
-                override fun onSuccess(t: HttpResponse<VideoSendResult?>?) {
+                override fun onSuccess(t: HttpResponse<PatientVideoSendResult?>?) {
                     t?.data?.let {
                         sendResult.value = it
                         sendingRequest = false
