@@ -21,6 +21,7 @@ public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
+    private static final V2TIMOfflinePushManager OFFLINE_PUSH_MANAGER = new V2TIMOfflinePushManager();
     private static Handler mainHandler;
 
     private Context context;
@@ -38,6 +39,10 @@ public class V2TIMManager {
 
     public static V2TIMConversationManager getConversationManager() {
         return CONVERSATION_MANAGER;
+    }
+
+    public static V2TIMOfflinePushManager getOfflinePushManager() {
+        return OFFLINE_PUSH_MANAGER;
     }
 
     static synchronized void post(Runnable r) {

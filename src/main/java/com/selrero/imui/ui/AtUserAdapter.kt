@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ruffian.library.widget.RTextView
 import com.selrero.imui.databinding.ItemImAtUserBinding
-import com.selrero.imui.model.AtUserItem
-import com.selrero.imui.setOnClick
+import com.selrero.imui.bean.AtUserItem
+import com.selrero.imui.singleClick
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 
@@ -72,7 +72,7 @@ class AtUserAdapter(private val click: (View, AtUserItem, Int) -> Unit) :
         val context = vb.root.context
         
         // 根据成员类型显示名称
-        vb.tvName.text = when (item.type) {
+        vb.tvName.text = when (item.role) {
             "6" -> if (viewerRole == "1") "医生助理" else item.name  // 当前身份为"1"时显示"医生助理"，否则显示原名称
             "7" -> "健康管理师"     // 强制显示"健康管理师"
             else -> item.name        // 其他类型显示原始名称
@@ -91,7 +91,7 @@ class AtUserAdapter(private val click: (View, AtUserItem, Int) -> Unit) :
         // Every branch sets the visibility of both tvSubtitle and tvDetail because holders are
         // recycled. A branch that skipped one would inherit the state of whatever row last used
         // the view.
-        when (item.type) {
+        when (item.role) {
             "6", "7" -> {
                 vb.tvSubtitle.visibility = View.GONE
                 vb.tvDetail.visibility = View.GONE
@@ -140,10 +140,10 @@ class AtUserAdapter(private val click: (View, AtUserItem, Int) -> Unit) :
             }
         }
 
-        bindTagView(item.type, vb.tvTag)
+        bindTagView(item.role, vb.tvTag)
 
         // The item and position are captured when the row is bound.
-        setOnClick(vb.root) {
+        vb.root.singleClick {
             click.invoke(it, item, position)
         }
     }

@@ -20,7 +20,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 import com.selrero.imui.R
 import com.selrero.imui.bean.AtUserItem
-import com.selrero.imui.onClick
+import com.selrero.imui.singleClick
 import com.selrero.imui.widget.IMSideBarView
 
 @SuppressLint("ViewConstructor")
@@ -53,7 +53,7 @@ class IMAtDialog(
             itemClick(imAtPersonBean)
             dismiss()
         }
-        ivClose.onClick {
+        ivClose.singleClick {
             dismiss()
         }
         // No change animations when whole filtered lists are submitted.
@@ -65,7 +65,7 @@ class IMAtDialog(
 
     // 设置搜索功能
     private fun setupSearch() {
-        ivDelete.onClick {
+        ivDelete.singleClick {
             etSearch.setText("")
         }
         etSearch.addTextChangedListener(object : TextWatcher {
@@ -256,7 +256,7 @@ class IMAtDialog(
             else -> {}
         }
 
-        iMSideBarView.setData(charList)
+        iMSideBarView.setData(charList.filterNotNull())
         // The viewer role is set before the list is submitted so rows bind with it.
         atUserAdapter.setViewerRole(currentUser.role)
         atUserAdapter.submitList(selectedUsers)

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.selrero.imui.ClientType
-import com.selrero.imui.DisplayUtil
+import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.imui.R
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -26,27 +26,27 @@ import com.selrero.yx_imageloader.ImageRequestBuilder
 class VideoTeleSuspensionView: RelativeLayout {
 
     // 头像
-    private val avatarSize = DisplayUtil.dp2px(context, 44f)
+    private val avatarSize = DensityUtils.dp2px(context, 44f)
     // 图标
-    private val tagSize = DisplayUtil.dp2px(context, 18f)
+    private val tagSize = DensityUtils.dp2px(context, 18f)
     // 间距
-    private val contentPadding = DisplayUtil.dp2px(context, 16f)
+    private val contentPadding = DensityUtils.dp2px(context, 16f)
     // 间距
-    private val titleMargin = DisplayUtil.dp2px(context, 10f)
+    private val titleMargin = DensityUtils.dp2px(context, 10f)
     // 间距
-    private val itemMargin = DisplayUtil.dp2px(context, 8f)
+    private val itemMargin = DensityUtils.dp2px(context, 8f)
     // 间距
-    private val headMargin = DisplayUtil.dp2px(context, 6f)
+    private val headMargin = DensityUtils.dp2px(context, 6f)
     // 间距
-    private val subTitleTopMargin = DisplayUtil.dp2px(context, 2f)
+    private val subTitleTopMargin = DensityUtils.dp2px(context, 2f)
     // 间距
-    private val negativeSpacing = DisplayUtil.dp2px(context, -1f)
+    private val negativeSpacing = DensityUtils.dp2px(context, -1f)
     // 宽度
-    private val wideWidth = DisplayUtil.dp2px(context, 284f)
+    private val wideWidth = DensityUtils.dp2px(context, 284f)
     // 宽度
-    private val directionalWidth = DisplayUtil.dp2px(context, 218f)
+    private val directionalWidth = DensityUtils.dp2px(context, 218f)
     // 高度
-    private val itemHeight = DisplayUtil.dp2px(context, 54f)
+    private val itemHeight = DensityUtils.dp2px(context, 54f)
     // 默认动态文案
     private val videoInviteTitle = "向患者发起视频通话"
     // 默认动态文案

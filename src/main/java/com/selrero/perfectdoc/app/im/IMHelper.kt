@@ -21,13 +21,15 @@ import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.selrero.imui.SuspensionNotice
-import com.selrero.perfectdoc.AppActivityManager
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.app.im.api.ImAuthService
 import com.selrero.perfectdoc.app.im.bean.ConversationInfo
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
+import com.selrero.perfectdoc.app.im.utils.ResultCallback
 import com.selrero.perfectdoc.app.im.kefu.XiaomiaoMessageActivity
+import com.selrero.perfectdoc.app.im.videowait.VideoCallWaitAskActivity
 import com.selrero.perfectdoc.app.im.utils.HistoryMessageConverter
+import com.selrero.perfectdoc.app.im.utils.MessageInfoUtil
 import com.selrero.perfectdoc.app.im.utils.ImPushManager
 import com.selrero.perfectdoc.app.im.utils.ImStatusEvent
 import com.selrero.perfectdoc.app.login.UserPrefs
@@ -36,7 +38,7 @@ import com.selrero.perfectdoc.app.video.videocall.VideoViewModel
 import com.selrero.perfectdoc.data.bean.IMSigResult
 import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.LoadingActivity
 import com.selrero.perfectdoc.utils.ActivityUtils
@@ -72,19 +74,19 @@ object IMHelper {
     private var imAuth = ImAuthService()
 
     private fun ensureDirectories() {
-        File(ImConfig.MEDIA_DIR).apply {
+        File(ImConfig.RECORD_DIR).apply {
             if (!exists()) {
                 mkdirs()
             }
         }
 
-        File(ImConfig.IMAGE_DIR).apply {
+        File(ImConfig.imageDir).apply {
             if (!exists()) {
                 mkdirs()
             }
         }
 
-        File(ImConfig.FILE_DIR).apply {
+        File(ImConfig.RECORD_DOWNLOAD_DIR).apply {
             if (!exists()) {
                 mkdirs()
             }
@@ -100,7 +102,7 @@ object IMHelper {
 
             override fun onError(code: Int, msg: String) {
                 Logger.debug("vTag getDraft onError $code $msg")
-                callBack?.onError(code, msg)
+                callBack?.onError(null, code, msg)
             }
         })
     }
@@ -196,7 +198,7 @@ object IMHelper {
         ThreadUtils.init()
         val config = V2TIMSDKConfig()
         config.logLevel = 6
-        V2TIMManager.getInstance().initSDK(applicationContext, ImConfig.SDK_APP_ID, config,
+        V2TIMManager.getInstance().initSDK(applicationContext, ImConfig.IM_APP_ID, config,
             object : V2TIMSDKListener() {
                 override fun onConnectSuccess() {
                     super.onConnectSuccess()
@@ -236,7 +238,7 @@ object IMHelper {
                     UserSession.resetUserCache()
                     SessionCleaner.clear(MSApplication.mContext)
 
-                    ConsultDoctorHelper.build("/main/main").navigation()
+                    Router.buildPostcard(Router.MAIN_MAIN).navigation()
                 }
 
                 override fun onSelfInfoUpdated(info: V2TIMUserFullInfo?) {
@@ -315,7 +317,7 @@ object IMHelper {
                         messageInfo.customInfo?.video_purpose?.let {
                             if (!TextUtils.isEmpty(it)) {
                                  Logger.debug("vTag 新消息是表示问诊已开始")
-                                 messageInfoList.add(HistoryMessageConverter.buildTipMessage("问诊已开始"))
+                                 messageInfoList.add(MessageInfoUtil.createNoticeMessage("问诊已开始"))
                              }
                         }
                     }
@@ -606,8 +608,8 @@ object IMHelper {
         V2TIMManager.getInstance().login(userID, userSig, object : V2TIMCallback {
             private fun onLoginComplete() {
                 EventBus.getDefault().post(ImStatusEvent(1))
-                ImPushManager.getInstance().setEnabled(true)
-                ImPushManager.getInstance().start()
+                ImPushManager.instance.setEnabled(true)
+                ImPushManager.instance.start()
             }
 
             override fun onSuccess() {
@@ -647,7 +649,7 @@ object IMHelper {
 
                 override fun onError(code: Int, msg: String) {
                     Logger.debug("vTag setDraft onError $code $msg")
-                    callBack?.onError(code, msg)
+                    callBack?.onError(null, code, msg)
                 }
             })
     }
@@ -665,7 +667,7 @@ object IMHelper {
 
             override fun onError(code: Int, error: String?) {
                 Logger.debug("vTag setReadMessage onError $code $error $peer")
-                callBack?.onError(code, error ?: "")
+                callBack?.onError(null, code, error ?: "")
             }
         }
         if (isGroupChat == true) {
@@ -732,7 +734,7 @@ object IMHelper {
                     }
 
                     override fun onError(code: Int, desc: String?) {
-                        callBack?.onError(code, desc ?: "")
+                        callBack?.onError(null, code, desc ?: "")
                         Logger.debug("vTag sendMessage onError $code $desc")
                     }
                 })
@@ -749,7 +751,7 @@ object IMHelper {
             }
 
             override fun onError(code: Int, desc: String?) {
-                callback?.onError(code, desc ?: "")
+                callback?.onError(null, code, desc ?: "")
             }
         })
     }
@@ -809,7 +811,7 @@ object IMHelper {
 
                 override fun onError(code: Int, desc: String?) {
                     Logger.debug("vTag getHistoryMessageList onError $code $desc")
-                    callBack.onError(code, desc ?: "")
+                    callBack.onError(null, code, desc ?: "")
                 }
             })
     }
@@ -830,7 +832,7 @@ object IMHelper {
 
                 override fun onError(code: Int, desc: String?) {
                     Logger.debug("vTag deleteConversation onError $code $desc")
-                    callback?.onError(code, desc ?: "")
+                    callback?.onError(null, code, desc ?: "")
                 }
             })
     }
@@ -896,7 +898,7 @@ object IMHelper {
                 if (pastSecond < 20) {
                     MSApplication.videoInvitationReceived = true
                     if (!MSApplication.skipNextVideoInvitation) {
-                        if (AppActivityManager.getInstance().getTopActivityName() != "com.selrero.perfectdoc.app.im.videowait.VideoCallWaitAskActivity") {
+                        if (!ActivityUtils.isTopActivity(MSApplication.mContext, VideoCallWaitAskActivity::class.java.name)) {
                             CallManager.startRing()
                         }
                         if (MSApplication.isBackground) {
@@ -905,7 +907,7 @@ object IMHelper {
                             NotificationUtils.showVideoCallNotification("视频通话", "视频通话邀请", msg.customInfo?.name, msg.customInfo?.avatar, msg.customInfo?.order_id, msg.customInfo?.keshi, "")
                         } else {
                             if (msg.customInfo != null) {
-                                if (AppActivityManager.getInstance().getTopActivityName() == "com.selrero.perfectdoc.app.im.videowait.VideoCallWaitAskActivity") {
+                                if (ActivityUtils.isTopActivity(MSApplication.mContext, VideoCallWaitAskActivity::class.java.name)) {
                                     return
                                 }
                                 val userSig = AppointmentPrefs.getInstance(MSApplication.mContext).getString("video_call_usersig", "")
@@ -913,7 +915,7 @@ object IMHelper {
                                 val avatar = msg.customInfo?.avatar ?: ""
                                 val keshi = msg.customInfo?.keshi ?: ""
                                 SuspensionNotice.showVideoSuspensionNotice(
-                                        MSApplication.mContext, userSig, ImConfig.SDK_APP_ID, msg.customInfo?.order_id ?: "",
+                                        MSApplication.mContext, userSig, ImConfig.IM_APP_ID, msg.customInfo?.order_id ?: "",
                                         UserSession.getUserId(), name, avatar, keshi,
                                         object : SuspensionNotice.VideoCallCallback {
                                             override fun onRefuse(orderId: String) {

@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.doctor.activity.DoctorHomePageActivity
-import com.selrero.perfectdoc.app.im.ConversationManager
+import com.selrero.perfectdoc.app.im.ChatSessionManager
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.ChatLogic
 import com.selrero.perfectdoc.app.im.chatnew.NewChatViewModel
@@ -356,16 +356,16 @@ class ChatActivity : BaseActivity() {
         // The peer id is the doctor id with the suffix "_1". The same form is used for the end
         // message.
         viewModel.setCurrentPeer("${doctorId}_1")
-        newChatViewModel?.setupChat(
-            peerId = "${doctorId}_1",
-            peerState = orderState,
-            peerScene = orderType,
-            peerTime = docFirstTime,
-            isRecord = false
+        newChatViewModel?.setChatInfo(
+            mCurrentPeer = "${doctorId}_1",
+            orderStatus = orderState,
+            isDirectional = orderType,
+            orderCreateAt = docFirstTime,
+            autoRefresh = false
         )
         // The intent carries "yyyy-MM-dd HH:mm:ss", and this rewrites docFirstTime as epoch
         // seconds, the unit startCommonCountdown expects. A null date leaves "0", which
-        // startCommonCountdown treats as having no start time. setupChat above has already
+        // startCommonCountdown treats as having no start time. setChatInfo above has already
         // received the unconverted string.
         if (!TextUtils.isEmpty(docFirstTime) && "0000-00-00 00:00:00" != docFirstTime) {
             val svaeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -373,7 +373,7 @@ class ChatActivity : BaseActivity() {
             var value = date?.time?.div(1000) ?: 0
             docFirstTime = value.toString()
         }
-        viewModel.setFirstConsultTime(docFirstTime)
+        viewModel.setFirstTime(docFirstTime)
         viewModel.setOrderInfo(orderId, orderSn, doctorId, UserSession.getUserId(), "2" == orderType || "3" == orderType)
         viewModel.consultTimeText.observe(this) {
             docFirstTime = it
@@ -427,10 +427,10 @@ class ChatActivity : BaseActivity() {
             if (text.isNullOrBlank()) {
                 ToastUtils2.showLongToastNew("请填写内容")
             } else {
-                newChatViewModel?.sendText(
-                    text = text,
-                    isRevoke = false,
-                    callback = sendCallback
+                newChatViewModel?.sendTextMessage(
+                    textContent = text,
+                    checkMessage = false,
+                    callBack = sendCallback
                 )
             }
 
@@ -452,7 +452,7 @@ class ChatActivity : BaseActivity() {
         findViewById<ImageView>(R.id.chat_camera_img).setOnClickListener {
             requestPermission(
                 arrayOf("android.permission.CAMERA"),
-                object : BaseDelegate.PermissionCallback {
+                object : BaseDelegate.PermissionCallback() {
                     override fun onPermissionsAllowed() {
                         PermissionUtils2.showPermissionDialog(instance, "拍照")
                     }
@@ -467,8 +467,8 @@ class ChatActivity : BaseActivity() {
                     }
                 })
         }
-        if ("" == ConversationManager.instance.getCurrentPeer()) {
-            ConversationManager.instance.release()
+        if ("" == ChatSessionManager.getCurrentPeer()) {
+            ChatSessionManager.release()
         }
         viewModel.remainingRounds.observe(this) {
             surplusTurn = it
@@ -533,29 +533,29 @@ class ChatActivity : BaseActivity() {
             hasEvaluated = it
         }
         newChatViewModel?.setChatListener(viewModel.chatCallback)
-        // mCanTrtc reflects mIsCanTrtc at construction. Later values reach ChatLogic only through
-        // setPausedFlag in addVideoAboutMessage.
+        // isActive reflects mIsCanTrtc at construction. Later values reach ChatLogic only through
+        // updateActive in addVideoAboutMessage.
         chatLogic = ChatLogic(
             this,
             null,
-            mAdapter = adapter,
-            receiverId = doctorId,
-            rawViewModel = newChatViewModel,
+            adapter = adapter,
+            doctorId = doctorId,
+            viewModel = newChatViewModel,
             videoViewModel = videoViewModel,
-            recyclerView = findViewById<ChatListView>(R.id.message_list),
-            inputEditText = findViewById<EditText>(R.id.chat_msg_edt),
+            message_list = findViewById<ChatListView>(R.id.message_list),
+            inputView = findViewById<EditText>(R.id.chat_msg_edt),
             orderId = orderId,
-            mCanTrtc = mIsCanTrtc==1,
+            isActive = mIsCanTrtc==1,
             orderType = orderType,
-            isFromVideoActivity = false
+            isPaused = false
         )
-        newChatViewModel?.uiMessagesLiveData?.observe(this) { messages ->
+        newChatViewModel?.getMessagesLive()?.observe(this) { messages ->
             isLoadingMore = false
             findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
-            adapter?.submitList(messages.dataValue)
+            adapter?.submitList(messages.data)
             // For type values 1 and 4, the list keeps its scroll position instead of jumping to
             // the newest message.
-            if (messages.typeValue != 1&&messages.typeValue!=4) scrollToEnd(false)
+            if (messages.type != 1&&messages.type!=4) scrollToEnd(false)
         }
         viewModel.loadDoctorInfo(doctorId, UserSession.getUserId())
         loadMsgRecords(null)
@@ -569,13 +569,13 @@ class ChatActivity : BaseActivity() {
         mVideoServerTime=serverTime
         mVideoOrderId=orderId
         mIsCanTrtc=isCanTrtc
-        chatLogic?.setPausedFlag(isCanTrtc==1)
+        chatLogic?.updateActive(isCanTrtc==1)
         // Until the first page of history has loaded, the video message is deferred.
         // loadMsgRecords appends it afterwards, so it lands after the history rather than before
         // it.
         if (loadMsgRecordsSuccess) {
             newChatViewModel?.appendMessage(
-                MessageInfoUtil.buildVideoMessage(
+                MessageInfoUtil.createReservationMessage(
                     startTime,
                     mVideoEndTime,
                     mVideoServerTime,
@@ -589,7 +589,7 @@ class ChatActivity : BaseActivity() {
     }
 
     fun loadMsgRecords(msg: MessageInfo?) {
-        newChatViewModel?.loadRecords(msg, object : ResultCallback<List<MessageInfo>> {
+        newChatViewModel?.sendAutoReply(msg, object : ResultCallback<List<MessageInfo>> {
             override fun onSuccess(data: List<MessageInfo>) {
                 try {
                    // Only the initial load, with no anchor message, marks history as loaded and
@@ -599,7 +599,7 @@ class ChatActivity : BaseActivity() {
                     loadMsgRecordsSuccess = true
                     if (addVideoSendMsg) {
                         newChatViewModel?.appendMessage(
-                            MessageInfoUtil.buildVideoMessage(
+                            MessageInfoUtil.createReservationMessage(
                                 mVideoStartTime,
                                 mVideoEndTime,
                                 mVideoServerTime,
@@ -608,7 +608,7 @@ class ChatActivity : BaseActivity() {
                             )
                         )
                     }
-                       newChatViewModel?.appendMessage(MessageInfoUtil.buildTipMessage("医生回复仅为建议，具体诊疗请前往医院进行"))
+                       newChatViewModel?.appendMessage(MessageInfoUtil.createNoticeMessage("医生回复仅为建议，具体诊疗请前往医院进行"))
                 }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -654,7 +654,7 @@ class ChatActivity : BaseActivity() {
                                     // The end message goes to the peer first, then hangUp. The
                                     // cancelled observer dismisses the loading shown above and, on
                                     // success, switches to the ended layout.
-                                    newChatViewModel?.resendMessage(MessageInfoUtil.buildEndMessage("", "", "${doctorId}_1"))
+                                    newChatViewModel?.sendMessageDirectly(MessageInfoUtil.createDialogLimitMessage("", "", "${doctorId}_1"))
                                     videoViewModel.hangUp(orderId)
                                 }
                             } catch (e: Exception) {
@@ -722,10 +722,10 @@ class ChatActivity : BaseActivity() {
         file?.let {
             // 发送图片消息到服务器
 
-            newChatViewModel?.sendImage(
-                filePath = it.absolutePath,
-                isRevoke = false,
-                callback = sendCallback
+            newChatViewModel?.sendMessage(
+                path = it.absolutePath,
+                checkMessage = false,
+                callBack = sendCallback
             )
 
             findViewById<AppCompatEditText>(R.id.chat_input_edt).clearFocus()
@@ -778,10 +778,10 @@ class ChatActivity : BaseActivity() {
                         filePath = image.thumbnailPath
                     }
                 }
-                newChatViewModel?.sendImage(
-                    filePath = filePath,
-                    isRevoke = false,
-                    callback = sendCallback
+                newChatViewModel?.sendMessage(
+                    path = filePath,
+                    checkMessage = false,
+                    callBack = sendCallback
                 )
             }
         }

@@ -53,6 +53,15 @@ class ChatListView : RecyclerView {
         }
     }
 
+    /** After the whole list was refreshed while older messages remain to load: the place is kept. */
+    fun updateWithMore() {
+    }
+
+    /** After the whole list was refreshed with nothing older to load: the newest message shows. */
+    fun updateWithoutMore() {
+        jumpToBottom()
+    }
+
     fun disableItemAnimator() {
 
         itemAnimator = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.selrero.perfectdoc.account.UserSession
-import com.selrero.perfectdoc.app.im.ConversationManager
+import com.selrero.perfectdoc.app.im.ChatSessionManager
 import com.selrero.perfectdoc.app.im.bean.CommentIsBean
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.NewChatViewModel
@@ -27,7 +27,7 @@ import org.json.JSONObject
 
 class ChatViewModel : ViewModel() {
 
-    var chatSession: ConversationManager.ChatSession? = null
+    var chatSession: ChatSessionManager.ChatSession? = null
     private var currentPeer = ""
     var currentMessage: MessageInfo? = null
 
@@ -101,7 +101,7 @@ class ChatViewModel : ViewModel() {
     }
 
     fun releaseSession() {
-        ConversationManager.ChatSessionManager.release()
+        ChatSessionManager.release()
         // The shared session is released first, then the local reference is cleared.
         chatSession = null
     }

@@ -18,7 +18,7 @@ class ChatBuyServiceHandler(
     private val expandChange: (Boolean) -> Unit,
     private val activity: Activity,
     private val doctorInfoV2Bean: DoctorInfoV2Bean,
-) : ChatBuyServiceView.ChatBuyServiceListener {
+) : ChatBuyServiceView.ChatFooterItemListener {
 
     /**
      * These four are read once when the handler is built, so later edits to the bean are not seen;
@@ -27,7 +27,7 @@ class ChatBuyServiceHandler(
     val doctorId = doctorInfoV2Bean.doctor_id.toString()
     val doctorName = doctorInfoV2Bean.realname
     val title = doctorInfoV2Bean.title
-    val department = doctorInfoV2Bean.ks
+    val department = doctorInfoV2Bean.keshi_text
     override fun onExpandChanged(isExpanded: Boolean) {
         expandChange(isExpanded)
     }

@@ -9,7 +9,7 @@ class ChatBuyServiceHelper(var mDoctorId: String = "") {
     /**
      * Each call builds a new handler; scrollToEnd becomes its expand-change callback.
      */
-    fun createBuyServiceListener(activity: Activity, doctorInfo: DoctorInfoV2Bean, scrollToEnd: (Boolean) -> Unit): ChatBuyServiceView.ChatBuyServiceListener =
+    fun createBuyServiceListener(activity: Activity, doctorInfo: DoctorInfoV2Bean, scrollToEnd: (Boolean) -> Unit): ChatBuyServiceView.ChatFooterItemListener =
         ChatBuyServiceHandler(
             scrollToEnd,
             activity,

@@ -335,7 +335,7 @@ class ChatLogic(
             // attached.
             val dialog = EvaluateDialogFragment.newInstance(isDirectional, 2, orderId)
             // 设置评价成功监听
-            dialog.setEvaluateListener(viewModel?.evaluateListener).show(activity)
+            dialog.setEvaluateListener(viewModel?.getEvaluateListenerLive()).show(activity)
         }
 
         override fun onDepartmentSelected(item: CustomInfo.KeshiItem?, clickType: String, urlId: String, doctorId: String?, hospitalId: String?) {
@@ -369,7 +369,7 @@ class ChatLogic(
             }
         }
 
-        override fun onSendJinqiClick(type: String, title: String?, price: String?) {
+        override fun onOrderSelect(type: String, title: String?, price: String?) {
             // A type of "-1" opens the banner screen instead of paying. Any other type requests
             // pay parameters and then starts WeChat pay.
             if ("-1" == type) {

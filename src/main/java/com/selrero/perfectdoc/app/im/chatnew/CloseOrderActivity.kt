@@ -118,7 +118,7 @@ class CloseOrderActivity : BaseActivity() {
             val item = orders?.get(i)
             if (item != null) {
                 // Only codes "0" to "7" set a title; any other value leaves the title as it was.
-                when (item.is_directional()) {
+                when (item.is_directional) {
                     "0" -> {
                         //图文咨询
                         holder.titleTv.text = "图文咨询"
@@ -160,17 +160,17 @@ class CloseOrderActivity : BaseActivity() {
                     }
                 }
                 // Sex "1" shows 男, "2" shows 女, anything else is blank; for example "Li 男 30".
-                holder.nameSexAgeTv.text = "${item.getPatient_name()} ${if (item.getPatient_sex() == "1") "男" else if (item.getPatient_sex() == "2") "女" else ""} ${item.getPatient_age()}"
-                holder.descTv.text = item.getCase_description() ?: ""
+                holder.nameSexAgeTv.text = "${item.patient_name} ${if (item.patient_sex == "1") "男" else if (item.patient_sex == "2") "女" else ""} ${item.patient_age}"
+                holder.descTv.text = item.case_description ?: ""
                 holder
-                        .feeTv.text = "¥${item.getFee()}/次"
-                val time = item.getCreated_at()
+                        .feeTv.text = "¥${item.fee}/次"
+                val time = item.created_at
                 // A blank or "0" timestamp leaves the time text unchanged.
                 if (!time.isNullOrBlank() && time != "0") {
                     holder.timeTv.text = TimeFormatUtils.formatTimestamp(time.toLong())
                 }
                 // A null consult id is passed on as an empty string.
-                holder.confirmTv.noFastClickListener { listener?.onConsultSelected(item.getConsult_id() ?: "") }
+                holder.confirmTv.noFastClickListener { listener?.onConsultSelected(item.consult_id ?: "") }
             }
         }
 

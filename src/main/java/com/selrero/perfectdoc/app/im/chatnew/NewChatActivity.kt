@@ -45,7 +45,7 @@ import com.selrero.perfectdoc.app.im.chatnew.widget.ChatMoreBtnLay
 import com.selrero.perfectdoc.app.im.utils.ResultCallback
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.ui.PermissionHelper
+import com.selrero.perfectdoc.ui.BaseDelegate
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.KeyboardUtils
@@ -94,14 +94,14 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
     var doctorAvatar = ""
 
     // 底部服务栏点击事件处理
-    private val eventProcessLazy by lazy { NewChatEventProcess(doctorId) }
+    private val eventProcessLazy by lazy { ChatBuyServiceHelper(doctorId) }
 
     /**
      * Every action except the expression toggle closes the face panel and resets isFaceViewShown,
      * so the next expression click opens it again.
      */
     private val moreBtnListener = object : ChatMoreBtnLay.ItemClickListener {
-        override fun onVideoClick() {}
+        override fun onItemType2Click() {}
         override fun onImageClick() {
             isFaceViewShown = false
             hiddenFaceView()
@@ -121,7 +121,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
             }
         }
 
-        override fun onVoiceClick() {}
+        override fun onItemType3Click() {}
 
         override fun onPharmacyClick() {
             isFaceViewShown = false
@@ -147,13 +147,13 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
             )
         }
 
-        override fun onPrescriptionClick() {
+        override fun onItemType4Click() {
         }
 
-        override fun onRecordClick() {
+        override fun onItemType5Click() {
         }
 
-        override fun onEvaluateClick() {
+        override fun onItemType6Click() {
         }
 
     }
@@ -174,7 +174,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
     private fun handleImageResult(requestCode: Int, resultCode: Int) {
         val imgFile = baseDelegate.getPhotoFile(requestCode, resultCode)
         if (imgFile != null) {
-            viewModel?.sendImageMessage(imgFile.absolutePath, false, sendCallback)
+            viewModel?.sendMessage(imgFile.absolutePath, false, sendCallback)
             textInput?.clearFocus()
         }
     }
@@ -193,30 +193,30 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
         orderStartTime = intent.getStringExtra("order_start_time") ?: ""
         // The conversation id is the doctor id plus "_1", so "123" becomes "123_1". The order type
         // falls back to "1" when the extra is absent.
-        viewModel?.setupChat(doctorId + "_" + "1", orderState, orderType, orderStartTime, true)
+        viewModel?.setChatInfo(doctorId + "_" + "1", orderState, orderType, orderStartTime, true)
     }
 
     private fun observeViewModel() {
-        viewModel?.loadingLiveData?.observe(this, Observer {
+        viewModel?.getLoadingLive()?.observe(this, Observer {
             if (it.isLoading) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         })
-        viewModel?.messagesLiveData?.observe(this, Observer {
-            loadType = it.typeValue;
+        viewModel?.getMessagesLive()?.observe(this, Observer {
+            loadType = it.type;
             // Re-enables pull-to-refresh. This pairs with the guard in onRefresh.
             isRefreshing = false;
-            findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.c()
-            chatAdapter?.submitList(it.messages)
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+            chatAdapter?.submitList(it.data)
             // Load types 1 and 4 keep the current scroll position. Every other type jumps to the
             // newest message.
             if (loadType != 1 && loadType != 4) {
                 scrollToEnd(false)
             }
         })
-        viewModel?.hintLiveData?.observe(this) {
+        viewModel?.getHintLive()?.observe(this) {
             topTipLayout?.visibility = View.VISIBLE;
             findViewById<TextView>(R.id.msg_count_tv)?.text = it.get("text")
             // State "1" shows the dot with dark text, and "0" hides it with orange text. Any other
@@ -233,7 +233,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
                 else -> {}
             }
         }
-        viewModel?.doctorInfoLiveData?.observe(this, Observer {
+        viewModel?.getDoctorInfoLive()?.observe(this, Observer {
             // A null field becomes "". For example, a missing realname makes the title read just
             // "医生".
             doctorName = if (it.data?.realname != null) {
@@ -281,18 +281,18 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
                 )
             }
         })
-        viewModel?.youxuanLiveData?.observe(this, Observer {
+        viewModel?.getYouxuan()?.observe(this, Observer {
             chatAdapter?.updateUrl(it)
         })
-        viewModel?.pennantLiveData?.observe(this, Observer {
+        viewModel?.getPennantLive()?.observe(this, Observer {
             chatAdapter?.setPennants(it.data)
         })
-        viewModel?.commentTagsLiveData?.observe(this) {
+        viewModel?.getCommentTagsLive()?.observe(this) {
             it.data?.let { commentTagsMap ->
                 chatAdapter?.updateEvaluateTags(commentTagsMap)
             }
         }
-        viewModel?.chatStateLiveData?.observe(this, Observer {
+        viewModel?.getChatStateLive()?.observe(this, Observer {
             // The type of `extra` depends on the status. It is Int for 3 and 7 and LeaveMsgBean?
             // for 5. Any other type makes the cast throw ClassCastException.
             when (it.status) {
@@ -363,7 +363,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
                         R.id.dialog_get_pic_btn_start_camera ->
                             requestPermission(
                                 arrayOf(Manifest.permission.CAMERA),
-                                object : PermissionHelper.PermissionCallback {
+                                object : BaseDelegate.PermissionCallback() {
                                     override fun onPermissionsAllowed() {
                                         PermissionUtils2.showPermissionDialog(this@NewChatActivity, "拍照")
                                     }
@@ -402,7 +402,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
         textInput = findViewById<EditText>(R.id.chat_msg_edt)
         val moreBtn = findViewById<ChatMoreBtnLay>(R.id.more_btn_lay)
         moreBtn.setConfig(
-            ChatMoreBtnLay.Config.builder()
+            ChatMoreBtnLay.ItemConfigBuilder.newBuilder()
                 .addItemType(0)
                 .addItemType(7)
                 .addItemType(8)
@@ -483,7 +483,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
                 // anchor is the first item in the list, or null when the list is empty.
                 if (!isRefreshing) {
                     isRefreshing = true;
-                    viewModel?.loadMoreMessages(chatAdapter?.getItemOrNull(0), null)
+                    viewModel?.sendAutoReply(chatAdapter?.getItemOrNull(0), null)
                 }
             }
         })
@@ -518,7 +518,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
                     } else if (File(itemImage.thumbnailPath).exists()) {
                         isAddImgStr = itemImage.thumbnailPath
                     }
-                    viewModel?.sendImageMessage(isAddImgStr, false, sendCallback)
+                    viewModel?.sendMessage(isAddImgStr, false, sendCallback)
                 }
             }
         }
@@ -652,7 +652,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
                 if (findViewById<EditText>(R.id.edit_text).text.isNullOrEmpty()) {
                     ToastUtils2.showShortToastReuse("请添加留言")
                 } else {
-                    viewModel?.sendLeaveMessage(
+                    viewModel?.postLeaveMsg(
                         (findViewById<EditText>(R.id.edit_text).text.toString()).trim()
                     )
                 }

@@ -27,6 +27,7 @@ import com.selrero.perfectdoc.app.me.bean.CommentTagListBean
 import com.selrero.perfectdoc.app.me.fragment.order.EvaluateDialogFragment
 import com.selrero.perfectdoc.data.bean.ConsultFormStateBean
 import com.selrero.perfectdoc.data.bean.EvaluateDetailV2
+import com.selrero.perfectdoc.data.bean.HistoryMessage
 import com.selrero.perfectdoc.data.bean.IMSigResult
 import com.selrero.perfectdoc.data.bean.LastOrderResultV2
 import com.selrero.perfectdoc.data.bean.MedicineOrderStateBean
@@ -465,7 +466,7 @@ class NewChatViewModel : BaseViewModel() {
                         // 37 right after it. The cursor ends up past both, so neither is visited
                         // again in this loop.
                         iterator.set(
-                            MessageInfoUtil.buildEvaluateMessage(
+                            MessageInfoUtil.createEvaluateMessage(
                                 null, if (title.contains("图文")) "0" else "4", id, currentPeer
                             )
                         )
@@ -605,7 +606,7 @@ class NewChatViewModel : BaseViewModel() {
             val streamMap: HashMap<String, String> = hashMapOf("type" to "2")
             val params = RequestSigner.buildSignedFormPartsAlt(streamMap)
             params.add(requestBodyFile)
-            orderRepository.requestImSig(
+            orderRepository.uploadImSig(
                 params,
                 object : AbstractRxObserver<HttpResponse<IMSigResult>>() {
                     override fun onFinish() {}
@@ -613,7 +614,7 @@ class NewChatViewModel : BaseViewModel() {
                         val url = data.data.url
                         msg.dataPath = url
                         msg.customInfo?.url = data.data.url
-                        val newly = MessageInfoUtil.reBuildImagesMessage(msg)
+                        val newly = MessageInfoUtil.wrapImageMessage(msg)
                         sendMessageInternal(newly, callBack)
                     }
 
@@ -632,7 +633,7 @@ class NewChatViewModel : BaseViewModel() {
         callBack: ResultCallback<String>,
     ) {
         fillSenderName(msg)
-        ChatSessionManager.sendMessage(msg, object : ResultCallback<String>() {
+        ChatSessionManager.sendMessage(msg, object : ResultCallback<String> {
             override fun onSuccess(result: String) {
                 // 更新消息列表中InfoUtils 对应的信息的消息id
                 msg.id = result
@@ -659,7 +660,7 @@ class NewChatViewModel : BaseViewModel() {
     fun sendMessageDirectly(msg: MessageInfo) {
         // Not added to the list, so the status update applies only when a message with the same id
         // is already there.
-        ChatSessionManager.sendMessage(msg, object : ResultCallback<String>() {
+        ChatSessionManager.sendMessage(msg, object : ResultCallback<String> {
             override fun onSuccess(result: String) {
                 msg.id = result
                 updateMessageStatus(msg, 2)
@@ -829,7 +830,7 @@ class NewChatViewModel : BaseViewModel() {
                 }
 
                 override fun onFinish() {
-                    appendMessage(MessageInfoUtil.buildDoctorAutoReplyMessage(currentPeer))
+                    appendMessage(MessageInfoUtil.createAutoReplyMessage(currentPeer))
                 }
             }
             countDownTimer?.start()
@@ -867,7 +868,7 @@ class NewChatViewModel : BaseViewModel() {
 
         if (msg.isSelf) {
             if (((System.currentTimeMillis() / 1000 - msg.msgTime) >= 30 * 60)) {
-                appendMessage(MessageInfoUtil.buildDoctorAutoReplyMessage(currentPeer))
+                appendMessage(MessageInfoUtil.createAutoReplyMessage(currentPeer))
             } else {
                 // msgTime is in seconds. A message sent 600 s ago leaves 1800 - 600 = 1200 s, so
                 // the timer runs for 1,200,000 ms.
@@ -896,7 +897,7 @@ class NewChatViewModel : BaseViewModel() {
             loadHistory(lastMsgTime)
         } else {
             val size = 20
-            ChatSessionManager.loadMessages(currentPeer, size, msg, object : ResultCallback<List<MessageInfo>>() {
+            ChatSessionManager.loadMessages(currentPeer, size, msg, object : ResultCallback<List<MessageInfo>> {
                 override fun onSuccess(data: List<MessageInfo>) {
                     val list = data.toMutableList()
                     collectOrderIds(list)
@@ -968,9 +969,9 @@ class NewChatViewModel : BaseViewModel() {
             "offset" to "${pageOffset}"
         )
 
-        orderRepository.requestHistoryMessages(param, object : AbstractRxObserver<HttpResponse<List<MessageInfo>>?>() {
+        orderRepository.requestHistoryMessages(param, object : AbstractRxObserver<HttpResponse<List<HistoryMessage>>?>() {
             override fun onFinish() {}
-            override fun onSuccess(response: HttpResponse<List<MessageInfo>>?) {
+            override fun onSuccess(response: HttpResponse<List<HistoryMessage>>?) {
                 response?.let { msgs ->
                     msgs.data?.let { data ->
                         val newly = MessageInfoUtil.convertHistoryMessages(data)

@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.consult.api.ConsultOrderApi
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.im.data.bean.LastTeleVideoOrderResult
-import com.selrero.perfectdoc.app.im.service.ImAuthService
+import com.selrero.perfectdoc.app.im.api.ImAuthService
 import com.selrero.perfectdoc.app.im.utils.ServerTimeUtils
 import com.selrero.perfectdoc.app.me.activity.order.PhoneOrderListActivity
 import com.selrero.perfectdoc.databinding.ActivityTeleBeforeBinding

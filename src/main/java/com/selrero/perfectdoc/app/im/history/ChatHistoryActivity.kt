@@ -12,7 +12,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.doctor.activity.DoctorHomePageActivity
-import com.selrero.perfectdoc.app.im.ConversationManager
+import com.selrero.perfectdoc.app.im.ChatSessionManager
 import com.selrero.perfectdoc.app.im.chat.ChatListView
 import com.selrero.perfectdoc.app.im.chat.ChatViewModel
 import com.selrero.perfectdoc.app.im.chatnew.ChatLogic
@@ -69,7 +69,7 @@ class ChatHistoryActivity : BaseActivity() {
         orderType = intent.getStringExtra("order_type") ?: "0"
 
         // 初始化聊天视图模型
-        newChatViewModel?.setupChat(mDoctorId + "_1", "", orderType, "", false)
+        newChatViewModel?.setChatInfo(mDoctorId + "_1", "", orderType, "", false)
         
         // 键盘弹出时滚动到底部
         com.selrero.perfectdoc.utils.SoftKeyboardObserver.attach(this, object : com.selrero.perfectdoc.utils.SoftKeyboardObserver.KeyboardStateListener {
@@ -250,9 +250,9 @@ class ChatHistoryActivity : BaseActivity() {
         
         // 更新会话信息
         val sessionId = mDoctorId + "_1"
-        // This uses the same "<doctorId>_1" key that setupChat was given above, so both refer to
+        // This uses the same "<doctorId>_1" key that setChatInfo was given above, so both refer to
         // one conversation.
-        ConversationManager.ChatSessionManager.update(sessionId, null, null)
+        ChatSessionManager.update(sessionId, null, null)
         
         // This must run after orderType is read from the intent, because the bottom button text
         // and targets depend on it.

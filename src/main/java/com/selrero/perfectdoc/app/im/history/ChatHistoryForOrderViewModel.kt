@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.selrero.perfectdoc.app.im.bean.GroupMembersInfo
 import com.selrero.perfectdoc.utils.ext.executeSaveToLiveData
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
-import com.selrero.perfectdoc.app.im.h.ImAuthService
+import com.selrero.perfectdoc.app.im.api.ImAuthService
 import com.selrero.perfectdoc.app.im.utils.HistoryMessageConverter
 import com.selrero.perfectdoc.app.im.utils.ImIdUtils
 import com.selrero.perfectdoc.account.UserSession
@@ -27,7 +27,7 @@ class ChatHistoryForOrderViewModel : ViewModel() {
     private val imRepository by lazy { ImAuthService() }
     private var messages = MutableLiveData<List<MessageInfo>>()
     private var emptyState = MutableLiveData(false)
-    private val senderId = ImIdUtils.toSenderImId(UserSession.getUserId())
+    private val senderId = ImIdUtils.toImId(UserSession.getUserId())
     private val pageSize = "20"
 
     private var groupInfo = MutableLiveData<ApiResult<GroupMembersInfo>>()

@@ -27,7 +27,7 @@ import com.selrero.perfectdoc.app.im.chatnew.adapter.NewChatAdapter
 import com.selrero.perfectdoc.app.im.chatnew.widget.ChatMoreBtnLay
 import com.selrero.perfectdoc.app.im.utils.ResultCallback
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.ui.PermissionHelper
+import com.selrero.perfectdoc.ui.BaseDelegate
 import com.selrero.perfectdoc.utils.KeyboardUtils
 import com.selrero.perfectdoc.utils.PermissionUtils2
 import com.selrero.perfectdoc.utils.PhotoPickerHelper
@@ -44,7 +44,7 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
 
     private var isOpenImagePicker = false
 
-    private val sendCallback = object : ResultCallback<String>() {
+    private val sendCallback = object : ResultCallback<String> {
         override fun onSuccess(data: String) {
             scrollToEnd(true)
         }
@@ -59,7 +59,7 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
         // A null file means nothing is sent and focus is left as it is.
         val imageFile = baseDelegate.getPhotoFile(requestCode, resultCode)
         if (imageFile != null) {
-            mChatViewModel?.sendImage(imageFile.absolutePath, false, sendCallback)
+            mChatViewModel?.sendMessage(imageFile.absolutePath, false, sendCallback)
             findViewById<EditText>(R.id.chat_msg_edt)?.clearFocus()
         }
     }
@@ -79,10 +79,10 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
 
                 }
                 R.id.dialog_get_pic_btn_start_camera -> {
-                    requestPermission(arrayOf(Manifest.permission.CAMERA), object : PermissionHelper.PermissionCallback {
+                    requestPermission(arrayOf(Manifest.permission.CAMERA), object : BaseDelegate.PermissionCallback() {
 
                         override fun onPermissionGranted() {
-                            baseDelegate.startPickPhoto()
+                            baseDelegate.showLoadingDialog()
                         }
 
                         // Returning true marks the denial as handled here, after the permission
@@ -143,32 +143,32 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
         moreBtnLay = findViewById(R.id.chat_cl_function)
         mTextInput = findViewById(R.id.chat_msg_edt)
         faceLayout = findViewById(R.id.face_lay)
-        mChatViewModel?.setupChat("10001_0", "", "", "", false)
+        mChatViewModel?.setChatInfo("10001_0", "", "", "", false)
         val avatar = "https://www.miaoshoucdn.com/sapp/images/default_photo_miao.png"
         mAdapter = NewChatAdapter(avatar, "", this)
 
         // Of the callbacks below, only onImageClick and onExpressionClick do anything.
-        moreBtnLay?.config = ChatMoreBtnLay.ItemConfigBuilder.builder().addItemType(0).addItemType(1).build()
-        moreBtnLay?.onItemClickListener = object : ChatMoreBtnLay.ItemClickListener {
+        moreBtnLay?.setConfig(ChatMoreBtnLay.ItemConfigBuilder.newBuilder().addItemType(0).addItemType(1).build())
+        moreBtnLay?.setOnItemClickListener(object : ChatMoreBtnLay.ItemClickListener {
             override fun onPharmacyClick() {
             }
 
-            override fun onItemClickB() {
+            override fun onItemType3Click() {
 
             }
 
-            override fun onItemClickA() {
+            override fun onItemType2Click() {
 
             }
 
-            override fun onItemClickG() {
+            override fun onItemType4Click() {
             }
 
-            override fun onItemClickJ() {
+            override fun onItemType6Click() {
 
             }
 
-            override fun onItemClickH() {
+            override fun onItemType5Click() {
 
             }
 
@@ -196,7 +196,7 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
 
             override fun onJinqiClick() {
             }
-        }
+        })
         findViewById<ChatListView>(R.id.message_list).adapter = mAdapter
         ChatLogic(
                 this, this, mAdapter, "", mChatViewModel, null, findViewById(R.id.message_list), findViewById(R.id.chat_msg_edt),
@@ -208,32 +208,32 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
                 // getItemOrNull(0) is null on an empty list, so a refresh then makes the same
                 // request as the initial load below.
                 val firstMsg = mAdapter?.getItemOrNull(0)
-                mChatViewModel?.loadMoreMessages(firstMsg, null)
+                mChatViewModel?.sendAutoReply(firstMsg, null)
             }
         }
 
-        mChatViewModel?.messagesLiveData?.observe(this, Observer<NewChatViewModel.ChatModel<List<MessageInfo>>
+        mChatViewModel?.getMessagesLive()?.observe(this, Observer<NewChatViewModel.ChatModel<List<MessageInfo>>
         > {
             // listState is set before submitList so that listChangeListener sees the type of this
             // emission when deciding whether to scroll.
-            listState = it.typeValue
+            listState = it.type
             loadingMore = false
             findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
-            mAdapter?.submitList(it.dataValue)
+            mAdapter?.submitList(it.data)
         })
 
-        mAdapter?.listChangeListener = object : NewChatAdapter.ListChangeListener {
-            override fun onListChanged(previousList: List<MessageInfo>, currentList: List<MessageInfo>) {
+        mAdapter?.setListChangeListener(object : NewChatAdapter.ListChangeListener {
+            override fun onListChanged(previousList: MutableList<MessageInfo>, currentList: MutableList<MessageInfo>) {
                 // states 1 and 4 are page loads of older messages, which keep the scroll position
                 if (listState != 1 && listState != 4) {
                     scrollToEnd(false)
                 }
             }
-        }
+        })
 
         // A null first message asks for the initial page. Its emission is not type 1 or 4, so the
         // list scrolls to the end.
-        mChatViewModel?.loadMoreMessages(null, null)
+        mChatViewModel?.sendAutoReply(null, null)
 
 
     }
@@ -265,7 +265,7 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
                     } else if (File(imageItem.thumbnailPath).exists()) {
                         path = imageItem.thumbnailPath
                     }
-                    mChatViewModel?.sendImage(path, false, sendCallback)
+                    mChatViewModel?.sendMessage(path, false, sendCallback)
                 }
             }
         }
@@ -273,7 +273,7 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
 
 
     fun scrollToEnd(animate: Boolean) {
-        findViewById<ChatListView>(R.id.message_list).scrollToEnd(animate)
+        findViewById<ChatListView>(R.id.message_list).scrollToBottom(animate)
 
     }
 
@@ -324,7 +324,7 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
                 }
             }
 
-            override fun onEmojiSelected(position: Int, emoji: Emoji) {
+            override fun onEmojiItemClick(position: Int, emoji: Emoji) {
             }
 
             // Whitespace-only input is not sent. Non-blank text is sent untrimmed and the field is
@@ -332,7 +332,7 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
             override fun onSendClick() {
                 //发送
                 if (mTextInput?.text.toString().trim().isNotEmpty()) {
-                    mChatViewModel?.sendText(mTextInput?.text.toString(), false, sendCallback)
+                    mChatViewModel?.sendTextMessage(mTextInput?.text.toString(), false, sendCallback)
                     findViewById<EditText>(R.id.chat_msg_edt)?.setText("")
                 }
             }

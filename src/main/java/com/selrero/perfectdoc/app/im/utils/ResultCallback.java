@@ -9,4 +9,8 @@ public interface ResultCallback<T> {
      * msgId and msg may be null, so callers should not rely on them.
      */
     void onError(@Nullable String msgId, int code, @Nullable String msg);
+
+    /** Upload progress of a message being sent, in percent. */
+    default void onProgress(int progress) {
+    }
 }

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.ChatSessionManager
-import com.selrero.perfectdoc.app.im.MessageListener
+import com.selrero.perfectdoc.app.im.IMHelper
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -164,8 +164,8 @@ class WaitAskActivity : BaseActivity() {
         }
 
         //接收消息
-        ChatSessionManager.addMessageListener(object : MessageListener {
-            override fun onMessage(message: MessageInfo?, notifyMode: Int) {
+        ChatSessionManager.addMessageListener(object : IMHelper.WaitChatListener {
+            override fun onWaitChat(message: MessageInfo?, notifyMode: Int) {
                 // Only mode 300 is handled. mMsg is overwritten even when the message is null or
                 // belongs to another order.
                 if (notifyMode == 300) {

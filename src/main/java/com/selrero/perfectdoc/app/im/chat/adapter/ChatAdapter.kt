@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -197,6 +198,7 @@ class ChatAdapter(private var avatar: String, val context: Context) :
     open class BaseChatHolder(var rootView: View) :
         RecyclerView.ViewHolder(rootView) {
         var statusView: ImageView = rootView.findViewById(R.id.message_status)
+        var timeText: TextView? = null
     }
 
     fun updateMessages(msgs: List<MessageInfo?>, more: Boolean) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
+import com.selrero.perfectdoc.app.im.chat.adapter.itemlayout.BaseChatLayout
 import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
@@ -14,42 +15,42 @@ import java.util.Date
 /**
  * Binds the parts every chat row shares: time header, click listeners, avatar, sender name, status
  * view and progress view. Subclasses bind only the message body. attachAdapter must run before any
- * bind, or reading the lateinit mChatAdapter throws.
+ * bind, or reading the lateinit chatAdapter throws.
  */
-abstract class BaseChatItemBinder {
+abstract class BaseChatItemBinder : BaseChatLayout() {
 
-    protected lateinit var mChatAdapter: ChatAdapterHost
+    protected lateinit var chatAdapter: ChatAdapterHost
 
     fun attachAdapter(chatAdapter: ChatAdapterHost) {
-        mChatAdapter = chatAdapter
+        chatAdapter = chatAdapter
     }
 
     fun bindChatHolder(holder: RecyclerView.ViewHolder, position: Int, patientHeadUrl: String?) {
-        val bean = mChatAdapter.getItem(position)
+        val bean = chatAdapter.getItem(position)
         // The holder must be a BaseChatHolder, or this cast throws ClassCastException.
         val holder = holder as BaseChatHolder
         // Each section has its own try block, so a failure in one still lets the later sections
         // bind.
         try {
-            if (holder.getChatTime() != null) {
+            if (holder.chatTime != null) {
                 // Message times are in seconds, hence the * 1000L for Date. Positions 0 and 1
                 // always show the time. Later rows show it only when the gap to the previous
                 // message is at least 300 s: 1000 then 1299 hides it, 1000 then 1300 shows it.
                 if (position > 1) {
-                    val preBean = mChatAdapter.getItem(position - 1)
+                    val preBean = chatAdapter.getItem(position - 1)
                     if (preBean != null) {
-                        val intervalTime = bean.getMsgTime() - preBean.getMsgTime()
+                        val intervalTime = bean.msgTime - preBean.msgTime
                         if (intervalTime >= 5 * 60) {
-                            holder.getChatTime()?.setVisibility(View.VISIBLE)
-                            holder.getChatTime()
-                                ?.setText(DateFormatUtils.formatMessageDate(Date(bean.getMsgTime() * 1000L)))
+                            holder.chatTime?.setVisibility(View.VISIBLE)
+                            holder.chatTime
+                                ?.setText(DateFormatUtils.formatMessageDate(Date(bean.msgTime * 1000L)))
                         } else {
-                            holder.getChatTime()?.setVisibility(View.GONE)
+                            holder.chatTime?.setVisibility(View.GONE)
                         }
                     }
                 } else {
-                    holder.getChatTime()?.setVisibility(View.VISIBLE)
-                    holder.getChatTime()?.setText(DateFormatUtils.formatMessageDate(Date(bean.getMsgTime() * 1000L)))
+                    holder.chatTime?.setVisibility(View.VISIBLE)
+                    holder.chatTime?.setText(DateFormatUtils.formatMessageDate(Date(bean.msgTime * 1000L)))
                 }
             }
         } catch (e: Exception) {
@@ -65,18 +66,18 @@ abstract class BaseChatItemBinder {
         }
 
         try {
-            val listener = mChatAdapter.chatCallback
+            val listener = chatAdapter.chatCallback
             if (listener != null) {
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
-                holder.getContentGroup()?.setOnLongClickListener { v ->
+                holder.contentGroup?.setOnLongClickListener { v ->
                     listener.onContentLongClick(v, position, bean)
                     true
                 }
-                holder.getContentGroup()?.setOnClickListener { v ->
+                holder.contentGroup?.setOnClickListener { v ->
                     listener.onContentClick(v, position, bean)
                 }
-                holder.getUserIcon()?.setOnClickListener { v ->
+                holder.userIcon?.setOnClickListener { v ->
                     listener.onAvatarClick(v, position, bean)
                 }
             }
@@ -87,16 +88,16 @@ abstract class BaseChatItemBinder {
         try {
             // Own messages take the avatar from UserSession. Other rows load an avatar only when
             // patientHeadUrl is non-null.
-            if (bean.isSelf() && holder.getUserIcon() != null) {
+            if (bean.isSelf && holder.userIcon != null) {
                 //设置用户头像
                 ImageLoader.load(
-                    mChatAdapter.getContext(), ImageOptionsPresets.doctorHeadOptions()
-                        .url(UserSession.getUserEmail()).circle(true).imageView(holder.getUserIcon()).build()
+                    chatAdapter.getContext(), ImageOptionsPresets.doctorHeadOptions()
+                        .url(UserSession.getUserEmail()).circle(true).imageView(holder.userIcon).build()
                 )
-            } else if (patientHeadUrl != null && holder.getUserIcon() != null) {
+            } else if (patientHeadUrl != null && holder.userIcon != null) {
                 ImageLoader.load(
-                    mChatAdapter.getContext(), ImageOptionsPresets.patientHeadOptions()
-                        .url(patientHeadUrl).circle(true).imageView(holder.getUserIcon()).build()
+                    chatAdapter.getContext(), ImageOptionsPresets.patientHeadOptions()
+                        .url(patientHeadUrl).circle(true).imageView(holder.userIcon).build()
                 )
             }
         } catch (e: Exception) {
@@ -105,31 +106,31 @@ abstract class BaseChatItemBinder {
 
         try {
             // The sender name is shown only in group chats.
-            if (bean.isGroup()) {
-                holder.getUserName()?.setVisibility(View.VISIBLE)
-                holder.getUserName()?.setText(bean.getFromUser())
-            } else if (holder.getUserName() != null) {
-                holder.getUserName()?.setVisibility(View.GONE)
+            if (bean.isGroup) {
+                holder.userName?.setVisibility(View.VISIBLE)
+                holder.userName?.setText(bean.fromUser)
+            } else if (holder.userName != null) {
+                holder.userName?.setVisibility(View.GONE)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         try {
-            if (bean.getStatus() == 3 || bean.getStatus() == 23) {
-                holder.getStatus()?.setVisibility(View.VISIBLE)
+            if (bean.status == 3 || bean.status == 23) {
+                holder.status?.setVisibility(View.VISIBLE)
             } else {
-                holder.getStatus()?.setVisibility(View.GONE)
+                holder.status?.setVisibility(View.GONE)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         try {
-            if (bean.getStatus() == 1 || bean.getStatus() == 4) {
-                holder.getProgress()?.setVisibility(View.VISIBLE)
+            if (bean.status == 1 || bean.status == 4) {
+                holder.progress?.setVisibility(View.VISIBLE)
             } else {
-                holder.getProgress()?.setVisibility(View.GONE)
+                holder.progress?.setVisibility(View.GONE)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -139,9 +140,9 @@ abstract class BaseChatItemBinder {
     /**
      * 创建对应的ViewHolder
      */
-    abstract fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
+    abstract override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder
 
-    abstract fun bindContent(holder: RecyclerView.ViewHolder, bean: MessageInfo, position: Int): Boolean
+    abstract override fun bindContent(holder: RecyclerView.ViewHolder, bean: MessageInfo, position: Int): Boolean
 
     /**
      * Partial rebind. Only the "status" key is applied, and other keys are ignored. The progress
@@ -163,9 +164,9 @@ abstract class BaseChatItemBinder {
                     val status: Int = bundle.getInt(key)
                     try {
                         if (status == 1 || status == 4) {
-                            holder.getProgress()?.setVisibility(View.VISIBLE)
+                            holder.progress?.setVisibility(View.VISIBLE)
                         } else {
-                            holder.getProgress()?.setVisibility(View.GONE)
+                            holder.progress?.setVisibility(View.GONE)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

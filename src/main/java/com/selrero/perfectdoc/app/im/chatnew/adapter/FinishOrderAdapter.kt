@@ -28,36 +28,36 @@ class FinishOrderAdapter(
             item.isDirectional?.let {
                 when (it) {
                     "2" -> {
-                        binding.titleText.text = "视频咨询"
-                        binding.typeImage.setImageResource(R.drawable.ic_finish_order_video)
+                        binding.tvTitle.text = "视频咨询"
+                        binding.ivType.setImageResource(R.drawable.ic_finish_order_video)
                     }
                     "3" -> {
-                        binding.titleText.text = "极速视频问诊"
-                        binding.typeImage.setImageResource(R.drawable.ic_finish_order_video)
+                        binding.tvTitle.text = "极速视频问诊"
+                        binding.ivType.setImageResource(R.drawable.ic_finish_order_video)
                     }
                     "4" -> {
-                        binding.titleText.text = "电话咨询"
-                        binding.typeImage.setImageResource(R.drawable.ic_finish_order_call)
+                        binding.tvTitle.text = "电话咨询"
+                        binding.ivType.setImageResource(R.drawable.ic_finish_order_call)
                     }
                     "5" -> {
-                        binding.titleText.text = "极速电话问诊"
-                        binding.typeImage.setImageResource(R.drawable.ic_finish_order_call)
+                        binding.tvTitle.text = "极速电话问诊"
+                        binding.ivType.setImageResource(R.drawable.ic_finish_order_call)
                     }
                     "0" -> {
-                        binding.titleText.text = "图文咨询"
-                        binding.typeImage.setImageResource(R.drawable.ic_finish_order_image_text)
+                        binding.tvTitle.text = "图文咨询"
+                        binding.ivType.setImageResource(R.drawable.ic_finish_order_image_text)
                     }
                     "1" -> {
-                        binding.titleText.text = "极速图文问诊"
-                        binding.typeImage.setImageResource(R.drawable.ic_finish_order_image_text)
+                        binding.tvTitle.text = "极速图文问诊"
+                        binding.ivType.setImageResource(R.drawable.ic_finish_order_image_text)
                     }
                     "6" -> {
-                        binding.titleText.text = "报告解读"
-                        binding.typeImage.setImageResource(R.drawable.ic_finish_order_image_text_report)
+                        binding.tvTitle.text = "报告解读"
+                        binding.ivType.setImageResource(R.drawable.ic_finish_order_image_text_report)
                     }
                     "7" -> {
-                        binding.titleText.text = "极速图文报告解读"
-                        binding.typeImage.setImageResource(R.drawable.ic_finish_order_image_text_report)
+                        binding.tvTitle.text = "极速图文报告解读"
+                        binding.ivType.setImageResource(R.drawable.ic_finish_order_image_text_report)
                     }
                 }
             }
@@ -65,13 +65,13 @@ class FinishOrderAdapter(
 
             // Sex "1" shows 男, "2" shows 女, anything else shows nothing; a null name or age prints
             // as "null" through the string template.
-            binding.userSexAgeText.text =
+            binding.tvUserSexAge.text =
                 "${it.patientName} ${if (it.patientSex == "1") "男" else if (it.patientSex == "2") "女" else ""} ${it.patientAge}"
-            binding.descText.text = it.caseDescription ?: ""
+            binding.tvDesc.text = it.caseDescription ?: ""
             // A blank or "0" timestamp leaves timeText unchanged; a non-numeric value makes toLong
             // throw NumberFormatException.
             if (!it.createdAt.isNullOrBlank() && it.createdAt != "0") {
-                binding.timeText.text = TimeFormatUtils.formatTime(it.createdAt!!.toLong())
+                binding.tvTime.text = TimeFormatUtils.formatTime(it.createdAt!!.toLong())
             }
 
             // The position is read when the tap happens, so it follows inserts and removals made

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.CustomInfo
 import com.selrero.perfectdoc.databinding.ItemMissionLayoutBinding
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class MissionAdapter() :
@@ -25,34 +25,34 @@ class MissionAdapter() :
 
             // A null or blank title hides the view; the text is still set, and a null title
             // becomes "null" but stays hidden.
-            binding.tvTitle.visibility =
+            binding.title.visibility =
                 if (item.title.isNullOrBlank() == true) View.GONE else View.VISIBLE
-            binding.tvTitle.text = item.title.toString()
-            binding.tvContent.text = item.sub_title
+            binding.title.text = item.title.toString()
+            binding.content.text = item.sub_title
             // Type 1 is plain text in the dark colour with no click handler set here; every other
             // type is drawn as a blue, tappable link.
             if (item.type == 1) {
-                binding.tvContent.setTextColor(
+                binding.content.setTextColor(
                     ContextCompat.getColor(
-                        binding.tvContent.context,
+                        binding.content.context,
                         R.color.color_444444
                     )
                 )
             } else {
                 // 点击在网页中打开任务链接
-                binding.tvContent.noFastClickListener {
+                binding.content.noFastClickListener {
                     // A null or blank url makes the tap do nothing; the url comes from the item
                     // captured at bind time.
                     if (!item.url.isNullOrBlank()) {
-                        ConsultDoctorHelper
-                            .build("/web/webview")
+                        Router
+                            .buildPostcard("/web/webview")
                             .withString("url", item.url)
                             .navigation()
                     }
                 }
-                binding.tvContent.setTextColor(
+                binding.content.setTextColor(
                     ContextCompat.getColor(
-                        binding.tvContent.context,
+                        binding.content.context,
                         R.color.color_1e6fff
                     )
                 )

@@ -191,26 +191,26 @@ class NewChatAdapter(avatar: String, doctorName: String = "", private val ctx: C
         layoutClasses.append(70,NewChatYouxuanLayout::class.java)
     }
 
-    override val context: Context get() = this.ctx
+    override fun getContext(): Context = this.ctx
 
     /**
      * A null pennant list is exposed as empty, so binders never see null.
      */
-    override val pennants: List<PennantBean> get() = this.pennantList ?: emptyList()
+    override fun getPennants(): List<PennantBean> = this.pennantList ?: emptyList()
 
-    override val sourceName: String get() = this.avatar
-    override val sourceId: String get() = this.url
+    override fun getSourceName(): String = this.avatar
+    override fun getSourceId(): String = this.url
 
-    override val commentTagMap: HashMap<String, SparseArray<List<CommentTagListBean.CommentTag>>>?
-        get() = this.evaluateTags
+    override fun getCommentTagMap(): HashMap<String, SparseArray<List<CommentTagListBean.CommentTag>>>? =
+        this.evaluateTags
 
-    override val chatCallback: ChatMessageCallback? get() = this.callback
+    override fun getChatCallback(): ChatMessageCallback? = this.callback
 
-    override val isNewChatEnabled: Boolean get() = false
+    override fun isLegacyMode(): Boolean = false
 
-    override val serverUrl: String get() = this.doctorId
+    override fun getServerUrl(): String = this.doctorId
 
-    override val userToken: String get() = doctorName
+    override fun getUserToken(): String = doctorName
 
     /**
      * This returns null only for an empty list. When the list is not empty, the position must
@@ -419,7 +419,7 @@ class NewChatAdapter(avatar: String, doctorName: String = "", private val ctx: C
         // The first pennant is pre-checked only when there are at least two. This mutates an
         // element of the caller's list, and a single pennant is left as given.
         if (pennants != null && pennants.size > 1) {
-            pennants[0].isChecked = true
+            pennants[0].checked = true
         }
         notifyDataSetChanged()
     }

@@ -107,14 +107,14 @@ class ChatBuyServiceView : LinearLayout {
             consultLayout?.visibility = View.VISIBLE
             consultPriceTv?.text = "¥${doctorInfo.consult_fee}/次"
 
-            if(doctorInfo.is_telephone_diagnosis() == 1){
+            if(doctorInfo.is_telephone_diagnosis == 1){
                 teleLayout?.visibility = View.VISIBLE
                 telePriceTv?.text = "¥${doctorInfo.telephone_fee}/次"
             }else{
                 teleLayout?.visibility = View.GONE
             }
 
-            if(doctorInfo.is_registration() == 1){
+            if(doctorInfo.is_registration == 1){
                 registrationLayout?.visibility = View.VISIBLE
                 // The registration fee is a starting price, e.g. 50 becomes "¥50起".
                 registrationPriceTv?.text = "¥${doctorInfo.registration_cost}起"

@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatAdapter
 import com.selrero.perfectdoc.app.im.utils.AudioPlayer
-import com.selrero.perfectdoc.config.AudioKeys
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.perfectdoc.utils.DisplayUtils
 import com.selrero.perfectdoc.utils.ToastUtils
@@ -31,7 +31,7 @@ class ChatAudioLayout : BaseChatLayout() {
      * viewType 48 is the other party's voice message and 49 is our own. Any other value leaves
      * holder null, so the !! on return throws.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var holder: RecyclerView.ViewHolder? = null
         when (viewType) {
             // 对方的语音
@@ -48,12 +48,7 @@ class ChatAudioLayout : BaseChatLayout() {
         return holder!!
     }
 
-    override fun onBindChatHolder(
-        chatHolder: RecyclerView.ViewHolder,
-        info: MessageInfo?,
-        position: Int,
-        headUrl: String?
-    ): Boolean {
+    override fun bindContent(chatHolder: RecyclerView.ViewHolder, info: MessageInfo, position: Int): Boolean {
         val holder: ChatAudioHolder = chatHolder as ChatAudioHolder
 
         info!!.let { msg ->
@@ -71,7 +66,7 @@ class ChatAudioLayout : BaseChatLayout() {
                 val audioParams = holder.msgDataGroup.layoutParams as LinearLayout.LayoutParams
                 // The width is minBubbleWidth plus 10dp per second, capped at maxBubbleWidth: 5s
                 // gives 60+50 = 110dp. From 14s on it stays at 200dp.
-                var bubbleWidth = minBubbleWidth + DisplayUtils.dpToPxInt(MSApplication.appContext, showDuration * 10)
+                var bubbleWidth = minBubbleWidth + DisplayUtils.dpToPxInt(MSApplication.appContext, (showDuration * 10).toFloat())
                 audioParams.width = bubbleWidth
                 if (bubbleWidth > maxBubbleWidth) {
                     bubbleWidth = maxBubbleWidth
@@ -87,8 +82,8 @@ class ChatAudioLayout : BaseChatLayout() {
             // While any audio is playing, a tap only stops it, even on a different message. A
             // second tap is needed to start this one.
             holder.dataGroup.setOnClickListener {
-                if (AudioPlayer.getInstance().isPlaying) {
-                    AudioPlayer.getInstance().stop()
+                if (AudioPlayer.instance.isPlaying()) {
+                    AudioPlayer.instance.stopPlay()
                 } else {
                     if (TextUtils.isEmpty(msg.dataPath)) {
                         ToastUtils.show("语音文件还未下载完成")
@@ -97,10 +92,10 @@ class ChatAudioLayout : BaseChatLayout() {
                         // The cast relies on im_voice_play_other being an animation drawable.
                         val animationDrawable = holder.playIcon.drawable as AnimationDrawable
                         animationDrawable.start()
-                        AudioPlayer.getInstance().play(
+                        AudioPlayer.instance.startPlay(
                             msg.dataPath,
-                            object : AudioPlayer.PlayCompleteListener {
-                                override fun onComplete(b2: Boolean?) {
+                            object : AudioPlayer.Callback {
+                                override fun onCompletion(b2: Boolean?) {
                                     // Posted so the icon reset runs on the view's UI thread.
                                     holder.playIcon.post {
                                         animationDrawable!!.stop()
@@ -120,14 +115,14 @@ class ChatAudioLayout : BaseChatLayout() {
                         adapter!!.context,
                         ImageOptions.userAvatarBuilder()
                             .url(
-                                AudioKeys.getUserAvatar()
+                                UserSession.getUserAvatar()
                             )
                             .circleCrop(true)
                             .into(holder.avatarView)
                             .build()
                     )
                 } else {
-                    headUrl?.let { image ->
+                    avatarUrl?.let { image ->
                         ImageLoader.load(
                             adapter!!.context,
                             ImageOptions.avatarBuilder().url(image)
@@ -173,11 +168,11 @@ class ChatAudioLayout : BaseChatLayout() {
                     // Returning true consumes the long press, so the click listener does not also
                     // fire.
                     holder.contentGroup.setOnLongClickListener {
-                        listener?.onMessageLongClick(it, position, msg)
+                        listener?.onItemLongClick(it, position, msg)
                         true
                     }
                     holder.contentGroup.setOnClickListener {
-                        listener?.onMessageClick(it, position, msg)
+                        listener?.onItemClick(it, position, msg)
                     }
                 }
             } catch (e: Exception) {

@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatAdapter
 
 class ChatCloseLayout : BaseChatLayout() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = inflater!!.inflate(
             R.layout.chat_adapter_close,
             parent, false
@@ -20,11 +20,7 @@ class ChatCloseLayout : BaseChatLayout() {
     /**
      * Nothing is bound: the layout is static and msg is ignored, so a null msg is accepted.
      */
-    override fun bindViewHolder(
-        holder: RecyclerView.ViewHolder,
-        msg: MessageInfo?,
-        position: Int
-    ): Boolean {
+    override fun bindContent(holder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         return true
     }
 

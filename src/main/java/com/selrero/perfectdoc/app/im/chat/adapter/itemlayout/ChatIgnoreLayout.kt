@@ -14,7 +14,7 @@ class ChatIgnoreLayout : BaseChatLayout() {
     /**
      * Every viewType routed here gets the same chat_adapter_ignore layout.
      */
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
@@ -31,10 +31,7 @@ class ChatIgnoreLayout : BaseChatLayout() {
     /**
      * Returning true marks the message as not displayed, so nothing is bound to the holder.
      */
-    override fun onBindChatHolder(
-        chatHolder: RecyclerView.ViewHolder,
-        info: MessageInfo?, position: Int, headUrl: String?
-    ): Boolean {
+    override fun bindContent(chatHolder: RecyclerView.ViewHolder, info: MessageInfo, position: Int): Boolean {
         //消息直接不显示
         return true
     }

@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatAdapter
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatItemListener
-import com.selrero.perfectdoc.config.AudioKeys
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptions
@@ -22,7 +22,7 @@ import java.util.Date
  */
 class ChatImageLayout: BaseChatLayout() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var layoutId:Int? = null
         when(viewType) {
             // Types 32, 64 and 112 use the other-side layout, and 33, 65 and 113 use the self
@@ -39,12 +39,7 @@ class ChatImageLayout: BaseChatLayout() {
         return ChatImageHolder(view)
     }
 
-    override fun onBindViewHolder(
-        chatHolder: RecyclerView.ViewHolder,
-        info: MessageInfo?,
-        i: Int,
-        avatarUrl: String?
-    ): Boolean {
+    override fun bindContent(chatHolder: RecyclerView.ViewHolder, info: MessageInfo, i: Int): Boolean {
         var holder:ChatImageHolder = chatHolder as ChatImageHolder
         holder.imageView.visibility = View.VISIBLE
 
@@ -54,17 +49,17 @@ class ChatImageLayout: BaseChatLayout() {
             holder.videoCoverView.visibility = View.GONE
             // A null or empty dataPath skips loading, so the view keeps its previous image.
             if (!TextUtils.isEmpty(info.dataPath)) {
-                ImageLoader.display(adapter!!.context, ImageOptions.local().url(info.dataPath).into(holder.imageView).build())
+                ImageLoader.load(adapter!!.context, ImageOptions.local().url(info.dataPath).into(holder.imageView).build())
             }
         }
 
-        // Self rows take the avatar from AudioKeys.userAvatar(). Other rows load one only when
+        // Self rows take the avatar from UserSession.getUserAvatar(). Other rows load one only when
         // avatarUrl is non-null. Any exception is printed and binding goes on.
         try {
             if (info.isSelf) {
-                ImageLoader.display(adapter!!.context, ImageOptions.self().url(AudioKeys.userAvatar()).circle(true).into(holder.avatarView).build())
+                ImageLoader.load(adapter!!.context, ImageOptions.self().url(UserSession.getUserAvatar()).circle(true).into(holder.avatarView).build())
             } else if(avatarUrl != null) {
-                ImageLoader.display(adapter!!.context, ImageOptions.remote().url(avatarUrl).circle(true).into(holder.avatarView).build())
+                ImageLoader.load(adapter!!.context, ImageOptions.remote().url(avatarUrl).circle(true).into(holder.avatarView).build())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -75,7 +70,7 @@ class ChatImageLayout: BaseChatLayout() {
             // seconds have passed since the previous message, e.g. 1000 to 1300 shows it and 1000
             // to 1299 hides it. A null previous message leaves the visibility unchanged.
             if (i > 1) {
-                val lastMsg = adapter!!.getItem(i - 1)!!.getTIMMessage()
+                val lastMsg = adapter!!.getItem(i - 1)!!.timMessage
                 if (lastMsg != null) {
                     if (info.msgTime - lastMsg.timestamp() >= 300) {
                         holder.timeView.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ class ChatRevokeTipsLayout : BaseChatLayout() {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = inflater!!.inflate(
             R.layout.chat_adapter_revoke_tips,
             parent, false
@@ -27,11 +27,7 @@ class ChatRevokeTipsLayout : BaseChatLayout() {
         return ChatTipsHolder(view)
     }
 
-    override fun bindViewHolder(
-        holder: RecyclerView.ViewHolder,
-        msg: MessageInfo?,
-        position: Int
-    ): Boolean {
+    override fun bindContent(holder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         // Only holders made by onCreateViewHolder above may reach here; any other holder type
         // fails this cast.
         val holder1 = holder as ChatTipsHolder

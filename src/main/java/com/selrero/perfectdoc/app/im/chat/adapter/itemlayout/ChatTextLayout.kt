@@ -10,7 +10,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatAdapter
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatItemListener
-import com.selrero.perfectdoc.config.AudioKeys
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptions
@@ -22,7 +22,7 @@ import java.util.Date
  */
 class ChatTextLayout : BaseChatLayout() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Type 0 and any unlisted type get the other-side layout. Type 1 gets the self layout.
         var holder = ChatTextHolder(inflater!!.inflate(R.layout.chat_adapter_text, parent, false))
         when (viewType) {
@@ -32,7 +32,7 @@ class ChatTextLayout : BaseChatLayout() {
         return holder
     }
 
-    override fun onBindViewHolder(chatHolder: RecyclerView.ViewHolder, info: MessageInfo?, i: Int, avatarUrl: String?): Boolean {
+    override fun bindContent(chatHolder: RecyclerView.ViewHolder, info: MessageInfo, i: Int): Boolean {
         val holder = chatHolder as ChatTextHolder
         holder.messageText.visibility = View.VISIBLE
         // A null info clears the text to null.
@@ -53,9 +53,9 @@ class ChatTextLayout : BaseChatLayout() {
         try {
             // A null info throws here. The catch prints it and leaves the avatar unchanged.
             if (info!!.isSelf) {
-                ImageLoader.display(adapter!!.context, ImageOptions.self().url(AudioKeys.userAvatar()).circle(true).into(holder.avatarView).build())
+                ImageLoader.load(adapter!!.context, ImageOptions.self().url(UserSession.getUserAvatar()).circle(true).into(holder.avatarView).build())
             } else if(avatarUrl != null) {
-                ImageLoader.display(adapter!!.context, ImageOptions.remote().url(avatarUrl).circle(true).into(holder.avatarView).build())
+                ImageLoader.load(adapter!!.context, ImageOptions.remote().url(avatarUrl).circle(true).into(holder.avatarView).build())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -65,7 +65,7 @@ class ChatTextLayout : BaseChatLayout() {
             // Same time-header rule as image rows: positions 0 and 1 always show it, and later
             // rows show it after a gap of at least 300 seconds. msgTime is in seconds.
             if (i > 1) {
-                val lastMsg = adapter!!.getItem(i - 1)!!.getTIMMessage()
+                val lastMsg = adapter!!.getItem(i - 1)!!.timMessage
                 if (lastMsg != null) {
                     if (info!!.msgTime - lastMsg.timestamp() >= 300) {
                         holder.timeView.visibility = View.VISIBLE

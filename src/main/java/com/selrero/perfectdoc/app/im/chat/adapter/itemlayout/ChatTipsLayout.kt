@@ -12,12 +12,12 @@ import com.selrero.perfectdoc.app.im.chat.adapter.ChatAdapter
  * Binds centred tip rows, which have no avatar, time or click handling.
  */
 class ChatTipsLayout: BaseChatLayout() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var view:View = inflater!!.inflate(R.layout.chat_adapter_tips, parent, false)
         return ChatTipsHolder(view)
     }
 
-    override fun onBindViewHolder(chatHolder: RecyclerView.ViewHolder, info: MessageInfo?, i: Int, avatarUrl: String?): Boolean {
+    override fun bindContent(chatHolder: RecyclerView.ViewHolder, info: MessageInfo, i: Int): Boolean {
         var holder:ChatTipsHolder = chatHolder as ChatTipsHolder
         // Text is set only for msgType 256 or above with a non-null extra. Otherwise the recycled
         // text stays. A null info throws uncaught.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chat.adapter.ChatAdapter
-import com.selrero.perfectdoc.config.AudioKeys
+import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.utils.DateFormatUtils
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptions
@@ -19,13 +19,13 @@ import java.util.Date
  */
 class ChatinquiryLayout : BaseChatLayout() {
 
-    override fun createChatHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = inflater
         val itemView = layoutInflater!!.inflate(R.layout.chat_adapter_inquiry, parent, false)
         return ChatTipsHolder(itemView)
     }
 
-    override fun bindChatHolder(chatHolder: RecyclerView.ViewHolder, info: MessageInfo?, position: Int, avatarUrl: String?): Boolean {
+    override fun bindContent(chatHolder: RecyclerView.ViewHolder, info: MessageInfo, position: Int): Boolean {
         val chatHolder = chatHolder as ChatTipsHolder
         // Only types 256 and above copy extra into the message text; other types leave the text as
         // it was.
@@ -37,7 +37,7 @@ class ChatinquiryLayout : BaseChatLayout() {
         // Avatar load failures are caught here so the time row below is still bound.
         try {
             if (info.isSelf) {
-                ImageLoader.load(adapter!!.context, ImageOptions.forSelfAvatar().url(AudioKeys.getAvatarUrl()).isCircle(true).into(chatHolder.iconView).build())
+                ImageLoader.load(adapter!!.context, ImageOptions.forSelfAvatar().url(UserSession.getUserAvatar()).isCircle(true).into(chatHolder.iconView).build())
             } else {
                 // A null avatarUrl leaves the other party's icon unchanged.
                 if (avatarUrl != null) {

@@ -52,12 +52,12 @@ class ChatPennantAdapter(val itemClickListener: ((operateTye: String, index: Int
         val bean = getItem(position)
         ImageLoader.load(
             holder.imageView.context, ImageOptionsPresets.eduCenterBottomOptions()
-                .url(bean.getImg_url()).roundCorner(true).cornerRadius(cornerRadius).imageView(holder.imageView).build()
+                .url(bean.img_url).roundCorner(true).cornerRadius(cornerRadius).imageView(holder.imageView).build()
         )
-        holder.priceView.text = bean.getPrice()
+        holder.priceView.text = bean.price
         // The layout root must be an RRelativeLayout, or this cast throws.
         val helper = (holder.itemView as RRelativeLayout).helper
-        if (bean.getChecked()) {
+        if (bean.checked) {
             helper.setBorderColorNormal(selectedColor)
             helper.setBorderWidthNormal(strokeWidth)
             holder.selectedView.visibility = View.VISIBLE

@@ -10,17 +10,17 @@ import com.selrero.perfectdoc.app.doctor.bean.PennantBean
  */
 class ChatPennantDiffCallback : DiffUtil.ItemCallback<PennantBean>() {
     override fun areItemsTheSame(oldItem: PennantBean, newItem: PennantBean): Boolean {
-        return oldItem.getType() == newItem.getType()
+        return oldItem.type == newItem.type
     }
 
     override fun areContentsTheSame(oldItem: PennantBean, newItem: PennantBean): Boolean {
-        return oldItem.getChecked() == newItem.getChecked()
+        return oldItem.checked == newItem.checked
     }
 
     override fun getChangePayload(oldItem: PennantBean, newItem: PennantBean): Any? {
         val bundle = Bundle()
-        if (oldItem.getChecked() != newItem.getChecked()) {
-            bundle.putBoolean("checked", newItem.getChecked())
+        if (oldItem.checked != newItem.checked) {
+            bundle.putBoolean("checked", newItem.checked)
         }
         // With no checked change the default payload is returned, which causes a full rebind.
         return if (bundle.size() <= 0) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
-import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
+import com.selrero.perfectdoc.app.im.chat.adapter.itemlayout.BaseChatLayout
 
 /**
  * Row for a summary message: title, case description, consult result and advice, plus a detail
@@ -27,7 +27,7 @@ class ChatSummaryLayout : BaseChatLayout() {
      * Every field is set on each bind, and a null info or field becomes empty text, so a recycled
      * holder never shows an earlier message's text. Always returns false.
      */
-    override fun bindMessage(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
+    override fun bindContent(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         val layout = chatHolder as ChatTipsHolder
         val customInfo = msg.customInfo
         layout.getTitleTv().text = customInfo?.title ?: ""

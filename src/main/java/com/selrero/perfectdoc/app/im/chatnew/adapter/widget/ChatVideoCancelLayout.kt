@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
-import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
-import com.selrero.perfectdoc.app.im.chatnew.adapter.ChatItemEventListener
+import com.selrero.perfectdoc.app.im.chat.adapter.itemlayout.BaseChatLayout
+import com.selrero.perfectdoc.app.im.chat.adapter.ChatItemListener
 import com.selrero.perfectdoc.utils.DensityUtils
 
 /**
@@ -36,7 +36,7 @@ class ChatVideoCancelLayout : BaseChatLayout() {
         return ChatVideoCancelHolder(inflater.inflate(layoutId, parent, false))
     }
 
-    override fun bindMessage(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
+    override fun bindContent(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         val layout = chatHolder as ChatVideoCancelHolder
         val customInfo = msg.customInfo
         // Type "1" uses the phone icon. "2", any other value and a null info all use the camera
@@ -103,7 +103,7 @@ class ChatVideoCancelLayout : BaseChatLayout() {
      * Styles the range from startIndex up to, but not including, endIndex, so endIndex must not
      * exceed text.length. EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge unstyled.
      */
-    private fun buildClickableSpan(text: String, startIndex: Int, endIndex: Int, clickListener: ChatItemEventListener): SpannableString {
+    private fun buildClickableSpan(text: String, startIndex: Int, endIndex: Int, clickListener: ChatItemListener): SpannableString {
         val ss = SpannableString(text)
         ss.setSpan(UnderlineSpan(), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(EmptyClickableSpan(), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

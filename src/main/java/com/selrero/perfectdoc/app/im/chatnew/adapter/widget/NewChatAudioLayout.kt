@@ -66,7 +66,7 @@ class NewChatAudioLayout : BaseChatItemBinder() {
             // 110dp, and 14s or more hits the cap.
             var voiceSize2 = baseWidth + DensityUtils.dp2px(
                 MSApplication.mContext,
-                voiceSize * 10
+                (voiceSize * 10).toFloat()
             )
             if (voiceSize2 > maxWidth) {
                 voiceSize2 = maxWidth
@@ -84,7 +84,7 @@ class NewChatAudioLayout : BaseChatItemBinder() {
                 if (AudioPlayer.instance.isPlaying()) {
                     AudioPlayer.instance.stopPlay()
                 } else {
-                    if (TextUtils.isEmpty(msg.getDataPath())) {
+                    if (TextUtils.isEmpty(msg.dataPath)) {
                         ToastUtils2.showLongToastReuse("语音文件还未下载完成")
                         return
                     }
@@ -94,7 +94,7 @@ class NewChatAudioLayout : BaseChatItemBinder() {
                     val animationPlay =
                         holder.playIcon.getDrawable() as AnimationDrawable
                     animationPlay.start()
-                    AudioPlayer.instance.startPlay(msg.getDataPath(),
+                    AudioPlayer.instance.startPlay(msg.dataPath,
                         object : AudioPlayer.Callback {
                             override fun onCompletion(result: Boolean?) {
                                 // post runs the reset on the view's UI thread, whatever thread

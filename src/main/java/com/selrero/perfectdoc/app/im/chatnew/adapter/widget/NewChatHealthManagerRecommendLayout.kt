@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
-import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
+import com.selrero.perfectdoc.app.im.chat.adapter.itemlayout.BaseChatLayout
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -20,7 +20,7 @@ import com.selrero.yx_imageloader.ImageRequestBuilder
  */
 class NewChatHealthManagerRecommendLayout : BaseChatLayout() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             75 -> {
                 NewChatHealthManagerTextMessageViewHolder(
@@ -60,7 +60,7 @@ class NewChatHealthManagerRecommendLayout : BaseChatLayout() {
      * customInfo may be null. Every field read is null-safe, so a null customInfo shows the
      * defaults for a recommend_type other than 1.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
+    override fun bindContent(holder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         val viewHolder = holder as NewChatHealthManagerTextMessageViewHolder
         val recommendMsg = msg.customInfo
         // Each branch sets the icon, title and description, so a recycled holder never keeps the
@@ -113,7 +113,7 @@ class NewChatHealthManagerRecommendLayout : BaseChatLayout() {
         }
         // The listener is read at bind time and may be null, in which case a click does nothing.
         // The click reports the position captured at this bind.
-        val itemEventListener = this.getAdapterContext().getItemEventListener()
+        val itemEventListener = this.getAdapterContext().listener
         viewHolder.itemView.noFastClickListener{
             itemEventListener?.onItemClick(it,position, msg)
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
-import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
+import com.selrero.perfectdoc.app.im.chat.adapter.itemlayout.BaseChatLayout
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
@@ -20,7 +20,7 @@ import com.selrero.perfectdoc.utils.ext.noFastClickListener
  * layout, and any other type inflates the "_self" variant.
  */
 class NewChatHealthManagerTextLinkLayout : BaseChatLayout() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             77 -> {
                 NewChatHealthManagerTextLinkMessageViewHolder(
@@ -52,7 +52,7 @@ class NewChatHealthManagerTextLinkLayout : BaseChatLayout() {
 
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
+    override fun bindContent(holder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         val viewHolder = holder as NewChatHealthManagerTextLinkMessageViewHolder
         val recommendMsg = msg.customInfo
         // A null title or click_title is interpolated as the text "null". For title "Hi" and
@@ -71,7 +71,7 @@ class NewChatHealthManagerTextLinkLayout : BaseChatLayout() {
 
         }
         viewHolder.getLinkView().text = spannableString
-        val itemEventListener = this.getAdapterContext().getItemEventListener()
+        val itemEventListener = this.getAdapterContext().listener
         viewHolder.itemView.noFastClickListener {
             itemEventListener?.onItemClick(it, position, msg)
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
-import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
+import com.selrero.perfectdoc.app.im.chat.adapter.itemlayout.BaseChatLayout
 
 /**
  * Binds an image-and-text message. View type 73 inflates the plain layout, and any other type
@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
 class NewChatImageTextMessageLayout : BaseChatLayout() {
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder = if (viewType == 73) {
             NewChatImageTextMessageViewHolder(
                 LayoutInflater.from(parent.context)
@@ -48,7 +48,7 @@ class NewChatImageTextMessageLayout : BaseChatLayout() {
 
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
+    override fun bindContent(holder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         val viewHolder = holder as NewChatImageTextMessageViewHolder
         val imageTextAdapter = viewHolder.getImagesView().adapter as ImageForImageTextAdapter
         val custom = msg.customInfo
@@ -69,7 +69,7 @@ class NewChatImageTextMessageLayout : BaseChatLayout() {
                 imageTextAdapter.submitList(msg.customInfo!!.images!!)
                 imageTextAdapter.setItemClickListener { view, url, index ->
                     msg.customInfo!!.clickImageIndex = index
-                    getAdapterContext().getItemEventListener()?.onItemClick(view, position, msg)
+                    getAdapterContext().listener?.onItemClick(view, position, msg)
 
                 }
             }

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
-import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
+import com.selrero.perfectdoc.app.im.chat.adapter.itemlayout.BaseChatLayout
 import com.selrero.perfectdoc.utils.TimeFormatUtils
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class NewChatOpAndFurtherConsultationLayout : BaseChatLayout(){
-    override fun createHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return LayoutInflater.from(parent.context)
             .inflate(R.layout.new_chat_adapter_op_further_consultation, parent, false)
             .let { ChatPatientCaseHolder(it) }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindHolder(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
+    override fun bindContent(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         val holder = chatHolder as ChatPatientCaseHolder
         val customInfo = msg.customInfo
 
@@ -49,7 +49,7 @@ class NewChatOpAndFurtherConsultationLayout : BaseChatLayout(){
         holder.tipLabel.visibility = if (customInfo?.showButton ?: true) View.VISIBLE else View.GONE
         holder.contentText.text = customInfo?.content ?: ""
         holder.addressText.text = customInfo?.address ?: ""
-        val listEvent = chatContext.itemEventListener
+        val listEvent = getAdapterContext().listener
         // The listener is replaced on every bind, so a recycled holder reports this bind's
         // position and msg. The event listener is read here at bind time, not at click time.
         holder.tipLabel.noFastClickListener {

@@ -22,7 +22,7 @@ class NewChatPatientCaseLayout : BaseChatItemBinder() {
     override fun bindContent(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         val holder = chatHolder as ChatPatientCaseHolder
         // Unlike the other binders, this reads adapter directly.
-        val callback = adapter.chatCallback
+        val callback = chatAdapter.chatCallback
         // The listener is replaced on every bind so a recycled holder reports the current position
         // and msg.
         holder.seeText.setOnClickListener(PatientCaseClickListener(callback, position, msg))

@@ -21,7 +21,7 @@ class NewChatPatientEducationLayout : BaseChatItemBinder() {
         // Shows customInfo.msg, or an empty string when customInfo or msg is null.
         holder.seeText.text = msg.customInfo?.msg ?: ""
         // With no adapter the callback is null and clicks do nothing.
-        val callback = adapter?.chatCallback
+        val callback = chatAdapter?.chatCallback
         holder.seeText.setOnClickListener(PatientEducationClickListener(msg, callback, position))
 
         return false

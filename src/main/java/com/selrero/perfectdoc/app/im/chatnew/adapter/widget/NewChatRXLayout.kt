@@ -156,7 +156,7 @@ class NewChatRXLayout : BaseChatItemBinder() {
         }
         // Listeners are rebound on every bind so they capture the current message, not one from an
         // earlier bind.
-        val callback = chatAdapter.chatMessageCallback
+        val callback = chatAdapter.chatCallback
         holder?.seeTv?.setOnClickListener(SeeOrderClickListener(callback, msg))
         holder?.buyTv?.setOnClickListener(BuyOrderClickListener(callback, msg))
         return false

@@ -23,10 +23,9 @@ import com.selrero.perfectdoc.utils.DensityUtils
 class NewChatRXNoOrderLayout : BaseChatItemBinder() {
 
     /**
-     * Evaluated once when the binder is constructed, so chatAdapter.context must already be usable
-     * then. This is the 4dp gap above every medicine row except the first.
+     * The 4dp gap above every medicine row except the first.
      */
-    private val itemMargin = DensityUtils.dpToPx(chatAdapter.context, 4f)
+    private val itemMargin by lazy { DensityUtils.dpToPx(chatAdapter.context, 4f) }
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ChatRXHolder(

@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
-import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
+import com.selrero.perfectdoc.app.im.chat.adapter.itemlayout.BaseChatLayout
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class NewChatRequestRxRemindLayout : BaseChatLayout(){
-    override fun createHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return LayoutInflater.from(parent.context)
             .inflate(R.layout.new_chat_adapter_request_rx_remind, parent, false)
             .let { ChatOutpatientAppointmentHolder(it) }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindHolder(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
+    override fun bindContent(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         // createHolder only ever builds ChatOutpatientAppointmentHolder, so this cast holds for
         // holders this layout created.
         val holder = chatHolder as ChatOutpatientAppointmentHolder
@@ -29,7 +29,7 @@ class NewChatRequestRxRemindLayout : BaseChatLayout(){
         // Set again on every bind so a recycled holder reports the current position and msg.
         // itemEventListener is looked up when the click happens.
         holder.applyText.noFastClickListener {
-            chatContext.itemEventListener?.onItemClick(it, position, msg)
+            getAdapterContext().listener?.onItemClick(it, position, msg)
         }
 
         return false

@@ -14,13 +14,13 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.CustomInfo
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
-import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
+import com.selrero.perfectdoc.app.im.chat.adapter.itemlayout.BaseChatLayout
 import com.selrero.perfectdoc.utils.ext.StringExtensionsKt.nullToEmpty
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequest
 
 class NewChatServicePackLayout : BaseChatLayout(){
-    override fun createHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 79 inflates new_chat_adapter_service_pack and every other type inflates the
         // _self variant. Both layouts are bound by one holder, so they must share the same view
         // ids.
@@ -36,7 +36,7 @@ class NewChatServicePackLayout : BaseChatLayout(){
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindHolder(
+    override fun bindContent(
         chatHolder: RecyclerView.ViewHolder,
         msg: MessageInfo,
         position: Int,
@@ -96,7 +96,7 @@ class NewChatServicePackLayout : BaseChatLayout(){
                 holder.descriptionText.text = customInfo.description
             }
 
-            val listEvent = chatContext.itemEventListener
+            val listEvent = getAdapterContext().listener
         }
         return false
     }

@@ -10,21 +10,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
-import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatLayout
+import com.selrero.perfectdoc.app.im.chat.adapter.itemlayout.BaseChatLayout
 
 /**
  * Row layout for a tip-and-confirm chat message. The view holder built here only looks up its tips
  * text view.
  */
 class NewChatTipConfirmLayout : BaseChatLayout() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Inflated with attachToRoot false, because RecyclerView attaches the row itself.
         val view = inflater.inflate(R.layout.new_chat_adapter_tip_confirm_self, parent, false)
         return ChatPatientCaseHolder(view)
     }
 
-    override fun canHandle(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
+    override fun bindContent(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
 
         return false
     }

@@ -1,0 +1,41 @@
+package com.selrero.perfectdoc.app.im.utils
+
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMOfflinePushConfig
+
+/**
+ * Hands the phone maker's push token to IM, so that messages coming while the app is away arrive
+ * as pushes. The token is bound once IM is signed in and pushes are enabled.
+ */
+class ImPushManager private constructor() {
+
+    private var enabled = false
+    private var token = ""
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    /** The Xiaomi push token. */
+    fun xmToken(token: String) {
+        this.token = token
+    }
+
+    fun start() {
+        bindToken()
+    }
+
+    fun bindToken() {
+        if (enabled && token.isNotEmpty() && !V2TIMManager.getInstance().loginUser.isNullOrEmpty()) {
+            V2TIMManager.getOfflinePushManager().setOfflinePushConfig(V2TIMOfflinePushConfig(XIAOMI_BUSINESS_ID, token), null)
+        }
+    }
+
+    companion object {
+        /** The push certificate IM knows the Xiaomi pushes of this app by. */
+        private const val XIAOMI_BUSINESS_ID = 1L
+
+        @JvmStatic
+        val instance = ImPushManager()
+    }
+}
