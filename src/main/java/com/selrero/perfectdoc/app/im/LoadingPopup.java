@@ -14,9 +14,9 @@ public class LoadingPopup extends BasePopupWindow {
 
     public LoadingPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.loading_popup);
     }

@@ -21,9 +21,9 @@ public class EvaluatePop extends BasePopupWindow {
     public EvaluatePop(Context context, EvaluatePopManager.EvaluateCallback callback) {
         super(context);
         this.callback = callback;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.dialog_evaluate_layout);
         LinearLayout ivCancel = (LinearLayout)view.findViewById(R.id.dialog_evaluate_iv_cancel_lay);
