@@ -11,10 +11,10 @@ class ConsultOrderObserver(private val fragment: TabMeV3Fragment) :
     override fun invoke(bean: ConsultOrderBean?) {
         if (fragment.serviceOrderBeans.isNotEmpty()) {
             for ((p, item) in fragment.serviceOrderBeans.withIndex()) {
-                if (item.title == "在线问诊") {
-                    // An empty totalcount stores -1 rather than a number.
-                    fragment.serviceOrderBeans[p].count =
-                        if (bean!!.totalcount!!.isNotEmpty()) bean.totalcount!!.toInt() else -1
+                if (item.name == "在线问诊") {
+                    // An empty num stores -1 rather than a number.
+                    fragment.serviceOrderBeans[p].numTips =
+                        if (bean!!.num.isNotEmpty()) bean.num.toInt() else -1
                 }
             }
             fragment.serviceOrderAdapter.notifyDataSetChanged()

@@ -9,8 +9,8 @@ class CountObserver(private val fragment: TabMeV3Fragment) : Function1<CountBean
     override fun invoke(it: CountBean) {
         if (fragment.serviceOrderBeans.isNotEmpty()) {
             for ((p, item) in fragment.serviceOrderBeans.withIndex()) {
-                if (item.title == "门诊预约") {
-                    fragment.serviceOrderBeans[p].count = it.count
+                if (item.name == "门诊预约") {
+                    fragment.serviceOrderBeans[p].numTips = it.count
                 }
             }
             // The adapter refreshes once after the loop, not once per matching row.

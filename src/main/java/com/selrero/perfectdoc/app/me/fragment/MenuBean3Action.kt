@@ -2,10 +2,16 @@ package com.selrero.perfectdoc.app.me.fragment
 
 import com.selrero.perfectdoc.app.me.activity.order.AppointmentOrderListActivity
 import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.utils.ext.checkLogin
 
+/**
+ * Runs the opening of the appointment order list only through checkLogin, which decides whether and
+ * when the block executes.
+ */
 class MenuBean3Action(private val mActivity: BaseActivity) : Function0<Unit> {
     override fun invoke() {
-        // Starts directly, unlike the web menu actions, which go through runAction.
-        AppointmentOrderListActivity.start(mActivity)
+        mActivity.checkLogin() {
+            AppointmentOrderListActivity.start(mActivity)
+        }
     }
 }

@@ -10,11 +10,11 @@ class OptimalOrderObserver(private val fragment: TabMeV3Fragment) :
     override fun invoke(it: OrderStateBean) {
         if (fragment.serviceOrderBeans.isNotEmpty()) {
             for ((p, item) in fragment.serviceOrderBeans.withIndex()) {
-                if (item.title == "优选订单") {
+                if (item.name == "优选订单") {
                     try {
                         // The count is unpaid plus undelivered plus not yet received, so 1, 0 and
                         // 4 give 5. If this throws, the old count stays.
-                        fragment.serviceOrderBeans[p].count =
+                        fragment.serviceOrderBeans[p].numTips =
                             it.not_payment_total + it.not_deliver_goods_total + it.not_receiving_goods_total
                     } catch (e: Exception) {
                     }

@@ -7,5 +7,5 @@ import com.selrero.perfectdoc.utils.ext.runAfterLogin
  * Keeps the activity so the login-gated step can run later as a plain () -> Unit.
  */
 internal class ServiceOrderBean4Action(private val mActivity: BaseActivity) : () -> Unit {
-    override fun invoke()  = mActivity.runAfterLogin(ServiceOrderBean4Target(mActivity))
+    override fun invoke()  = mActivity.runAfterLogin(ServiceOrder4Doctor(mActivity))
 }

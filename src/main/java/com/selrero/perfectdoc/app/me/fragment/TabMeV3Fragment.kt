@@ -22,9 +22,9 @@ import com.selrero.perfectdoc.app.me.activity.setting.SystemSettingActivity
 import com.selrero.perfectdoc.app.me.adapter.TabMeMenuAdapter
 import com.selrero.perfectdoc.app.me.adapter.TabMeServiceOrderAdapter
 import com.selrero.perfectdoc.app.me.bean.MenuBean
-import com.selrero.perfectdoc.app.me.bean.ServiceItemBean
+import com.selrero.perfectdoc.app.me.bean.ServiceOrderBean
 import com.selrero.perfectdoc.databinding.FragmentTabMeV3Binding
-import com.selrero.perfectdoc.event.RefreshEvent2
+import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.repository.ApiResult
@@ -49,20 +49,20 @@ import de.greenrobot.event.EventBus
  */
 class TabMeV3Fragment : BaseFragment() {
 
-    private lateinit var binding: FragmentTabMeV3Binding
+    internal lateinit var binding: FragmentTabMeV3Binding
     private val viewModel by viewModels<TabMeViewModel>()
     private val concatAdapter = ConcatAdapter()
 
     //页面服务订单
-    private val serviceOrderBeans: MutableList<ServiceItemBean> = ArrayList()
+    internal val serviceOrderBeans: MutableList<ServiceOrderBean> = ArrayList()
     /**
      * The adapter holds this same list, so any change to it must be followed by a notify call.
      */
-    private val serviceOrderAdapter = TabMeServiceOrderAdapter(serviceOrderBeans)
+    internal val serviceOrderAdapter = TabMeServiceOrderAdapter(serviceOrderBeans)
 
     //其他菜单
-    private val menuBeans: MutableList<MenuBean> = ArrayList()
-    private val menuAdapter = TabMeMenuAdapter(menuBeans)
+    internal val menuBeans: MutableList<MenuBean> = ArrayList()
+    internal val menuAdapter = TabMeMenuAdapter(menuBeans)
 
     private var mallEnabled = true
 
@@ -207,59 +207,59 @@ class TabMeV3Fragment : BaseFragment() {
             "商城订单",
             R.drawable.ic_tab_me_cart,
             0,
-            onClick = mallOrderAction(activity)
+            behavior = MenuBean0Action(activity)
         )
         val registerOrder = MenuBean(
             "挂号订单",
-            onClick = registerOrderAction(activity)
+            behavior = MenuBean1Action(activity)
         )
 
         val address = MenuBean(
             "收货地址",
-            onClick = addressAction(activity)
+            behavior = MenuBean2Action(activity)
         )
         val coupon = MenuBean(
             "我的卡券",
-            onClick = couponAction(activity)
+            behavior = MenuBean4Action(activity)
         )
         val clinicAppointment = MenuBean(
             "门诊预约",
-            onClick = clinicAppointmentAction(activity)
+            behavior = MenuBean3Action(activity)
         )
 
         val orderFavorite = MenuBean(
             "商品收藏",
-            onClick = favoriteAction(activity)
+            behavior = MenuBean11Action(activity)
         )
 
         val orderPrice = MenuBean(
             "价格公示",
-            onClick = priceNoticeAction(activity)
+            behavior = MenuBean10Action(activity)
         )
 
         val feedback = MenuBean(
             "意见反馈",
-            onClick = feedbackAction(activity)
+            behavior = MenuBean5Action(activity)
         )
 
         val agreement = MenuBean(
             "服务协议",
-            onClick = agreementAction(activity)
+            behavior = MenuBean6Action(activity)
         )
 
         val privacy = MenuBean(
             "隐私政策及简明版",
-            onClick = privacyAction(activity)
+            behavior = MenuBean7Action(activity)
         )
 
         val about = MenuBean(
             "关于我们",
-            onClick = aboutAction(activity)
+            behavior = MenuBean8Action(activity)
         )
 
         val share = MenuBean(
             "分享应用",
-            onClick = shareAction(activity)
+            behavior = MenuBean9Action(activity)
         )
         // The order of these adds is the order shown. The mall order and coupon entries appear
         // only when the mall is enabled.
@@ -289,36 +289,36 @@ class TabMeV3Fragment : BaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initServiceOrder() {
         val activity = requireActivity() as BaseActivity
-        val onlineConsult = ServiceItemBean(
+        val onlineConsult = ServiceOrderBean(
             "在线问诊",
             R.drawable.ic_tab_me_visits,
-            onClick = onlineConsultAction(activity)
+            behavior = ServiceOrder0Action(activity)
         )
-        val medicationRecord = ServiceItemBean(
+        val medicationRecord = ServiceOrderBean(
             "健康档案",
             R.drawable.ic_tab_me_health,
-            onClick = healthRecordAction(activity)
+            behavior = ServiceOrder1Action(activity)
         )
-        val medicationAdvice = ServiceItemBean(
+        val medicationAdvice = ServiceOrderBean(
             "用药建议",
             R.drawable.ic_tab_me_suggest,
-            onClick = medicationAdviceAction(activity)
+            behavior = ServiceOrder2Action(activity)
         )
 
-        val yxOrder = ServiceItemBean(
+        val yxOrder = ServiceOrderBean(
             "优选订单",
             R.drawable.ic_tab_me_yx,
-            onClick = yxOrderAction(activity)
+            behavior = ServiceOrder3Action(activity)
         )
-        val myDoctor = ServiceItemBean(
+        val myDoctor = ServiceOrderBean(
             "我的医生",
             R.drawable.ic_tab_me_doctor,
-            onClick = myDoctorAction(activity)
+            behavior = ServiceOrderBean4Action(activity)
         )
-        val followUp = ServiceItemBean(
+        val followUp = ServiceOrderBean(
             "随访计划",
             R.drawable.ic_tab_me_follow,
-            onClick = followUpAction(activity)
+            behavior = ServiceOrderBean5Action(activity)
         )
 
         serviceOrderBeans.add(onlineConsult)
@@ -359,7 +359,7 @@ class TabMeV3Fragment : BaseFragment() {
         binding.recyclerView.itemAnimator = null
         val itemSpacing = SizeUtils.dp2px(12f)
         val linSpacing = SizeUtils.dp2px(5f)
-        binding.recyclerView.addItemDecoration(gridSpaceDecoration(itemSpacing, linSpacing))
+        binding.recyclerView.addItemDecoration(TabMeV3FragmentItemDecoration(itemSpacing, linSpacing))
 
         // Both lists are filled before their adapters join the ConcatAdapter, so the first layout
         // already has every item. The service grid is added first and so always sits above the
@@ -446,34 +446,34 @@ class TabMeV3Fragment : BaseFragment() {
     }
 
     private fun renderProfileStatus(profile: ApiResult) {
-        handleResource(profile, onSuccess = profileCallback(this))
+        handleResource(profile, onSuccess = ConsultOrderObserver(this))
     }
 
     private fun renderOrderStatus(orderRes: ApiResult) {
-        handleFragmentResource(orderRes, onSuccess = orderCallback(this))
+        handleFragmentResource(orderRes, onSuccess = CountObserver(this))
     }
 
     private fun renderMenuStatus(menuRes: ApiResult) {
-        handleFragmentResource(menuRes, onSuccess = menuCallback(this))
+        handleFragmentResource(menuRes, onSuccess = OrderStateObserver(this))
     }
 
     private fun renderServiceStatus(serviceRes: ApiResult) {
-        handleFragmentResource(serviceRes, onSuccess = serviceCallback(this))
+        handleFragmentResource(serviceRes, onSuccess = OptimalOrderObserver(this))
     }
 
     private fun renderCouponStatus(couponRes: ApiResult) {
-        handleFragmentResource(couponRes, onSuccess = couponCallback(this))
+        handleFragmentResource(couponRes, onSuccess = ShoppingNumObserver(this))
     }
 
     private fun renderMallStatus(mallRes: ApiResult) {
-        handleFragmentResource(mallRes, onSuccess = mallCallback(this))
+        handleFragmentResource(mallRes, onSuccess = DistributorObserver(this))
     }
 
     /**
      * EventBus finds this handler by its name and public parameter type, so it must stay public
      * and keep the name onEvent.
      */
-    fun onEvent(refreshEvent: RefreshEvent2) {
+    fun onEvent(refreshEvent: Event) {
         if (refreshEvent.type == "update_nickname") {
             // This shows the nickname even when a real-name greeting was displayed before.
             binding.tvNickname.text = UserSession.getNickname()
