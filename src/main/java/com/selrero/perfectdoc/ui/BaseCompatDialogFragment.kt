@@ -85,7 +85,7 @@ abstract class BaseCompatDialogFragment : AppCompatDialogFragment() {
     }
 
 
-    fun findCachedView(id: Int): View? {
+    open fun findCachedView(id: Int): View? {
         // 1. 优先从缓存获取
         var view = viewCache[id]
         // Null lookups are not cached, so a missing id is searched again on every call. Before the
@@ -100,7 +100,7 @@ abstract class BaseCompatDialogFragment : AppCompatDialogFragment() {
         return view
     }
 
-    fun clearViewCache() {
+    open fun clearViewCache() {
         viewCache.clear()
     }
 

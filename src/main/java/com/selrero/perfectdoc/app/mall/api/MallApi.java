@@ -16,7 +16,7 @@ import retrofit2.http.QueryMap;
 public interface MallApi {
 
     @GET("share/getsharedata")
-    Call<HttpResponse<ShareBean>> getShareData(@QueryMap Map<String,String> params);
+    Call<HttpResponse<ShareBean>> getShareInfo(@QueryMap Map<String,String> params);
 
     @GET("category/gettwolevellist")
     Call<HttpResponse<List<DrugsClassTitleBean>>> getDrugsClassList();
@@ -25,8 +25,8 @@ public interface MallApi {
     Call<HttpResponse<List<DrugsListBean>>> getDrugsList(@QueryMap Map<String,String> params);
 
     @GET("search/getsuggest")
-    Call<HttpResponse<List<String>>> getSearchSuggest(@QueryMap Map<String,String> params);
+    Call<HttpResponse<List<String>>> getSearchKeywords(@QueryMap Map<String,String> params);
 
     @GET("tools/getimdata")
-    Call<HttpResponse<CustomerBean>> getImData();
+    Call<HttpResponse<CustomerBean>> getCustomerService();
 }

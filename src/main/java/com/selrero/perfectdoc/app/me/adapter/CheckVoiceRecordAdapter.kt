@@ -27,7 +27,7 @@ class CheckVoiceRecordAdapter(
     mData,
     R.layout.adapter_check_voice_record_layout
 ) {
-    override fun convert(
+    override fun bindItem(
         holder: BaseViewHolder?,
         list: List<ConsultOrderBean.ConsultOrder.CallRecord>?,
         position: Int
@@ -36,18 +36,18 @@ class CheckVoiceRecordAdapter(
         val record = mData[position]
         if (holder != null) {
             // Row labels count from 1: position 0 shows 1.
-            holder.setText(R.id.tv_title, "录音${position + 1}")
+            holder.setText2(R.id.tv_title, "录音${position + 1}")
             if (!record.play_status) {//不是播放状态
-                holder.setImageResource(R.id.iv_play_voice, R.drawable.call_log_play_iv)
+                holder.setImageRes(R.id.iv_play_voice, R.drawable.call_log_play_iv)
             } else {//播放状态
-                holder.setImageResource(R.id.iv_play_voice, R.drawable.call_log_pause_iv)
+                holder.setImageRes(R.id.iv_play_voice, R.drawable.call_log_pause_iv)
             }
             // un_play_length is scaled by 1000 before formatting, e.g. 90 becomes 90000.
-            holder.setText(
+            holder.setText2(
                 R.id.call_log_time_tv,
                 TimeFormatUtils.formatSecondsClock(record.un_play_length * 1000)
             )
-            val voiceSeekBarActivity: RangeSeekBar = holder.getView(R.id.sb_voice) as RangeSeekBar
+            val voiceSeekBarActivity: RangeSeekBar = holder.findView<View>(R.id.sb_voice) as RangeSeekBar
             // Restores saved progress so recycled rows do not show another record's position.
             voiceSeekBarActivity.setProgress(record.play_progress.toFloat())
             // Replaced on every bind so a reused row reports its current position.
@@ -70,7 +70,7 @@ class CheckVoiceRecordAdapter(
                     isDrag(true)
                 }
             })
-            val ivPlayVoice: ImageView = holder.getView(R.id.iv_play_voice) as ImageView
+            val ivPlayVoice: ImageView = holder.findView<View>(R.id.iv_play_voice) as ImageView
             ivPlayVoice.noFastClickListener {
                 playClick(position, record, holder.itemView)
             }

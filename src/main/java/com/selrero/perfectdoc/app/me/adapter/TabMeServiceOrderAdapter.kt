@@ -38,20 +38,20 @@ class TabMeServiceOrderAdapter(data: List<ServiceOrderBean>) : RecyclerView.Adap
         holder.itemView.layoutParams.width = itemWidth
         val item = items[position]
         //绑定图标
-        holder.icon.setImageResource(item.image2)
+        holder.icon.setImageResource(item.image)
         //绑定文字
-        holder.title.text = item.name2
+        holder.title.text = item.name
         //数字提示
-        if (item.numTips2 > 0) {
+        if (item.numTips > 0) {
             holder.tips.visibility = View.VISIBLE
-            holder.tips.text = item.numTips2.toString()
+            holder.tips.text = item.numTips.toString()
         } else {
             // Hidden for zero or negative counts; a recycled holder could otherwise keep an
             // earlier badge.
             holder.tips.visibility = View.GONE
         }
         //点击行为
-        holder.itemView.setOnClickListener { item.behavior2.invoke() }
+        holder.itemView.setOnClickListener { item.behavior.invoke() }
     }
 
     /**

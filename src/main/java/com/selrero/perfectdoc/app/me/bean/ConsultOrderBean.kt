@@ -73,7 +73,7 @@ data class ConsultOrderBean(val num: String, val list: List<ConsultOrder>) {
 
         // sex is a string code: "1" maps to male and "2" to female. Any other value, including an
         // empty string, yields the unknown label rather than failing.
-        fun getSexStr(): String {
+        val sexStr: String get() {
             return when (sex) {
                 "1" -> "男"
                 "2" -> "女"
@@ -169,12 +169,12 @@ data class ConsultOrderBean(val num: String, val list: List<ConsultOrder>) {
             // Prefers skeshi_text and falls back to keshi_text when it is null or empty.
             // TextUtils.isEmpty also treats null as empty. If both are empty, the empty keshi_text
             // is returned.
-            fun getKs(): String {
+            val ks: String get() {
                 return if (!TextUtils.isEmpty(skeshi_text)) skeshi_text else keshi_text
             }
         }
 
-        // play_status is the only mutable field here and defaults to false. Because this is a data
+        // play_status and the playback positions are the mutable fields here. Because this is a data
         // class, it takes part in equals and hashCode, so flipping it changes equality and hash of
         // the record and of any order holding it.
         @Keep
@@ -199,7 +199,11 @@ data class ConsultOrderBean(val num: String, val list: List<ConsultOrder>) {
             val record_url: String,
             val create_at: String,
             val update_at: String,
-            var play_status: Boolean = false
+            var play_status: Boolean = false,
+            val call_length: Int = 0,
+            var current_play: Int = 0,
+            var play_progress: Int = 0,
+            var un_play_length: Int = 0
         )
     }
 }

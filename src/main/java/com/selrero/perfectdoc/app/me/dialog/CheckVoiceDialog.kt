@@ -18,9 +18,9 @@ import com.selrero.perfectdoc.widget.countdown.CountDownTimer2
 class CheckVoiceDialog : BaseCompatDialogFragment() {
     private val viewCache2 = mutableMapOf<Int, View?>()
 
-    override fun getThemeResId(): Int = R.style.BottomAnimateDialog
+    override val themeResId: Int get() = R.style.BottomAnimateDialog
 
-    override fun getLayoutId(): Int = R.layout.dialog_check_voice_layout
+    override val layoutId: Int get() = R.layout.dialog_check_voice_layout
 
     private lateinit var closeImage: ImageView
 
@@ -48,14 +48,14 @@ class CheckVoiceDialog : BaseCompatDialogFragment() {
         setupViews()
     }
 
-    override fun getWindowWidth(): Int {
+    override val windowWidth: Int get() {
         return ScreenUtils2.getScreenSize(requireContext())[0]
     }
 
     /**
      * The dialog closes only through the close icon.
      */
-    override fun isDialogCancelable(): Boolean = false
+    override val isDialogCancelable: Boolean get() = false
 
     private fun setupViews() {
         val rootView = getRootView()
