@@ -57,7 +57,7 @@ class BlackListActivity : BaseActivity() {
 
         initView()
         // Registered under the simple class name and removed under the same key in onDestroy.
-        AppManager.getInstance().pushActivity(BlackListActivity::class.java.simpleName, this)
+        AppManager.instance.pushActivity(BlackListActivity::class.java.simpleName, this)
     }
 
     private fun initView() {
@@ -110,7 +110,7 @@ class BlackListActivity : BaseActivity() {
 
     private fun showLogoutDialog() {
         DialogUtils.showConfirmDialog(this, "是否退出当前登录状态", "退出", "取消") {
-            if (it.id == R.id.positive_btn_layout) {
+            run {
                 MSApplication.userId = ""
                 AppointmentPrefs.getInstance(this).saveAppointmentInfo(AppointmentInfoInterrogationPersonBean())
                 UserSession.resetUserCache()
@@ -159,7 +159,7 @@ class BlackListActivity : BaseActivity() {
         if (countDownTimer != null) {
             countDownTimer!!.getHandler()?.removeCallbacksAndMessages(null)
         }
-        AppManager.getInstance().removeActivity(BlackListActivity::class.java.simpleName)
+        AppManager.instance.removeActivity(BlackListActivity::class.java.simpleName)
     }
     inner class RestrictCountDown internal constructor(countdown: Long) :
         CountDownTimer2(countdown, 1000) {

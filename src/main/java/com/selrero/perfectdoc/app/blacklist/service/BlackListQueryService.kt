@@ -39,7 +39,7 @@ object BlackListQueryService {
             },
             onSuccess = fun(response: HttpResponse<BlackListBean>) {
                 // If a BlackListActivity already exists, no second one is started.
-                if (AppManager.getLazyInstance().hasActivity(BlackListActivity::class.java.simpleName)) {
+                if (AppManager.instance.hasActivity(BlackListActivity::class.java.simpleName)) {
                     return
                 }
                 response.data.let {

@@ -110,8 +110,8 @@ class FeedbackActivity : BaseActivity() {
         )
         photoAdapter = AddPhotoAdapter(this)
         // The photo grid accepts at most 4 images.
-        photoAdapter.setMaxCount(4)
-        photoAdapter.setShowEmpty(false)
+        photoAdapter.maxCount = 4
+        photoAdapter.showEmpty = false
         findViewById<RecyclerView>(R.id.rvPhoto).adapter = photoAdapter
         findViewById<TextView>(R.id.tvSubmit).checkLoginAndFastClickListener (this){
             submit()

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.me.bean.VisitOrderBean
-import com.selrero.perfectdoc.utils.formatFullDateTime
-import com.selrero.perfectdoc.utils.formatSlashDate
-import com.selrero.perfectdoc.utils.formatTimeOfDay
-import com.selrero.perfectdoc.utils.formatWeekdayChinese
+import com.selrero.perfectdoc.utils.TimeFormatUtils.formatFullDateTime
+import com.selrero.perfectdoc.utils.TimeFormatUtils.formatSlashDate
+import com.selrero.perfectdoc.utils.TimeFormatUtils.formatTimeOfDay
+import com.selrero.perfectdoc.utils.TimeFormatUtils.formatWeekdayChinese
 
 /**
  * One card per visit order. Both callbacks receive the position captured at bind time, which is
@@ -37,7 +37,7 @@ class AppointmentOrderAdapter(
         val context = holder.itemView.context
         holder.orderTime.text = formatFullDateTime(visitOrder.create_at.toLong())
         holder.patientInfo.text = visitOrder.casesInfo?.patientInfo
-        holder.appointmentDate.text = formatSlashDate(visitOrder.time) + "  星期" + formatWeekdayChinese(visitOrder.time)
+        holder.appointmentDate.text = formatSlashDate(visitOrder.time.toLong()) + "  星期" + formatWeekdayChinese(visitOrder.time.toLong())
 
         // Only pay_status 2, or pay_status 1 with see_status "1" or "0", sets status text, tips,
         // colours and cancel-button visibility. Any other combination leaves those views untouched
@@ -85,7 +85,7 @@ class AppointmentOrderAdapter(
         // example, noon 2 with sch_number 15 gives "下午 <time> - 15号".
         holder.appointmentTime.text =
             (if (visitOrder.noon == 1) "上午" else if (visitOrder.noon == 2) "下午" else "晚上") + " " + formatTimeOfDay(
-                visitOrder.start_time
+                visitOrder.start_time.toLong()
             ) + " - " + visitOrder.sch_number + "号"
         holder.price.text = "¥${visitOrder.fee}"
         holder.payType.text = if (visitOrder.charge_type == 1) "在线支付" else "线下门诊缴费"

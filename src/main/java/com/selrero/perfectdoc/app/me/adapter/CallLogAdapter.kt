@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.me.bean.ConsultOrderBean
-import com.selrero.perfectdoc.utils.formatSecondsClock
+import com.selrero.perfectdoc.utils.TimeFormatUtils.formatSecondsClock
 
 /**
  * One row per call recording. When play_status is true, the row shows the pause icon.

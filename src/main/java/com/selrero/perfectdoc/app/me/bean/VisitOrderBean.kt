@@ -32,7 +32,7 @@ data class VisitOrderBean(
         val name: String,
         val sex: Int
     ) {
-        fun getPatientInfo(): String {
+        val patientInfo: String get() {
             // Only codes 1 and 2 get a gender label; 0 or any unknown code shows the "other"
             // label.
             val sexT = when (sex) {

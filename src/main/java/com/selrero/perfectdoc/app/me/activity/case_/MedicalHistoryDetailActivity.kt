@@ -70,7 +70,7 @@ class MedicalHistoryDetailActivity : BaseActivity() {
         RC
             .API_IHS()
             .create(ApiService::class.java)
-            .getCaseDetail(caseId = caseId)
+            .getCaseDetail(caseId)
             .executeInActivityOrFragment(
                 activity = this,
             ) { response: HttpResponse<CaseDetailBean> ->

@@ -334,7 +334,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
             }
             mHealthRecordRelationshipAdapter.selectedPosition = position
             if (position != -1) {
-                relationships[position].isChecked = true
+                relationships[position].checked = true
             }
 
             //有监护人信息时需要展示
@@ -427,7 +427,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
             } else {
                 pvTime?.show() // 显示日期选择控件
                 // Hides the keyboard so it does not cover the picker.
-                KeyboardUtils.hideSoftInput(this)
+                KeyboardUtils.hideKeyboard(this, mEtName)
             }
         }
         // Fetches the user's own record to decide whether the "本人" option stays in the list.
@@ -663,11 +663,11 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
             DialogHelper2.showDialog(
                 activity = this,
                 title = "知情协议",
-                confirmButton = "同意",
-                cancelButton = "不同意",
+                ok = "同意",
+                cancel = "不同意",
                 cancelable = false,
                 gravity = Gravity.START,
-                textAlignment = Gravity.LEFT
+                highlight = Gravity.LEFT
             ) {
                 // The flag is stored before the request is sent, so the dialog is not shown again
                 // even if the save then fails.

@@ -50,7 +50,7 @@ class HealthRecordListActivity : BaseActivity() {
         initTitleBar("健康档案")
 
         mHealthRecordAdapter = HealthRecordAdapter(healthRecords) { healthRecordBean, _ ->
-            HealthRecordAddOrEditActivity.launch(this@HealthRecordListActivity, healthRecordBean)
+            HealthRecordAddOrEditActivity.start(this@HealthRecordListActivity, healthRecordBean)
         }
         mRvHealthRecord.apply {
             setSwipeMenuCreator { _, rightMenu, _ ->
@@ -81,7 +81,7 @@ class HealthRecordListActivity : BaseActivity() {
         }
 
         mTvAddRecord.setOnClickListener {
-            HealthRecordAddOrEditActivity.launch(this@HealthRecordListActivity, null)
+            HealthRecordAddOrEditActivity.start(this@HealthRecordListActivity, null)
         }
 
         // The load callback calls notifyDataSetChanged on the lateinit adapter, so the adapter

@@ -179,9 +179,9 @@ class AppointmentOrderDetailActivity : BaseActivity() {
             mTvDoctorInfo.text = "${it.doctorInfo?.name} ${it.doctorInfo?.title}"
             mTvDepartment.text = it.doctorInfo?.ks
             mTvAppointmentDate.text =
-                "${TimeFormatUtils.formatSlashDate(it.time)}  星期${TimeFormatUtils.formatWeekdayChinese(it.time)}"
+                "${TimeFormatUtils.formatSlashDate(it.time.toLong())}  星期${TimeFormatUtils.formatWeekdayChinese(it.time.toLong())}"
             // Produces "<period> <start time> - <sch_number>号".
-            mTvAppointmentTime.text = "$period ${TimeFormatUtils.formatTimeOfDay(it.start_time)} - ${it.sch_number}号"
+            mTvAppointmentTime.text = "$period ${TimeFormatUtils.formatTimeOfDay(it.start_time.toLong())} - ${it.sch_number}号"
             mTvAppointmentDesc.text = if (!TextUtils.isEmpty(it.desc)) it.desc else "-"
             // Only charge_type 1 (online payment) has a payment time. Offline orders clear and
             // hide that row, so a rebind cannot leave an old time visible.
@@ -189,7 +189,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
                 mTvPrice.text = "¥ ${it.fee}"
                 mTvPayType.text = "线上支付"
                 layoutPayTime.visibility = View.VISIBLE
-                mTvPayTime.text = TimeFormatUtils.formatFullDateTime(it.finished_at)
+                mTvPayTime.text = TimeFormatUtils.formatFullDateTime(it.finished_at.toLong())
             } else {
                 mTvPrice.text = "¥ ${it.fee}"
                 mTvPayType.text = "线下门诊缴费"
@@ -218,7 +218,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
         visitOrder!!.let {
             // Same-day appointments cannot be refunded
             if (DateFormatUtils.isToday(it.time)) {
-                DialogHelper2.showDialog(this, "当天就诊的号不可退", positiveText = "我知道了")
+                DialogHelper2.showDialog(this, "当天就诊的号不可退", ok = "我知道了")
                 return
             }
         }
@@ -232,8 +232,8 @@ class AppointmentOrderDetailActivity : BaseActivity() {
         DialogHelper2.showDialog(
             this,
             "确定退号?",
-            negativeText = "取消",
-            positive = {
+            cancel = "取消",
+            okCallback = {
                 val parms = mapOf("user_id" to UserSession.getUserAccount(), "order_id" to orderId)
 
                 RC.PIHS().create(ApiService::class.java)

@@ -68,8 +68,8 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
 
         photoAdapter = AddPhotoAdapter(this)
         // Caps the grid at 9 photos.
-        photoAdapter.setMaxCount(9)
-        photoAdapter.setOptionEnabled(false)
+        photoAdapter.maxCount = 9
+        photoAdapter.showEmpty = false
         findViewById<RecyclerView>(R.id.rvPhoto).adapter = photoAdapter
 
         val tvSubmit=findViewById<TextView>(R.id.tvSubmit)
@@ -79,7 +79,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
             feedbackContent = findViewById<EditText>(R.id.etFeedbackContent).text.toString()
             if (TextUtils.isEmpty(feedbackContent)) {
                 ToastUtils.showTip("请输入内容！")
-            }else if (!photoAdapter.isAllUploaded()){
+            }else if (!photoAdapter.allUploaded()){
                 ToastUtils.show("图片上传中，请稍后再试")
             } else {
                 if (UserSession.isUserVerified()) {
@@ -147,7 +147,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Photo picker results go to the adapter first, so it can add the returned images.
-        photoAdapter.handleActivityResult(requestCode, resultCode, data)
+        photoAdapter.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -201,7 +201,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
 
     private fun commitComplaint(content: String) {
         val token: String = UserSession.getUserToken()
-        val images = photoAdapter.imageUrls()
+        val images = photoAdapter.toJsonDealImages()
         val request: Observable<HttpResponse<Any?>> =
             RC.MEDICAL_CHAIN_API().create<ComplaintApi>(ComplaintApi::class.java)
                 .commitConsultComplaint(

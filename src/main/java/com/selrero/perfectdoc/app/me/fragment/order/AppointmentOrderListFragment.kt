@@ -149,10 +149,10 @@ class AppointmentOrderListFragment : BaseFragment() {
     private fun confirmRefund(orderBean: VisitOrderBean){
         val activity = (this.activity as BaseActivity)
         // Same-day visits cannot be refunded: only a notice is shown and no request is sent.
-        if (DateFormatUtils.isToday(orderBean.getTime())){
-            DialogHelper2.showDialog(activity,"当天就诊的号不可退",null,null,"我知道了")
+        if (DateFormatUtils.isToday(orderBean.time)){
+            DialogHelper2.showDialog(activity,"当天就诊的号不可退",ok = "我知道了")
         }else{
-            DialogHelper2.showDialog(activity,"确定退号?",null,null,null,"取消") {
+            DialogHelper2.showDialog(activity,"确定退号?",cancel = "取消") {
                 val params = mapOf(
                     "user_id" to UserSession.getUserAccount(),
                     "order_id" to orderBean.id.toString()
