@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.ui.PhotoBrowserActivity
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ZXStatusBarCompat
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.nullToEmpty
+import com.selrero.perfectdoc.utils.ext.StringExtensionsKt.nullToEmpty
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
 import com.selrero.perfectdoc.widget.CircleImageView
@@ -108,7 +108,7 @@ class ImageTextAndPhoneOrderDetailActivity : BaseActivity() {
                     return@setOnClickListener
                 }
 
-                Router.startConsult(it.doctor_id!!, this)
+                Router.openDoctorChat(it.doctor_id!!, this)
             }
         }
         tvToConsultBottom.setOnClickListener {
@@ -120,7 +120,7 @@ class ImageTextAndPhoneOrderDetailActivity : BaseActivity() {
                     return@setOnClickListener
                 }
 
-                Router.startConsult(it.doctor_id!!, this)
+                Router.openDoctorChat(it.doctor_id!!, this)
             }
         }
 
@@ -155,7 +155,7 @@ class ImageTextAndPhoneOrderDetailActivity : BaseActivity() {
                     tvOrderStatus.text = "已完成"
                     tvOrderStatusTips.text = "本次咨询已结束"
                     // The evaluation dialog is shown each time a finished order is loaded.
-                    EvaluateDialogFragment.newInstance(it.is_directional, 1, orderId).show(this)
+                    EvaluateDialogFragment.newInstance(it.is_directional, 1, orderId).showIfNotCommented(this)
                 }
 
                 else -> { // 已关闭：5 订单已关闭 6 退款成功 7 退款失败

@@ -25,19 +25,19 @@ class MeOrderListActivity : BindingActivity<ActivityImageTextOrderListBinding, O
     private val tabTitles = arrayListOf("全部", "咨询中", "已完成", "已关闭")
 
 
-    override fun onViewClicked(view: View?) {
+    override fun onViewClick(v: View?) {
     }
 
     override fun initListener() {
     }
 
-    override fun initData() {
+    override fun checkVipExchangeDialog() {
     }
 
     override fun initView() {
         setTitle("我的问诊")
 
-        binding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
+        mBinding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
 
             // Page positions map to the status codes in the tabTitles comment: 0→0, 1→1, 2→3, and
             // 3 (the else branch)→5. Every page receives the same selectedType.
@@ -45,16 +45,16 @@ class MeOrderListActivity : BindingActivity<ActivityImageTextOrderListBinding, O
                 Timber.d("devuser createFragment $position")
                 return when (position) {
                     0 -> {
-                        ImageTextOrderListFragment.newInstance(0, selectedType)
+                        ImageTextOrderListFragment.newInstance(0)
                     }
                     1 -> {
-                        ImageTextOrderListFragment.newInstance(1, selectedType)
+                        ImageTextOrderListFragment.newInstance(1)
                     }
                     2 -> {
-                        ImageTextOrderListFragment.newInstance(3, selectedType)
+                        ImageTextOrderListFragment.newInstance(3)
                     }
                     else -> {
-                        ImageTextOrderListFragment.newInstance(5, selectedType)
+                        ImageTextOrderListFragment.newInstance(5)
                     }
                 }
             }
@@ -68,14 +68,14 @@ class MeOrderListActivity : BindingActivity<ActivityImageTextOrderListBinding, O
 
         // Page 0 is pre-styled as selected in createTabView. The selection listener is added after
         // attach(), so it does not receive the initial selection.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, { tabItem, position ->
+        TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, { tabItem, position ->
             tabItem.customView = createTabView(position, tabTitles)
         }).attach()
 
-        binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+        mBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
 
         // 监听Tab切换事件
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateTabStyles(tab)
             }
@@ -92,13 +92,13 @@ class MeOrderListActivity : BindingActivity<ActivityImageTextOrderListBinding, O
 
     private fun updateTabStyles(selectedTab: TabLayout.Tab?) {
         // Every tab is restyled on each selection, so onTabUnselected has nothing to do.
-        for (i in 0 until binding.tabLayout.tabCount) {
-            val currentTab = binding.tabLayout.getTabAt(i)
+        for (i in 0 until mBinding.tabLayout.tabCount) {
+            val currentTab = mBinding.tabLayout.getTabAt(i)
             // These are null when a tab has no custom view, and the style calls are then skipped.
             val tvTabTitle = currentTab?.view?.findViewById<TextView>(R.id.tv_tab_title)
             val viewIndicator = currentTab?.view?.findViewById<View>(R.id.view_indicator)
 
-            if (binding.tabLayout.getTabAt(i) == selectedTab) {
+            if (mBinding.tabLayout.getTabAt(i) == selectedTab) {
                 // 选中的Tab设置样式
                 tvTabTitle?.setTextColor(ContextCompat.getColor(this, R.color.color_222222))
                 viewIndicator?.visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class MeOrderListActivity : BindingActivity<ActivityImageTextOrderListBinding, O
     private fun createTabView(position: Int, tabTitles: ArrayList<String>): View {
         // 创建自定义布局
         val customLayout =
-            layoutInflater.inflate(R.layout.layout_tab_item_order_list, binding.tabLayout, false)
+            layoutInflater.inflate(R.layout.layout_tab_item_order_list, mBinding.tabLayout, false)
         val tvTabTitle = customLayout.findViewById<TextView>(R.id.tv_tab_title)
         val tvTabIndicator = customLayout.findViewById<View>(R.id.view_indicator)
         // Position 0 is the page shown first, so its tab starts with the selected style: bold,

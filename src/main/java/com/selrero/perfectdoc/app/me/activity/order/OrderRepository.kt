@@ -31,7 +31,7 @@ class OrderRepository : BaseRepository() {
                 )
             )
             .doOnSubscribe { disposable ->
-                addDisposable(disposable)
+                addDisposable2(disposable)
             }
 
         // Each call first emits the loading state, then replaces it with either the data or an
@@ -47,7 +47,8 @@ class OrderRepository : BaseRepository() {
                 //加载成功
                 orderListLiveData.value =
                     emitUiState(
-                        dataModel = it.data
+                        requestEnd = true,
+                        data = it.data
                     )
             },
             onError = {
@@ -55,7 +56,7 @@ class OrderRepository : BaseRepository() {
                 orderListLiveData.value =
                     emitUiState(
                         showLoading = false,
-                        isError = true
+                        requestEnd = true
                     )
             }
         )

@@ -13,6 +13,6 @@ class OrderViewModel : BaseViewModel<OrderRepository>() {
     val orderListLiveData = MutableLiveData<UiModel<ConsultOrderBean>>()
 
     fun getOrderList(showLoading: Boolean, status: Int, page: Int) {
-        getModel().getOrderList(showLoading, status, page, orderListLiveData)
+        model.getOrderList(showLoading, status, page, orderListLiveData)
     }
 }

@@ -34,14 +34,14 @@ class ProvacyActivity : BindingActivity<ActivityProvacyBinding, ProvacyViewModel
             mViewModel.updatePrivacy("ad", if (isChecked) "1" else "2")
         }
 
-        mBinding.permissionManagerTv.setOnClickListener(this::onViewClicked)
-        mBinding.systemPermissionTv.setOnClickListener(this::onViewClicked)
-        mBinding.provacyTv.setOnClickListener(this::onViewClicked)
-        mBinding.childrenRuleTv.setOnClickListener(this::onViewClicked)
-        mBinding.personPowerTv.setOnClickListener(this::onViewClicked)
+        mBinding.permissionManagerTv.setOnClickListener(this::onViewClick)
+        mBinding.systemPermissionTv.setOnClickListener(this::onViewClick)
+        mBinding.provacyTv.setOnClickListener(this::onViewClick)
+        mBinding.childrenRuleTv.setOnClickListener(this::onViewClick)
+        mBinding.personPowerTv.setOnClickListener(this::onViewClick)
     }
 
-    override fun initObserver() {
+    override fun checkVipExchangeDialog() {
         // Saves to prefs only after the server accepts the change. Types other than "content" and
         // "ad" are ignored.
         mViewModel.checkBoxLiveData.observe(
@@ -58,7 +58,7 @@ class ProvacyActivity : BindingActivity<ActivityProvacyBinding, ProvacyViewModel
     /**
      * v may be null, and ids not listed here do nothing.
      */
-    override fun onViewClicked(v: View?) {
+    override fun onViewClick(v: View?) {
         when (v?.id) {
             R.id.permission_manager_tv -> {
                 startActivity(Intent(this, ThreePermissionManagerActivity::class.java))

@@ -27,7 +27,7 @@ class ProvacyRepository() : BaseRepository() {
         // The subscription is handed to addDisposable once subscribed.
         val usePrivacy: Observable<HttpResponse<List<CountBean>?>> = RC.BAPI().create(AboutMeApi::class.java)
             .getPrivacyList(map).doOnSubscribe {
-                addDisposable(it)
+                addDisposable2(it)
             }
         // LiveData.setValue must be called on the main thread, so this callback has to run there.
         usePrivacy.executeInActivityOrFragment(onSuccess = { t ->

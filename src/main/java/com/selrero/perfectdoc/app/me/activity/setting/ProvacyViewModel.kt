@@ -13,6 +13,6 @@ class ProvacyViewModel : BaseViewModel<ProvacyRepository>() {
     val checkBoxLiveData: MutableLiveData<CheckBoxInfo> = MutableLiveData()
 
     fun updatePrivacy(type: String, show: String) {
-        mRepository.usePrivacy(type, show, checkBoxLiveData)
+        model.usePrivacy(type, show, checkBoxLiveData)
     }
 }

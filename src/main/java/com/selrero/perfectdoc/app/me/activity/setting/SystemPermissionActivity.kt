@@ -26,11 +26,11 @@ class SystemPermissionActivity : BindingActivity<ActivitySystemPermissionBinding
     }
 
     override fun initListener() {
-        mBinding.jumpSystemTv
-            .setOnClickListener(this::onViewClicked)
+        mBinding.jumpSystemText
+            .setOnClickListener(this::onViewClick)
     }
 
-    override fun initObserver() {
+    override fun checkVipExchangeDialog() {
 
     }
 
@@ -40,18 +40,18 @@ class SystemPermissionActivity : BindingActivity<ActivitySystemPermissionBinding
      */
     private fun refreshPermissionStatus(){
         //定位
-        mBinding.locationTv.text = if(PermissionUtils2.checkPermissions(this,Manifest.permission.ACCESS_FINE_LOCATION)) "已开启" else "未开启"
+        mBinding.locationText.text = if(PermissionUtils2.checkPermissions(this,Manifest.permission.ACCESS_FINE_LOCATION)) "已开启" else "未开启"
         //读写
-        mBinding.storageTv.text = if(PermissionUtils2.checkPermissions(this,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)) "已开启" else "未开启"
+        mBinding.storageText.text = if(PermissionUtils2.checkPermissions(this,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)) "已开启" else "未开启"
         //相机
-        mBinding.cameraTv.text = if(PermissionUtils2.checkPermissions(this,Manifest.permission.CAMERA)) "已开启" else "未开启"
+        mBinding.cameraText.text = if(PermissionUtils2.checkPermissions(this,Manifest.permission.CAMERA)) "已开启" else "未开启"
         //麦克风
-        mBinding.microTv.text = if(PermissionUtils2.checkPermissions(this,Manifest.permission.RECORD_AUDIO)) "已开启" else "未开启"
+        mBinding.microText.text = if(PermissionUtils2.checkPermissions(this,Manifest.permission.RECORD_AUDIO)) "已开启" else "未开启"
         //悬浮窗
-        mBinding.floatingTv.text = if(PermissionUtils2.isOverlayPermissionGranted(this)) "已开启" else "未开启"
+        mBinding.floatingText.text = if(PermissionUtils2.isOverlayPermissionGranted(this)) "已开启" else "未开启"
     }
 
-    override fun onViewClicked(v: View?) {
+    override fun onViewClick(v: View?) {
         when (v?.id) {
             R.id.jump_system_tv -> {
                 // A "package:" URI with this app's name opens this app's own details page in

@@ -246,7 +246,7 @@ class EvaluateDialogFragment : DialogFragment() {
 
         val params = mapOf("at" to getAtParams(),
             "user_id" to UserSession.getUserAccount(),
-            "user_name" to UserSession.userCode,
+            "user_name" to UserSession.getUserCode(),
             "order_id" to orderId,
             "content" to content,
             "category_data" to str)

@@ -36,18 +36,18 @@ class ImageTextOrderListFragment :
 
     private var page = 1
 
-    override fun setListeners() {
+    override fun initListener() {
 
         // The page is bumped before the request, so the observer sees the new number on arrival
         // and appends instead of replacing.
         mBinding.refreshLayout.setOnLoadMoreListener {
             page++
-            mViewModel.fetchOrders(false, orderStatus, page)
+            mViewModel.getOrderList(false, orderStatus, page)
         }
         mBinding.refreshLayout.setOnRefreshListener {
             // Going back to page 1 makes the observer clear the list and re-check the empty view.
             page = 1
-            mViewModel.fetchOrders(false, orderStatus, page)
+            mViewModel.getOrderList(false, orderStatus, page)
 
         }
     }
@@ -85,16 +85,16 @@ class ImageTextOrderListFragment :
         }
 
 
-        mViewModel.fetchOrders(true, orderStatus, page)
+        mViewModel.getOrderList(true, orderStatus, page)
     }
 
-    override fun initObserver() {
-        mViewModel.getOrderList().observe(this, Observer {
-            if (it.isShowLoading) showLoading() else dismissLoading()
+    override fun initData() {
+        mViewModel.orderListLiveData.observe(this, Observer {
+            if (it.showLoading) showLoading() else dismissLoading()
             it.payload?.let { data ->
                 if (page == 1) {
                     orders.clear()
-                    mBinding.mEmptyView.root.isVisible = (data.list.isEmpty())
+                    mBinding.emptyView.root.isVisible = (data.list.isEmpty())
 
                 }
                 orders.addAll(data.list)
@@ -106,7 +106,7 @@ class ImageTextOrderListFragment :
             }
 
             // These run once per finished request, whether or not a payload arrived.
-            if (it.isRequestEnd) {
+            if (it.requestEnd) {
                 mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
             }
