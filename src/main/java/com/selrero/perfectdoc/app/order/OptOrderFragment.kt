@@ -47,7 +47,7 @@ class OptOrderFragment: BaseFragment() {
     /**
      * 初始化视图和数据
      */
-    override fun initViewsAndData(view: View?) {
+    override fun initViews(view: View?) {
         // Read from arguments, not a constructor, so the value survives the system recreating the
         // fragment through its no-argument constructor.
         arguments?.apply {
@@ -79,7 +79,7 @@ class OptOrderFragment: BaseFragment() {
 
 
         // 显示空布局
-        binding.emptyLayout.emptyLayout.visibility = View.VISIBLE
+        binding.emptyLayout.root.visibility = View.VISIBLE
 
 
         // The first request uses pageNum as it stands here, which is 1 on a fresh view.
@@ -94,7 +94,7 @@ class OptOrderFragment: BaseFragment() {
         const val ORDER_STATUS = "order_status"
 
         /**
-         * Stores the status under ORDER_STATUS, the key that initViewsAndData reads back.
+         * Stores the status under ORDER_STATUS, the key that initViews reads back.
          */
         fun newInstance(orderStatus: String) = OptOrderFragment().apply {
             arguments = Bundle().apply {

@@ -47,7 +47,7 @@ class OptOrderListActivity : BaseActivity() {
      */
     fun initView() {
         // 初始化ViewPager
-        binding.orderPager.adapter = object : FragmentStateAdapter(
+        binding.viewPagerOrder.adapter = object : FragmentStateAdapter(
             supportFragmentManager, lifecycle
         ) {
             // Tab order differs from status-code order, so each position maps to its code
@@ -73,18 +73,18 @@ class OptOrderListActivity : BaseActivity() {
         }
 
         // 关联ViewPager与TabLayout
-        TabLayoutMediator(binding.orderTabs, binding.orderPager) { tab, position ->
+        TabLayoutMediator(binding.tabLayoutOrder, binding.viewPagerOrder) { tab, position ->
             tab.customView = createTabView(position, tabTitles)
         }.attach()
 
 
-        binding.orderPager.isUserInputEnabled = true
+        binding.viewPagerOrder.isUserInputEnabled = true
 
         // 设置TabLayout模式
-        binding.orderTabs.tabMode = TabLayout.MODE_SCROLLABLE
+        binding.tabLayoutOrder.tabMode = TabLayout.MODE_SCROLLABLE
 
         // 设置Tab选中监听
-        binding.orderTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayoutOrder.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             // The unselect callback can stay empty because updateTabStyles restyles every other
             // tab in the same pass.
             override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -141,9 +141,9 @@ class OptOrderListActivity : BaseActivity() {
         // earlier state. The tab equal to the argument gets blue, bold and 16sp with its
         // indicator, and all others get grey, normal and 14sp. A null argument leaves every tab
         // unselected.
-        val tabCount = binding.orderTabs.tabCount
+        val tabCount = binding.tabLayoutOrder.tabCount
         for (i in 0 until tabCount) {
-            val currentTab = binding.orderTabs.getTabAt(i)
+            val currentTab = binding.tabLayoutOrder.getTabAt(i)
             // Tabs without this custom view are skipped through the null checks.
             val tvTitle = currentTab?.view?.findViewById<TextView>(R.id.tv_tab_title)
             val viewIndicator = currentTab?.view?.findViewById<View>(R.id.view_indicator)
@@ -168,7 +168,7 @@ class OptOrderListActivity : BaseActivity() {
         val inflater = layoutInflater
         // The tab strip is passed for layout params but not attached, because the mediator hands
         // the view to the tab as its customView.
-        val tabView = inflater.inflate(R.layout.layout_tab_item_opt_order, binding.orderTabs, false)
+        val tabView = inflater.inflate(R.layout.layout_tab_item_opt_order, binding.tabLayoutOrder, false)
         val tvTabTitle = tabView.findViewById<TextView>(R.id.tv_tab_title)
         val viewIndicator = tabView.findViewById<View>(R.id.view_indicator)
         // The selection listener is added after attach(), so the initial selection of tab 0 never

@@ -68,7 +68,7 @@ class BindingPhoneStepOneFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initViewsAndData(rootView: View?) {
+    override fun initViews(rootView: View?) {
         mTvNext.setOnClickListener {
             checkBindingStatus()
         }
@@ -106,7 +106,7 @@ class BindingPhoneStepOneFragment : BaseFragment() {
             return
         }
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params.put("uid", UserSession.getUserAccount())
         params.put("mobile", UserSession.getUserPhone())
         params.put("verify_code", code)

@@ -61,7 +61,7 @@ class BindingPhoneStepTwoFragment : BaseFragment() {
         countDownTimer.cancel()
     }
 
-    override fun initViewsAndData(rootView: View) {
+    override fun initViews(rootView: View) {
         mTvGetCode = rootView.findViewById(R.id.tv_get_code)
         mTvSure = rootView.findViewById(R.id.tv_sure)
         mEtCode = rootView.findViewById(R.id.et_code)
@@ -105,7 +105,7 @@ class BindingPhoneStepTwoFragment : BaseFragment() {
         val parent = requireActivity() as BindingPhoneActivity
 
         val call = RC.PIHS().create(ApiService::class.java)
-            .updateMobile(HashMap<String, Any>().apply {
+            .updateMobile(HashMap<String, String>().apply {
                 put("uid", UserSession.getUserAccount())
                 put("verify_code", mEtCode.text.toString())
                 put("mobile", mobile)
@@ -113,7 +113,7 @@ class BindingPhoneStepTwoFragment : BaseFragment() {
         call.executeInActivityOrFragment(activity = parent) {
             // The new number is saved locally only after the update call succeeds, and before the
             // success screen is shown.
-            UserPrefs.get(context).setUserPhone(mobile)
+            UserPrefs.getInstance(context).setUserPhone(mobile)
             parent.showSuccess()
         }
     }

@@ -36,7 +36,7 @@ class BindingPhoneSuccessFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initViewsAndData(rootView: View?) {
+    override fun initViews(rootView: View?) {
         // The number is read from UserSession when the view is set up, not refreshed afterwards.
         mTvContent.text = "本账号已绑定手机号码：" + UserSession.getUserPhone()
         mTvBack.setOnClickListener {

@@ -20,7 +20,7 @@ import com.selrero.perfectdoc.BuildConfig
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.UserSession
-import com.selrero.perfectdoc.app.im.ConversationManager
+import com.selrero.perfectdoc.app.im.ChatSessionManager
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.login.action.LoginActions
 import com.selrero.perfectdoc.app.update.UpdateChecker
@@ -129,7 +129,7 @@ class SystemSettingActivity : BaseActivity() {
                 //清除cookie
                 UrlRouter.clearCookies(MSApplication.mContext)
                 UserSession.resetUserCache()
-                ConversationManager.ChatSessionManager.logout()
+                ChatSessionManager.logout()
                 // Listeners for the "logout" action get this broadcast after the session and chat
                 // are torn down, and before the screen closes.
                 LocalBroadcastManager.getInstance(this@SystemSettingActivity)
