@@ -79,6 +79,7 @@ public class BackendServer {
     private final HttpServer server;
 
     private BackendServer() throws IOException {
+        MeEndpoints.register(this);
         LoginEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);

@@ -80,9 +80,9 @@ class PrescriptionListActivity: BaseActivity() {
 
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
-                    0 -> PrescriptionMedicineListFragment.factory()
-                    1 -> PrescriptionListFragment.factory()
-                    else -> PrescriptionListFragment.factory()
+                    0 -> PrescriptionMedicineListFragment.create5()
+                    1 -> PrescriptionListFragment.create4()
+                    else -> PrescriptionListFragment.create4()
                 }
             }
 

@@ -96,13 +96,13 @@ class AppointmentOrderListFragment : BaseFragment() {
             // already shown visible.
             if (page == 1) orders.clear()
             if (page == 1) {
-                if (it.data.getLists().isEmpty()) {
+                if (it.data.lists.isEmpty()) {
                     emptyView.visibility = View.VISIBLE
                 } else {
                     emptyView.visibility = View.GONE
                 }
             }
-            orders.addAll(it.data.getLists())
+            orders.addAll(it.data.lists)
             orderAdapter.notifyDataSetChanged()
         }
     }
