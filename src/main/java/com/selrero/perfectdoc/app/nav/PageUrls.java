@@ -33,25 +33,25 @@ public class PageUrls {
         return buildUrl("");
     }
 
-    public void openAddressPage(BaseActivity activity) {
+    public void openPhoneConsultPage(BaseActivity activity) {
         Intent mIntent = new Intent(activity, WebViewActivity.class);
         mIntent.putExtra("url", ApiUrls.callOrderListUrl);
         activity.startActivity(mIntent);
     }
 
-    public void openOrdersPage(BaseActivity activity) {
+    public void openRecipePage(BaseActivity activity) {
         Intent mIntent = new Intent(activity, WebViewActivity.class);
         mIntent.putExtra("url", ApiUrls.recipeListUrl);
         activity.startActivity(mIntent);
     }
 
-    public void openCouponPage(BaseActivity activity) {
+    public void openAddressPage(BaseActivity activity) {
         Intent mIntent = new Intent(activity, WebViewActivity.class);
         mIntent.putExtra("url", ApiUrls.addressIndexUrl);
         activity.startActivity(mIntent);
     }
 
-    public void openBonusPage(BaseActivity activity) {
+    public void openAppointmentPage(BaseActivity activity) {
         Intent mIntent = new Intent(activity, WebViewActivity.class);
         mIntent.putExtra("url", ApiUrls.guahaoListUrl);
         activity.startActivity(mIntent);

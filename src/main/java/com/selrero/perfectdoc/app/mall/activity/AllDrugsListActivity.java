@@ -225,7 +225,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 				
 				break;
 			case R.id.iv_customer://在线客服
-				if(UserPrefs.getInstance(AllDrugsListActivity.this).isInformedConsentAgreed()){
+				if(UserPrefs.getInstance(AllDrugsListActivity.this).isKfInformed()){
 					openCustomerService();
 				}else{
 					// Only the second callback stores the agreement and opens the chat, so the
@@ -240,7 +240,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 						
 						@Override
 						public Unit invoke() {
-							UserPrefs.getInstance(AllDrugsListActivity.this).setInformedConsentAgreed(true);
+							UserPrefs.getInstance(AllDrugsListActivity.this).setKfInformed(true);
 							openCustomerService();
 							return null;
 						}
