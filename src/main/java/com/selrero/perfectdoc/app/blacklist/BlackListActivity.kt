@@ -53,7 +53,7 @@ class BlackListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_black_list_layout)
+        setContentViewWithBase(R.layout.activity_black_list_layout)
 
         initView()
         // Registered under the simple class name and removed under the same key in onDestroy.
@@ -117,12 +117,12 @@ class BlackListActivity : BaseActivity() {
                 UserPrefs.getInstance(this).setUserFlag(false)
                 // getPhone() is read here, before UserSession.resetUserCache() below, so the alias removal
                 // still gets the phone number. The result callback is ignored.
-                PushAgent.getInstance(MSApplication.appContext)
+                PushAgent.getInstance(MSApplication.mContext)
                     .deleteAlias(UserSession.getUserPhone(), "phone") { success: Boolean,
                                                                     message: String? ->
 
                     }
-                SessionCleaner.clear(MSApplication.appContext)
+                SessionCleaner.clear(MSApplication.mContext)
                 UserSession.resetUserCache()
                 IMHelper.logout()
                 // Lets other local receivers react to the logout.

@@ -161,7 +161,7 @@ class TabMeV3Fragment : BaseFragment() {
             tvNickname.noFastClickListener {
                 //未登录时跳转登录
                 if (!UserSession.isUserVerified()) {
-                    MSApplication.openLogin(0, "0", activity)
+                    MSApplication.checkLoginInterface(0, "0", activity)
                 }
             }
             viewVipLayout.noFastClickListener {

@@ -25,6 +25,7 @@ import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.MainActivity
+import com.selrero.perfectdoc.utils.ClickThrottle
 import com.selrero.perfectdoc.utils.SessionCleaner
 import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ToastUtils
@@ -44,13 +45,13 @@ class LogoutPhoneActivity : BaseActivity() {
 
     private fun performLogout() {
         ToastUtils.showText("注销成功")
-        MSApplication.loginToken = ""
+        MSApplication.LOGIN_TOKEN = ""
         AppointmentPrefs.getInstance(this).saveAppointmentInfo(AppointmentInfoInterrogationPersonBean())
         UserSession.resetUserCache()
         UserPrefs.getInstance(this).isUserFlag = false
-        val pushAgent = PushAgent.getInstance(MSApplication.appContext)
+        val pushAgent = PushAgent.getInstance(MSApplication.mContext)
         pushAgent.deleteAlias(UserSession.getUserPhone(), "phone") { _, _ -> }
-        SessionCleaner.clear(MSApplication.appContext)
+        SessionCleaner.clear(MSApplication.mContext)
         UserSession.resetUserCache()
         IMHelper.instance.logout2()
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("logout"))
@@ -87,8 +88,8 @@ class LogoutPhoneActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_logout_phone)
-        setTitleText("注销账号")
+        setContentViewWithBase(R.layout.activity_logout_phone)
+        setTitle("注销账号")
         setTitleClickListener(::onBackClicked)
 
         nextButton = findViewById(R.id.tv_next)
@@ -105,7 +106,7 @@ class LogoutPhoneActivity : BaseActivity() {
     }
 
     fun sendVerificationCode(phoneNumber: String, onSuccess: () -> Unit) {
-        if (isFastClick()) return
+        if (ClickThrottle.isFastClick()) return
 
         val params = mapOf("mobile" to phoneNumber)
         val request = RC.PIHS().create(AccountApi::class.java).sendVerificationCode(params)
