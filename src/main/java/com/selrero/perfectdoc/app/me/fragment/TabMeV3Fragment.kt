@@ -21,7 +21,12 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.me.activity.setting.SystemSettingActivity
 import com.selrero.perfectdoc.app.me.adapter.TabMeMenuAdapter
 import com.selrero.perfectdoc.app.me.adapter.TabMeServiceOrderAdapter
+import com.selrero.perfectdoc.app.me.bean.ConsultOrderBean
+import com.selrero.perfectdoc.app.me.bean.CountBean
+import com.selrero.perfectdoc.app.me.bean.DistributorBean
 import com.selrero.perfectdoc.app.me.bean.MenuBean
+import com.selrero.perfectdoc.app.me.bean.OrderStateBean
+import com.selrero.perfectdoc.app.me.bean.ShoppingNumBean
 import com.selrero.perfectdoc.app.me.bean.ServiceOrderBean
 import com.selrero.perfectdoc.databinding.FragmentTabMeV3Binding
 import com.selrero.perfectdoc.state.Event
@@ -70,7 +75,7 @@ class TabMeV3Fragment : BaseFragment() {
     private var loginReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // These action strings must match the ones added to the filter in
-            // onCreateContentView().
+            // createView().
             if (intent.action == "login_success") {
                 //通知网页已登录
                 LocalBroadcastManager.getInstance(context)
@@ -92,7 +97,7 @@ class TabMeV3Fragment : BaseFragment() {
     }
 
     /**
-     * Mirrors the registrations made in onCreateContentView().
+     * Mirrors the registrations made in createView().
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -101,7 +106,7 @@ class TabMeV3Fragment : BaseFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    override fun onCreateContentView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -120,7 +125,7 @@ class TabMeV3Fragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View?) {
+    override fun initViews(view: View?) {
         initView()
         initListeners()
         observeViewModel()
@@ -405,10 +410,10 @@ class TabMeV3Fragment : BaseFragment() {
         // Items are matched by their title text, so renaming a title in initServiceOrder() stops
         // its badge from being reset here.
         for ((index, bean) in serviceOrderBeans.withIndex()) {
-            if (bean.title == "用药建议") {
+            if (bean.name == "用药建议") {
                 serviceOrderBeans[index].numTips = -1
             }
-            if (bean.title == "门诊预约") {
+            if (bean.name == "门诊预约") {
                 serviceOrderBeans[index].numTips = -1
             }
         }
@@ -445,27 +450,27 @@ class TabMeV3Fragment : BaseFragment() {
         )
     }
 
-    private fun renderProfileStatus(profile: ApiResult) {
+    private fun renderProfileStatus(profile: ApiResult<ConsultOrderBean>) {
         handleResource(profile, onSuccess = ConsultOrderObserver(this))
     }
 
-    private fun renderOrderStatus(orderRes: ApiResult) {
+    private fun renderOrderStatus(orderRes: ApiResult<CountBean>) {
         handleFragmentResource(orderRes, onSuccess = CountObserver(this))
     }
 
-    private fun renderMenuStatus(menuRes: ApiResult) {
+    private fun renderMenuStatus(menuRes: ApiResult<OrderStateBean>) {
         handleFragmentResource(menuRes, onSuccess = OrderStateObserver(this))
     }
 
-    private fun renderServiceStatus(serviceRes: ApiResult) {
+    private fun renderServiceStatus(serviceRes: ApiResult<OrderStateBean>) {
         handleFragmentResource(serviceRes, onSuccess = OptimalOrderObserver(this))
     }
 
-    private fun renderCouponStatus(couponRes: ApiResult) {
+    private fun renderCouponStatus(couponRes: ApiResult<ShoppingNumBean>) {
         handleFragmentResource(couponRes, onSuccess = ShoppingNumObserver(this))
     }
 
-    private fun renderMallStatus(mallRes: ApiResult) {
+    private fun renderMallStatus(mallRes: ApiResult<DistributorBean>) {
         handleFragmentResource(mallRes, onSuccess = DistributorObserver(this))
     }
 

@@ -64,7 +64,7 @@ class TabMeViewModel : ViewModel() {
         executeSaveToLiveData(consultOrder) {
             // The login key is read when the request runs, so it always uses the current session;
             // only page 1, 10 items, is fetched.
-            repository.fetchConsultOrder(LinkedHashMap<String,Any?>().apply {
+            repository.fetchConsultOrder(LinkedHashMap<String,String>().apply {
                 this["user_access_token"] = UserSession.getUserLevel()
                 this["status_map"] = "1"
                 this["is_all"] = "2"
@@ -96,7 +96,7 @@ class TabMeViewModel : ViewModel() {
      */
     fun loadShoppingNum(){
         executeSaveToLiveData(shoppingNum) {
-            repository.fetchShoppingNum(LinkedHashMap<String,Any?>().apply {
+            repository.fetchShoppingNum(LinkedHashMap<String,String>().apply {
                 this["store_id"] = "343"
                 this["cart_name"] = "1"
                 this["member_login_token"] = UserSession.getUserLevel()
@@ -111,7 +111,7 @@ class TabMeViewModel : ViewModel() {
         // Shares fetchOrderState with the preferred-order load; each writes its own LiveData, so
         // results never overwrite each other.
         executeSaveToLiveData(orderStatus) {
-            repository.fetchOrderState(LinkedHashMap<String,Any?>().apply {
+            repository.fetchOrderState(LinkedHashMap<String,String>().apply {
                 this["member_login_token"]=UserSession.getUserLevel()
                 this["srefer"]=srefer
             })
@@ -123,7 +123,7 @@ class TabMeViewModel : ViewModel() {
      */
     fun loadShoppingYxOrderStatus(srefer: String){
         executeSaveToLiveData(yxOrderStatus) {
-            repository.fetchOrderState(LinkedHashMap<String,Any?>().apply {
+            repository.fetchOrderState(LinkedHashMap<String,String>().apply {
                 this["member_login_token"] = UserSession.getUserLevel()
                 this["srefer"] = srefer})
         }
