@@ -15,7 +15,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class CropImageActivity extends BaseActivity {
+public class CropImageActivity extends BaseActivity2 {
     public static final String EXTRA_CROP_IMAGE_PATH = "KEY_CROP_IMAGE_PATH";
     public static final String EXTRA_IMAGE_PATH = "KEY_IMAGE_PATH";
     private CropImageView cropImageView;
@@ -45,8 +45,8 @@ public class CropImageActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupTitleBar() {
-        super.setupTitleBar();
+    protected void initTitleBar() {
+        super.initTitleBar();
         super.setTitleLeft("", R.drawable.btn_back_selector);
         super.setTitleRight(getString(R.string.save), 0);
         titleText.setText(R.string.set_up_header);

@@ -71,7 +71,7 @@ public class VideoWebViewActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void setupTitleBar() {
+    protected void initTitleBar() {
         setTitleLeft("", R.drawable.btn_back_selector);
         setTitleRight("客服", 0);
 
@@ -123,7 +123,7 @@ public class VideoWebViewActivity extends BaseActivity2 {
                     @Override
                     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                         progressBar.setVisibility(View.GONE);
-                        setNetworkError(true);
+                        showErrorView(true);
                         hasError = true;
                         networkErrorView.showWithRetry(new View.OnClickListener() {
                             @Override

@@ -145,7 +145,7 @@ public class MyCreatedActivity extends BaseActivity2 {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        titleView.setText("我参与的");
+        titleText.setText("我参与的");
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back_btn_white);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         leftButton.setCompoundDrawables(drawable, null, null, null);
@@ -182,7 +182,7 @@ public class MyCreatedActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onScrollLoadMore(AbsListView absListView, int lastVisibleItem, int totalItem) {
+    public void onListScroll(AbsListView absListView, int lastVisibleItem, int totalItem) {
         // Loads the next page only while the last page was not empty and no load is marked in
         // progress.
         if (totalItem >= topicList.size() && !noMoreData && !loading) {
@@ -215,7 +215,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                     // An empty array means there are no more pages. noMoreData stays true until a
                     // pull-to-refresh.
                     if (list.length() == 0) {
-                        showLoadingFooter();
+                        showLoadMoreFooter();
                         noMoreData = true;
                     }
                     // Page 1 replaces the current items. Later pages are appended.
@@ -268,8 +268,8 @@ public class MyCreatedActivity extends BaseActivity2 {
         // The placeholder and footer appear only for a first or empty load. A load-more keeps the
         // current rows visible.
         if (topicList == null || topicList.size() == 0) {
-            showLoadingPlaceholder();
-            showLoadingFooter();
+            showLoading();
+            showLoadMoreFooter();
         }
         request.setTag(REQUEST_TAG);
         requestQueue.add(request);

@@ -83,7 +83,7 @@ public class ChatHistoryActivity extends BaseActivity2 implements View.OnClickLi
         parseIntent();
         initViews();
         connectIMService();
-        showLoadingPlaceholder();
+        showLoading();
         handler = new MessageHandler(this);
         // If no history arrives within 10 seconds, the handler hides the loading placeholder
         // anyway.
@@ -156,9 +156,9 @@ public class ChatHistoryActivity extends BaseActivity2 implements View.OnClickLi
         IMUnreadMsgManager.instance().onLocalNetOk();
         // The consult's doctor name wins over the peer's name when it is present.
         if (consultItem == null || TextUtils.isEmpty(consultItem.getDoctorName())) {
-            titleView.setText(peerEntity.getMainName());
+            titleText.setText(peerEntity.getMainName());
         } else {
-            titleView.setText(consultItem.getDoctorName());
+            titleText.setText(consultItem.getDoctorName());
         }
 
         loginUser = imService.getLoginManager().getLoginInfo();

@@ -71,7 +71,7 @@ public class DocExperienceActivity extends BaseActivity2 implements
         listView = (ListView) findViewById(R.id.activity_doctor_experience_lv_content);
         adapter = new ExperienceAdapter(this, experiences, 0);
         listView.setAdapter(adapter);
-        attachListView(listView);
+        setupListView(listView);
         listView.setOnItemClickListener(this);
 
         loadExperiences();
@@ -167,7 +167,7 @@ public class DocExperienceActivity extends BaseActivity2 implements
             if (pageItems.size() < 15) {
                 showNoMoreData();
             } else {
-                showLoadingMore();
+                showLoadMoreFooter();
                 pageIndex++;
                 loadExperiences();
             }

@@ -47,6 +47,7 @@ import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.questions.adapter.PhotoGridAdapter;
 import com.selrero.perfectdoc.questions.view.SteadyGridView;
 import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity;
 import com.selrero.perfectdoc.utils.ConsultSubmitter;
 import com.selrero.perfectdoc.utils.KeyboardUtils;
@@ -67,7 +68,7 @@ import org.json.JSONObject;
 /**
  * 第一次进入图文咨询页面的描述界面
  */
-public class FirstChatDescActivity extends BaseActivity implements AdapterView.OnItemClickListener, RadioGroup.OnCheckedChangeListener {
+public class FirstChatDescActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, RadioGroup.OnCheckedChangeListener {
 
     public static final String CONVERSATION_ID_KEY = "convid";
 
@@ -185,8 +186,8 @@ public class FirstChatDescActivity extends BaseActivity implements AdapterView.O
     }
 
     @Override
-    protected void setupTitleBar() {
-        super.setupTitleBar();
+    protected void initTitleBar() {
+        super.initTitleBar();
         setTitleLeft("", R.drawable.ic_back_btn_white);
         if (!TextUtils.isEmpty(doctorName)) {
             titleText.setText(doctorName);

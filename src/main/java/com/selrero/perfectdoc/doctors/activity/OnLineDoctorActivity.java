@@ -94,7 +94,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
             }
         });
         loadDoctors();
-        initLoadMore(listView.getRefreshableView());
+        setupListView(listView.getRefreshableView());
         loadMoreIfNeeded(listView.getRefreshableView(), 0, doctorList.size());
         listView.setOnItemClickListener(this);
     }
@@ -182,7 +182,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
                 // 加载完数据
                 showNoMoreData();
             } else {
-                showLoadingMore();
+                showLoadMoreFooter();
                 page++;
                 loadDoctors();
             }

@@ -38,7 +38,7 @@ import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.request.IllnessListRequest;
 import com.selrero.perfectdoc.me.model.MedicalRecord;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.utils.ImageOptionsFactory;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.ToastUtils;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
 /**
  * 向医生报到页面
  */
-public class ReportDoctorActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+public class ReportDoctorActivity extends BaseActivity2 implements RadioGroup.OnCheckedChangeListener {
 
     private Dialog sexDialog = null;
 

@@ -25,7 +25,7 @@ import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.JsonRequest;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
-import com.selrero.perfectdoc.ui.BaseTitleActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.utils.ImageOptionsUtils;
 import com.selrero.perfectdoc.utils.MyGridView;
 import com.selrero.perfectdoc.widget.CircleImageView;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 /**
  * 打赏医生页面
  */
-public class RewardDoctorActivity extends BaseTitleActivity implements OnItemClickListener {
+public class RewardDoctorActivity extends BaseActivity2 implements OnItemClickListener {
 	public static String DOCTOR_ID_EXTRA = "doctor_id";
 
 	private String doctorId;
@@ -86,8 +86,8 @@ public class RewardDoctorActivity extends BaseTitleActivity implements OnItemCli
 	}
 
 	@Override
-	protected void initTitle() {
-		super.initTitle();
+	protected void initTitleBar() {
+		super.initTitleBar();
 		setTitleLeft("", R.drawable.btn_back_selector);
 		titleText.setText("打赏医生");
 	};

@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.http.ApiRequest;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.utils.ImageOptionsUtils;
 import com.selrero.perfectdoc.utils.KeyboardUtils;
 import com.selrero.perfectdoc.utils.ToastUtils;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public class SendMessageActivity extends BaseActivity {
+public class SendMessageActivity extends BaseActivity2 {
 	/**
 	 * Unique to this screen. It is attached to the send request and passed to requestQueue.cancelAll in
 	 * onDestroy.
@@ -61,8 +61,8 @@ public class SendMessageActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initTitle() {
-		super.initTitle();
+	protected void initTitleBar() {
+		super.initTitleBar();
 		setTitleLeft("", R.drawable.ic_back_btn_white);
 		titleText.setText("发送留言");
 	};

@@ -118,7 +118,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
     protected void initTitleBar() {
         super.initTitleBar();
         super.setTitleLeft("", R.drawable.btn_back_selector);
-        titleView.setText("咨询记录");
+        titleText.setText("咨询记录");
 
     }
 
@@ -203,7 +203,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
         consultingAdapter = new ConsultingAdapter(this, consultingList);
         listView.setAdapter(consultingAdapter);
         listView.setOnItemClickListener(this);
-        setupLoadMore(listView);
+        setupListView(listView);
     }
 
 
@@ -332,7 +332,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
         // When a load-more request ends, with data or without, the footer switches to no-more and
         // loadingMore is cleared so a later scroll can start another.
         if (loadingMore) {
-            showNoMoreFooter();
+            showNoMoreData();
             loadingMore = false;
         }
         dismissLoading();
@@ -352,7 +352,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
             JSONArray dataArray = response.optJSONArray("data");
             //服务端没有更多消息了，显示没有更多。
             if (dataArray.length() < PAGE_LIMIT) {
-                showNoMoreFooter();
+                showNoMoreData();
                 noMoreData=true;
 
             }
@@ -384,9 +384,9 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
                 loadingMore = true;
                 if (consultingList != null) {
                     if (consultingList.size()<10){
-                        showNoMoreFooter();
+                        showNoMoreData();
                     }else {
-                        showLoadingFooter();
+                        showLoadMoreFooter();
                         requestConsultingList();
                     }
             }

@@ -72,7 +72,7 @@ public class FindDoctorActivity extends BaseActivity2 implements AdapterView.OnI
     protected void initTitleBar() {
         super.initTitleBar();
         super.setTitleLeft("", R.drawable.btn_back_selector);
-        titleView.setText("在线门诊");
+        titleText.setText("在线门诊");
     }
 
     private void initViews() {

@@ -118,7 +118,7 @@ public class SearchExperienceActivity extends BaseActivity2 implements AdapterVi
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		titleTextView.setText("医生经验");
+		titleText.setText("医生经验");
 		super.setTitleLeft("", R.drawable.btn_back_selector);
 
 	}

@@ -75,7 +75,7 @@ public class UseMedicineSuggestActivity extends BaseActivity2 implements SwipeRe
     protected void initTitleBar() {
         super.initTitleBar();
         super.setTitleLeft("", R.drawable.ic_back_btn_white);
-        titleTextView.setText("医生处方");
+        titleText.setText("医生处方");
     }
 
     @Override
@@ -93,7 +93,7 @@ public class UseMedicineSuggestActivity extends BaseActivity2 implements SwipeRe
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         emptyLayout = (RelativeLayout) findViewById(R.id.use_medicine_suggest_latout_empty);
         emptyLayout.setVisibility(View.GONE);
-        bindListView(medicineList);
+        setupListView(medicineList);
         suggestAdapter = new SuggestAdapter(this);
         medicineList.setAdapter(suggestAdapter);
         suggestions = new ArrayList<>();
@@ -230,7 +230,7 @@ public class UseMedicineSuggestActivity extends BaseActivity2 implements SwipeRe
         refreshLayout.setRefreshing(false);
         // 是否在上拉加载
         if (loadingMore) {
-            hideLoadMoreView();
+            hideLoadMoreFooter();
         }
         // After any load, an empty list swaps the list area for the empty view.
         if (suggestions == null || suggestions.size() <= 0) {
@@ -253,9 +253,9 @@ public class UseMedicineSuggestActivity extends BaseActivity2 implements SwipeRe
     }
 
     @Override
-    public void onScroll(AbsListView view, int firstVisibleItem,
+    public void onListScroll(AbsListView view, int firstVisibleItem,
                          int visibleItemCount) {
-        super.onScroll(view, firstVisibleItem, visibleItemCount);
+        super.onListScroll(view, firstVisibleItem, visibleItemCount);
         // Loads more once nearly every item is visible; with 10 items, 9 visible rows request the
         // next page. With no items the threshold is -1, so any scroll callback not blocked by
         // trigger does so.
@@ -263,7 +263,7 @@ public class UseMedicineSuggestActivity extends BaseActivity2 implements SwipeRe
             trigger=true;
             // The pull spinner is turned off because the footer shows progress instead.
             refreshLayout.setRefreshing(false);
-            showLoadMoreView();
+            showLoadMoreFooter();
             // 请求下一页数据
             page++;
             loadingMore = true;

@@ -35,7 +35,7 @@ import com.selrero.perfectdoc.immune.repository.AvatarRepository;
 import com.selrero.perfectdoc.immune.repository.BabyRepository;
 import com.selrero.perfectdoc.immune.repository.NextVaccineRepository;
 import com.selrero.perfectdoc.ui.CropImageActivity;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.utils.ImageOptionsFactory;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.DateUtils;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
 /**
  * 添加或编辑宝宝信息。
  */
-public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+public class AddOrEditBabyInfoActivity extends BaseActivity2 implements RadioGroup.OnCheckedChangeListener {
 
     private static final String DELETE_REQUEST_TAG = "TAG_DELETE_BABY_REQUEST";
     /**
@@ -803,7 +803,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
     private void updateViewsByMode() {
         if (mode == MODE_ADD) {
             // 标题
-            titleTextView.setText("添加宝宝");
+            titleText.setText("添加宝宝");
             super.setTitleRight("", 0);
             titleRightButton.setVisibility(View.INVISIBLE);
             // 重置所有控件的状态
@@ -820,7 +820,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity implements RadioGrou
             birthdayDate[2] = 0;
 
         } else if (mode == MODE_EDIT) {
-            titleTextView.setText("编辑");
+            titleText.setText("编辑");
 
             if (TextUtils.isEmpty(babyInfo.getAvatar())) {
                 avatarView.setImageResource(R.drawable.ic_default_baby_header);

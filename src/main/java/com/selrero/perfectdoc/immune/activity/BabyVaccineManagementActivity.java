@@ -169,7 +169,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
         super.initTitleBar();
         super.setTitleLeft("", R.drawable.btn_back_selector);
         super.setTitleRight("", R.drawable.ic_add);
-        titleTextView.setText(R.string.baby_vaccine);
+        titleText.setText(R.string.baby_vaccine);
     }
 
     private void initData() {
@@ -383,7 +383,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
     }
 
     private void loadBabyInfo() {
-        showProgress();
+        showLoadingDialog();
         Map<String, String> params = new HashMap<>();
         params.put("uid", UserSession.getUserId());
         ApiRequest2<JSONObject> request = new ApiRequest2<JSONObject>(ApiUrls.BABIES_INFO, params, new ResponseListener<JSONObject>() {
@@ -425,7 +425,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
-        dismissProgress();
+        dismissLoadingDialog();
     }
 
     private void showNetworkError() {
@@ -578,7 +578,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
     }
 
     private void loadRecommends() {
-        showProgress();
+        showLoadingDialog();
         DataRequest request = new DataLoader("4");
         request.setCallback(new DataCallback<ArrayList<Article>>() {
 
@@ -609,7 +609,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
     }
 
     private void loadVaccineList() {
-        showProgress();
+        showLoadingDialog();
         NextVaccineRepository vaccineWebService = new NextVaccineRepository();
         vaccineWebService.requestVaccines(null, new ResponseListener<List<NextVaccine>>() {
             @Override
@@ -1030,7 +1030,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
     }
 
     private void submitBabyInfo() {
-        showProgress();
+        showLoadingDialog();
         BabyRepository babyWebService = new BabyRepository();
         Map<String, String> params = new HashMap<>();
         params.put("uid", UserSession.getUserId());
@@ -1045,7 +1045,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
             @Override
             public boolean onFailure(JSONObject response) {
                 ToastUtils.show(R.string.tips_not_responding);
-                dismissProgress();
+                dismissLoadingDialog();
                 return false;
             }
 
@@ -1059,7 +1059,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
             @Override
             public void onError(VolleyError error) {
                 ToastUtils.show(R.string.tips_not_responding);
-                dismissProgress();
+                dismissLoadingDialog();
             }
         });
     }

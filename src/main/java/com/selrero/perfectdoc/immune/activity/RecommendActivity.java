@@ -62,7 +62,7 @@ public class RecommendActivity extends BaseActivity2 implements AdapterView.OnIt
         pullListView.setAdapter(recommendAdapter);
         pullListView.setOnItemClickListener(this);
         pullListView.setOnRefreshListener(this);
-        initListView((ListView)pullListView.getRefreshableView());
+        setupListView((ListView)pullListView.getRefreshableView());
         ((ListView)pullListView.getRefreshableView()).setDivider(new ColorDrawable(getResources().getColor(R.color.color_d7d7d7)));
         ((ListView)pullListView.getRefreshableView()).setDividerHeight(1);
         loader = new DataLoader(category);
@@ -157,7 +157,7 @@ public class RecommendActivity extends BaseActivity2 implements AdapterView.OnIt
         super.onClick(v);
         switch (v.getId()){
             case R.id.title_btn_left:
-                goBack();
+                finish();
                 break;
             default:
                 break;
@@ -165,8 +165,8 @@ public class RecommendActivity extends BaseActivity2 implements AdapterView.OnIt
     }
 
     @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount) {
-        super.onScroll(view, firstVisibleItem, visibleItemCount);
+    public void onListScroll(AbsListView view, int firstVisibleItem, int visibleItemCount) {
+        super.onListScroll(view, firstVisibleItem, visibleItemCount);
         // Fires when every article fits on screen. For example, 5 articles with 8 visible rows
         // triggers the next page. loadingMore blocks further requests until a callback resets it.
         if (visibleItemCount >= articles.size() && !endReached && !loadingMore){

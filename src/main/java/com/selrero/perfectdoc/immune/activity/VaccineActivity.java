@@ -85,10 +85,10 @@ public class VaccineActivity extends BaseActivity2 {
 	}
 
 	@Override
-	protected void setupTitleBar() {
-		super.setupTitleBar();
+	protected void initTitleBar() {
+		super.initTitleBar();
 		setTitleLeft("", R.drawable.ic_back_btn_white);
-		titleView.setText("疫苗详情");
+		titleText.setText("疫苗详情");
 	}
 
 	private void initViews() {

@@ -41,7 +41,7 @@ import com.selrero.perfectdoc.me.adapter.ImageGridAdapter.OnImageDeleteListener;
 import com.selrero.perfectdoc.me.entity.ImageItem;
 import com.selrero.perfectdoc.me.entity.MedicalRecord;
 import com.selrero.perfectdoc.questions.view.SteadyGridView;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.ui.CommonEditActivity;
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity;
 import com.selrero.perfectdoc.utils.ActivityUtils;
@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * 
  * 添加或编辑病历
  */
-public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
+public class AddOrEditMedicalRecordsActivity extends BaseActivity2 implements
 		OnClickListener, OnItemClickListener, OnCheckedChangeListener {
 
 	public static final String ADD_MEDICAL_RECORDS_KEY = "KEY_ADD_MEDICAL_RECORDS";
@@ -183,10 +183,10 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity implements
 			String stringExtra = intent.getStringExtra(ADD_MEDICAL_RECORDS_KEY);
 			if (stringExtra.equals(ADD_MEDICAL_RECORDS_VALUE)) {
 				operateMode = addModeFlag;
-				titleView.setText(getString(R.string.add_medical_records));
+				titleText.setText(getString(R.string.add_medical_records));
 			} else if (stringExtra.equals(EDIT_MEDICAL_RECORDS_VALUE)) {
 				operateMode = editModeFlag;
-				titleView.setText(getString(R.string.edit_medical_records));
+				titleText.setText(getString(R.string.edit_medical_records));
 				// medicalRecord is set only in edit mode. initViews takes a null record to mean
 				// add mode and creates an empty one.
 				medicalRecord = (MedicalRecord) intent.getSerializableExtra(MEDICAL_RECORDS_ENTITY_KEY);

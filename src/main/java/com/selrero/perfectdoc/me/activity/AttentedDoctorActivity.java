@@ -85,7 +85,7 @@ public class AttentedDoctorActivity extends BaseActivity2 implements
 		adapter = new DoctorAdapter(this, doctorList);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
-		setLoadMoreListView(listView);
+		setupListView(listView);
 		if (AppUtils.isNetworkAvailable()) {
 			showLoading();
 			loadDoctors();
@@ -244,7 +244,7 @@ public class AttentedDoctorActivity extends BaseActivity2 implements
 				if (doctors.size() < (PAGE_SIZE-5)) {
 					showNoMoreData();
 				} else {
-					showLoadingMore();
+					showLoadMoreFooter();
 					loadDoctors();
 				}
 			}

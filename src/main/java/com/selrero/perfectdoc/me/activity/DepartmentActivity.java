@@ -21,7 +21,7 @@ import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.me.bean.Department;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.ImageOptionsFactory;
 import com.selrero.perfectdoc.utils.ToastUtils;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Grid of departments with icons. Tapping one opens DoctorListActivity with the department's kid
  * and name as extras.
  */
-public class DepartmentActivity extends BaseActivity implements
+public class DepartmentActivity extends BaseActivity2 implements
 		AdapterView.OnItemClickListener {
 	
 	public static final String EXTRA_KID = "KID";

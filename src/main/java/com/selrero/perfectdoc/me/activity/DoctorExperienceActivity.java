@@ -20,7 +20,7 @@ import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.home.activity.SearchExperienceActivity;
 import com.selrero.perfectdoc.me.bean.Department;
 import com.selrero.perfectdoc.me.fragment.DoctorListFragment;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.ToastUtils;
 import com.selrero.perfectdoc.widget.PagerSlidingTabStrip;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * One tab per department, each tab holding a DoctorListFragment for that department's kid and
  * name. Falls back to its own cache when offline or when a request fails.
  */
-public class DoctorExperienceActivity extends BaseActivity {
+public class DoctorExperienceActivity extends BaseActivity2 {
 
 	public static final String EXTRA_KID = "KID";
 	public static final String EXTRA_K_NAME = "K_NAME";

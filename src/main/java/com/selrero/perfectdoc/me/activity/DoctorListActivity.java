@@ -178,13 +178,13 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 			areaId = intent.getIntExtra(areaIdExtra, 0);
 			intentAreaName = intent.getStringExtra(areaNameExtra);
 			keyword = intent.getStringExtra(searchKeyExtra);
-			titleTextView.setText(departmentName);
+			titleText.setText(departmentName);
 		}
 	}
 
 	@Override
-	protected void initBase() {
-		super.initBase();
+	protected void initTitleBar() {
+		super.initTitleBar();
 	}
 
 	String departmentName;
@@ -228,7 +228,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 		listView.setOnRefreshListener(this);
 		listView.setOnItemClickListener(this);
 
-		initLoadMore((ListView) listView.getRefreshableView());
+		setupListView((ListView) listView.getRefreshableView());
 
 		// When offline at start, the cached first page for this department is shown instead of
 		// making a request. Departments are requested either way.
@@ -318,7 +318,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 			listView.onRefreshComplete();
 		}
 		if (loadingMore) {
-			stopLoadMore();
+			hideLoadMoreFooter();
 		}
 		loadingMore = false;
 		refreshing = false;
@@ -526,12 +526,12 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 
 			if (page == 1) {
 				if (array.length() < pageSize) {
-					stopLoadMore();
+					hideLoadMoreFooter();
 					noMoreData = true;
 				}
 			} else {
 				if (array.length() < (pageSize - 5)) {
-					stopLoadMore();
+					hideLoadMoreFooter();
 					noMoreData = true;
 				}
 			}
@@ -588,7 +588,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 	}
 
 	@Override
-	public void onScroll(AbsListView view, int firstVisibleItem,
+	public void onListScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount) {
 		// Loads the next page once every loaded row fits on screen, for example 15 doctors and 15
 		// visible rows. This is skipped while a load is running or after the last page.
@@ -604,10 +604,10 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 			// A page shorter than 10 rows means the end was reached, so page is not advanced.
 			if (pageDoctors != null) {
 				if (pageDoctors.size() < (pageSize - 5)) {
-					stopLoadMore();
+					hideLoadMoreFooter();
 				} else {
 					page++;
-					startLoadMore();
+					showLoadMoreFooter();
 					requestDoctorList();
 				}
 			}

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 
 /**
  * 搜索不到结果时编辑搜索结果的界面
  */
-public class EditSearchResultActivity extends BaseActivity {
+public class EditSearchResultActivity extends BaseActivity2 {
     /**
      * The field stays null when the launching intent has no "KEY_SEARCH_NO_RESULT" extra, and
      * setText(null) then leaves the field empty.
@@ -38,7 +38,7 @@ public class EditSearchResultActivity extends BaseActivity {
         super.initTitleBar();
         super.setTitleRight("保存", 0);
         super.setTitleLeft("取消", 0);
-        titleTextView.setText("添加医院");
+        titleText.setText("添加医院");
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 /**
  * 健康小工具的Activity，用于显示一些基于网页的小工具
  */
-public class HealthToolsActivity extends BaseActivity implements AdapterView.OnItemClickListener{
+public class HealthToolsActivity extends BaseActivity2 implements AdapterView.OnItemClickListener{
     /**
      * This tag is set on every tools request in loadTools and is passed to requestQueue again in
      * onDestroy, so both places must use this same value.
@@ -77,7 +77,7 @@ public class HealthToolsActivity extends BaseActivity implements AdapterView.OnI
     protected void initTitleBar() {
         super.initTitleBar();
         super.setTitleLeft("", R.drawable.ic_back_btn_white);
-        titleTextView.setText("健康小工具");
+        titleText.setText("健康小工具");
     }
 
     @Override

@@ -26,7 +26,7 @@ public class IMAskListActivity extends BaseActivity2 {
     @Override
     protected void initTitleBar() {
         setTitleLeft("",R.drawable.btn_back_selector);
-        titleTextView.setText("图文咨询");
+        titleText.setText("图文咨询");
     }
 
     @Override

@@ -181,7 +181,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
         super.initTitleBar();
         super.setTitleLeft("", R.drawable.ic_back_btn_white);
         super.setTitleRight("添加医生", 0);
-        titleTextView.setText("我的医生");
+        titleText.setText("我的医生");
     }
 
     @Override

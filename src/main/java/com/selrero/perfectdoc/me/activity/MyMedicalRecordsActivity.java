@@ -123,14 +123,14 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
 
         listView = (ListView) findViewById(R.id.rv_medical_records_list);
         listView.setAdapter(adapter);
-        setListScrollListener(listView);
+        setupListView(listView);
 
         initEmptyView();
 
         // When logged out, nothing is requested and the login prompt is shown instead. The
         // "intent_filter_ask_question" broadcast loads the list after login.
         if (UserSession.isUserVerified()) {
-            showProgress();
+            showLoadingDialog();
             loadRecords();
 
         } else {
@@ -189,7 +189,7 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        titleView.setText(getString(R.string.my_case));
+        titleText.setText(getString(R.string.my_case));
         super.setTitleLeft("", R.drawable.ic_back_btn_white);
         super.setTitleRight(getString(R.string.add_medical_records), 0);
     }
@@ -367,7 +367,7 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
             loadingMore = false;
         }
         requesting = false;
-        dismissProgress();
+        dismissLoadingDialog();
     }
 
     /**
@@ -472,7 +472,7 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
      * 上传单个病历的图片
      */
     private void uploadMedicalPic(String illnessId, String picPath) {
-        showProgress();
+        showLoadingDialog();
         g files = UrlBuilder.create((g) null);
         files.a("uid", UserSession.getUserId());
         files.a("type", picType + "");
@@ -502,14 +502,14 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
             // On failure the list is left as it was. Only the message and progress dialog change.
             public boolean handleFailure(JSONObject response) {
                 ToastUtils.show(R.string.tips_not_responding);
-                dismissProgress();
+                dismissLoadingDialog();
                 return false;
             }
 
             @Override
             public void onError(VolleyError error) {
                 ToastUtils.show(R.string.tips_not_responding);
-                dismissProgress();
+                dismissLoadingDialog();
             }
         });
         request.setTag(TAG_UPLOAD_PIC);
@@ -519,7 +519,7 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
     private void reloadRecords() {
         // Used by both broadcasts. It shows the add button and progress, then fetches page 1.
         rightButton.setVisibility(View.VISIBLE);
-        showProgress();
+        showLoadingDialog();
         page = 0;
         loadRecords();
     }

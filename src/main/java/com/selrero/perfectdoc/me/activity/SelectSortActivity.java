@@ -11,9 +11,9 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.me.model.DepartmentItem;
 import com.selrero.perfectdoc.me.presenter.SortListPresenter;
 import com.selrero.perfectdoc.me.fragment.SortListFragment;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 
-public class SelectSortActivity extends BaseActivity {
+public class SelectSortActivity extends BaseActivity2 {
 	
 	/**
 	 * EXTRA_RESULT matches the "result" key written by SearchHospitalActivity, so both ways of

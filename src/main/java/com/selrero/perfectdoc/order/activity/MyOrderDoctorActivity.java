@@ -65,7 +65,7 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
     protected void initTitleBar() {
         super.initTitleBar();
         setTitleLeft("",R.drawable.ic_back_btn_white);
-        titleView.setText("我的预约申请");
+        titleText.setText("我的预约申请");
     }
 
     private void initViews() {
@@ -89,7 +89,7 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
         adapter = new OrderDoctorAdapter(this, doctorOrders);
         listView = (ListView) findViewById(R.id.activity_my_order_patient_lv_content);
         orderDoctorButton = (Button) findViewById(R.id.activity_my_order_doctor_btn);
-        addLoadMoreFooter(listView);
+        setupListView(listView);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
         loadOrders(true);

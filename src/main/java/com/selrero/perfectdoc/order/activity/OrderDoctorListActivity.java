@@ -124,10 +124,10 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
     }
 
     @Override
-    protected void initTitle() {
-        super.initTitle();
+    protected void initTitleBar() {
+        super.initTitleBar();
         setTitleLeft("", R.drawable.ic_back_btn_white);
-        titleView.setText("专家团队");
+        titleText.setText("专家团队");
     }
 
     private void initViews() {
@@ -157,7 +157,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
                 loadDoctors();
             }
         });
-        setLoadMoreListView(doctorListView);
+        setupListView(doctorListView);
         loadDoctors();
     }
 
@@ -295,7 +295,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
      */
     private void loadDoctors() {
         if (!isLoading) {
-            showProgress(); // 加载提示框
+            showLoadingDialog(); // 加载提示框
         }
         Map<String, String> params = new HashMap<>();
         params.put("current_city", AppConfig.currentCity);
@@ -321,7 +321,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
             }
 
             public void handleResponse(JSONObject jsonObject) {
-                hideProgress();
+                dismissLoadingDialog();
                 swipeRefreshLayout.setRefreshing(false);
                 JSONArray dataArray = jsonObject.optJSONArray("data");
                 // When the response has no "data" array, the current rows stay and only the
@@ -370,14 +370,14 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
 
             public boolean handleError(JSONObject jsonObject) {
                 swipeRefreshLayout.setRefreshing(false);
-                hideProgress();
+                dismissLoadingDialog();
                 return false;
             }
 
             @Override
             public void onError(VolleyError error) {
                 ToastUtils.show(R.string.tips_not_responding);
-                hideProgress();
+                dismissLoadingDialog();
                 swipeRefreshLayout.setRefreshing(false);
             }
         });

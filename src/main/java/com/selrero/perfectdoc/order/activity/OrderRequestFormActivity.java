@@ -42,7 +42,7 @@ import com.selrero.perfectdoc.me.model.MedicalRecord;
 import com.selrero.perfectdoc.questions.view.SteadyGridView;
 import com.selrero.perfectdoc.ui.CommonEditActivity;
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.utils.ActivityUtils;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.DialogUtils2;
@@ -65,7 +65,7 @@ import org.json.JSONObject;
 /**
  * 填写预约申请单
  */
-public class OrderRequestFormActivity extends BaseActivity implements AdapterView.OnItemClickListener, RadioGroup.OnCheckedChangeListener{
+public class OrderRequestFormActivity extends BaseActivity2 implements AdapterView.OnItemClickListener, RadioGroup.OnCheckedChangeListener{
 
     public static final int REQUEST_CODE_BROWSE = 1;
     /**
@@ -150,7 +150,7 @@ public class OrderRequestFormActivity extends BaseActivity implements AdapterVie
     protected void initTitleBar() {
         super.initTitleBar();
         super.setTitleLeft("", R.drawable.ic_back_btn_white);
-        titleView.setText("填写预约申请单");
+        titleText.setText("填写预约申请单");
     }
 
     private void loadRecords() {

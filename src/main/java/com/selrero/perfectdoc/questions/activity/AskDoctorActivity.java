@@ -45,7 +45,7 @@ import com.selrero.perfectdoc.questions.adapter.PhotoGridAdapter;
 import com.selrero.perfectdoc.questions.bean.Department;
 import com.selrero.perfectdoc.questions.service.SendQuestionService;
 import com.selrero.perfectdoc.questions.view.SteadyGridView;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.PhotoPicker;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
 /**
  * 提问界面
  */
-public class AskDoctorActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+public class AskDoctorActivity extends BaseActivity2 implements AdapterView.OnItemClickListener {
 
     /**
      * 提问列表照片布局
@@ -157,8 +157,8 @@ public class AskDoctorActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    protected void initTitle() {
-        super.initTitle();
+    protected void initTitleBar() {
+        super.initTitleBar();
         setTitleLeft("", R.drawable.ic_back_btn_white);
         setTitleRight("提交", 0);
 

@@ -648,7 +648,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
             if (newQuestions.size() < 15) {
                 showNoMoreData();
             } else {
-                showFooter();
+                showLoadMoreFooter();
                 pageIndex++;
                 if (questions.size() == 0) {
                     showLoading();

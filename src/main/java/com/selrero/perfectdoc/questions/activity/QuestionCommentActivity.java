@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.JsonRequest;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
@@ -28,7 +28,7 @@ import org.json.JSONObject;
  * 提交问题详情评论
  */
 
-public class QuestionCommentActivity extends BaseActivity {
+public class QuestionCommentActivity extends BaseActivity2 {
 
     /**
      * Every comment request carries this tag, and onDestroy passes the same value to requestQueue,

@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.JsonRequest;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * 问答详情追问
  */
 
-public class QuestionDetailAskActivity extends BaseActivity {
+public class QuestionDetailAskActivity extends BaseActivity2 {
 
     /**
      * Every follow-up request carries this tag, and onDestroy passes the same value to

@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.login.action.LoginActions;
 import com.selrero.perfectdoc.utils.KeyboardUtils;
@@ -41,7 +41,7 @@ import com.selrero.perfectdoc.videointerview.constant.VideoInterviewConstants;
  * 登陆界面
  *
  */
-public class LoginActivity extends BaseActivity {
+public class LoginActivity extends BaseActivity2 {
 	public static String FROM_TYPE_KEY = "from_type";  //从哪个界面跳过来
 	public static final int FROM_TYPE_APPOINTMENT = 1;  //来自预约
 	public static final int FROM_TYPE_OTHER = 2;  //来自其他页面

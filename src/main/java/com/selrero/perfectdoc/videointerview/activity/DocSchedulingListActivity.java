@@ -78,9 +78,9 @@ public class DocSchedulingListActivity extends BaseActivity2
     initViews();
   }
 
-  @Override protected void initTitle() {
+  @Override protected void initTitleBar() {
     setTitleLeft("", R.drawable.btn_back_selector);
-    setTitleRightButton("客服", 0);
+    setTitleRight("客服", 0);
     titleText.setText("预约时间");
   }
 
@@ -97,7 +97,7 @@ public class DocSchedulingListActivity extends BaseActivity2
     refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_home_layout);
     refreshLayout.setColorSchemeResources(R.color.color_2087fb);
     refreshLayout.setOnRefreshListener(this);
-    setupLoadMore(listView);
+    setupListView(listView);
     listView.setAdapter(adapter);
     listView.setOnScrollListener(this);
 

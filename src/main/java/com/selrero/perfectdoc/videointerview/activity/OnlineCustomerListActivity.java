@@ -43,7 +43,7 @@ public class OnlineCustomerListActivity extends BaseActivity2 {
     initViews();
   }
 
-  @Override protected void initTitle() {
+  @Override protected void initTitleBar() {
     setTitleLeft("", R.drawable.btn_back_selector);
     titleText.setText("在线客服");
   }

@@ -80,7 +80,7 @@ public class OrderPayActivity extends BaseActivity2 {
 	@Override
 	protected void initTitleBar() {
 		setTitleLeft("", R.drawable.btn_back_selector);
-		titleBarText.setText("立即支付");
+		titleText.setText("立即支付");
 	}
 
 	/** 初始化界面 */

@@ -48,7 +48,7 @@ public class PayResultActivity extends BaseActivity2 {
 	@Override
 	protected void initTitleBar() {
 		setTitleLeft("", R.drawable.btn_back_selector);
-		titleBarText.setText("支付结果");
+		titleText.setText("支付结果");
 	}
 
 	/** 初始化界面 */

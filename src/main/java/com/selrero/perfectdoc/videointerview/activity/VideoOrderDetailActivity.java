@@ -93,7 +93,7 @@ public class VideoOrderDetailActivity extends BaseActivity2 {
     @Override
     protected void initTitleBar() {
         setTitleLeft("", R.drawable.btn_back_selector);
-        titleView.setText("订单详情");
+        titleText.setText("订单详情");
         setTitleRight("客服", 0);
     }
 

@@ -35,7 +35,7 @@ public class VideoOrderListActivity extends BaseActivity2 {
     protected void initTitleBar() {
         setTitleLeft("", R.drawable.btn_back_selector);
         setTitleRight("客服", 0);
-        titleView.setText("视频订单");
+        titleText.setText("视频订单");
     }
 
     /**
