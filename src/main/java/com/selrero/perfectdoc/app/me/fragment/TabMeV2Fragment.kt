@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.UserSession
-import com.selrero.perfectdoc.app.data.api.AboutMeApi
+import com.selrero.perfectdoc.app.api2.ApiService
 import com.selrero.perfectdoc.app.doctor.activity.me.MyDoctorListActivity
 import com.selrero.perfectdoc.app.me.activity.FeedbackActivity
 import com.selrero.perfectdoc.app.me.activity.health.HealthRecordListActivity
@@ -172,7 +172,7 @@ class TabMeV2Fragment : BaseFragment() {
 
     /**订单状态数量统计*/
     private fun loadOrderStatus() {
-        val observable = RC.SMALL().create(AboutMeApi::class.java)
+        val observable = RC.SMALL().create(ApiService::class.java)
                 .getOrderState(mutableMapOf(Pair("member_login_token", UserSession.getUserLevel())))
         observable.executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = false) { response ->
             val data = response.data
@@ -189,7 +189,7 @@ class TabMeV2Fragment : BaseFragment() {
 
     /**判断是否是分销商*/
     private fun loadDistributorStatus() {
-        val observable = RC.SMALL().create(AboutMeApi::class.java).getDistributor(UserSession.getUserLevel())
+        val observable = RC.SMALL().create(ApiService::class.java).getDistributor(UserSession.getUserLevel())
         observable.executeInActivityOrFragment(fragment = this, showLoading = false) { response ->
             if (response.data.is_distributor == "1") {
                 ivManagerCenter.visibility = View.VISIBLE
@@ -205,8 +205,8 @@ class TabMeV2Fragment : BaseFragment() {
 
     /**复诊y预约处方数量*/
     private fun loadVisitOrderNum() {
-        val observableVisit = RC.PIHS().create(AboutMeApi::class.java)
-                .getNoSeeNum(UserSession.getUserId())
+        val observableVisit = RC.PIHS().create(ApiService::class.java)
+                .getNoSeeVisitCount(UserSession.getUserId())
         //复诊数量的get
         observableVisit.executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = false) { response ->
             if (serviceOrderBeans.isNotEmpty()) {
@@ -354,7 +354,7 @@ class TabMeV2Fragment : BaseFragment() {
     /**用药建议未支付数量*/
     private fun loadMedicineUnPayNum() {
 
-        val observable = RC.SMALL().create(AboutMeApi::class.java).getMedicineUnPayNum(UserSession.getUserLevel())
+        val observable = RC.SMALL().create(ApiService::class.java).getOrderCount(UserSession.getUserLevel())
 
         observable.executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = false) { response ->
             if (serviceOrderBeans.isNotEmpty()) {
@@ -368,7 +368,7 @@ class TabMeV2Fragment : BaseFragment() {
 
     /**购物in购物车*/
     private fun loadShoppingCartNum() {
-        val observableCart = RC.SMALL().create(AboutMeApi::class.java)
+        val observableCart = RC.SMALL().create(ApiService::class.java)
             .getCartNum(
                 mutableMapOf(
                     Pair("store_id", "343"),

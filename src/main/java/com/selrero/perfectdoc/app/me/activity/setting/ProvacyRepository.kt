@@ -2,7 +2,7 @@ package com.selrero.perfectdoc.app.me.activity.setting
 
 import androidx.lifecycle.MutableLiveData
 import com.selrero.perfectdoc.account.UserSession
-import com.selrero.perfectdoc.app.data.api.AboutMeApi
+import com.selrero.perfectdoc.app.api2.ApiService
 import com.selrero.perfectdoc.app.me.bean.CheckBoxInfo
 import com.selrero.perfectdoc.app.me.bean.CountBean
 import com.selrero.perfectdoc.base.BaseRepository
@@ -25,7 +25,7 @@ class ProvacyRepository() : BaseRepository() {
         )
 
         // The subscription is handed to addDisposable once subscribed.
-        val usePrivacy: Observable<HttpResponse<List<CountBean>?>> = RC.BAPI().create(AboutMeApi::class.java)
+        val usePrivacy: Observable<HttpResponse<List<CountBean>?>> = RC.BAPI().create(ApiService::class.java)
             .getPrivacyList(map).doOnSubscribe {
                 addDisposable(it)
             }
