@@ -12,7 +12,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * The calls of a video consultation: start it (as doctor, patient or third party), accept, stop and
@@ -67,14 +69,12 @@ class VideoCallApi {
         @POST("v1/video/third-send")
         fun sendThirdVideo(@Field("user_access_token") loginKey: String, @Field("order_id") orderId: String): Observable<HttpResponse<PatientVideoSendResult>>
 
-        @FormUrlEncoded
-        @POST("v1/video/accept")
-        fun acceptVideo(@Field("user_access_token") loginKey: String, @Field("order_id") orderId: String): Observable<HttpResponse<VideoAcceptResult>>
+        @GET("papp/consult-video-order/accept-video")
+        fun acceptVideo(@Query("user_access_token") loginKey: String, @Query("order_id") orderId: String): Observable<HttpResponse<VideoAcceptResult>>
 
-        @FormUrlEncoded
-        @POST("v1/video/stop")
-        fun stopVideo(@Field("user_access_token") loginKey: String, @Field("order_id") orderId: String, @Field("stop_way") stopWay: String,
-                      @Field("is_system") isSystem: String, @Field("time_expend") timeExpend: String): Observable<HttpResponse<Any>>
+        @GET("papp/consult-video-order/end-video")
+        fun stopVideo(@Query("user_access_token") loginKey: String, @Query("order_id") orderId: String, @Query("stop_way") stopWay: String,
+                      @Query("is_system") isSystem: String, @Query("time_expend") timeExpend: String): Observable<HttpResponse<Any>>
 
         @FormUrlEncoded
         @POST("v1/video/call-status")
