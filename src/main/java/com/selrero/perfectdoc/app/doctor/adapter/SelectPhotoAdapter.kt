@@ -17,13 +17,13 @@ import com.lorvizo.picture.lib.callback.OnResultCallback
 import com.lorvizo.picture.lib.config.PictureMimeType
 import com.lorvizo.picture.lib.entity.LocalMedia
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.app.common.upload.ImageUploader
+import com.selrero.perfectdoc.app.consult.helper.QuestionHelper
 import com.selrero.perfectdoc.app.questions.bean.ImageBean
 import com.selrero.perfectdoc.app.questions.bean.ProgressBean
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PermissionHelper
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
-import com.selrero.perfectdoc.utils.BottomSheetUtils
+import com.selrero.perfectdoc.utils.PhotoPickerHelper
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ImageEngine
@@ -206,20 +206,20 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
 
                 // The upload is started after the item is added, so progress and completion
                 // callbacks can find it by imgUrl.
-                ImageUploader.uploadImage(path, "consultcases", uploadListener)
+                QuestionHelper.uploadImageWithCallback(path, "consultcases", uploadListener)
             }
         }
     }
 
     private fun showSelectDialog() {
-        BottomSheetUtils.showPhotoSheet(activity) { onDialogButtonClick(it) }
+        PhotoPickerHelper.showPhotoDialog(activity) { onDialogButtonClick(it) }
     }
 
     private fun onDialogButtonClick(v: View) {
         when (v.id) {
             R.id.dialog_get_pic_btn_cancel -> {
                 // Hide bottom sheets
-                BottomSheetUtils.dismiss()
+                PhotoPickerHelper.dismissPhotoDialog()
             }
             R.id.dialog_get_pic_btn_select -> {
                 if (PermissionUtils.hasPermissions(activity, arrayOf(
@@ -253,7 +253,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                                         dealImageList.add(dealImageList.size, path)
                                         notifyDataSetChanged()
 
-                                        ImageUploader.uploadImage(path, "consultcases", uploadListener)
+                                        QuestionHelper.uploadImageWithCallback(path, "consultcases", uploadListener)
                                     }
                                 }
                             }
@@ -294,7 +294,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                                             dealImageList.add(dealImageList.size, path)
                                             notifyDataSetChanged()
 
-                                            ImageUploader.uploadImage(path, "consultcases", uploadListener)
+                                            QuestionHelper.uploadImageWithCallback(path, "consultcases", uploadListener)
                                         }
                                     }
                                 }
@@ -303,7 +303,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                             })
                     }
                 }
-                BottomSheetUtils.dismiss()
+                PhotoPickerHelper.dismissPhotoDialog()
             }
             R.id.dialog_get_pic_btn_start_camera -> {
 
@@ -312,7 +312,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                     // in onPermissionGranted. The sheet is dismissed there, not right away.
                     activity.requestPermission(arrayOf(Manifest.permission.CAMERA), object : PermissionHelper.PermissionCallback() {
                         override fun onPermissionGranted() {
-                            BottomSheetUtils.dismiss()
+                            PhotoPickerHelper.dismissPhotoDialog()
                             activity.photoHelper.takePhoto()
                         }
 
@@ -336,7 +336,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                     ) {
                         activity.requestPermission(arrayOf(Manifest.permission.CAMERA), object : PermissionHelper.PermissionCallback() {
                             override fun onPermissionGranted() {
-                                BottomSheetUtils.dismiss()
+                                PhotoPickerHelper.dismissPhotoDialog()
                                 activity.photoHelper.takePhoto()
                             }
 
@@ -405,7 +405,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
             dealImageList.add(dealImageList.size, file.path)
             notifyDataSetChanged()
 
-            ImageUploader.uploadImage(file.path, "consultcases", uploadListener)
+            QuestionHelper.uploadImageWithCallback(file.path, "consultcases", uploadListener)
         }
     }
 
@@ -460,10 +460,10 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
     /**
      * 上传回调类
      */
-    private inner class UploadListener : ImageUploader.UploadCallback {
+    private inner class UploadListener : QuestionHelper.UploadCallback {
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun onImageRemoved(imagePath: String) {
+        override fun onUploadFailed(imagePath: String) {
             if (!TextUtils.isEmpty(imagePath)) {
 
                 //过滤掉已经删除的图片

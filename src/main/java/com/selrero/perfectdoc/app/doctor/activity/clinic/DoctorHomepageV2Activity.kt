@@ -94,7 +94,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
      * service row, the row the header scroll tracking follows.
      */
     var imageTextIndex = 1
-    private val tabTitles = ArrayList<String>()
+    internal val tabTitles = ArrayList<String>()
     private val concatAdapter = ConcatAdapter()
     //分页
     var pageIndex = 1
@@ -292,8 +292,8 @@ class DoctorHomepageV2Activity : BaseActivity() {
         EventBus.getDefault().register(this)
         // Throws if the extra is missing. start() always puts it.
         doctorId = intent.getStringExtra(PARAMS_DOCTOR_ID)!!
-        titleAdapter = DoctorHomePageTitleAdapter(TitleClickCallback(this))
-        popularScienceAdapter = DoctorKpAdapter(popularScienceList, KpItemClickCallback(this))
+        titleAdapter = DoctorHomePageTitleAdapter(DoctorHomepageV2ActivityInitDataListener(this))
+        popularScienceAdapter = DoctorKpAdapter(popularScienceList, PopularScienceItemClickListener(this))
         // The selection is rebuilt from copies rather than by flipping fields in place. Since
         // currentList holds the same instances, in-place edits would leave the old and new lists
         // equal and the diff would see no change. Afterwards only the clicked service is checked.
@@ -354,7 +354,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
                         else -> ""
                     }
                     if (!TextUtils.isEmpty(consultType)) {
-                        DoctorLeaveMsgListActivity.launch(
+                        DoctorLeaveMsgListActivity.start(
                             this,
                             consultType,
                             doctorId,
@@ -368,7 +368,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         // cleared at once and the request is sent. Otherwise they stay true while login runs, so
         // retryPendingRequest can resend the same case at clickedPosition.
         patientCaseAdapter = DoctorHomepagePatientCaseAdapter({ bean, position ->
-            PatientCaseDetailActivity.launch(this, bean.hash_id, position)
+            PatientCaseDetailActivity.startPatientCaseDetailActivity(this, bean.hash_id, position)
         }, { bean, position ->
             isRequestCollect = true
             clickedPosition = position
@@ -391,10 +391,10 @@ class DoctorHomepageV2Activity : BaseActivity() {
             }
         })
         commentAdapter = DoctorHomepageCommentAdapter { _, _, _ ->
-            DoctorCommentListActivity.launch(this, doctorId, doctorInfo.realname)
+            DoctorCommentListActivity.start(this, doctorId, doctorInfo.realname)
         }
         bannerAdapter = DoctorHomepageBannerAdapter { _, _, _ ->
-            DoctorBannerListActivity.launch(
+            DoctorBannerListActivity.start(
                 this,
                 doctorId,
                 doctorInfo.realname,
@@ -402,7 +402,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             )
         }
         letterAdapter = DoctorHomepageLetterAdapter { _, _, _ ->
-            DoctorLetterListActivity.launch(this, doctorId, doctorInfo.realname)
+            DoctorLetterListActivity.start(this, doctorId, doctorInfo.realname)
         }
         // This order fixes every position computed by getHeaderItemCount and the get…Position
         // chain, and the tab order in tabTitles. Reordering here means changing all of them
@@ -429,7 +429,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData() {
-        mViewModel.loading.observe(this) {
+        mViewModel.getLoading().observe(this) {
             if (it) {
                 showLoading()
             } else {
@@ -437,7 +437,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             }
         }
 
-        mPatientCaseViewModel.loading.observe(this) {
+        mPatientCaseViewModel.getLoading().observe(this) {
             if (it) {
                 showLoading()
             } else {
@@ -448,7 +448,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         // The cases tab goes in at index 1, right after the service tab, because the case section
         // follows the services in the list. It arrives asynchronously after refreshUI has already
         // built the other tabs, so the whole bar is rebuilt.
-        mPatientCaseViewModel.caseList.observe(this) {
+        mPatientCaseViewModel.getPatientCaseList().observe(this) {
             if (!it.isNullOrEmpty()) {
                 emptyPatientCaseList = false
                 mPatientCaseTitleAdapter.submitList(listOf(ListTitle(TAB_TITLE_2, it.size)))
@@ -460,10 +460,10 @@ class DoctorHomepageV2Activity : BaseActivity() {
             patientCaseAdapter.submitList(it)
         }
 
-        mViewModel.doctorInfo.observe(this, DoctorInfoObserver(this))
-        mViewModel.popularScience.observe(this, PopularScienceObserver(this))
+        mViewModel.getDoctorInfo().observe(this, DoctorInfoObserver(this))
+        mViewModel.getPopularScience().observe(this, PopularScienceObserver(this))
         // 关注状态变化
-        mViewModel.followed.observe(this) {
+        mViewModel.getFollowed().observe(this) {
             // Ignored until the doctor has loaded, and for null values.
             if (this::doctorInfo.isInitialized && it != null) {
                 EventBus.getDefault().post(Event("follow_status_update"))
@@ -478,12 +478,12 @@ class DoctorHomepageV2Activity : BaseActivity() {
             }
         }
 
-        mViewModel.liveBanner.observe(this, LiveBannerObserver(this))
+        mViewModel.getLiveBanner().observe(this, LiveBannerObserver(this))
 
         // A true isCollected on the result flips the bean to uncollected and decrements its count.
         // False does the reverse. A count that is not a number is left as it was, because
         // runCatching swallows the parse error.
-        mPatientCaseViewModel.collectStatus.observe(this) {
+        mPatientCaseViewModel.getCollectStatus().observe(this) {
             isRequestCollect = false
             if (clickedPatientCase != null) {
                 clickedPatientCase!!.let { bean ->
@@ -506,7 +506,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             }
         }
 
-        mPatientCaseViewModel.likeStatus.observe(this) {
+        mPatientCaseViewModel.getLikeStatus().observe(this) {
             isRequestLike = false
             if (clickedPatientCase != null) {
                 clickedPatientCase!!.let { bean ->
@@ -527,7 +527,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             }
         }
 
-        mViewModel.liveRoomDetail.observe(this, LiveRoomDetailObserver(this))
+        mViewModel.getLiveRoomDetail().observe(this, DoctorHomepageV2ActivityObserver(this))
     }
 
     /**
@@ -613,7 +613,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         }
 
         // Cases load separately from the doctor info, so the case tab and section appear later.
-        mPatientCaseViewModel.loadDoctorHomePatientCases(doctorId)
+        mPatientCaseViewModel.getDoctorHomePagePatientCase(doctorId)
 
         binding.rvDoctorHomepage.scrollToPosition(0)
 
@@ -744,7 +744,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             // Cases are reloaded when login state changes, so collect and like states match the
             // current user.
             if (intent.action == "login_success" || intent.action == "logout") {
-                mPatientCaseViewModel.loadDoctorHomePatientCases(doctorId)
+                mPatientCaseViewModel.getDoctorHomePagePatientCase(doctorId)
             }
         }
     }
@@ -833,7 +833,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         }
     }
 
-    private fun addPopularScienceTab(totalSize: Int) {
+    internal fun addPopularScienceTab(totalSize: Int) {
         // The popular-science tab is only ever added once, however many pages load.
         if (tabTitles.indexOf(TAB_TITLE_6) != -1) {
             return
@@ -886,7 +886,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
                         keShi = doctorInfo.ks
                         fee = doctorInfo.consult_fee
                     }
-                    ConsultDoctorActivity.launch(this, orderData, 1)
+                    ConsultDoctorActivity.start(this, orderData, 1)
                 }
             } else {
                 showLeaveMsgFragment(type)
@@ -902,7 +902,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
                         keShi = doctorInfo.ks
                         fee = doctorInfo.telephone_fee
                     }
-                    ConsultDoctorActivity.launch(this, orderData, 2)
+                    ConsultDoctorActivity.start(this, orderData, 2)
                 }
             } else {
                 showLeaveMsgFragment(type)
@@ -911,7 +911,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             if (doctorInfo.is_registration == 1) {
                 binding.tvConsult.text = "门诊预约  ¥${doctorInfo.registration_cost}/次"
                 binding.tvConsult.checkLoginAndFastClickListener(this) {
-                    AppointmentRegistrationActivity.launch(this, doctorId)
+                    AppointmentRegistrationActivity.start(this, doctorId)
                 }
             } else {
                 showLeaveMsgFragment(type)

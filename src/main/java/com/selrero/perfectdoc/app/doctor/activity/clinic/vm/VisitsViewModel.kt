@@ -39,8 +39,8 @@ class VisitsViewModel : ViewModel() {
     var visitsOrder = MutableLiveData<ApiResult<PatientOrderBean>>()
     var noDrugVisitsOrder = MutableLiveData<ApiResult<PatientOrderBean>>()
     var orderStatus = MutableLiveData<ApiResult<ConsultOrderBean>>()
-    var dutyDoctors = MutableLiveData<ApiResult<List<DoctorInfo>>>()
-    var questionTypeData = MutableLiveData<ApiResult<QuestionTypeDataBean>>()
+    var dutyDoctorList = MutableLiveData<ApiResult<List<DoctorInfo>>>()
+    var questionType = MutableLiveData<ApiResult<QuestionTypeDataBean>>()
     var serviceOrders = MutableLiveData<ApiResult<List<ServiceVisitOrderBean>>>()
     var doctorInfo = MutableLiveData<ApiResult<DoctorInfoV2Bean>>()
     var applyList = MutableLiveData<ApiResult<PatientApplyListBean>>()
@@ -49,31 +49,31 @@ class VisitsViewModel : ViewModel() {
     val loading: LiveData<Boolean>
         get() = loadingState
 
-    fun getQuestionType() {
-        executeSaveToLiveData(questionTypeData) {
+    fun loadQuestionType() {
+        executeSaveToLiveData(questionType) {
             repository.fetchQuestionTypes()
         }
     }
 
-    fun getServiceOderList() {
+    fun loadServiceOrders() {
         executeSaveToLiveData(serviceOrders) {
             repository.fetchServiceVisitOrders()
         }
     }
 
-    fun getDutyDoctorList() {
-        executeSaveToLiveData(dutyDoctors) {
+    fun loadDutyDoctors() {
+        executeSaveToLiveData(dutyDoctorList) {
             repository.fetchDoctorList()
         }
     }
 
-    fun getHealthRecord() {
+    fun loadHealthRecords() {
         executeSaveToLiveData(healthRecordList) {
             repository.fetchHealthRecordList()
         }
     }
 
-    fun getHistoryPatientList() {
+    fun loadHistoryPatients() {
         executeSaveToLiveData(historyPatients) {
             repository.fetchHealthRecords()
         }
@@ -88,7 +88,7 @@ class VisitsViewModel : ViewModel() {
     /**
      * Every page is published to the one historyCase LiveData.
      */
-    fun getHistoryCaseList(page:Int) {
+    fun loadHistoryCases(page:Int) {
         executeSaveToLiveData(historyCase) {
             repository.fetchHistoryCasePage(page)
         }
@@ -137,7 +137,7 @@ class VisitsViewModel : ViewModel() {
         }
     }
 
-    fun getDoctorInfo(doctorId:String) {
+    fun loadDoctorInfo(doctorId:String) {
         executeSaveToLiveData(doctorInfo) {
             repository.fetchDoctorInfo(doctorId)
         }
@@ -155,7 +155,7 @@ class VisitsViewModel : ViewModel() {
     /**
      * Every id and page is published to the one historyPicList LiveData.
      */
-    fun getHistoryPicList(id:String, page:Int) {
+    fun loadHistoryPics(id:String, page:Int) {
         executeSaveToLiveData(historyPicList) {
             repository.fetchInterrogationHistoryCases(id, page)
         }
