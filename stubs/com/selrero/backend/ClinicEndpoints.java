@@ -1,0 +1,132 @@
+package com.selrero.backend;
+
+import com.selrero.backend.BackendServer.Call;
+import com.selrero.backend.BackendServer.Reply;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backend stand-in: the clinic part (consult ordering, consultation guidance). Records:
+ * "departments" (id, name, child: [{id, name, keywords: [..]}]), "doctors" (doctor_id, realname,
+ * title, hospital, kid, skid, keshi_text, consult_fee, ... as GuidanceBaseDoctorBean),
+ * "question_types" (question_type_id, question_desc, consult_price, consult_type),
+ * "guidance_steps" (step, text), "consult_modes" (status). A user is found by its login key
+ * (login_key or user_access_token).
+ */
+public class ClinicEndpoints {
+
+    static void register(BackendServer server) {
+        server.on("yl/guidance/consult-mode", ClinicEndpoints::consultMode);
+        server.on("yl/guidance/departments", ClinicEndpoints::departments);
+        server.on("yl/guidance/question-types", ClinicEndpoints::questionTypes);
+        server.on("yl/guidance/guidance-chat", ClinicEndpoints::guidanceChat);
+        server.on("yl/guidance/match-person-by-department", ClinicEndpoints::matchDepartment);
+        server.on("yl/guidance/base-doctors", ClinicEndpoints::baseDoctors);
+    }
+
+    /** The user whose login key the call carries, or a 401 answer. */
+    static Map<String, Object> user(Call call) {
+        String key = call.param("login_key").isEmpty() ? call.param("user_access_token") : call.param("login_key");
+        Map<String, Object> user = key.isEmpty() ? null : call.records.first("users", "loginkey", key);
+        if (user == null) {
+            throw new Reply(401, "请先登录");
+        }
+        return user;
+    }
+
+    static Object consultMode(Call call) {
+        Map<String, Object> mode = call.records.first("consult_modes");
+        if (mode == null) {
+            throw new Reply(404, "no consult mode");
+        }
+        return mode;
+    }
+
+    static Object departments(Call call) {
+        return call.records.all("departments");
+    }
+
+    static Object questionTypes(Call call) {
+        user(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_vip", 0);
+        data.put("end_time", "");
+        data.put("vip_price", "");
+        data.put("list", call.records.all("question_types"));
+        return data;
+    }
+
+    /** The guide's prompts of the three steps, in seed order. */
+    static Object guidanceChat(Call call) {
+        user(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (int step = 1; step <= 3; step++) {
+            List<String> texts = new ArrayList<>();
+            for (Map<String, Object> prompt : call.records.where("guidance_steps", "step", step)) {
+                texts.add(Records.text(prompt.get("text")));
+            }
+            data.put("step_" + step, texts);
+        }
+        return data;
+    }
+
+    /**
+     * The sub-department whose keywords the description (person_id) names first; without a
+     * match, the first sub-department of the first department.
+     */
+    @SuppressWarnings("unchecked")
+    static Object matchDepartment(Call call) {
+        String description = call.param("person_id");
+        Map<String, Object> fallbackParent = null;
+        Map<String, Object> fallbackChild = null;
+        for (Map<String, Object> parent : call.records.all("departments")) {
+            for (Object c : (List<Object>) parent.getOrDefault("child", new ArrayList<>())) {
+                Map<String, Object> child = (Map<String, Object>) c;
+                if (fallbackChild == null) {
+                    fallbackParent = parent;
+                    fallbackChild = child;
+                }
+                for (Object keyword : (List<Object>) child.getOrDefault("keywords", new ArrayList<>())) {
+                    if (!Records.text(keyword).isEmpty() && description.contains(Records.text(keyword))) {
+                        return match(parent, child);
+                    }
+                }
+            }
+        }
+        if (fallbackChild == null) {
+            throw new Reply(404, "没有科室");
+        }
+        return match(fallbackParent, fallbackChild);
+    }
+
+    private static Map<String, Object> match(Map<String, Object> parent, Map<String, Object> child) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("kid", Records.text(parent.get("id")));
+        data.put("skid", Records.text(child.get("id")));
+        data.put("kid_text", Records.text(parent.get("name")));
+        data.put("skid_text", Records.text(child.get("name")));
+        return data;
+    }
+
+    /**
+     * Doctors of the sub-department; the client sends the count in dept_one_id, the
+     * sub-department in dept_two_id and the department in consult_id ("0": any).
+     */
+    static Object baseDoctors(Call call) {
+        user(call);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> doctor : call.records.all("doctors")) {
+            boolean kid = "0".equals(call.param("consult_id")) || call.param("consult_id").isEmpty()
+                    || call.param("consult_id").equals(Records.text(doctor.get("kid")));
+            boolean skid = "0".equals(call.param("dept_two_id")) || call.param("dept_two_id").isEmpty()
+                    || call.param("dept_two_id").equals(Records.text(doctor.get("skid")));
+            if (kid && skid) {
+                found.add(doctor);
+            }
+        }
+        return Records.page(found, 1, call.intParam("dept_one_id", 5));
+    }
+}
