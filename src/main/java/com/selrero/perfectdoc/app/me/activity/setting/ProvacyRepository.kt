@@ -2,7 +2,7 @@ package com.selrero.perfectdoc.app.me.activity.setting
 
 import androidx.lifecycle.MutableLiveData
 import com.selrero.perfectdoc.account.UserSession
-import com.selrero.perfectdoc.app.api.me.AboutMeApi
+import com.selrero.perfectdoc.app.data.api.AboutMeApi
 import com.selrero.perfectdoc.app.me.bean.CheckBoxInfo
 import com.selrero.perfectdoc.app.me.bean.CountBean
 import com.selrero.perfectdoc.base.BaseRepository
@@ -27,7 +27,7 @@ class ProvacyRepository() : BaseRepository() {
         // The subscription is handed to addDisposable once subscribed.
         val usePrivacy: Observable<HttpResponse<List<CountBean>?>> = RC.BAPI().create(AboutMeApi::class.java)
             .getPrivacyList(map).doOnSubscribe {
-                addDisposable(it)
+                addDisposable2(it)
             }
         // LiveData.setValue must be called on the main thread, so this callback has to run there.
         usePrivacy.executeInActivityOrFragment(onSuccess = { t ->
