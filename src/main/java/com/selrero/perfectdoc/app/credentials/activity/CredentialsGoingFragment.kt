@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.event.TotalCountEvent
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import de.greenrobot.event.EventBus
 
 /**
@@ -57,9 +57,9 @@ class CredentialsGoingFragment:BaseFragment() {
 
     private fun observeData() {
         requireViewModel().credentialsGoingResult.observe(this) { result ->
-            handleViewStatus(result, {
+            requireActivity().processResult(result, start = {
                 loadData()
-            }, onComplete = {
+            }, complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 dismissLoading()

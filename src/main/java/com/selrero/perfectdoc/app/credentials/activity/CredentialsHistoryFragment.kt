@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.event.TotalCountEvent
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
-import com.selrero.perfectdoc.utils.ext.handleResource
+import com.selrero.perfectdoc.utils.ext.processResult
 import de.greenrobot.event.EventBus
 
 class CredentialsHistoryFragment : BaseFragment() {
@@ -83,9 +83,9 @@ class CredentialsHistoryFragment : BaseFragment() {
 
 
     private fun handleViewState(viewStatus: ApiResult<CredentialsBean>) {
-        handleResource(viewStatus, {
+        requireActivity().processResult(viewStatus, start = {
             loadData()
-        }, onComplete = {
+        }, complete = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             dismissLoading()

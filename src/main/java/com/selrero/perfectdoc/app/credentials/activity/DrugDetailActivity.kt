@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.app.credentials.bean.DrugDetailBean
 import com.selrero.perfectdoc.app.credentials.vm.ServicePackViewModel
 import com.selrero.perfectdoc.databinding.ActivityDrugDetailLayoutBinding
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
@@ -77,7 +77,7 @@ class DrugDetailActivity : BaseActivity() {
 
     private fun observeViewStatus() {
         viewModel.drugDetail.observe(this) { viewStatus ->
-            handleViewStatus(viewStatus, onSuccess = {
+            processResult(viewStatus, success = {
                 renderDrug(it)
             })
         }

@@ -21,8 +21,7 @@ import com.selrero.perfectdoc.databinding.ActivityDrugSearchLayoutBinding
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.KeyboardUtils
-import com.selrero.perfectdoc.utils.ext.handleResult
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.ToastUtils
 import java.math.BigDecimal
@@ -130,10 +129,10 @@ class DrugSearchActivity : BaseActivity(), CartOps.CartListener {
 
     private fun observeData() {
         viewModel.searchDrugList.observe(this) {
-            handleViewStatus(it, onError = {
+            processResult(it, errorCodeBlock = { _, _ ->
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
-            }, onSuccess = { data ->
+            }, success = { data ->
                 if (data.isNotEmpty()) {
                     // Page 1 replaces the previous results, and later pages append.
                     if (pageNum == 1) {
@@ -159,9 +158,9 @@ class DrugSearchActivity : BaseActivity(), CartOps.CartListener {
         }
 
         viewModel.drugInfo.observe(this) {
-            handleResult(it, onError = {
+            processResult(it, errorCodeBlock = { _, _ ->
                 status = "0"
-            }, onSuccess = {
+            }, success = {
                 status = it?.status ?: "1"
             })
         }

@@ -21,8 +21,7 @@ import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
-import com.selrero.perfectdoc.utils.ext.handleResource
-import com.selrero.perfectdoc.utils.ext.handleStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
@@ -126,13 +125,13 @@ class HomeVisitPrescribeActivity : BaseActivity() {
     private fun observeViewModels() {
         //患者申请开方列表
         credentialsViewModel.patientApplyResult.observe(this) { viewStatus ->
-            handleResource(viewStatus, onLoading = {
+            processResult(viewStatus, start = {
                 showLoading()
-            }, onComplete = {
+            }, complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 dismissLoading()
-            }, onSuccess = { response: PatientApplyBean ->
+            }, success = { response: PatientApplyBean ->
                 val list = response.list
                 if (pageNum == 1 && list.isNullOrEmpty()) {
                     //空布局
@@ -157,11 +156,11 @@ class HomeVisitPrescribeActivity : BaseActivity() {
         }
         //患者申请开方状态
         credentialsViewModel.patientApplyListResult.observe(this) { viewStatus ->
-            handleStatus(viewStatus, onLoading = {
+            processResult(viewStatus, start = {
                 showLoading()
-            }, onComplete = {
+            }, complete = {
                 dismissLoading()
-            }, onSuccess = { bean ->
+            }, success = { bean ->
                 when (bean?.tip_type) {
                     "0" -> {
                         VisitPrescribeApplyConfirmActivity.LAUNCHER.start(
@@ -201,7 +200,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
         }
         //平台横幅提示
         seeDoctorViewModel.noticeStatus.observe(this) { vs ->
-            handleResource(vs, onSuccess = {
+            processResult(vs, success = {
                 updateTip(it)
             })
         }

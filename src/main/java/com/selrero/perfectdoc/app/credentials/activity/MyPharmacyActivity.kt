@@ -25,8 +25,7 @@ import com.selrero.perfectdoc.app.credentials.vm.ServicePackViewModel
 import com.selrero.perfectdoc.databinding.ActivityMyPharmacyBinding
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
-import com.selrero.perfectdoc.utils.ext.handleResult
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.ToastUtils
 import java.math.BigDecimal
@@ -343,35 +342,32 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
     private fun observeViewModel() {
         // Class list
         viewModel.getClassList().observe(this) { viewStatus ->
-            handleViewStatus(viewStatus) { data ->
+            processResult(viewStatus) { data ->
                 onClassListSuccess(data)
             }
         }
 
         // Drug list
         viewModel.getDrugList().observe(this) { viewStatus ->
-            handleViewStatus(
+            processResult(
                 viewStatus,
-                onFail = {
+                errorCodeBlock = { _, _ ->
                     binding.drugsRefreshLayout.finishLoadMore()
                 },
-                onComplete = {
+                complete = {
                     binding.drugsRefreshLayout.finishRefresh()
                 },
-                setupEmpty = {
-                    binding.drugsEmptyLayout.visibility = View.VISIBLE
-                    binding.drugsEmptyText.text = "暂无数据"
-                },
             ) { data ->
+                // An empty page shows the empty view there.
                 onDrugListSuccess(data)
             }
         }
 
         // Recipe authority
         viewModel.getDrugInfo().observe(this) { viewStatus ->
-            handleResult(
+            processResult(
                 viewStatus,
-                onFail = {
+                errorCodeBlock = { _, _ ->
                     recipeAuthorityState = "0"
                 },
             ) { data ->

@@ -31,6 +31,7 @@ import com.selrero.perfectdoc.app.doctor.adapter.SelectVisitsAdapter
 import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
 import com.selrero.perfectdoc.app.me.activity.health.HealthRecordAddOrEditActivity
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
+import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
 import com.selrero.perfectdoc.databinding.ActivityNoDrugVisitPrescribeBinding
 import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.account.Router
@@ -39,9 +40,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ToastUtils
-import com.selrero.perfectdoc.utils.ext.handleResponse
-import com.selrero.perfectdoc.utils.ext.handleResult
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.isMinor
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.ext.runAction
@@ -289,7 +288,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
     private fun observeViewModel() {
         // 医生详情
         viewModel.doctorInfo.observe(this) { viewStatus ->
-            handleResult(viewStatus) {
+            processResult(viewStatus) {
                 doctorInfo = it
                 bindDoctor(it)
             }
@@ -297,14 +296,12 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
 
         // 我的就诊人列表
         viewModel.healthRecordList.observe(this) {
-            handleResult(it, onStart = {
+            processResult(it, start = {
                 showLoading()
-            }, onComplete = {
+            }, complete = {
                 dismissLoading()
-            }, onEmpty = {
-                healthRecords.add(HealthRecordBean(selectType = 3))
-                adapter?.notifyDataSetChanged()
             }) { data ->
+                // No records leave only the add entry.
                 data.list?.forEach {
                     it.selectType=1
                 }
@@ -329,9 +326,9 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
 
         //检测复诊接口返回数据
         viewModel.applyList.observe(this){ viewStatus ->
-            handleViewStatus(viewStatus, {
+            processResult(viewStatus, start = {
                 showLoading()
-            }, onComplete = {
+            }, complete = {
                 dismissLoading()
             }) { bean ->
                 if (bean?.tip_type == "1") {
@@ -360,9 +357,9 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
 
         //创建复诊订单
         viewModel.noDrugVisitsOrder.observe(this){ viewStatus ->
-            handleResponse(viewStatus, onEmpty = {
-                Router.openDoctorChatDelayed(true, doctorId, this)
-            }) {
+            // The application answers with no data; the chat with the doctor opens then.
+            processResult(viewStatus) { data: PatientOrderBean? ->
+                if (data == null) Router.openDoctorChatDelayed(true, doctorId, this)
             }
         }
     }

@@ -31,8 +31,7 @@ import com.selrero.perfectdoc.utils.AppInfoDialog
 import com.selrero.perfectdoc.utils.StatusBarUtils
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
-import com.selrero.perfectdoc.utils.ext.handleRequestStatus
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.MediumBoldTextView
 import timber.log.Timber
@@ -193,7 +192,7 @@ class ServicePackDetailActivity : BaseActivity() {
     }
 
     private fun handleDetailState(resource: ApiResult<ServicePackBean>) {
-        handleViewStatus(resource, success = {
+        processResult(resource, success = {
             servicePack = it
             bindServicePack(it)
         })
@@ -235,10 +234,10 @@ class ServicePackDetailActivity : BaseActivity() {
     }
 
     private fun handlePrescribeState(resource: ApiResult<VisitPrescribeCreateBean>) {
-        handleRequestStatus(
+        processResult(
             resource,
-            loading = { showLoading() },
-            error = { dismissLoading() },
+            start = { showLoading() },
+            errorCodeBlock = { _, _ -> dismissLoading() },
             success = { data ->
                 WebViewActivity.start(
                     this@ServicePackDetailActivity,
@@ -249,7 +248,7 @@ class ServicePackDetailActivity : BaseActivity() {
     }
 
     private fun handleOrderState(resource: ApiResult<ArrayList<MedicinesBean>>) {
-        handleViewStatus(resource, success = { currentList ->
+        processResult(resource, success = { currentList ->
             if (checkMedicineStock(currentList)) {
                 ToastUtils.show("药品库存不足，暂时无法购买")
             } else {

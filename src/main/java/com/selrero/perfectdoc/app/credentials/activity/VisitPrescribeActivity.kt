@@ -26,8 +26,7 @@ import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
-import com.selrero.perfectdoc.utils.ext.handleHttpStatus
-import com.selrero.perfectdoc.utils.ext.handleStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
@@ -240,14 +239,14 @@ class VisitPrescribeActivity : BaseActivity()  {
 
 
     private fun handleInfoStatus(status:ApiResult<DoctorInfoV2Bean>){
-        handleHttpStatus(status) {
+        processResult(status) {
             doctorInfo = this
             renderDoctorInfo(this)
         }
     }
 
     private fun handleDoctorStatus(status:ApiResult<PatientApplyBean>){
-        handleHttpStatus(status, loadingBlock = { showLoading() }, finallyBlock = {
+        processResult(status, start = { showLoading() }, complete = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             dismissLoading()
@@ -275,7 +274,7 @@ class VisitPrescribeActivity : BaseActivity()  {
     }
 
     private fun handleRecipeStatus(status:ApiResult<PatientApplyBean>){
-        handleHttpStatus(status, loadingBlock = { showLoading() }, finallyBlock = {
+        processResult(status, start = { showLoading() }, complete = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             dismissLoading()
@@ -301,7 +300,7 @@ class VisitPrescribeActivity : BaseActivity()  {
     }
 
     private fun handleApplyStatus(status:ApiResult<PatientApplyListBean>){
-        handleStatus(status, loadingBlock = { showLoading() }, finallyBlock = { dismissLoading() }) { data ->
+        processResult(status, start = { showLoading() }, complete = { dismissLoading() }) { data ->
             if (data?.tip_type == "0") {
                 //去填写申请单
                 VisitPrescribeApplyConfirmActivity.start(
@@ -339,7 +338,7 @@ class VisitPrescribeActivity : BaseActivity()  {
     }
 
     private fun handleNoticeStatus(status:ApiResult<NoticeStatusBean>){
-        handleHttpStatus(status) {
+        processResult(status) {
             showNotice(this)
         }
     }

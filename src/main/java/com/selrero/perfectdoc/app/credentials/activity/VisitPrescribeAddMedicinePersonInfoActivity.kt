@@ -33,7 +33,7 @@ import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ToastUtils
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.flowlayout.FlowLayout
@@ -381,10 +381,10 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModels() {
         visitsViewModel.healthRecordList.observe(this) { viewStatus ->
-            handleViewStatus(
+            processResult(
                 viewStatus,
-                onLoading = { showLoading() },
-                onCompleted = {
+                start = { showLoading() },
+                complete = {
                     isRequest = false
                     dismissLoading()
                     //检测列表中是否存在添加就诊人
@@ -397,7 +397,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                     }
                     binding.personalTagFlow.adapter.notifyDataChanged()
                 },
-                onSuccess = { result: HealthRecordListBean ->
+                success = { result: HealthRecordListBean ->
                     //加载健康档案列表成功
                     if (result.list != null) {
                         // The list is replaced only when the response carries one. Replacing it
@@ -411,11 +411,11 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
 
         // 诊断疾病别名搜索结果
         servicePackViewModel.icdSearch.observe(this) { viewStatus ->
-            handleViewStatus(
+            processResult(
                 viewStatus,
-                onLoading = { showLoading() },
-                onCompleted = { dismissLoading() },
-                onSuccess = { result: IcdSearchDateBean ->
+                start = { showLoading() },
+                complete = { dismissLoading() },
+                success = { result: IcdSearchDateBean ->
                     result.list?.takeIf { it.isNotEmpty() }?.let { icdList ->
                         diagnosisSearchDialog?.submitDiagnosisList(icdList)
                     }
@@ -425,11 +425,11 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
 
         // 创建处方结果
         servicePackViewModel.recipeOrder.observe(this) { viewStatus ->
-            handleViewStatus(
+            processResult(
                 viewStatus,
-                onLoading = { showLoading() },
-                onCompleted = { dismissLoading() },
-                onSuccess = { _: VisitPrescribeCreateBean ->
+                start = { showLoading() },
+                complete = { dismissLoading() },
+                success = { _: VisitPrescribeCreateBean ->
                     Router.openDoctorChatDelayed(true, doctorId, this)
                     finish()
                 }
@@ -438,11 +438,11 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
 
         // 提交就诊人信息（触发处方创建）
         servicePackViewModel.patientInfoAddLiveData.observe(this) { viewStatus ->
-            handleViewStatus(
+            processResult(
                 viewStatus,
-                onLoading = { showLoading() },
-                onCompleted = { dismissLoading() },
-                onSuccess = {
+                start = { showLoading() },
+                complete = { dismissLoading() },
+                success = {
                     val diagnosisNames = ArrayList<String>()
                     for (diagnosis in diagnosisList) {
                         // The placeholder is skipped by name, so it never appears in the

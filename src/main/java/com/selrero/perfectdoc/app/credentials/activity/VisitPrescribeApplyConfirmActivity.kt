@@ -31,8 +31,7 @@ import com.selrero.perfectdoc.databinding.ActivityVisitPrescribeApplyConfrimBind
 import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
-import com.selrero.perfectdoc.utils.ext.handleHttpStatus
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.flowlayout.FlowLayout
@@ -181,16 +180,16 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
     @SuppressLint("NotifyDataSetChanged", "BinaryOperationInTimber")
     private fun observable() {
         visitsViewModel.healthRecordList.observe(this) { viewStatus ->
-            handleViewStatus(
+            processResult(
                 viewStatus,
-                loadingBlock = {
+                start = {
                     isLoading = true
                     healthRecords.clear()
                 },
-                errorBlock = {
+                errorCodeBlock = { _, _ ->
                     isLoading = false
                 },
-                successBlock = {
+                success = {
                     isLoading = false
                     it?.let {
                         when {
@@ -237,13 +236,13 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
         }
 
         servicePackViewModel.icdSearch.observe(this) { viewStatus ->
-            handleViewStatus(
+            processResult(
                 viewStatus,
-                loadingBlock = {
+                start = {
                 },
-                errorBlock = {
+                errorCodeBlock = { _, _ ->
                 },
-                successBlock = {
+                success = {
                     it?.let {
                         // Results are dropped if no dialog has been opened yet.
                         diagnosisDialog?.initKeywordData(it)
@@ -254,32 +253,30 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
         }
 
         servicePackViewModel.recipeOrder.observe(this) { viewStatus ->
-            handleViewStatus(
+            processResult(
                 viewStatus,
-                loadingBlock = {
+                start = {
                 },
-                errorBlock = {
+                errorCodeBlock = { _, _ ->
                 },
-                noDataBlock = {
-                },
-                successBlock = {
+                success = {
                 },
             )
         }
 
         servicePackViewModel.doctorInfo.observe(this) { viewStatus ->
-            handleHttpStatus(
+            processResult(
                 viewStatus,
-                successBlock = {
+                success = {
                     storeId = it
                 },
             )
         }
 
         servicePackViewModel.inventory.observe(this) { viewStatus ->
-            handleHttpStatus(
+            processResult(
                 viewStatus,
-                successBlock = {
+                success = {
                 },
             )
         }
@@ -287,22 +284,22 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
         // Success of the limit check continues the submit started in doSubmitMedicines. Failure
         // stops it.
         servicePackViewModel.drugsLimit.observe(this) { viewStatus ->
-            handleHttpStatus(
+            processResult(
                 viewStatus,
-                successBlock = {
+                success = {
                     doSubmitHealthRecord()
                 },
             )
         }
 
         servicePackViewModel.drugLists.observe(this) { viewStatus ->
-            handleViewStatus(
+            processResult(
                 viewStatus,
-                loadingBlock = {
+                start = {
                 },
-                errorBlock = {
+                errorCodeBlock = { _, _ ->
                 },
-                successBlock = {
+                success = {
                     it?.let { recommendMedicationList: MutableList<MedicinesBean> ->
                         if (recommendMedicationList.isNotEmpty()) { recommendMedicationList.forEach { item: MedicinesBean ->
                             item.select = true
@@ -313,25 +310,25 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
         }
 
         servicePackViewModel.diagnosis.observe(this) { viewStatus ->
-            handleViewStatus(
+            processResult(
                 viewStatus,
-                loadingBlock = {
+                start = {
                 },
-                errorBlock = {
+                errorCodeBlock = { _, _ ->
                 },
-                successBlock = {
+                success = {
                 },
             )
         }
 
         servicePackViewModel.patientInfoAddLiveData.observe(this) { viewStatus ->
-            handleViewStatus(
+            processResult(
                 viewStatus,
-                loadingBlock = {
+                start = {
                 },
-                errorBlock = {
+                errorCodeBlock = { _, _ ->
                 },
-                successBlock = {
+                success = {
                     ToastUtils.show("就诊人信息上传成功")
                 },
             )

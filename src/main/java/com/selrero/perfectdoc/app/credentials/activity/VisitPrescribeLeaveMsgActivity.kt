@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
-import com.selrero.perfectdoc.utils.ext.handleResource
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
@@ -105,11 +105,11 @@ class VisitPrescribeLeaveMsgActivity : BaseActivity() {
      * 处理viewStatus
      */
     private fun handleViewStatus(viewStatus: ApiResult<ServerDoctorBean>) {
-        handleResource(viewStatus, onLoading = {
+        processResult(viewStatus, start = {
             showLoading()
-        }, onEmpty = {
+        }, complete = {
             dismissLoading()
-        }, onSuccess = {
+        }, success = {
             Router.openDoctorChatDelayed(true, doctorId, this)
             finish()
         })

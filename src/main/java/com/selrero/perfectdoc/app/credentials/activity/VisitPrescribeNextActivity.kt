@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.app.credentials.bean.ServerDoctorBean
 import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.databinding.ActivityVisitPrescribindgNextBinding
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.handleHttpStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class VisitPrescribeNextActivity : BaseActivity() {
@@ -52,7 +52,7 @@ class VisitPrescribeNextActivity : BaseActivity() {
 
     private fun observeData() {
         viewModel.serverDoctorListResult.observe(this) { viewStatus ->
-            handleHttpStatus(viewStatus, loading = {
+            processResult(viewStatus, start = {
                 showLoading()
             }, complete = {
                 binding.refreshLayout.finishRefresh()

@@ -18,7 +18,7 @@ import com.selrero.perfectdoc.event.EventMessage
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
-import com.selrero.perfectdoc.utils.ext.handle
+import com.selrero.perfectdoc.utils.ext.processResult
 import de.greenrobot.event.EventBus
 
 class HistoryPictureFragment : BaseFragment() {
@@ -60,7 +60,7 @@ class HistoryPictureFragment : BaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData() {
         viewModel.historyPicList.observe(this) {
-            handleViewStatus(it)
+            requireActivity().processResult(it)
         }
     }
 
@@ -110,19 +110,19 @@ class HistoryPictureFragment : BaseFragment() {
     }
 
     private fun handleViewStatus(viewStatus: ApiResult<HistoryCaseBean>) {
-        requireActivity().handle(
+        requireActivity().processResult(
             viewStatus,
-            onStart = {
+            start = {
                 showLoading()
             },
-            onFail = { _, _, _ ->
+            errorCodeBlock = { _, _ ->
                 if (page == 1) {
                     // Only a failed first page shows the empty view; later failures keep the
                     // loaded items.
                     binding.emptyLayout.root.visibility = View.VISIBLE
                 }
             },
-            onComplete = {
+            complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 dismissLoading()

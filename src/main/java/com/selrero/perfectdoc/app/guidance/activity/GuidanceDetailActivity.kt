@@ -51,7 +51,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.SoftKeyboardUtil
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import de.greenrobot.event.EventBus
 import java.util.stream.Collectors
 
@@ -349,23 +349,23 @@ class GuidanceDetailActivity : BaseActivity(),
     private fun observeViewModels() {
         // 观察历史病例
         visitsViewModel.historyCase.observe(this) { viewStatus ->
-            handleViewStatus(viewStatus,
-                onLoading = {
+            processResult(viewStatus,
+                start = {
                     if (illnessPage == 1) {
                         showLoading()
                     }
                 },
-                onError = { _, _, _ ->
+                errorCodeBlock = { _, _ ->
                     showOnly(binding.llGuidanceConsult)
                     binding.refreshLayoutHistoryIllness.finishRefresh()
                     binding.refreshLayoutHistoryIllness.finishLoadMore()
                 },
-                onFinally = {
+                complete = {
                     if (illnessPage == 1) {
                         dismissLoading()
                     }
                 },
-                onSuccess = { data ->
+                success = { data ->
                     historyCases.clear() // 清空原有数据
                     binding.refreshLayoutHistoryIllness.finishRefresh()
                     binding.refreshLayoutHistoryIllness.finishLoadMore()
@@ -406,14 +406,14 @@ class GuidanceDetailActivity : BaseActivity(),
 
         // 图片历史病案分页加载
         visitsViewModel.historyPicList.observe(this) { viewStatus ->
-            handleViewStatus(viewStatus,
-                onLoading = {
+            processResult(viewStatus,
+                start = {
                     showLoading()
                 },
-                onFinally = {
+                complete = {
                     dismissLoading()
                 },
-                onSuccess = { data ->
+                success = { data ->
                     binding.refreshLayoutHistoryPic.finishRefresh()
                     binding.refreshLayoutHistoryPic.finishLoadMore()
                     // Each page's cases are added after the ones already shown.
@@ -424,27 +424,27 @@ class GuidanceDetailActivity : BaseActivity(),
 
         // 聊天信息
         guidanceViewModel.guidanceChat.observe(this) { viewStatus ->
-            handleViewStatus(viewStatus,
-                onLoading = {
+            processResult(viewStatus,
+                start = {
                     showLoading()
                 },
-                onFinally = {
+                complete = {
                     dismissLoading()
                 },
-                onSuccess = { data -> StepsUpdatedHandler(this)(data) }
+                success = { data -> StepsUpdatedHandler(this)(data) }
             )
         }
 
         // 提问类型
         guidanceViewModel.questionType.observe(this) { viewStatus ->
-            handleViewStatus(viewStatus,
-                onLoading = {
+            processResult(viewStatus,
+                start = {
                     showLoading()
                 },
-                onFinally = {
+                complete = {
                     dismissLoading()
                 },
-                onSuccess = { data ->
+                success = { data ->
                     questionTypes.clear()
                     InterrogationLoadedHandler(this)(data)
                 }
@@ -453,14 +453,14 @@ class GuidanceDetailActivity : BaseActivity(),
 
         // 智能导诊匹配返回科室和医生数据
         guidanceViewModel.matchPerson.observe(this) { viewStatus ->
-            handleViewStatus(viewStatus,
-                onLoading = {
+            processResult(viewStatus,
+                start = {
                     showLoading()
                 },
-                onFinally = {
+                complete = {
                     dismissLoading()
                 },
-                onSuccess = { data ->
+                success = { data ->
                     // The matched department is shown and its doctors are loaded.
                     MatchDepartmentSelectedHandler(this)(data)
                     guidanceViewModel.loadBaseDoctors(skid = data.skid, kid = data.kid)
@@ -470,36 +470,36 @@ class GuidanceDetailActivity : BaseActivity(),
 
         // 健康档案列表
         visitsViewModel.healthRecordList.observe(this) { viewStatus ->
-            handleViewStatus(viewStatus,
-                onLoading = {
+            processResult(viewStatus,
+                start = {
                     showLoading()
                 },
-                onFinally = {
+                complete = {
                     dismissLoading()
                 },
-                onSuccess = { data -> PersonnelLoadedHandler(this)(data) }
+                success = { data -> PersonnelLoadedHandler(this)(data) }
             )
         }
 
         // 科室信息返回
         guidanceViewModel.departments.observe(this) { viewStatus ->
-            handleViewStatus(viewStatus,
-                onLoading = {
+            processResult(viewStatus,
+                start = {
                     showLoading()
                 },
-                onFinally = {
+                complete = {
                     dismissLoading()
                 },
-                onSuccess = { data -> DepartmentListObserver(this)(data) }
+                success = { data -> DepartmentListObserver(this)(data) }
             )
         }
 
         // 根据科室返回医生信息
         guidanceViewModel.baseDoctors.observe(this) { viewStatus ->
-            handleViewStatus(viewStatus,
-                onLoading = { showLoading() },
-                onFinally = { dismissLoading() },
-                onSuccess = { data -> DoctorListObserver(this)(data) }
+            processResult(viewStatus,
+                start = { showLoading() },
+                complete = { dismissLoading() },
+                success = { data -> DoctorListObserver(this)(data) }
             )
         }
     }

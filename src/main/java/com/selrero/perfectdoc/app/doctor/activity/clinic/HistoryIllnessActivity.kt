@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseListBean
 import com.selrero.perfectdoc.databinding.ActivityHistoryIllnessBinding
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.handleResource
+import com.selrero.perfectdoc.utils.ext.processResult
 
 class HistoryIllnessActivity : BaseActivity() {
     private val viewModel by viewModels<VisitsViewModel>()
@@ -92,14 +92,14 @@ class HistoryIllnessActivity : BaseActivity() {
     }
 
     private fun onDataStatusChanged(viewStatus: ApiResult<HistoryCaseBean>) {
-        handleResource(viewStatus,
-            { showLoading() },
-            onComplete = {
+        processResult(viewStatus,
+            start = { showLoading() },
+            complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 dismissLoading()
             },
-            onSuccess = { data ->
+            success = { data ->
                 if (data.list.isNotEmpty()) {
                     binding.emptyLayout.root.visibility = View.GONE
                     cases.addAll(data.list)

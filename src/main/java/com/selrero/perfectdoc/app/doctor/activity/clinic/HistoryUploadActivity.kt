@@ -29,7 +29,7 @@ import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
 import com.selrero.perfectdoc.utils.ToastUtils
-import com.selrero.perfectdoc.utils.ext.observeHttpResult
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
@@ -147,9 +147,9 @@ class HistoryUploadActivity : BaseActivity() {
     }
 
     private fun handleRecordsResult(resource: ApiResult<List<HealthRecordBean>>) {
-        observeHttpResult(
+        processResult(
             result = resource,
-            onSuccess = { beans ->
+            success = { beans ->
                 beans?.let {
                     // An empty id keeps all records; otherwise only records whose interrogation_id
                     // matches are kept.

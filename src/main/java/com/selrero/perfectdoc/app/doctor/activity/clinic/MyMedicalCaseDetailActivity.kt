@@ -13,7 +13,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.activity.clinic.vm.DoctorHomePageV2ViewModel
 import com.selrero.perfectdoc.databinding.ActivityMedicineNurseDetailLayoutBinding
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequest
 import com.selrero.yx_imageloader.ImageRequestFactory
@@ -60,12 +60,12 @@ class MyMedicalCaseDetailActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun observeData() {
         viewModel.getDoctorInfo().observe(this) {
-            handleViewStatus(
+            processResult(
                 it,
-                onLoading = {
+                start = {
                     showLoading()
                 },
-                onSuccess = { doctorInfo ->
+                success = { doctorInfo ->
                     binding.clTopHead.visibility = View.VISIBLE
                     binding.llPersonInfo.visibility = View.VISIBLE
 
@@ -86,7 +86,7 @@ class MyMedicalCaseDetailActivity : BaseActivity() {
                     binding.tvGoodAt.text = doctorInfo.good
                     binding.tvIntro.text = doctorInfo.profile
                 },
-                onEmpty = {
+                complete = {
                     dismissLoading()
                 },
             )

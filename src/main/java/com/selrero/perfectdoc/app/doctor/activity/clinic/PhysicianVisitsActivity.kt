@@ -45,7 +45,7 @@ import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.FirstVisitDialog
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.checkLogin
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.isMinor
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
@@ -319,16 +319,10 @@ class PhysicianVisitsActivity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData() {
         visitsViewModel.healthRecordList.observe(this) {
-            handleViewStatus(
+            processResult(
                 it,
-                onStart = { showLoadingDialog() },
-                onComplete = { dismissLoadingDialog() },
-                onEmpty = {
-                    healthRecords.clear()
-                    allHealthRecords.clear()
-                    visitsAdapter?.notifyDataSetChanged()
-                    refreshCreateButton()
-                }
+                start = { showLoadingDialog() },
+                complete = { dismissLoadingDialog() }
             ) { data ->
                 healthRecords.clear()
                 // Only records with is_auth_patients == 1 are selectable. allHealthRecords keeps
@@ -357,28 +351,27 @@ class PhysicianVisitsActivity : BaseActivity() {
             }
         }
         guidanceDetailViewModel.matchPerson.observe(this) {
-            handleViewStatus(
+            processResult(
                 it,
-                onStart = {},
-                onComplete = { dismissLoadingDialog() }
+                start = {},
+                complete = { dismissLoadingDialog() }
             ) { data -> ApplyMatchedDoctorAction(this)(data) }
         }
         guidanceDetailViewModel.departments.observe(this) {
-            handleViewStatus(
+            processResult(
                 it,
-                onStart = { showLoadingDialog() },
-                onComplete = { dismissLoadingDialog() }
+                start = { showLoadingDialog() },
+                complete = { dismissLoadingDialog() }
             ) { data -> ShowDepartmentsAction(this)(data) }
         }
+        // The order is created through createVisitsOrderGuidanceDetail (see submitVisitsOrder).
+        visitsViewModel.loading.observe(this) { if (it) showLoadingDialog() else dismissLoadingDialog() }
         visitsViewModel.visitsOrder.observe(this) {
-            handleViewStatus(
+            processResult(
                 it,
-                onStart = { showLoadingDialog() },
-                // 201 and 202 carry the open order; OrderStatusCallback explains it in a dialog.
-                onError = { code, message, data ->
-                    if (data == null) ToastUtils.showToast(message) else OrderStatusCallback(this)(code, message, data)
-                },
-                onComplete = { dismissLoadingDialog() }
+                start = { showLoadingDialog() },
+                errorCodeBlock = { _, message -> ToastUtils.showToast(message) },
+                complete = { dismissLoadingDialog() }
             ) { data ->
                 // A free order opens the consult and finishes the page a second later (message 1;
                 // onDestroy removes it so it cannot fire against a destroyed page); a paid one
@@ -387,10 +380,10 @@ class PhysicianVisitsActivity : BaseActivity() {
             }
         }
         credentialsViewModel.doctorInfoResult.observe(this) {
-            handleViewStatus(it) { data -> DoctorInfoUpdateCallback(this)(data) }
+            processResult(it) { data -> DoctorInfoUpdateCallback(this)(data) }
         }
         visitsViewModel.historyPatients.observe(this) {
-            handleViewStatus(it) { data -> HistoryPicturesCallback(this)(data) }
+            processResult(it) { data -> HistoryPicturesCallback(this)(data) }
         }
     }
 
@@ -598,7 +591,10 @@ class PhysicianVisitsActivity : BaseActivity() {
         if (diagnose.isNotEmpty()) {
             map["diagnose"] = diagnose
         }
-        visitsViewModel.createVisitsOrder(map)
+        visitsViewModel.createVisitsOrderGuidanceDetail(map, { code, message, data ->
+            // 201 and 202 carry the open order; OrderStatusCallback explains it in a dialog.
+            if (data == null) ToastUtils.showToast(message) else OrderStatusCallback(this)(code, message, data)
+        }, OrderPaymentCallback(this))
     }
 
     private fun showCertificationDialog(

@@ -24,6 +24,7 @@ import com.selrero.perfectdoc.app.doctor.adapter.SelectVisitsAdapter
 import com.selrero.perfectdoc.app.doctor.adapter.SelectVisitsItemDecoration
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
+import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
 import com.selrero.perfectdoc.databinding.ActivityPhysicianVisitsNextLayoutBinding
 import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.account.UserSession
@@ -34,9 +35,7 @@ import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.FirstVisitDialog
 import com.selrero.perfectdoc.utils.ToastUtils
-import com.selrero.perfectdoc.utils.ext.handlePageViewStatus
-import com.selrero.perfectdoc.utils.ext.handleStatus
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.isNotEmptyText
 import com.selrero.perfectdoc.utils.ext.launchAction
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
@@ -288,45 +287,38 @@ class PhysicianVisitsNextActivity : BaseActivity() {
 
     private fun dataObservable() {
         viewModel.healthRecordList.observe(this) {
-            handleViewStatus(it,
-                onStart = { showLoadingDialog() },
-                onFinish = { dismissLoadingDialog() },
-                onEmpty = {
-                    healthRecordList.clear()
-                    visitList.clear()
-                    visitsAdapter?.notifyDataSetChanged()
-                },
-                onSuccess = { list ->
-                    // Every record is shown, followed by the add cell.
+            processResult(it,
+                start = { showLoadingDialog() },
+                complete = { dismissLoadingDialog() },
+                success = { list ->
+                    // Every record is shown, followed by the add cell (only it when there are none).
                     RecordListLoadedHandler(this)(list)
                     refreshCreateButton()
                 })
         }
-        // A free order opens the consult and closes this page, a paid one goes to the checkout
-        // counter; an error hides the loading dialog, and 201/202 explain the open order.
+        // The order is created through createVisitsOrderGuidanceDetail (see submitConsult): a
+        // free order opens the consult and closes this page, a paid one goes to the checkout
+        // counter, and 201/202 explain the open order.
+        viewModel.loading.observe(this) { if (it) showLoadingDialog() else dismissLoadingDialog() }
         viewModel.visitsOrder.observe(this) { viewStatus ->
-            handleViewStatus(viewStatus,
-                onStart = { showLoadingDialog() },
-                onError = { code, msg, data ->
-                    dismissLoadingDialog()
-                    if (data != null) OrderFailureHandler(this)(code, msg, data)
-                },
-                onFinish = { dismissLoadingDialog() },
-                onSuccess = { data -> PatientOrderHandler(this)(data) })
+            processResult(viewStatus,
+                start = { showLoadingDialog() },
+                errorCodeBlock = { _, _ -> dismissLoadingDialog() },
+                complete = { dismissLoadingDialog() },
+                success = { data -> PatientOrderHandler(this)(data) })
         }
         // After checkApply succeeds, the prescribe flow continues into the normal consult order
         // submission.
         viewModel.applyList.observe(this) { viewStatus ->
-            handleStatus(viewStatus,
-                onSuccess = { submitConsult() },
-                onStart = { showLoadingDialog() },
-                onFinish = { dismissLoadingDialog() })
+            processResult(viewStatus,
+                success = { submitConsult() },
+                start = { showLoadingDialog() },
+                complete = { dismissLoadingDialog() })
         }
         // An empty result closes the page, and a successful one leaves it open.
         viewModel.noDrugVisitsOrder.observe(this) { viewStatus ->
-            handlePageViewStatus(viewStatus,
-                onEmpty = { finish() },
-                onSuccess = { })
+            processResult(viewStatus,
+                success = { data: PatientOrderBean? -> if (data == null) finish() })
         }
     }
 
@@ -457,7 +449,9 @@ class PhysicianVisitsNextActivity : BaseActivity() {
             params["diagnose"] = diagnose
         }
 
-        viewModel.createVisitsOrder(params)
+        viewModel.createVisitsOrderGuidanceDetail(params, { code, msg, data ->
+            if (data != null) OrderFailureHandler(this)(code, msg, data)
+        }, PatientOrderHandler(this))
     }
 
     private fun confirmPrescribe() {

@@ -18,7 +18,7 @@ import com.selrero.perfectdoc.app.me.bean.HealthRecordListBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
 import com.selrero.perfectdoc.newapi.repository.VisitsRepository
 import com.selrero.perfectdoc.repository.ApiResult
-import com.selrero.perfectdoc.utils.ext.handleHttpError
+import com.selrero.perfectdoc.utils.ext.handleException
 
 import kotlinx.coroutines.launch
 
@@ -129,7 +129,7 @@ class VisitsViewModel : ViewModel() {
             } catch (e: Exception) {
                 // Any thrown error lands here and neither callback runs. That includes the
                 // cancellation when the ViewModel is cleared.
-                handleHttpError(e)
+                handleException(e)
             } finally {
                 // Reset in finally so the flag never stays true after a failure or cancellation.
                 loadingState.value = false
