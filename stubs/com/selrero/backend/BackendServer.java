@@ -82,6 +82,7 @@ public class BackendServer {
         MeEndpoints.register(this);
         LoginEndpoints.register(this);
         DoctorEndpoints.register(this);
+        ClinicEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
