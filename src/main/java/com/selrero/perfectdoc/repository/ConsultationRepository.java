@@ -148,7 +148,7 @@ public class ConsultationRepository {
      * The result is the nested LastOrderResult.Consult type, not the whole LastOrderResult.
      */
     public void requestLastConsult(String user_id, String doctor_id, String form_from, AbstractRxObserver<HttpResponse<LastOrderResult.Consult>> observer){
-        pihsService.getLastConsult(user_id, doctor_id, form_from).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        pihsService.getConsultOrderInfo(user_id, doctor_id, form_from).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 
@@ -157,7 +157,7 @@ public class ConsultationRepository {
     }
 
     public void requestChatInteractionSets(AbstractRxObserver<HttpResponse<List<ChatInteractionSetBean>>> observer){
-        pihsService.getChatInteractionSets().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        pihsService.getChatInteractionSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**

@@ -277,12 +277,6 @@ public interface ConsultApi {
     @GET("v1/get-chat-interaction")
     Observable<HttpResponse<ChatInteractionBean>> getChatInteraction(@Query("uid") String uid, @Query("qa_id") String qa_id);
 
-    @GET("v1/get-last-consult")
-    Observable<HttpResponse<LastOrderResult.Consult>> getLastConsult(@Query("user_id") String user_id, @Query("doctor_id") String doctor_id, @Query("form_from") String form_from);
-
-    @GET("v1/get-chat-interaction-sets")
-    Observable<HttpResponse<List<ChatInteractionSetBean>>> getChatInteractionSets();
-
     @GET("v1/get-coupon-list")
     Observable<HttpResponse<CouponResult>> getCouponList(@Query("uid") String uid, @Query("status") String status, @Query("form_from") String form_from);
 

@@ -1,0 +1,315 @@
+package com.selrero.backend;
+
+import com.selrero.backend.BackendServer.Call;
+import com.selrero.backend.BackendServer.Reply;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backend stand-in: quick consultation (question types, patients, consult orders, their WeChat pay
+ * parameters, image upload) and video consultation calls (order view, call start, accept, end).
+ * Records: "question_types" (id, issue_type, no_directional_fee, ...), "consult_settings" (one
+ * record: question_type_title), "patients" (user_id, realname, sex, age, ...), "consult_orders"
+ * (user_id, order_sn, fee, status "1" unpaid, "2" paid and waiting, "3" answering, "4" done, "99"
+ * expired), "images" and "video_orders" (user_id, status 1 unpaid, 2 to serve, 3 serving, 4 done,
+ * start_time/end_time in seconds, time_balance, doctor_info). Paying is WeChat's: no payment is
+ * made here, so an order stays unpaid until a test marks it paid.
+ */
+public class ConsultEndpoints {
+    private static final SecureRandom RANDOM = new SecureRandom();
+    static final String WECHAT_APP_ID = "wx-stand-in";
+
+    static void register(BackendServer server) {
+        server.on("v1/consult-order/question-types-two", ConsultEndpoints::questionTypes);
+        server.on("v1/consult-order/no-pay-order", ConsultEndpoints::unpaidOrder);
+        server.on("v1/interrogation/list", ConsultEndpoints::patients);
+        server.on("v1/interrogation/recent", ConsultEndpoints::recentPatient);
+        server.on("v1/interrogation/edit", ConsultEndpoints::editPatient);
+        server.on("v1/consult-order/create", ConsultEndpoints::createOrder);
+        server.on("v1/consult-order/pay", ConsultEndpoints::pay);
+        server.on("v1/consult-order/pay-again", ConsultEndpoints::payAgain);
+        server.on("v1/consult/getconsultorderinfo", ConsultEndpoints::orderBySn);
+        server.on("v1/public/image", ConsultEndpoints::uploadImage);
+        server.on("papp/consult-video-order/view", ConsultEndpoints::videoOrder);
+        server.on("papp/consult-video-order/trtc", ConsultEndpoints::startCall);
+        server.on("papp/consult-video-order/accept-video", ConsultEndpoints::acceptCall);
+        server.on("papp/consult-video-order/end-video", ConsultEndpoints::endCall);
+        server.on("papp/consult-video-order/end-order", ConsultEndpoints::endVideoOrder);
+    }
+
+    static Object questionTypes(Call call) {
+        Map<String, Object> settings = call.records.first("consult_settings");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", settings == null ? "" : Records.text(settings.get("question_type_title")));
+        data.put("list", call.records.all("question_types"));
+        return data;
+    }
+
+    /** The user's unpaid order (an object), or an empty list when there is none. */
+    static Object unpaidOrder(Call call) {
+        Map<String, Object> order = call.records.first("consult_orders", "user_id", call.param("user_id"), "status", "1");
+        return order == null ? new ArrayList<>() : order;
+    }
+
+    static Object patients(Call call) {
+        return call.records.where("patients", "user_id", call.param("user_id"));
+    }
+
+    /** The patient the user added last, or none. */
+    static Object recentPatient(Call call) {
+        List<Map<String, Object>> patients = call.records.where("patients", "user_id", call.param("user_id"));
+        return patients.isEmpty() ? null : patients.get(patients.size() - 1);
+    }
+
+    /** Adds a patient, or with an id changes the user's patient of that id. */
+    static Object editPatient(Call call) {
+        if (call.param("user_id").isEmpty()) {
+            throw new Reply(400, "请先登录");
+        }
+        if (call.param("realname").isEmpty()) {
+            throw new Reply(400, "请输入姓名");
+        }
+        synchronized (call.records) {
+            Map<String, Object> patient;
+            if (call.param("id").isEmpty()) {
+                patient = call.records.add("patients", new LinkedHashMap<>());
+            } else {
+                patient = call.records.first("patients", "id", call.param("id"), "user_id", call.param("user_id"));
+                if (patient == null) {
+                    throw new Reply(400, "问诊人不存在");
+                }
+            }
+            for (Map.Entry<String, String> param : call.params.entrySet()) {
+                if (!param.getKey().equals("id")) {
+                    patient.put(param.getKey(), param.getValue());
+                }
+            }
+            patient.putIfAbsent("is_auth_card", "0");
+            patient.putIfAbsent("guarder_card", "");
+            return patient;
+        }
+    }
+
+    /** A consult order for the user's patient; free (fee 0) orders start waiting at once. */
+    static Object createOrder(Call call) {
+        String userId = call.param("user_id");
+        synchronized (call.records) {
+            if (call.records.first("consult_orders", "user_id", userId, "status", "1") != null) {
+                throw new Reply(400, "您有未支付的订单");
+            }
+            if (call.records.first("patients", "id", call.param("interrogation_id"), "user_id", userId) == null) {
+                throw new Reply(400, "请选择问诊人");
+            }
+            if (call.param("case_description").isEmpty()) {
+                throw new Reply(400, "请输入病情描述");
+            }
+            Map<String, Object> type = call.records.first("question_types", "id", call.param("question_type"));
+            if (type == null) {
+                throw new Reply(400, "请选择服务类型");
+            }
+            String fee = Records.text(type.get("no_directional_fee"));
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("order_sn", "Q" + System.currentTimeMillis() + RANDOM.nextInt(1000));
+            order.put("user_id", userId);
+            order.put("doctor_id", call.param("doctor_id"));
+            order.put("interrogation_id", call.param("interrogation_id"));
+            order.put("case_description", call.param("case_description"));
+            order.put("cases_img", call.param("cases_img"));
+            order.put("initiator", call.param("initiator"));
+            order.put("is_directional", call.param("is_directional"));
+            order.put("new_source", call.param("new_source"));
+            order.put("question_type", call.param("question_type"));
+            order.put("fee", fee);
+            order.put("real_pay_fee", fee);
+            order.put("status", Double.parseDouble(fee.isEmpty() ? "0" : fee) > 0 ? "1" : "2");
+            String now = String.valueOf(System.currentTimeMillis() / 1000);
+            order.put("created_at", now);
+            order.put("server_time", now);
+            return call.records.add("consult_orders", order);
+        }
+    }
+
+    private static Map<String, Object> unpaid(Call call) {
+        Map<String, Object> order = call.records.first("consult_orders", "id", call.param("order_id"));
+        if (order == null) {
+            throw new Reply(400, "订单不存在");
+        }
+        if (!"1".equals(Records.text(order.get("status")))) {
+            throw new Reply(400, "订单无需支付");
+        }
+        return order;
+    }
+
+    /** The WeChat pay parameters of an unpaid order, signed over their values. */
+    static Object pay(Call call) {
+        Map<String, Object> order = unpaid(call);
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("appid", WECHAT_APP_ID);
+        params.put("noncestr", Long.toHexString(RANDOM.nextLong()));
+        params.put("package", "Sign=WXPay");
+        params.put("partnerid", "stand-in-merchant");
+        params.put("prepayid", "wx" + Records.text(order.get("order_sn")));
+        params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        params.put("sign", sign(params));
+        order.put("openid", call.param("openid"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("pay_params", params);
+        data.put("order", order);
+        return data;
+    }
+
+    /** An unpaid order again, with its question and service type. */
+    static Object payAgain(Call call) {
+        Map<String, Object> order = unpaid(call);
+        Map<String, Object> question = new LinkedHashMap<>();
+        question.put("question_id", order.get("id"));
+        question.put("order_sn", order.get("order_sn"));
+        question.put("case_description", order.get("case_description"));
+        question.put("cases_img", order.get("cases_img"));
+        Map<String, Object> patient = call.records.first("patients", "id", order.get("interrogation_id"));
+        if (patient != null) {
+            question.put("name", patient.get("realname"));
+            question.put("sex", patient.get("sex"));
+            question.put("age", patient.get("age"));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("order", order);
+        data.put("question", question);
+        data.put("type", call.records.where("question_types", "id", order.get("question_type")));
+        return data;
+    }
+
+    static Object orderBySn(Call call) {
+        Map<String, Object> order = call.records.first("consult_orders", "order_sn", call.param("order_sn"));
+        if (order == null) {
+            throw new Reply(400, "订单不存在");
+        }
+        return order;
+    }
+
+    /** Keeps a record of the upload and answers its address. */
+    static Object uploadImage(Call call) {
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("type", call.param("type"));
+        call.records.add("images", image);
+        image.put("img", System.getProperty(BackendServer.HOST_SETTING) + "uploads/" + image.get("id") + ".jpg");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("img", image.get("img"));
+        return data;
+    }
+
+    private static Map<String, Object> videoOrderOf(Call call) {
+        Map<String, Object> order = call.records.first("video_orders", "id", call.param("order_id"));
+        if (order == null) {
+            throw new Reply(400, "订单不存在");
+        }
+        return order;
+    }
+
+    static Object videoOrder(Call call) {
+        Map<String, Object> order = videoOrderOf(call);
+        order.put("server_time", System.currentTimeMillis() / 1000);
+        return order;
+    }
+
+    /** Opens the call room of a paid order whose time has come. */
+    static Object startCall(Call call) {
+        Map<String, Object> order = videoOrderOf(call);
+        long now = System.currentTimeMillis() / 1000;
+        int status = (int) Double.parseDouble(Records.text(order.get("status")));
+        if (status < 2 || status > 3) {
+            throw new Reply(400, "订单不可发起视频");
+        }
+        if (now < Long.parseLong(Records.text(order.get("start_time")))) {
+            throw new Reply(400, "未到预约时间");
+        }
+        synchronized (call.records) {
+            order.put("status", 3);
+            order.putIfAbsent("room_id", String.valueOf(100000 + RANDOM.nextInt(900000)));
+            boolean first = !"1".equals(Records.text(order.get("called")));
+            order.put("called", "1");
+            Map<String, Object> trtc = new LinkedHashMap<>();
+            trtc.put("roomid", Long.parseLong(Records.text(order.get("room_id"))));
+            trtc.put("userId", order.get("user_id"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("order_id", order.get("id"));
+            data.put("order_sn", order.get("order_sn"));
+            data.put("is_first_call", first ? "1" : "0");
+            data.put("time_balance", Records.text(order.get("time_balance")));
+            data.put("order_status", "3");
+            data.put("trtc", trtc);
+            data.put("doctor_info", order.get("doctor_info"));
+            return data;
+        }
+    }
+
+    /** The patient answers the doctor's call: the room and the seconds left. */
+    static Object acceptCall(Call call) {
+        Map<String, Object> order = videoOrderOf(call);
+        if (order.get("room_id") == null) {
+            throw new Reply(400, "通话已结束");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("room_id", Long.parseLong(Records.text(order.get("room_id"))));
+        data.put("server_time", String.valueOf(System.currentTimeMillis() / 1000));
+        data.put("time_balance", Records.text(order.get("time_balance")));
+        return data;
+    }
+
+    /** Ends a call: the seconds used come off the balance; with none left the order is done. */
+    static Object endCall(Call call) {
+        synchronized (call.records) {
+            Map<String, Object> order = videoOrderOf(call);
+            order.remove("room_id");
+            order.put("stop_way", call.param("stop_way"));
+            String left = Records.text(order.get("time_balance"));
+            int balance = Math.max(0, (left.isEmpty() ? 0 : (int) Double.parseDouble(left))
+                    - Math.max(0, call.intParam("time_expend", 0)));
+            order.put("time_balance", String.valueOf(balance));
+            if (balance == 0) {
+                order.put("status", 4);
+            }
+            return new ArrayList<>();
+        }
+    }
+
+    /** The patient ends the consultation of an order of his. */
+    static Object endVideoOrder(Call call) {
+        synchronized (call.records) {
+            Map<String, Object> order = videoOrderOf(call);
+            if (!Records.text(order.get("user_id")).equals(call.param("user_id"))) {
+                throw new Reply(400, "订单不存在");
+            }
+            order.remove("room_id");
+            order.put("status", 4);
+            return new ArrayList<>();
+        }
+    }
+
+    private static String sign(Map<String, Object> params) {
+        String[] keys = params.keySet().toArray(new String[0]);
+        Arrays.sort(keys);
+        StringBuilder text = new StringBuilder();
+        for (String key : keys) {
+            text.append(key).append('=').append(params.get(key)).append('&');
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.toString().getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
