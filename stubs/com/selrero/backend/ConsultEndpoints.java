@@ -3,21 +3,18 @@ package com.selrero.backend;
 import com.selrero.backend.BackendServer.Call;
 import com.selrero.backend.BackendServer.Reply;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in: quick consultation (question types, patients, consult orders, their WeChat pay
- * parameters, image upload) and video consultation calls (order view, call start, accept, end).
- * Records: "question_types" (id, issue_type, no_directional_fee, ...), "consult_settings" (one
- * record: question_type_title), "patients" (user_id, realname, sex, age, ...), "consult_orders"
+ * Backend stand-in: quick consultation (question types, the recent patient, creating consult orders,
+ * paying again, image upload) and video consultation calls (order view, call start, accept, end);
+ * the patient list and its edits and the pay request are MeEndpoints'. Records: "question_types"
+ * (id, issue_type, no_directional_fee, ...), "consult_settings" (one record: question_type_title),
+ * "health_records" (the patients: user_id, realname, sex, age, ...), "consult_orders"
  * (user_id, order_sn, fee, status "1" unpaid, "2" paid and waiting, "3" answering, "4" done, "99"
  * expired), "images" and "video_orders" (user_id, status 1 unpaid, 2 to serve, 3 serving, 4 done,
  * start_time/end_time in seconds, time_balance, doctor_info). Paying is WeChat's: no payment is
@@ -25,16 +22,12 @@ import java.util.Map;
  */
 public class ConsultEndpoints {
     private static final SecureRandom RANDOM = new SecureRandom();
-    static final String WECHAT_APP_ID = "wx-stand-in";
 
     static void register(BackendServer server) {
         server.on("v1/consult-order/question-types-two", ConsultEndpoints::questionTypes);
         server.on("v1/consult-order/no-pay-order", ConsultEndpoints::unpaidOrder);
-        server.on("v1/interrogation/list", ConsultEndpoints::patients);
         server.on("v1/interrogation/recent", ConsultEndpoints::recentPatient);
-        server.on("v1/interrogation/edit", ConsultEndpoints::editPatient);
         server.on("v1/consult-order/create", ConsultEndpoints::createOrder);
-        server.on("v1/consult-order/pay", ConsultEndpoints::pay);
         server.on("v1/consult-order/pay-again", ConsultEndpoints::payAgain);
         server.on("v1/consult/getconsultorderinfo", ConsultEndpoints::orderBySn);
         server.on("v1/public/image", ConsultEndpoints::uploadImage);
@@ -59,43 +52,10 @@ public class ConsultEndpoints {
         return order == null ? new ArrayList<>() : order;
     }
 
-    static Object patients(Call call) {
-        return call.records.where("patients", "user_id", call.param("user_id"));
-    }
-
     /** The patient the user added last, or none. */
     static Object recentPatient(Call call) {
-        List<Map<String, Object>> patients = call.records.where("patients", "user_id", call.param("user_id"));
+        List<Map<String, Object>> patients = call.records.where("health_records", "user_id", call.param("user_id"));
         return patients.isEmpty() ? null : patients.get(patients.size() - 1);
-    }
-
-    /** Adds a patient, or with an id changes the user's patient of that id. */
-    static Object editPatient(Call call) {
-        if (call.param("user_id").isEmpty()) {
-            throw new Reply(400, "请先登录");
-        }
-        if (call.param("realname").isEmpty()) {
-            throw new Reply(400, "请输入姓名");
-        }
-        synchronized (call.records) {
-            Map<String, Object> patient;
-            if (call.param("id").isEmpty()) {
-                patient = call.records.add("patients", new LinkedHashMap<>());
-            } else {
-                patient = call.records.first("patients", "id", call.param("id"), "user_id", call.param("user_id"));
-                if (patient == null) {
-                    throw new Reply(400, "问诊人不存在");
-                }
-            }
-            for (Map.Entry<String, String> param : call.params.entrySet()) {
-                if (!param.getKey().equals("id")) {
-                    patient.put(param.getKey(), param.getValue());
-                }
-            }
-            patient.putIfAbsent("is_auth_card", "0");
-            patient.putIfAbsent("guarder_card", "");
-            return patient;
-        }
     }
 
     /** A consult order for the user's patient; free (fee 0) orders start waiting at once. */
@@ -105,7 +65,7 @@ public class ConsultEndpoints {
             if (call.records.first("consult_orders", "user_id", userId, "status", "1") != null) {
                 throw new Reply(400, "您有未支付的订单");
             }
-            if (call.records.first("patients", "id", call.param("interrogation_id"), "user_id", userId) == null) {
+            if (call.records.first("health_records", "id", call.param("interrogation_id"), "user_id", userId) == null) {
                 throw new Reply(400, "请选择问诊人");
             }
             if (call.param("case_description").isEmpty()) {
@@ -148,24 +108,6 @@ public class ConsultEndpoints {
         return order;
     }
 
-    /** The WeChat pay parameters of an unpaid order, signed over their values. */
-    static Object pay(Call call) {
-        Map<String, Object> order = unpaid(call);
-        Map<String, Object> params = new LinkedHashMap<>();
-        params.put("appid", WECHAT_APP_ID);
-        params.put("noncestr", Long.toHexString(RANDOM.nextLong()));
-        params.put("package", "Sign=WXPay");
-        params.put("partnerid", "stand-in-merchant");
-        params.put("prepayid", "wx" + Records.text(order.get("order_sn")));
-        params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        params.put("sign", sign(params));
-        order.put("openid", call.param("openid"));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("pay_params", params);
-        data.put("order", order);
-        return data;
-    }
-
     /** An unpaid order again, with its question and service type. */
     static Object payAgain(Call call) {
         Map<String, Object> order = unpaid(call);
@@ -174,7 +116,7 @@ public class ConsultEndpoints {
         question.put("order_sn", order.get("order_sn"));
         question.put("case_description", order.get("case_description"));
         question.put("cases_img", order.get("cases_img"));
-        Map<String, Object> patient = call.records.first("patients", "id", order.get("interrogation_id"));
+        Map<String, Object> patient = call.records.first("health_records", "id", order.get("interrogation_id"));
         if (patient != null) {
             question.put("name", patient.get("realname"));
             question.put("sex", patient.get("sex"));
@@ -291,25 +233,6 @@ public class ConsultEndpoints {
             order.remove("room_id");
             order.put("status", 4);
             return new ArrayList<>();
-        }
-    }
-
-    private static String sign(Map<String, Object> params) {
-        String[] keys = params.keySet().toArray(new String[0]);
-        Arrays.sort(keys);
-        StringBuilder text = new StringBuilder();
-        for (String key : keys) {
-            text.append(key).append('=').append(params.get(key)).append('&');
-        }
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.toString().getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02X", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.plv.thirdpart.blankj.utilcode.util.SizeUtils
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.adapter.MedicineListAdapter
-import com.selrero.perfectdoc.app.credentials.api.CredentialsApi
+import com.selrero.perfectdoc.app.credentials.api.CartOps
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 import com.selrero.perfectdoc.databinding.DialogDrugListLayoutBinding
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -60,10 +60,10 @@ class DrugListDialog(
     private fun refreshData() {
         // Replaces the list passed to the constructor with the current one from CredentialsApi, so
         // the adapter and totals always show the API's list after this call.
-        medicines = CredentialsApi.getMedicineList()
+        medicines = CartOps.selectedMedicines()
         adapter.submitList(medicines)
 
-        binding.bottomSettlementCl.run {
+        binding.bottomSettlement.run {
             // An empty list hides the count and the label and shows a placeholder in smaller text.
             if (medicines.isNotEmpty()) {
                 var totalPrice = 0.0
@@ -116,25 +116,25 @@ class DrugListDialog(
                 confirmText = "确定",
                 cancelText = "取消"
             ) {
-                CredentialsApi.clearDrug()
+                CartOps.clearDrug()
                 dismiss()
             }
         }
 
         // All three settlement views send the same action, so the whole bar acts as one button.
-        bottomSettlementCl.bottomView1.noFastClickListener {
+        bottomSettlement.bottomView1.noFastClickListener {
             click.invoke(SETTLE_ACTION)
             dismiss()
         }
-        bottomSettlementCl.drugsPriceTv.noFastClickListener {
+        bottomSettlement.drugsPriceTv.noFastClickListener {
             click.invoke(SETTLE_ACTION)
             dismiss()
         }
-        bottomSettlementCl.drugsPriceTv1.noFastClickListener {
+        bottomSettlement.drugsPriceTv1.noFastClickListener {
             click.invoke(SETTLE_ACTION)
             dismiss()
         }
-        bottomSettlementCl.drugsSubmitTv.noFastClickListener {
+        bottomSettlement.drugsSubmitTv.noFastClickListener {
             click.invoke(SUBMIT_ACTION)
             dismiss()
         }
