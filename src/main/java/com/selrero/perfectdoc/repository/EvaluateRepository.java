@@ -21,24 +21,23 @@ public class EvaluateRepository {
 
 
     public void requestEvaluateDetails(String comment_id, AbstractRxObserver<HttpResponse<List<EvaluateDetailBean>>> observer){
-        evaluateApi.getEvaluateDetails(comment_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        evaluateApi.getCommentTags(comment_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
-     * form_from comes first here, but second in requestCommentStatus. Check the order when editing
-     * either.
+     * The user's evaluation (user id first) of one consultation (its order number).
      */
     public void requestEvaluateList(String form_from, String doctor_id, AbstractRxObserver<HttpResponse<EvaluateListBean>> observer){
-        evaluateApi.getEvaluateList(form_from,doctor_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        evaluateApi.getMyComments(form_from,doctor_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public void requestCommentStatus(String order_id, String form_from, AbstractRxObserver<HttpResponse<CommentIsBean>> observer){
-        evaluateApi.getCommentStatus(order_id,form_from).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        evaluateApi.checkIsComment(order_id,form_from).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
-     * Seven strings go through by position to submitEvaluation. Reordering them compiles but sends
-     * values under the wrong parameters.
+     * Adds an evaluation: source, user id, user name, doctor id, order number, text, and the rated
+     * items as JSON, in the order addComment takes them.
      */
     public void submitEvaluation(String doctor_id,
                                  String from_id,
@@ -48,7 +47,7 @@ public class EvaluateRepository {
                                  String defeat_service_value,
                                  String order_quality,
                                  AbstractRxObserver<HttpResponse<Object>> observer){
-        evaluateApi.submitEvaluation(doctor_id,from_id,order_id,content,defeat_services,defeat_service_value,order_quality).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        evaluateApi.addComment(doctor_id,from_id,order_id,content,defeat_services,defeat_service_value,order_quality).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 

@@ -115,7 +115,7 @@ class ChatViewModel : ViewModel() {
     }
 
     private fun loadRxOrder(recipeSn: String, recipeId: String) {
-        chatRepository.fetchRxOrder(recipeSn, UserSession.getUserLevel(), object : Consumer<ResponseBody> {
+        chatRepository.downloadFile(recipeSn, UserSession.getUserLevel(), object : Consumer<ResponseBody> {
             override fun accept(responseBody: ResponseBody) {
                 try {
                     val jsonObject = JSONObject(responseBody.string())
@@ -142,7 +142,7 @@ class ChatViewModel : ViewModel() {
     }
 
     fun loadCommentStatus(userId: String, orderSn: String) {
-        commentRepository.fetchCommentStatus(userId, orderSn, object : AbstractRxObserver<HttpResponse<CommentIsBean>>() {
+        commentRepository.requestCommentStatus(userId, orderSn, object : AbstractRxObserver<HttpResponse<CommentIsBean>>() {
             override fun onSuccess(entity: HttpResponse<CommentIsBean>?) {
                 if (entity?.data != null) {
                     // Only status "1" maps to true. A missing data object leaves commentStatus
@@ -178,7 +178,7 @@ class ChatViewModel : ViewModel() {
             put("sort", "1")
         }
 
-        chatRepository.fetchHistoryMessages(map, object : AbstractRxObserver<HttpResponse<*>>() {
+        chatRepository.requestHistoryMessages(map, object : AbstractRxObserver<HttpResponse<*>>() {
             override fun onSuccess(response: HttpResponse<*>?) {
                 if (response != null) {
                     // Null data leaves messageList untouched. Otherwise the whole list is
@@ -204,7 +204,7 @@ class ChatViewModel : ViewModel() {
 
     fun loadDoctorInfo(doctorId: String, userId: String) {
         loading.value = true
-        chatRepository.fetchDoctorInfo(doctorId, userId, object : AbstractRxObserver<HttpResponse<DoctorInfo>>() {
+        chatRepository.requestDoctorInfo(doctorId, userId, object : AbstractRxObserver<HttpResponse<DoctorInfo>>() {
             override fun onSuccess(doctorInfoHttpResponse: HttpResponse<DoctorInfo>?) {
                 doctorInfoHttpResponse?.data?.let {
                     doctorInfo.value = it
@@ -225,7 +225,7 @@ class ChatViewModel : ViewModel() {
         rxRequesting = true
         loading.value = true
 
-        rxRepository.fetchRxDetail(recipeId, userId, doctorId, object : AbstractRxObserver<HttpResponse<RXDetailBean>>() {
+        rxRepository.getRecipeDetail(recipeId, userId, doctorId, object : AbstractRxObserver<HttpResponse<RXDetailBean>>() {
             override fun onFinish() {
                 loading.value = false
                 rxRequesting = false
@@ -258,7 +258,7 @@ class ChatViewModel : ViewModel() {
 
     // 加载问询轮次
     fun loadInteractionRounds(orderId: String, lastMst: String) {
-        chatRepository.fetchInteraction(orderId, lastMst, object : AbstractRxObserver<HttpResponse<ChatInteractionBean>>() {
+        chatRepository.requestChatInteraction(orderId, lastMst, object : AbstractRxObserver<HttpResponse<ChatInteractionBean>>() {
             override fun onSuccess(response: HttpResponse<ChatInteractionBean>) {
                 try {
                     val num = response.data.setNum
@@ -276,7 +276,7 @@ class ChatViewModel : ViewModel() {
     }
 
     fun loadPlatformRounds(isDirectional: Boolean) {
-        chatRepository.fetchInteractionSettings(object : AbstractRxObserver<HttpResponse<*>>() {
+        chatRepository.requestChatInteractionSets(object : AbstractRxObserver<HttpResponse<*>>() {
             override fun onSuccess(plateFormRoundResponse: HttpResponse<*>?) {
                 if (plateFormRoundResponse != null) {
                     val dataList = plateFormRoundResponse.data as List<ChatInteractionSetBean>
@@ -302,7 +302,7 @@ class ChatViewModel : ViewModel() {
     fun loadLastOrder(orderSn: String, doctorId: String, userId: String) {
         // The request is skipped when any id is empty, so early new-message callbacks do nothing.
         if (orderSn.isNotEmpty() && doctorId.isNotEmpty() && userId.isNotEmpty()) {
-            chatRepository.fetchLastOrder(orderSn, doctorId, userId, object : AbstractRxObserver<HttpResponse<LastOrderResult.Consult>>() {
+            chatRepository.requestLastConsult(orderSn, doctorId, userId, object : AbstractRxObserver<HttpResponse<LastOrderResult.Consult>>() {
                 override fun onSuccess(lastOrderHttpResponse: HttpResponse<LastOrderResult.Consult>?) {
                     lastOrderHttpResponse?.let {
                         consultInfo.value = it.data

@@ -95,8 +95,8 @@ class NewChatViewModel : BaseViewModel() {
     private val youxuanLiveData = MutableLiveData<String>()
 
     fun refreshMessageCount() {
-        consultRepository.requestMessageCount(
-            doctorId, UserSession.getUserId(),
+        consultRepository.getMessageCount(
+            UserSession.getUserId(), doctorId,
             object : AbstractRxObserver<HttpResponse<MessageCountBean>?>() {
                 override fun onFinish() {}
                 override fun onSuccess(result: HttpResponse<MessageCountBean>?) {
@@ -244,7 +244,7 @@ class NewChatViewModel : BaseViewModel() {
      */
     private fun loadVisitOrders() {
         if (visitIds.isNotEmpty()) {
-            orderListRepository.requestConsultStrings(visitIds.joinToString(","),
+            orderListRepository.getVisitOrderStatus(visitIds.joinToString(","),
                 object : AbstractRxObserver<HttpResponse<List<VisitOrderStateBean>>?>() {
                     override fun onFinish() {
                         loadConsultForms()
@@ -270,7 +270,7 @@ class NewChatViewModel : BaseViewModel() {
 
     private fun loadMedicineOrders() {
         if (medicineIds.isNotEmpty()) {
-            orderListRepository.requestMedicineOrderStates(medicineIds.joinToString(","),
+            orderListRepository.getMedicineOrderStates(medicineIds.joinToString(","),
                 object : AbstractRxObserver<HttpResponse<List<MedicineOrderStateBean>>?>() {
                     override fun onFinish() {
                         decorateMessages()
@@ -302,7 +302,7 @@ class NewChatViewModel : BaseViewModel() {
      */
     private fun loadEvaluateOrders() {
         if (evaluateIds.isNotEmpty()) {
-            orderListRepository.requestConsultationsByEvaluate(
+            orderListRepository.getCommentDetails(
                 UserSession.getUserId(),
                 gson.toJson(evaluateIds),
                 object : AbstractRxObserver<HttpResponse<List<EvaluateDetailV2>>?>() {
@@ -330,7 +330,7 @@ class NewChatViewModel : BaseViewModel() {
 
     private fun loadConsultForms() {
         if (consultIds.isNotEmpty()) {
-            consultRepository.requestConsultForms(
+            consultRepository.getQuestionnaireStatus(
                 doctorId, UserSession.getUserId(),
                 gson.toJson(consultIds),
                 object : AbstractRxObserver<HttpResponse<List<ConsultFormStateBean>>?>() {
@@ -1125,7 +1125,7 @@ class NewChatViewModel : BaseViewModel() {
 
     fun loadDoctorInfo(doctorId: String) {
         loadingLiveData.value = actionEvent(true)
-        orderRepository.requestDoctorInfo(doctorId, UserSession.getUserId(),
+        orderRepository.requestDoctorInfoV2(doctorId, UserSession.getUserId(),
             object : AbstractRxObserver<HttpResponse<DoctorInfoV2Bean>>() {
                 // The loading flag is cleared and the message count refreshed from onStart, so
                 // neither depends on this response.
@@ -1143,8 +1143,8 @@ class NewChatViewModel : BaseViewModel() {
     }
 
     fun updateMessageCount() {
-        consultRepository.requestLatestMessageCount(
-            doctorId, UserSession.getUserId(),
+        consultRepository.deductMessageCount(
+            UserSession.getUserId(), doctorId,
             object : AbstractRxObserver<HttpResponse<MessageCountBean>?>() {
                 override fun onFinish() {}
                 override fun onSuccess(result: HttpResponse<MessageCountBean>?) {
@@ -1164,7 +1164,7 @@ class NewChatViewModel : BaseViewModel() {
     }
 
     private fun loadCommentTags() {
-        orderListRepository.requestCommentTags(
+        orderListRepository.getCommentTagIndex(
             object : AbstractRxObserver<HttpResponse<CommentTagAllBean>>() {
                 override fun onFinish() {
                 }

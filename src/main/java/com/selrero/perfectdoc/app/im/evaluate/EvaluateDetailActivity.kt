@@ -86,7 +86,7 @@ class EvaluateDetailActivity : BaseActivity() {
                         // Clearing first keeps a repeated load from stacking duplicate rows.
                         ratingLay?.removeAllViews()
                         for(itm in bean.comment_tag){
-                            ratingLay?.addView(createRatingView(itm.appraise_type_name, itm.star, itm.patientCommentTag))
+                            ratingLay?.addView(createRatingView(itm.appraise_type_name, itm.star.toFloat(), itm.patientCommentTag))
                         }
                         return
                     }
