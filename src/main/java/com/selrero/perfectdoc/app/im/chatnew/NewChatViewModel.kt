@@ -96,7 +96,7 @@ class NewChatViewModel : BaseViewModel() {
 
     fun refreshMessageCount() {
         consultRepository.getMessageCount(
-            UserSession.getUserId(), doctorId,
+            doctorId, UserSession.getUserId(),
             object : AbstractRxObserver<HttpResponse<MessageCountBean>?>() {
                 override fun onFinish() {}
                 override fun onSuccess(result: HttpResponse<MessageCountBean>?) {
@@ -1144,7 +1144,7 @@ class NewChatViewModel : BaseViewModel() {
 
     fun updateMessageCount() {
         consultRepository.deductMessageCount(
-            UserSession.getUserId(), doctorId,
+            doctorId, UserSession.getUserId(),
             object : AbstractRxObserver<HttpResponse<MessageCountBean>?>() {
                 override fun onFinish() {}
                 override fun onSuccess(result: HttpResponse<MessageCountBean>?) {
