@@ -80,6 +80,7 @@ public class BackendServer {
 
     private BackendServer() throws IOException {
         LoginEndpoints.register(this);
+        ImEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
