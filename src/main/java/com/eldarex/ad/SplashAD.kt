@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.utils.AppointmentPrefs
-import common.image.target.ImageDisplayTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import common.json.util.core.GsonHolder
 import java.util.Date
 
@@ -101,7 +101,7 @@ class SplashAD(context: Context,
         val tvClick = view.findViewById<TextView>(R.id.tv_click)
         val imgUrl = adItemBean.image_url
         val mRequest = Glide.with(context).load(imgUrl).placeholder(R.drawable.ic_ad_default)
-        mRequest.into(ImageDisplayTarget(imgPic))
+        mRequest.into(DrawableImageViewTarget(imgPic))
         adContentLayout.addView(view)
         // A missing or non-numeric view_time gives 5 seconds.
         var second = adItemBean.view_time?.toIntOrNull() ?: 5;
@@ -151,7 +151,7 @@ class SplashAD(context: Context,
     class AdListTypeToken : TypeToken<MutableList<AdData>>() {}
 
     fun fetchAds() {
-        val spUtils = AppointmentPrefs.getInstance(MSApplication.appContext)
+        val spUtils = AppointmentPrefs.getInstance(MSApplication.mContext)
         // Empty on first run, which Gson parses to null, leaving adList empty.
         val json = spUtils.getString("splash_ad", "")
         // 先取本地广告展示数据
@@ -166,7 +166,7 @@ class SplashAD(context: Context,
                 // the cached ads.
                 if (response?.data != null) {
                     adList = response.data;
-                    AppointmentPrefs.getInstance(MSApplication.appContext).putString2("splash_ad", GsonHolder.getGson().toJson(adList))
+                    AppointmentPrefs.getInstance(MSApplication.mContext).putString2("splash_ad", GsonHolder.getGson().toJson(adList))
                 }
             }
 

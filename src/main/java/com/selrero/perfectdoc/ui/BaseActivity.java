@@ -38,6 +38,7 @@ import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.HttpResponse;
 import com.selrero.perfectdoc.utils.ActivityUtils;
 import com.selrero.perfectdoc.utils.ClickThrottle;
+import com.selrero.perfectdoc.utils.DialogHelper;
 import com.selrero.perfectdoc.utils.ToastUtils2;
 import com.selrero.perfectdoc.widget.CommonDialog;
 
@@ -104,7 +105,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
                 String video_call_order_id = intent.getStringExtra("video_call_order_id");
                 String video_call_directional = intent.getStringExtra("video_call_directional");
                 // Missing extras arrive as null and are passed on unchanged.
-                VideoCallUtils.Companion.getInstanceLazy().startVideoCall(BaseActivity.this, "", video_call_name, video_call_avatar, video_call_order_id, 0, video_call_directional, 0, false);
+                VideoCallUtils.Companion.getInstance().startVideoCall(BaseActivity.this, "", video_call_name, video_call_avatar, video_call_order_id, 0, video_call_directional, 0, false);
             }
         }
     };
@@ -275,6 +276,17 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     public void showLoading() {
         getBaseDelegate().showLoading();
+    }
+
+    /**
+     * A loading dialog over the whole screen, for screens whose layout holds no loading view.
+     */
+    public void showLoadingDialog() {
+        DialogHelper.showLoading(this);
+    }
+
+    public void dismissLoadingDialog() {
+        DialogHelper.dismissLoading();
     }
 
     /**

@@ -53,11 +53,11 @@ class BlackListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_black_list_layout)
+        setContentViewWithBase(R.layout.activity_black_list_layout)
 
         initView()
         // Registered under the simple class name and removed under the same key in onDestroy.
-        AppManager.getInstance().pushActivity(BlackListActivity::class.java.simpleName, this)
+        AppManager.instance.pushActivity(BlackListActivity::class.java.simpleName, this)
     }
 
     private fun initView() {
@@ -110,19 +110,19 @@ class BlackListActivity : BaseActivity() {
 
     private fun showLogoutDialog() {
         DialogUtils.showConfirmDialog(this, "是否退出当前登录状态", "退出", "取消") {
-            if (it.id == R.id.positive_btn_layout) {
+            run {
                 MSApplication.userId = ""
                 AppointmentPrefs.getInstance(this).saveAppointmentInfo(AppointmentInfoInterrogationPersonBean())
                 UserSession.resetUserCache()
                 UserPrefs.getInstance(this).setUserFlag(false)
                 // getPhone() is read here, before UserSession.resetUserCache() below, so the alias removal
                 // still gets the phone number. The result callback is ignored.
-                PushAgent.getInstance(MSApplication.appContext)
+                PushAgent.getInstance(MSApplication.mContext)
                     .deleteAlias(UserSession.getUserPhone(), "phone") { success: Boolean,
                                                                     message: String? ->
 
                     }
-                SessionCleaner.clear(MSApplication.appContext)
+                SessionCleaner.clear(MSApplication.mContext)
                 UserSession.resetUserCache()
                 IMHelper.logout()
                 // Lets other local receivers react to the logout.
@@ -159,7 +159,7 @@ class BlackListActivity : BaseActivity() {
         if (countDownTimer != null) {
             countDownTimer!!.getHandler()?.removeCallbacksAndMessages(null)
         }
-        AppManager.getInstance().removeActivity(BlackListActivity::class.java.simpleName)
+        AppManager.instance.removeActivity(BlackListActivity::class.java.simpleName)
     }
     inner class RestrictCountDown internal constructor(countdown: Long) :
         CountDownTimer2(countdown, 1000) {

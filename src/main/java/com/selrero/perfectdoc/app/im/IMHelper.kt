@@ -31,7 +31,7 @@ import com.selrero.perfectdoc.app.im.videowait.VideoCallWaitAskActivity
 import com.selrero.perfectdoc.app.im.utils.HistoryMessageConverter
 import com.selrero.perfectdoc.app.im.utils.MessageInfoUtil
 import com.selrero.perfectdoc.app.im.utils.ImPushManager
-import com.selrero.perfectdoc.app.im.utils.ImStatusEvent
+import com.selrero.perfectdoc.app.im.utils.IMLoginEvent
 import com.selrero.perfectdoc.app.login.UserPrefs
 
 import com.selrero.perfectdoc.app.video.videocall.VideoViewModel
@@ -203,7 +203,7 @@ object IMHelper {
                 override fun onConnectSuccess() {
                     super.onConnectSuccess()
                     Logger.debug("vTag onConnectSuccess ${getLoginUser2()} , ${MSApplication.imUserId} , $isIdle")
-                    EventBus.getDefault().post(ImStatusEvent(5))
+                    EventBus.getDefault().post(IMLoginEvent(5))
                 }
 
                 override fun onConnecting() {
@@ -214,7 +214,7 @@ object IMHelper {
                 override fun onConnectFailed(code: Int, error: String?) {
                     super.onConnectFailed(code, error)
                     Logger.info("vTag onDisconnected")
-                    EventBus.getDefault().post(ImStatusEvent(6))
+                    EventBus.getDefault().post(IMLoginEvent(6))
                 }
 
                 override fun onKickedOffline() {
@@ -223,7 +223,7 @@ object IMHelper {
                     ThreadUtils.getInstance().execute(Runnable {
                         handleKickedLogout(applicationContext)
                     })
-                    EventBus.getDefault().post(ImStatusEvent(3))
+                    EventBus.getDefault().post(IMLoginEvent(3))
                 }
 
                 private fun handleKickedLogout(applicationContext: Context) {
@@ -607,7 +607,7 @@ object IMHelper {
         isIdle = false
         V2TIMManager.getInstance().login(userID, userSig, object : V2TIMCallback {
             private fun onLoginComplete() {
-                EventBus.getDefault().post(ImStatusEvent(1))
+                EventBus.getDefault().post(IMLoginEvent(1))
                 ImPushManager.instance.setEnabled(true)
                 ImPushManager.instance.start()
             }
@@ -621,7 +621,7 @@ object IMHelper {
                 Logger.debug("vTag login IM failed. code: " + code + " errmsg: " + desc)
                 if (code != 7501
                     && code != 7502) {
-                    EventBus.getDefault().post(ImStatusEvent(2, 67))
+                    EventBus.getDefault().post(IMLoginEvent(2, 67))
                 }
                 ImErrorReporter.report(userID, "code:$code,msg:$desc")
             }
@@ -902,8 +902,8 @@ object IMHelper {
                             CallManager.startRing()
                         }
                         if (MSApplication.isBackground) {
-                            MSApplication.hasPendingVideoCall = true
-                            MSApplication.pendingVideoCallMessage = msg
+                            MSApplication.isReceiveVideoInvitation = true
+                            MSApplication.videoInvitationMsg = msg
                             NotificationUtils.showVideoCallNotification("视频通话", "视频通话邀请", msg.customInfo?.name, msg.customInfo?.avatar, msg.customInfo?.order_id, msg.customInfo?.keshi, "")
                         } else {
                             if (msg.customInfo != null) {
@@ -949,12 +949,12 @@ object IMHelper {
                 }
             } else if (msg.msgType == 65) {
                 MSApplication.skipNextVideoInvitation = !MSApplication.videoInvitationReceived
-                MSApplication.hasPendingVideoCall = false
-                MSApplication.pendingVideoCallMessage = null
+                MSApplication.isReceiveVideoInvitation = false
+                MSApplication.videoInvitationMsg = null
                 CallManager.stopRing()
                 if (MSApplication.isBackground) {
-                    MSApplication.hasPendingVideoCancel = true
-                    MSApplication.pendingVideoCancelMessage = msg
+                    MSApplication.isReceiveVideoEnd = true
+                    MSApplication.videoEndMsg = msg
                 } else {
                     val intent = Intent("receive_video_cancel")
                     intent.putExtra("video_call_order_id", msg.customInfo?.order_id)

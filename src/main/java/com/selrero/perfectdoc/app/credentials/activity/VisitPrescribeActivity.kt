@@ -21,7 +21,7 @@ import com.selrero.perfectdoc.app.home.home.yl.SeeDoctorVideModel
 import com.selrero.perfectdoc.app.home.home.yl.bean.NoticeStatusBean
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.databinding.ActivityVisitPrescribingBinding
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -60,7 +60,7 @@ class VisitPrescribeActivity : BaseActivity()  {
     private var pageIndex = 1
 
     private fun initView() {
-        setTitleText("")
+        setTitle("")
         if (isDoctorIn) {
             //第二种
             secondAdapter = PatientApplyAdapter(isDoctorIn, secondList) { _, bean, _ ->
@@ -187,7 +187,7 @@ class VisitPrescribeActivity : BaseActivity()  {
             AskTheExpertV2Activity.start(this)
         }
         binding.noEmptyAskXm.noFastClickListener {
-            ConsultDoctorHelper.build("/im/kefu").navigation()
+            Router.buildPostcard("/im/kefu").navigation()
         }
 
     }
@@ -210,7 +210,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                 intent.putExtra(DOCTOR_ID, doctorId)
                 context.startActivity(intent)
             } else {
-                MSApplication.goLogin(0, "0", context)
+                MSApplication.checkLoginInterface(0, "0", context)
             }
         }
     }
@@ -332,12 +332,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                     leftTxt = "",
                     rightTxt = ""
                 ) {
-                    ConsultDoctorHelper.startConsult(
-                        this,
-                        true,
-                        doctorId,
-                        this
-                    )
+                    Router.openDoctorChatDelayed(true, doctorId, this)
                 }
             }
         }

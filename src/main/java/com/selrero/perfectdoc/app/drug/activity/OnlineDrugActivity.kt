@@ -31,7 +31,7 @@ class OnlineDrugActivity : BaseActivity() {
      * life.
      */
     private val mDrugClassifyData by lazy {
-        OnlineDrugBean.defaultList()
+        OnlineDrugBean.getAllDrugs()
     }
 
     companion object {
@@ -51,7 +51,7 @@ class OnlineDrugActivity : BaseActivity() {
      * Runs after setContentView, because the views bound below are looked up in that layout.
      */
     private fun initView() {
-        ZXStatusBarCompat.d(this)
+        ZXStatusBarCompat.setStatusBar(this)
 
         mDrugClassifyAdapter = OnlineDrugClassifyAdapter(mDrugClassifyData)
         mRvDrug.adapter = mDrugClassifyAdapter

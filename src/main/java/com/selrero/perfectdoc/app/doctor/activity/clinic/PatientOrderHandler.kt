@@ -5,8 +5,8 @@ import com.selrero.perfectdoc.app.im.videowait.VideoCallWaitAskActivity
 import com.selrero.perfectdoc.app.me.activity.order.CheckoutCounterActivity
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
-import com.selrero.perfectdoc.event.RefreshEvent2
+import com.selrero.perfectdoc.account.Router
+import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.utils.AppointmentPrefs
 
 import de.greenrobot.event.EventBus
@@ -26,7 +26,7 @@ internal class PatientOrderHandler(
                 orderBean.is_directional == "7"
             ) {
                 val initiationMethodValue =
-                    AppointmentPrefs.getInstance(MSApplication.appContext).getString("initiation_method_value", "")
+                    AppointmentPrefs.getInstance(MSApplication.mContext).getString("initiation_method_value", "")
                 // Only type "3" with a stored initiation method of "2" opens the video wait
                 // screen. Every other combination uses the "/im/waitask" route.
                 if (orderBean.is_directional == "3" && initiationMethodValue == "2") {
@@ -36,7 +36,7 @@ internal class PatientOrderHandler(
                         orderBean.order_sn
                     )
                 } else {
-                    ConsultDoctorHelper.build("/im/waitask")
+                    Router.buildPostcard("/im/waitask")
                         .withString("order_sn", orderBean.order_sn)
                         .withString("consult_id", orderBean.consult_id)
                         .navigation()
@@ -47,17 +47,12 @@ internal class PatientOrderHandler(
                 PhysicianVisitsNextActivity.getDoctorInfo(activity)?.let { doctorInfo ->
                     val doctorId = doctorInfo.doctor_id
                     if (doctorId != null) {
-                        ConsultDoctorHelper.consultDoctorWithListener(
-                            activity,
-                            doctorId,
-                            FinishActivityListener(activity),
-                            activity
-                        )
+                        Router.openDoctorChatWithCallback(doctorId, FinishActivityListener(activity), activity)
                     }
                 }
             }
             // Runs on every free order, whichever path was taken above.
-            EventBus.getDefault().post(RefreshEvent2("refresh_finish_page"))
+            EventBus.getDefault().post(Event("refresh_finish_page"))
         } else {
             // Creates an empty bean when none exists, so the checkout screen always receives one.
             if (PhysicianVisitsNextActivity.getDoctorInfo(activity) == null) {
