@@ -84,6 +84,7 @@ public class BackendServer {
         DoctorEndpoints.register(this);
         ClinicEndpoints.register(this);
         ConsultEndpoints.register(this);
+        ImEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
