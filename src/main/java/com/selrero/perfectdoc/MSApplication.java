@@ -16,7 +16,13 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.commonsdk.UMConfigure;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
+import com.selrero.perfectdoc.app.im.bean.MessageInfo;
+import com.selrero.perfectdoc.app.login.PushTokenStore;
+import com.selrero.perfectdoc.http.ApiConstants;
 import com.selrero.perfectdoc.utils.AppointmentPrefs;
+import com.selrero.perfectdoc.utils.DeviceId;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,6 +52,12 @@ public class MSApplication extends Application {
     /** Parameters of the deep link the app was opened with, used once by BaseActivity. */
     public static Map<String, String> DEEP_LINK_PARAMS;
 
+    /** A video invitation (videoInvitationMsg) arrived while the app was in the background. */
+    public static boolean isReceiveVideoInvitation;
+    public static MessageInfo videoInvitationMsg;
+    /** A video call ended (videoEndMsg) while the app was in the background. */
+    public static boolean isReceiveVideoEnd;
+    public static MessageInfo videoEndMsg;
     /** A video invitation came in during the last 20 seconds. */
     public static boolean videoInvitationReceived;
     /** The next video invitation is not rung (its cancel arrived first). */
@@ -55,6 +67,8 @@ public class MSApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = getApplicationContext();
+        UDID = new DeviceId(this).getDeviceUuid().toString();
+        ApiConstants.udid = UDID;
         try {
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
@@ -99,6 +113,16 @@ public class MSApplication extends Application {
 
     private void initThirdSdk() {
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                PushTokenStore.getInstance(mContext).saveDeviceToken(deviceToken);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+            }
+        });
     }
 
     /**

@@ -46,9 +46,9 @@ public class DeviceId {
                         // from DeviceIdProvider, which we store
                         // to a prefs file
                         try {
-                            // Any Android ID other than this value is hashed into a name-based
-                            // UUID, and the same input always gives the same UUID.
-                            if (!"9774d56d682e549c".equals(androidId)) {
+                            // Any Android ID other than this value is hashed into a name-based UUID, and
+                            // the same input always gives the same UUID. A missing one falls back too.
+                            if (androidId != null && !"9774d56d682e549c".equals(androidId)) {
                                 deviceUuid = UUID.nameUUIDFromBytes(androidId
                                         .getBytes("utf8"));
                             } else {
