@@ -41,7 +41,7 @@ object DeeplinkUtil {
                 // 1、检测是否已在小鹅通注册
                 checkXiaoeRegistration(context, url)
             } else {
-                MSApplication.checkLoginInterface(0, "kczx", context)
+                MSApplication.checkLoginInterface(0, "kczx", context as Activity)
             }
         } else {
             // 其它 url 用 webview 打开

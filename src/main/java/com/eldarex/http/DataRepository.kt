@@ -1,6 +1,6 @@
 package com.eldarex.http
 
-import com.selrero.perfectdoc.api.home.AdApi
+import com.eldarex.http.api.AdApi
 import com.eldarex.http.data.AdData
 import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse

@@ -88,18 +88,18 @@ class FirstVisitDialog(
             // sheet.
             behavior?.setSkipCollapsed(true)
             behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-            // TimeUtils.formatTime is given seconds, not milliseconds.
-            it.visitTimeTv.text = TimeUtils.formatTime(System.currentTimeMillis()/1000)
+            // TimeFormatUtils.formatTime is given seconds, not milliseconds.
+            it.visitTimeTv.text = TimeFormatUtils.formatTime(System.currentTimeMillis()/1000)
             createTimePicker()
             it.visitTimeTv.noFastClickListener {
                 toggleTimePicker()
             }
-            it.visitHospitalEt.addTextChangedListener(HospitalTextWatcher())
-            it.visitInfoEt.addTextChangedListener(DiagnosisTextWatcher())
+            it.visitHospitalEdit.addTextChangedListener(HospitalTextWatcher())
+            it.visitInfoEdit.addTextChangedListener(DiagnosisTextWatcher())
             it.cancelTv.noFastClickListener {
                 dismiss()
             }
-            it.closeIv.noFastClickListener {
+            it.closeIcon.noFastClickListener {
                 dismiss()
             }
 
@@ -110,24 +110,24 @@ class FirstVisitDialog(
                     ToastUtils.showToast("请输入首诊时间")
                     return@noFastClickListener
                 }
-                if (TextUtils.isEmpty(it.visitHospitalEt.text.trim())){
+                if (TextUtils.isEmpty(it.visitHospitalEdit.text.trim())){
                     ToastUtils.showToast("请填写首诊医疗机构名称")
                     return@noFastClickListener
                 }
-                if (TextUtils.isEmpty(it.visitInfoEt.text.trim())){
+                if (TextUtils.isEmpty(it.visitInfoEdit.text.trim())){
                     ToastUtils.showToast("请填写首诊诊断疾病名称")
                     return@noFastClickListener
                 }
-                if (it.visitHospitalEt.text.trim().length<2){
+                if (it.visitHospitalEdit.text.trim().length<2){
                     ToastUtils.showToast("首诊机构至少2字")
                     return@noFastClickListener
                 }
-                if (it.visitInfoEt.text.trim().length<2){
+                if (it.visitInfoEdit.text.trim().length<2){
                     ToastUtils.showToast("首诊诊断至少2字")
                     return@noFastClickListener
                 }
                 // Arguments are time, hospital, diagnosis, each trimmed.
-                itemClick(it.visitTimeTv.text.toString().trim(),it.visitHospitalEt.text.toString().trim(),it.visitInfoEt.text.toString().trim())
+                itemClick(it.visitTimeTv.text.toString().trim(),it.visitHospitalEdit.text.toString().trim(),it.visitInfoEdit.text.toString().trim())
                 dismiss()
             }
         }

@@ -20,7 +20,7 @@ internal class SaveClickListener(private val activity: BaseActivity, private val
                         ImageSaver.saveBitmap(activity,
                                 bitmap,
                                 System.currentTimeMillis().toString())
-                        ToastUtils2.showToast("图片已经保存到相册")
+                        ToastUtils.showToast("图片已经保存到相册")
                         if (dialog.isShowing) dialog.dismiss()
                     }
                     override fun onPermissionsAllowed() {}

@@ -52,7 +52,7 @@ class SaveImageDialog private constructor(context: BaseActivity,
                 // and also lands in the catch.
                 tvSave.setOnClickListener(SaveClickListener(context,bitmap,dialog))
             } catch (e: Exception) {
-                ToastUtils2.showToast("海报生成失败")
+                ToastUtils.showToast("海报生成失败")
                 if (dialog.isShowing) dialog.dismiss()
             }
             return dialog
