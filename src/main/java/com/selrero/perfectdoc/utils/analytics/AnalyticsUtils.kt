@@ -52,7 +52,7 @@ class AnalyticsUtils private constructor() {
             val account = if (UserSession.isUserVerified()) UserSession.getUserId() else ""
 
             // This is fire-and-forget: TrackClickObserver ignores both the response and any error.
-            analyticsApi.reportClick(
+            analyticsApi.trackClick(
                 pageId,
                 blokId,
                 pitId,
@@ -114,7 +114,7 @@ class AnalyticsUtils private constructor() {
                         "params = $paramsJsonStr"
             )
 
-            analyticsApi.reportEvent(
+            analyticsApi.trackPageView(
                 page,
                 currentUrl,
                 eventName,
