@@ -79,8 +79,12 @@ public class BackendServer {
     private final HttpServer server;
 
     private BackendServer() throws IOException {
+        MeEndpoints.register(this);
         LoginEndpoints.register(this);
         DoctorEndpoints.register(this);
+        ClinicEndpoints.register(this);
+        ConsultEndpoints.register(this);
+        ImEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.event.TotalCountEvent
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
-import com.selrero.perfectdoc.utils.ext.handleResource
+import com.selrero.perfectdoc.utils.ext.processResult
 import de.greenrobot.event.EventBus
 
 class CredentialsHistoryFragment : BaseFragment() {
@@ -83,9 +83,9 @@ class CredentialsHistoryFragment : BaseFragment() {
 
 
     private fun handleViewState(viewStatus: ApiResult<CredentialsBean>) {
-        handleResource(viewStatus, {
+        requireActivity().processResult(viewStatus, start = {
             loadData()
-        }, onComplete = {
+        }, complete = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             dismissLoading()
@@ -96,7 +96,7 @@ class CredentialsHistoryFragment : BaseFragment() {
             if (page == 1 && (doctorList == null || doctorList?.isEmpty() == true)) {
                 binding.refreshLayout.setEnableRefresh(false)
                 binding.refreshLayout.setEnableLoadMore(false)
-                binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                binding.emptyLayout.root.visibility = View.VISIBLE
             } else {
                 binding.refreshLayout.setEnableRefresh(true)
                 binding.refreshLayout.setEnableLoadMore(true)
@@ -107,7 +107,7 @@ class CredentialsHistoryFragment : BaseFragment() {
                     items.addAll(doctorList)
                     adapter?.notifyDataSetChanged()
                 }
-                binding.emptyLayout.emptyView.visibility = View.GONE
+                binding.emptyLayout.root.visibility = View.GONE
             }
             // Publish the total record count, or "0" when none is reported
             EventBus.getDefault().post(it?.total?.let { total ->

@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.adapter.ServicePackContentAdapter
 import com.selrero.perfectdoc.app.credentials.adapter.ServicePackIntroduceAdapter
-import com.selrero.perfectdoc.app.credentials.api.CredentialsApi
+import com.selrero.perfectdoc.app.credentials.api.CartOps
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean
 import com.selrero.perfectdoc.app.credentials.bean.ServicePackBean
 import com.selrero.perfectdoc.app.credentials.bean.VisitPrescribeCreateBean
@@ -31,8 +31,7 @@ import com.selrero.perfectdoc.utils.AppInfoDialog
 import com.selrero.perfectdoc.utils.StatusBarUtils
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
-import com.selrero.perfectdoc.utils.ext.handleRequestStatus
-import com.selrero.perfectdoc.utils.ext.handleViewStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.MediumBoldTextView
 import timber.log.Timber
@@ -193,7 +192,7 @@ class ServicePackDetailActivity : BaseActivity() {
     }
 
     private fun handleDetailState(resource: ApiResult<ServicePackBean>) {
-        handleViewStatus(resource, success = {
+        processResult(resource, success = {
             servicePack = it
             bindServicePack(it)
         })
@@ -235,10 +234,10 @@ class ServicePackDetailActivity : BaseActivity() {
     }
 
     private fun handlePrescribeState(resource: ApiResult<VisitPrescribeCreateBean>) {
-        handleRequestStatus(
+        processResult(
             resource,
-            loading = { showLoading() },
-            error = { dismissLoading() },
+            start = { showLoading() },
+            errorCodeBlock = { _, _ -> dismissLoading() },
             success = { data ->
                 WebViewActivity.start(
                     this@ServicePackDetailActivity,
@@ -249,7 +248,7 @@ class ServicePackDetailActivity : BaseActivity() {
     }
 
     private fun handleOrderState(resource: ApiResult<ArrayList<MedicinesBean>>) {
-        handleViewStatus(resource, success = { currentList ->
+        processResult(resource, success = { currentList ->
             if (checkMedicineStock(currentList)) {
                 ToastUtils.show("药品库存不足，暂时无法购买")
             } else {
@@ -281,7 +280,7 @@ class ServicePackDetailActivity : BaseActivity() {
 
                 // A true result sends the user to the personal-info screen with the filtered
                 // medicines. Otherwise the order is created directly.
-                val hasPlateCode = CredentialsApi.containsPrescriptionDrug(mMedicinesBeanList)
+                val hasPlateCode = CartOps.containsPrescriptionDrug(mMedicinesBeanList)
 
                 if (hasPlateCode) {
                     val gson = Gson()

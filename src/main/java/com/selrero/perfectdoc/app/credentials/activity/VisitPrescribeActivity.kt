@@ -21,13 +21,12 @@ import com.selrero.perfectdoc.app.home.home.yl.SeeDoctorVideModel
 import com.selrero.perfectdoc.app.home.home.yl.bean.NoticeStatusBean
 import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.databinding.ActivityVisitPrescribingBinding
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
-import com.selrero.perfectdoc.utils.ext.handleHttpStatus
-import com.selrero.perfectdoc.utils.ext.handleStatus
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.yx_imageloader.ImageLoader
@@ -187,7 +186,7 @@ class VisitPrescribeActivity : BaseActivity()  {
             AskTheExpertV2Activity.start(this)
         }
         binding.noEmptyAskXm.noFastClickListener {
-            ConsultDoctorHelper.build("/im/kefu").navigation()
+            Router.buildPostcard("/im/kefu").navigation()
         }
 
     }
@@ -240,14 +239,14 @@ class VisitPrescribeActivity : BaseActivity()  {
 
 
     private fun handleInfoStatus(status:ApiResult<DoctorInfoV2Bean>){
-        handleHttpStatus(status) {
+        processResult(status) {
             doctorInfo = this
             renderDoctorInfo(this)
         }
     }
 
     private fun handleDoctorStatus(status:ApiResult<PatientApplyBean>){
-        handleHttpStatus(status, loadingBlock = { showLoading() }, finallyBlock = {
+        processResult(status, start = { showLoading() }, complete = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             dismissLoading()
@@ -275,7 +274,7 @@ class VisitPrescribeActivity : BaseActivity()  {
     }
 
     private fun handleRecipeStatus(status:ApiResult<PatientApplyBean>){
-        handleHttpStatus(status, loadingBlock = { showLoading() }, finallyBlock = {
+        processResult(status, start = { showLoading() }, complete = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             dismissLoading()
@@ -301,7 +300,7 @@ class VisitPrescribeActivity : BaseActivity()  {
     }
 
     private fun handleApplyStatus(status:ApiResult<PatientApplyListBean>){
-        handleStatus(status, loadingBlock = { showLoading() }, finallyBlock = { dismissLoading() }) { data ->
+        processResult(status, start = { showLoading() }, complete = { dismissLoading() }) { data ->
             if (data?.tip_type == "0") {
                 //去填写申请单
                 VisitPrescribeApplyConfirmActivity.start(
@@ -332,19 +331,14 @@ class VisitPrescribeActivity : BaseActivity()  {
                     leftTxt = "",
                     rightTxt = ""
                 ) {
-                    ConsultDoctorHelper.startConsult(
-                        this,
-                        true,
-                        doctorId,
-                        this
-                    )
+                    Router.openDoctorChatDelayed(true, doctorId, this)
                 }
             }
         }
     }
 
     private fun handleNoticeStatus(status:ApiResult<NoticeStatusBean>){
-        handleHttpStatus(status) {
+        processResult(status) {
             showNotice(this)
         }
     }

@@ -11,11 +11,11 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.bean.ServerDoctorBean
 import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.databinding.ActivityVisitPresrcibeLeaveMsgBinding
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
-import com.selrero.perfectdoc.utils.ext.handleResource
+import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 /**
@@ -105,12 +105,12 @@ class VisitPrescribeLeaveMsgActivity : BaseActivity() {
      * 处理viewStatus
      */
     private fun handleViewStatus(viewStatus: ApiResult<ServerDoctorBean>) {
-        handleResource(viewStatus, onLoading = {
+        processResult(viewStatus, start = {
             showLoading()
-        }, onEmpty = {
+        }, complete = {
             dismissLoading()
-        }, onSuccess = {
-            ConsultDoctorHelper.startConsult(this, true, doctorId, false, this)
+        }, success = {
+            Router.openDoctorChatDelayed(true, doctorId, this)
             finish()
         })
     }

@@ -18,7 +18,7 @@ import com.selrero.perfectdoc.event.EventMessage
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
-import com.selrero.perfectdoc.utils.ext.handle
+import com.selrero.perfectdoc.utils.ext.processResult
 import de.greenrobot.event.EventBus
 
 class HistoryPictureFragment : BaseFragment() {
@@ -44,12 +44,12 @@ class HistoryPictureFragment : BaseFragment() {
     //清除选择状态
     private fun clearSelection() {
         //重置正在选中的个数
-        HistoryUploadActivity.selectedNum = 0
+        HistoryUploadActivity.selectedCount = 0
         //重置已选择的图片占位数
-        HistoryUploadActivity.selectedList.clear()
+        HistoryUploadActivity.selectedCases.clear()
         // Resets each item's selection marks so they agree with the counters cleared above.
         for (item in historyList) {
-            item.checked = false
+            item.isChecked = false
             item.number = 0
             item.numTag = ""
         }
@@ -60,7 +60,7 @@ class HistoryPictureFragment : BaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData() {
         viewModel.historyPicList.observe(this) {
-            handleViewStatus(it)
+            requireActivity().processResult(it)
         }
     }
 
@@ -110,25 +110,25 @@ class HistoryPictureFragment : BaseFragment() {
     }
 
     private fun handleViewStatus(viewStatus: ApiResult<HistoryCaseBean>) {
-        requireActivity().handle(
+        requireActivity().processResult(
             viewStatus,
-            onStart = {
+            start = {
                 showLoading()
             },
-            onFail = { _, _, _ ->
+            errorCodeBlock = { _, _ ->
                 if (page == 1) {
                     // Only a failed first page shows the empty view; later failures keep the
                     // loaded items.
-                    binding.emptyLayout.empty.visibility = View.VISIBLE
+                    binding.emptyLayout.root.visibility = View.VISIBLE
                 }
             },
-            onComplete = {
+            complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 dismissLoading()
             }) {
             if (it.list.isNotEmpty()) {
-                binding.emptyLayout.empty.visibility = View.GONE
+                binding.emptyLayout.root.visibility = View.GONE
                 // Pages are appended, never replaced.
                 historyList.addAll(it.list)
                 adapter?.notifyDataSetChanged()
@@ -139,7 +139,7 @@ class HistoryPictureFragment : BaseFragment() {
             } else {
                 // An empty later page leaves the earlier items shown.
                 if (page == 1) {
-                    binding.emptyLayout.empty.visibility = View.VISIBLE
+                    binding.emptyLayout.root.visibility = View.VISIBLE
                 }
             }
         }

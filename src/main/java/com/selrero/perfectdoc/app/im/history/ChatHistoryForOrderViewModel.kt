@@ -27,7 +27,7 @@ class ChatHistoryForOrderViewModel : ViewModel() {
     private val imRepository by lazy { ImAuthService() }
     private var messages = MutableLiveData<List<MessageInfo>>()
     private var emptyState = MutableLiveData(false)
-    private val senderId = ImIdUtils.toSenderImId(UserSession.getUserId())
+    private val senderId = ImIdUtils.toImId(UserSession.getUserId())
     private val pageSize = "20"
 
     private var groupInfo = MutableLiveData<ApiResult<GroupMembersInfo>>()

@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseListBean
 import com.selrero.perfectdoc.databinding.ActivityHistoryIllnessBinding
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.handleResource
+import com.selrero.perfectdoc.utils.ext.processResult
 
 class HistoryIllnessActivity : BaseActivity() {
     private val viewModel by viewModels<VisitsViewModel>()
@@ -92,16 +92,16 @@ class HistoryIllnessActivity : BaseActivity() {
     }
 
     private fun onDataStatusChanged(viewStatus: ApiResult<HistoryCaseBean>) {
-        handleResource(viewStatus,
-            { showLoading() },
-            onComplete = {
+        processResult(viewStatus,
+            start = { showLoading() },
+            complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
                 dismissLoading()
             },
-            onSuccess = { data ->
+            success = { data ->
                 if (data.list.isNotEmpty()) {
-                    binding.emptyLayout.emptyView.visibility = View.GONE
+                    binding.emptyLayout.root.visibility = View.GONE
                     cases.addAll(data.list)
                     historyIllnessAdapter.notifyDataSetChanged()
                     // totalpage is compared as text, so load-more is switched off only when the
@@ -113,7 +113,7 @@ class HistoryIllnessActivity : BaseActivity() {
                     // An empty later page leaves the rows already loaded in place. The empty view
                     // is shown only when the first page has no rows.
                     if (page == 1) {
-                        binding.emptyLayout.emptyView.visibility = View.VISIBLE
+                        binding.emptyLayout.root.visibility = View.VISIBLE
                     }
                 }
             })
