@@ -103,7 +103,7 @@ class DrugDetailActivity : BaseActivity() {
             }
         })
 
-        binding.titleBarContainer.titleRightTv.noFastClickListener {
+        binding.titleBar.rightTv.noFastClickListener {
             finish()
         }
     }
@@ -168,122 +168,122 @@ class DrugDetailActivity : BaseActivity() {
             }
         }
         binding.apply {
-            activityDrugDetailTvName.setPrefixedText("", bean.cnCommName.nullToEmpty())
-            activityDrugDetailTvId.setPrefixedText("", bean.productId.nullToEmpty())
+            tvName.setPrefixedText("", bean.cnCommName.nullToEmpty())
+            tvId.setPrefixedText("", bean.productId.nullToEmpty())
             // A price of "12.50" shows as "¥12.50".
-            activityDrugDetailTvPrice.setPrefixedText("¥", bean.storePrice.nullToEmpty())
-            activityDrugDetailTvSpecifications.setPrefixedText("", bean.format.nullToEmpty())
+            tvPrice.setPrefixedText("¥", bean.storePrice.nullToEmpty())
+            tvSpecifications.setPrefixedText("", bean.format.nullToEmpty())
 
             // The block shows if any of the three names is present. The English and pinyin rows
             // are then hidden one by one when empty.
             if (bean.cnCommName.isNullOrEmpty() && bean.enName.isNullOrEmpty() && bean.pyName.isNullOrEmpty()
             ) {
-                activityDrugDetailTvCommonName.visibility = View.GONE
+                tvCommonName.visibility = View.GONE
             } else {
-                activityDrugDetailTvCommonName.visibility = View.VISIBLE
-                activityDrugDetailTvCommonName.setPrefixedText("通用名称：", bean.cnCommName.nullToEmpty())
-                activityDrugDetailTvEnName.setPrefixedText("英文名称：", bean.enName.nullToEmpty())
-                activityDrugDetailTvPyName.setPrefixedText("汉语拼音：", bean.pyName.nullToEmpty())
+                tvCommonName.visibility = View.VISIBLE
+                tvCommonName.setPrefixedText("通用名称：", bean.cnCommName.nullToEmpty())
+                tvEnName.setPrefixedText("英文名称：", bean.enName.nullToEmpty())
+                tvPyName.setPrefixedText("汉语拼音：", bean.pyName.nullToEmpty())
             }
             // 性状
             showOptionalField(
-                binding.activityDrugDetailTvMaterialTitle, binding.activityDrugDetailTvMaterial, bean.material.nullToEmpty()
+                binding.tvMaterialTitle, binding.tvMaterial, bean.material.nullToEmpty()
             )
             // 外形
             showOptionalField(
-                binding.activityDrugDetailTvShapeTitle, binding.activityDrugDetailTvShape, bean.material.nullToEmpty()
+                binding.tvShapeTitle, binding.tvShape, bean.material.nullToEmpty()
             )
             // 毒理作用
             showOptionalField(
-                binding.activityDrugDetailTvDrugToxTitle, binding.activityDrugDetailTvDrugTox, bean.drugPharTox.nullToEmpty()
+                binding.tvDrugToxTitle, binding.tvDrugTox, bean.drugPharTox.nullToEmpty()
             )
             // 储存
             showOptionalField(
-                binding.activityDrugDetailTvStoreTitle, binding.activityDrugDetailTvStore, bean.storeWay.nullToEmpty()
+                binding.tvStoreTitle, binding.tvStore, bean.storeWay.nullToEmpty()
             )
             // 包装
             showOptionalField(
-                binding.activityDrugDetailTvPackingTitle, binding.activityDrugDetailTvPacking, bean.cover.nullToEmpty()
+                binding.tvPackingTitle, binding.tvPacking, bean.cover.nullToEmpty()
             )
 
             // 有效期
             if (bean.expireMonthNum.isNullOrEmpty() || bean.expireMonthNum == "0") {
                 // A missing month count or "0" keeps the title visible and hides only the value.
                 // Otherwise "12" shows as "12个月".
-                binding.activityDrugDetailTvTermTitle.visibility = View.VISIBLE
-                binding.activityDrugDetailTvTerm.visibility = View.GONE
+                binding.tvTermTitle.visibility = View.VISIBLE
+                binding.tvTerm.visibility = View.GONE
             } else {
                 showOptionalField(
-                    binding.activityDrugDetailTvTermTitle, binding.activityDrugDetailTvTerm, bean.expireMonthNum.nullToEmpty() + "个月"
+                    binding.tvTermTitle, binding.tvTerm, bean.expireMonthNum.nullToEmpty() + "个月"
                 )
             }
 
             // ISO 代码
             showOptionalField(
-                binding.activityDrugDetailTvIsoTitle, binding.activityDrugDetailTvIso, bean.drugIso.nullToEmpty()
+                binding.tvIsoTitle, binding.tvIso, bean.drugIso.nullToEmpty()
             )
 
             // 批准文号
             showOptionalField(
-                binding.activityDrugDetailTvLicenseTitle, binding.activityDrugDetailTvLicense, bean.licenseNo.nullToEmpty()
+                binding.tvLicenseTitle, binding.tvLicense, bean.licenseNo.nullToEmpty()
             )
             //规格
             showOptionalField(
-                binding.activityDrugDetailTvFormatTitle, binding.activityDrugDetailTvFormat, bean.format.nullToEmpty()
+                binding.tvFormatTitle, binding.tvFormat, bean.format.nullToEmpty()
             )
             // 适应症
             showOptionalField(
-                binding.activityDrugDetailTvIndicationNameTitle, binding.activityDrugDetailTvIndicationName, bean.indication.nullToEmpty()
+                binding.tvIndicationNameTitle, binding.tvIndicationName, bean.indication.nullToEmpty()
             )
 
             //用法用量
             showOptionalField(
-                binding.activityDrugDetailTvUsageTitle, binding.activityDrugDetailTvUsage, bean.usage.nullToEmpty()
+                binding.tvUsageTitle, binding.tvUsage, bean.usage.nullToEmpty()
             )
 
             //不良反应
             showOptionalField(
-                binding.activityDrugDetailTvAdverseReactionsTitle,
-                binding.activityDrugDetailTvAdverseReactions,
+                binding.tvAdverseReactionsTitle,
+                binding.tvAdverseReactions,
                 bean.adverseReactions.nullToEmpty()
             )
             //禁忌
             showOptionalField(
-                binding.activityDrugDetailTvAbstainFromTitle,
-                binding.activityDrugDetailTvAbstainFrom,
+                binding.tvAbstainFromTitle,
+                binding.tvAbstainFrom,
                 bean.abstainFrom.nullToEmpty()
             )
             //用药提醒
             showOptionalField(
-                binding.activityDrugDetailTvNoticeTitle, binding.activityDrugDetailTvNotice, bean.notice.nullToEmpty()
+                binding.tvNoticeTitle, binding.tvNotice, bean.notice.nullToEmpty()
             )
             //孕妇及哺乳期妇女用药
             showOptionalField(
-                binding.activityDrugDetailTvForPregnantUsedTitle,
-                binding.activityDrugDetailTvForPregnantUsed,
+                binding.tvForPregnantUsedTitle,
+                binding.tvForPregnantUsed,
                 bean.forPregnantUsed.nullToEmpty()
             )
             //儿童用药
             showOptionalField(
-                binding.activityDrugDetailTvForChildUsedTitle, binding.activityDrugDetailTvForChildUsed, bean.forChildUsed.nullToEmpty()
+                binding.tvForChildUsedTitle, binding.tvForChildUsed, bean.forChildUsed.nullToEmpty()
             )
             //老年用药
             showOptionalField(
-                binding.activityDrugDetailTvForOldUsedTitle, binding.activityDrugDetailTvForOldUsed, bean.forOldUsed.nullToEmpty()
+                binding.tvForOldUsedTitle, binding.tvForOldUsed, bean.forOldUsed.nullToEmpty()
             )
             //药品相互作用
             showOptionalField(
-                binding.activityDrugDetailTvDrugInteractTitle, binding.activityDrugDetailTvDrugInteract, bean.drugInteract.nullToEmpty()
+                binding.tvDrugInteractTitle, binding.tvDrugInteract, bean.drugInteract.nullToEmpty()
             )
             // pk
             showOptionalField(
-                binding.activityDrugDetailTvPkTitle, binding.activityDrugDetailTvPk, bean.pk.nullToEmpty()
+                binding.tvPkTitle, binding.tvPk, bean.pk.nullToEmpty()
             )
             // 生产厂家
             showOptionalField(
-                binding.activityDrugDetailTvBusinessNameTitle, binding.activityDrugDetailTvBusinessName, bean.businessName.nullToEmpty()
+                binding.tvBusinessNameTitle, binding.tvBusinessName, bean.businessName.nullToEmpty()
             )
-            binding.activityDrugDetailTvManufacturer.setPrefixedText("", bean.businessName.nullToEmpty())
+            binding.tvManufacturer.setPrefixedText("", bean.businessName.nullToEmpty())
         }
     }
 

@@ -98,7 +98,7 @@ class DrugSearchActivity : BaseActivity(), CartOps.CartListener {
         // cart. onCartChanged keeps it current.
         selectedMedicines = CartOps.selectedMedicines()
 
-        binding.bottomSettlementCl.apply {
+        binding.bottomSettlement.apply {
             if (selectedMedicines.isNotEmpty()) {
                 // A price or number that fails to parse counts as 0. Example: price "12.5" with
                 // number "2" adds 25.0.
@@ -172,7 +172,7 @@ class DrugSearchActivity : BaseActivity(), CartOps.CartListener {
     private var status = "0"
 
     private fun initListeners() {
-        binding.cancelTv.noFastClickListener {
+        binding.cancelText.noFastClickListener {
             finish()
         }
         binding.searchEdit.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -205,11 +205,11 @@ class DrugSearchActivity : BaseActivity(), CartOps.CartListener {
                 viewModel.checkRecipeAuth(doctorId)
             }
         })
-        binding.bottomSettlementCl.bottomView1.noFastClickListener {
+        binding.bottomSettlement.bottomView1.noFastClickListener {
             showDrugListDialog()
         }
-        binding.bottomSettlementCl.drugsPriceTv.noFastClickListener { showDrugListDialog() }
-        binding.bottomSettlementCl.drugsSubmitTv.noFastClickListener {
+        binding.bottomSettlement.drugsPriceTv.noFastClickListener { showDrugListDialog() }
+        binding.bottomSettlement.drugsSubmitTv.noFastClickListener {
             finish()
         }
     }

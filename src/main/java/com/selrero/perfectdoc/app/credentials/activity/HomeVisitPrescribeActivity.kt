@@ -106,7 +106,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
      */
     private fun initView() {
         setTitle("复诊开方")
-        adapter = HomePatientApplyAdapter(applyList = applyList, invoke = { view, bean, position ->
+        adapter = HomePatientApplyAdapter(data = applyList, itemClick = { view, bean, position ->
             selectedApply = bean!!
             bean.doctor_id?.let { credentialsViewModel.checkApply(it) }
         })
@@ -163,17 +163,17 @@ class HomeVisitPrescribeActivity : BaseActivity() {
             }, success = { bean ->
                 when (bean?.tip_type) {
                     "0" -> {
-                        VisitPrescribeApplyConfirmActivity.LAUNCHER.start(
-                            activity = this,
+                        VisitPrescribeApplyConfirmActivity.Launcher.start(
+                            context = this,
                             doctorId = selectedApply?.doctor_id.nullToEmpty(),
-                            consult = applySource,
-                            isSure = true,
-                            patientId = selectedApply?.dp_recipe_id.nullToEmpty(),
-                            tranStoreId = selectedApply?.store_id.nullToEmpty(),
+                            applySource = applySource,
+                            hasVisitPrescribeRecord = true,
+                            recipeId = selectedApply?.dp_recipe_id.nullToEmpty(),
+                            storeId = selectedApply?.store_id.nullToEmpty(),
                             consultId = selectedApply?.consult_id.nullToEmpty(),
-                            diagnosisJSON = selectedApply?.diagnosis_json ?: ArrayList(),
-                            medicines_list = selectedApply?.medicines_list ?: ArrayList(),
-                            isFirstApply = true
+                            diagnosis = selectedApply?.diagnosis_json ?: ArrayList(),
+                            medicines = selectedApply?.medicines_list ?: ArrayList(),
+                            isNeedUpdatePrice = true
                         )
                         // Closed after launching the confirmation, so going back does not return
                         // to this list.
@@ -199,7 +199,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
             })
         }
         //平台横幅提示
-        seeDoctorViewModel.noticeStatus.observe(this) { vs ->
+        seeDoctorViewModel.getNoticeStatus().observe(this) { vs ->
             processResult(vs, success = {
                 updateTip(it)
             })

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.credentials.adapter.DrugListAdapter
 import com.selrero.perfectdoc.app.credentials.adapter.PharmacyClassAdapter
@@ -119,8 +120,8 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
             childClassPosition = 0
             viewModel.loadDrugList(classId, childClassId, pageNo)
         }
-        binding.classRecyclerView.itemAnimator = null
-        binding.classRecyclerView.adapter = classAdapter
+        binding.root.findViewById<RecyclerView>(R.id.classRecyclerView).itemAnimator = null
+        binding.root.findViewById<RecyclerView>(R.id.classRecyclerView).adapter = classAdapter
 
         // Drug list RecyclerView
         drugsListAdapter = DrugListAdapter(this) { view, item, _ ->
@@ -170,7 +171,7 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
                 }
             }
         }
-        binding.classRecyclerView.itemAnimator = null
+        binding.root.findViewById<RecyclerView>(R.id.classRecyclerView).itemAnimator = null
         binding.drugRecyclerView.adapter = drugsListAdapter
 
         // Load class list
@@ -203,17 +204,17 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
             // First page: replace all data
             drugsList.clear()
             if (data.isNotEmpty()) {
-                binding.drugsEmptyLayout.visibility = View.GONE
+                binding.drugsEmptyLl.visibility = View.GONE
                 drugsList.addAll(data)
             } else {
                 drugsList.clear()
-                binding.drugsEmptyLayout.visibility = View.VISIBLE
-                binding.drugsEmptyText.text = "暂无数据"
+                binding.drugsEmptyLl.visibility = View.VISIBLE
+                binding.drugsEmptyTv.text = "暂无数据"
             }
         } else {
             // Subsequent pages: append
             if (data.isNotEmpty()) {
-                binding.drugsEmptyLayout.visibility = View.GONE
+                binding.drugsEmptyLl.visibility = View.GONE
                 drugsList.addAll(data)
             }
         }

@@ -313,7 +313,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                     selectedBean?.consult_id.nullToEmpty(),
                     selectedBean?.diagnosis_json ?: arrayListOf(),
                     selectedBean?.medicines_list ?: arrayListOf(),
-                    interroId = selectedBean?.interrogation_id.nullToEmpty()
+                    interrogationId = selectedBean?.interrogation_id.nullToEmpty()
                 )
                 finish()
             } else if (data?.tip_type == "1") {

@@ -190,7 +190,7 @@ class GuidanceDetailActivity : BaseActivity(),
         selectPhotoAdapter.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK && requestCode == 3023) {
-            binding.tvGuidancePicConfirm.isSelected = selectPhotoAdapter.getDealImageList().size > 0
+            binding.tvGuidancePicConfirm.isSelected = selectPhotoAdapter.dealImageList.size > 0
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -256,7 +256,7 @@ class GuidanceDetailActivity : BaseActivity(),
                 // This equals the current image count, 0 when none are picked. The picture adapter
                 // is reset with it so earlier choices are accounted for.
                 selectedCount =
-                    if (selectPhotoAdapter.getDealImageList().isNotEmpty()) selectPhotoAdapter.getDealImageList().size else 0
+                    if (selectPhotoAdapter.dealImageList.isNotEmpty()) selectPhotoAdapter.dealImageList.size else 0
                 // The selected state works as an enabled flag; the confirm click below is ignored
                 // until the picture list sets it.
                 binding.tvGuidanceHistoryPicConfirm.isSelected = false
@@ -565,7 +565,7 @@ class GuidanceDetailActivity : BaseActivity(),
      */
     fun onEventMainThread(imagePickedEvent: ItemsHolder) {
         selectPhotoAdapter.onEventMainThread(imagePickedEvent)
-        binding.tvGuidancePicConfirm.isSelected = selectPhotoAdapter.getDealImageList().size > 0
+        binding.tvGuidancePicConfirm.isSelected = selectPhotoAdapter.dealImageList.size > 0
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -627,7 +627,7 @@ class GuidanceDetailActivity : BaseActivity(),
 
     @SuppressLint("NotifyDataSetChanged")
     private fun sendSelectedImages() {
-        val selectedImages = selectPhotoAdapter.getDealImageList()
+        val selectedImages = selectPhotoAdapter.dealImageList
         // With no images, the placeholder goes through addChatMessage, which advances chatStep
         // itself. Both paths therefore advance it exactly once.
         if (selectedImages.isNullOrEmpty() || selectedImages.size <= 0) {
@@ -689,7 +689,7 @@ class GuidanceDetailActivity : BaseActivity(),
         // 直接添加所有图片
         selectPhotoAdapter.refreshUploadedImages(imgList)
 
-        binding.tvGuidancePicConfirm.isSelected = selectPhotoAdapter.getDealImageList().size > 0
+        binding.tvGuidancePicConfirm.isSelected = selectPhotoAdapter.dealImageList.size > 0
     }
 
     /**

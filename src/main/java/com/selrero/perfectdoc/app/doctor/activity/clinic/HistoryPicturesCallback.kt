@@ -13,7 +13,7 @@ class HistoryPicturesCallback(
             // Passes the count of images already picked, or 0 when the adapter is null.
             HistoryUploadActivity.start(
                 activity,
-                activity.photoAdapter?.getDealImageList()?.size ?: 0,
+                activity.photoAdapter?.dealImageList?.size ?: 0,
                 activity.questionTypeId
             )
         } else {

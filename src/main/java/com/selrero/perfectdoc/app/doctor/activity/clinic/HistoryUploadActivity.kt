@@ -148,7 +148,7 @@ class HistoryUploadActivity : BaseActivity() {
 
     private fun handleRecordsResult(resource: ApiResult<List<HealthRecordBean>>) {
         processResult(
-            result = resource,
+            resource,
             success = { beans ->
                 beans?.let {
                     // An empty id keeps all records; otherwise only records whose interrogation_id

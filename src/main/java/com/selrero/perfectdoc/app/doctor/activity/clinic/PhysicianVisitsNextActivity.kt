@@ -171,7 +171,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.seeCl.noFastClickListener { VisitDialogClickAction(this)(it) }
+        binding.seeCl.noFastClickListener { VisitDialogClickAction(this)(binding.seeCl) }
         binding.bottomCheck.setOnCheckedChangeListener { _, _ ->
             refreshCreateButton()
         }
@@ -416,7 +416,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
             params["interrogation_id"] = getSelectedVisitId()
         }
         if (consultType == 2 || consultType == 4) {
-            params["interrogation_tel"] = binding.phoneEt.text.trim().toString() //接听电话
+            params["interrogation_tel"] = binding.phoneEt.text.toString().trim() //接听电话
         }
         params["case_description"] = mConsultText //咨询描述
         // The photo URL is optional and is sent only when non-empty.
