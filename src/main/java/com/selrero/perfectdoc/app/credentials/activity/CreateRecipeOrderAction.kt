@@ -15,17 +15,18 @@ internal class CreateRecipeOrderAction(
         // Only the first selected health record is sent. It is null when none is selected.
         val healthRecord = activity.healthRecords.firstOrNull { it.selected }
         // A null or empty medicine selection is sent as an empty string, not as a JSON array.
+        // The patient's name, age and id travel in the health record.
         activity.servicePackViewModel.createRecipeOrder(
-            patientId = activity.patientId,
             doctorId = activity.doctorId,
-            storeId = activity.storeId,
-            healthRecord = healthRecord,
-            patientName = activity.patientName,
-            patientAge = activity.patientAge.nullToEmpty(),
-            medicineStr = if (selectMedicine.isNullOrEmpty()) "" else JSON.toJSONString(selectMedicine),
-            eprescriptionType = "1",
-            fillRecipeReason = activity.remark,
-            imgUrls = activity.mSelectPhotoAdapter.joinImageUrls()
+            dpRecipeId = DpRecipeIdSupplier(activity)(),
+            initialDiagnosis = activity.diagnosis,
+            bean = healthRecord,
+            applySource = ApplySourceSupplier(activity)(),
+            storeId = activity.storeId.nullToEmpty(),
+            medicines = if (selectMedicine.isNullOrEmpty()) "" else JSON.toJSONString(selectMedicine),
+            recipeSource = "1",
+            newConsultId = ConsultIdSupplier(activity)(),
+            visitImg = activity.mSelectPhotoAdapter.joinImageUrls()
         )
     }
 }

@@ -274,7 +274,7 @@ class ServicePackDetailActivity : BaseActivity() {
                     // list.
                     if (mMedicinesBeanList.isEmpty()) {
                         ToastUtils.show("药品库存不足，暂时无法购买")
-                        return@handleViewStatus
+                        return@processResult
                     }
                 }
 
@@ -292,30 +292,30 @@ class ServicePackDetailActivity : BaseActivity() {
                     VisitPrescribeAddMedicinePersonInfoActivity.start(
                         this@ServicePackDetailActivity,
                         doctorId = resultBean.doctorId.orEmpty(),
-                        diagnosisSource = "doctor_homepage",
+                        applySource = "doctor_homepage",
                         storeId = resultBean.storeId.orEmpty(),
-                        prescribeId = servicePackId,
-                        diagnosis = diagnoseList,
-                        medicinesDetailBeanList = mMedicinesBeanList
+                        servicePackId = servicePackId,
+                        diagnosis = ArrayList(diagnoseList.filterNotNull()),
+                        medicines = mMedicinesBeanList
                     )
                 } else {
                     viewModel.createRecipeOrder(
                         doctorId = resultBean.doctorId.orEmpty(),
-                        diagnosis = if (resultBean.doctorDiagnose.nullToEmpty() != "[]" && !resultBean.doctorDiagnose.isNullOrEmpty()) {
+                        initialDiagnosis = if (resultBean.doctorDiagnose.nullToEmpty() != "[]" && !resultBean.doctorDiagnose.isNullOrEmpty()) {
                             JSON.toJSONString(resultBean.doctorDiagnose.nullToEmpty())
                         } else {
                             ""
                         },
-                        diagnosis_source = applySource,
-                        store_id = resultBean.storeId.orEmpty(),
-                        medicine_detail = if (mMedicinesBeanList.isNotEmpty()) {
+                        applySource = applySource,
+                        storeId = resultBean.storeId.orEmpty(),
+                        medicines = if (mMedicinesBeanList.isNotEmpty()) {
                             // An empty string is sent when the pack has no medicines.
                             JSON.toJSONString(mMedicinesBeanList)
                         } else {
                             ""
                         },
-                        prescribe_mode = "2",
-                        prescribe_id = servicePackId
+                        recipeSource = "2",
+                        servicePackId = servicePackId
                     )
                 }
             }

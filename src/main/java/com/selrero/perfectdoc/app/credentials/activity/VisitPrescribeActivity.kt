@@ -66,7 +66,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                 selectedBean = bean!!
                 viewModel.checkApply(doctorId)
             }
-            binding.haveRecyclerView.setAdapter(secondAdapter)
+            binding.haveDoctorRecycler.setAdapter(secondAdapter)
             binding.tvNotice.setText("急重症患者不适合网上诊疗/咨询，请前往医院就诊")
             viewModel.getDoctorInfo(doctorId)
             viewModel.getPatientApplyInDoctorList(doctorId)
@@ -80,7 +80,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                     bean.consult_id ?: "",
                     bean.dp_recipe_id ?: "")
             }
-            binding.noRecyclerView.setAdapter(firstAdapter)
+            binding.noDoctorRecycler.setAdapter(firstAdapter)
             binding.tvNotice.setText("急重症患者不适合网上诊疗/咨询，请前往医院就诊")
             viewModel.getPatientApplyList(pageIndex)
         }
@@ -90,16 +90,16 @@ class VisitPrescribeActivity : BaseActivity()  {
 
 
     private fun dataObservable() {
-        viewModel.getDoctorInfoResult().observe(this){
+        viewModel.doctorInfoResult.observe(this){
             handleInfoStatus(it)
         }
-        viewModel.getPatientApplyResult().observe(this){
+        viewModel.patientApplyResult.observe(this){
             handleDoctorStatus(it)
         }
-        viewModel.getDoctorPatientApplyResult().observe(this){
+        viewModel.doctorPatientApplyResult.observe(this){
             handleRecipeStatus(it)
         }
-        viewModel.getPatientApplyListResult().observe(this) {
+        viewModel.patientApplyListResult.observe(this) {
             handleApplyStatus(it)
         }
         videoViewModel.getNoticeStatus().observe(this) {
@@ -144,7 +144,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                 )
                 PhysicianVisitsActivity.start(
                     this,
-                    3, doctorInfo = bean
+                    3, bean = bean
                 )
                 return@noFastClickListener
             }
@@ -160,7 +160,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                     )
                 PhysicianVisitsActivity.start(
                     this,
-                    4, doctorInfo = bean
+                    4, bean = bean
                 )
                 return@noFastClickListener
             }
@@ -176,7 +176,7 @@ class VisitPrescribeActivity : BaseActivity()  {
                     )
                 PhysicianVisitsActivity.start(
                     this,
-                    6, doctorInfo = bean
+                    6, bean = bean
                 )
                 return@noFastClickListener
             }
@@ -250,14 +250,15 @@ class VisitPrescribeActivity : BaseActivity()  {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             dismissLoading()
-        }){
+        }){ data ->
+            val list = data.list
             if (pageIndex == 1) {
                 if (list.isNullOrEmpty()) {
-                    binding.noListLayout.visibility = View.GONE
-                    binding.noEmptyLayout.visibility = View.VISIBLE
+                    binding.noDoctorData.visibility = View.GONE
+                    binding.noDoctorEmpty.visibility = View.VISIBLE
                     binding.refreshLayout.setEnableLoadMore(false)
                     binding.refreshLayout.setEnableRefresh(false)
-                    return@handleHttpStatus
+                    return@processResult
                 }
             }
             if (list.isNullOrEmpty()) {
@@ -265,8 +266,8 @@ class VisitPrescribeActivity : BaseActivity()  {
             } else {
                 firstList.addAll(list)
                 firstAdapter?.notifyDataSetChanged()
-                binding.noEmptyLayout.visibility = View.GONE
-                binding.noListLayout.visibility = View.VISIBLE
+                binding.noDoctorEmpty.visibility = View.GONE
+                binding.noDoctorData.visibility = View.VISIBLE
                 binding.refreshLayout.setEnableLoadMore(true)
                 binding.refreshLayout.setEnableRefresh(true)
             }
@@ -278,22 +279,23 @@ class VisitPrescribeActivity : BaseActivity()  {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             dismissLoading()
-        }){
+        }){ data ->
+            val list = data.list
             if (pageIndex == 1) {
                 if (list.isNullOrEmpty()) {
-                    binding.haveRecyclerView.visibility = View.GONE
-                    binding.haveHeaderLayout.visibility = View.VISIBLE
-                    binding.haveEmptyLayout.visibility = View.VISIBLE
+                    binding.haveDoctorRecycler.visibility = View.GONE
+                    binding.doctorInfoCl.visibility = View.VISIBLE
+                    binding.haveDoctorEmptyCl.visibility = View.VISIBLE
                     binding.refreshLayout.setEnableLoadMore(false)
                     binding.refreshLayout.setEnableRefresh(false)
-                    return@handleHttpStatus
+                    return@processResult
                 }
             }
             secondList.addAll(list)
             secondAdapter?.notifyDataSetChanged()
-            binding.haveEmptyLayout.visibility = View.GONE
-            binding.haveRecyclerView.visibility = View.VISIBLE
-            binding.haveHeaderLayout.visibility = View.VISIBLE
+            binding.haveDoctorEmptyCl.visibility = View.GONE
+            binding.haveDoctorRecycler.visibility = View.VISIBLE
+            binding.doctorInfoCl.visibility = View.VISIBLE
             binding.refreshLayout.setEnableLoadMore(false)
             binding.refreshLayout.setEnableRefresh(true)
         }
@@ -339,7 +341,7 @@ class VisitPrescribeActivity : BaseActivity()  {
 
     private fun handleNoticeStatus(status:ApiResult<NoticeStatusBean>){
         processResult(status) {
-            showNotice(this)
+            showNotice(it)
         }
     }
 

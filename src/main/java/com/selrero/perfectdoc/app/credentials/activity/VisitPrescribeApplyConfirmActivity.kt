@@ -568,9 +568,6 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
     internal val doctorId get() = mDoctorId
     internal val patients get() = healthRecords
     internal val patientId: String? get() = healthRecords.firstOrNull { it.selected }?.id
-    internal val patientName get() = healthRecords.firstOrNull { it.selected }?.realname.nullToEmpty()
-    internal val patientAge get() = healthRecords.firstOrNull { it.selected }?.age
-    internal var remark = ""
     internal val diagnoseList get() = diagnosisList
     internal val diagnosis get() = buildDiagnosisJson()
     internal val isEditMode get() = mIsHasVisitPrescribeRecord

@@ -16,7 +16,7 @@ import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.repository.ApiResult
-import com.selrero.perfectdoc.utils.ext.StringExtensionsKt.nullToEmpty
+import com.selrero.perfectdoc.utils.ext.nullToEmpty
 
 class ServicePackViewModel : ViewModel() {
     /**
@@ -194,12 +194,12 @@ class ServicePackViewModel : ViewModel() {
         map["visit_img"] = visitImg
         // With no health record, none of the patient fields and no interrogation_id are sent.
         if (bean != null) {
-            map["user_name"] = nullToEmpty(bean.realname)
-            map["age"] = nullToEmpty(bean.age)
-            map["gender"] = nullToEmpty(bean.sex)
-            map["id_card"] = nullToEmpty(bean.id_card)
-            map["mobile"] = nullToEmpty(bean.tel)
-            map["is_real"] = bean.is_auth_card().toString()
+            map["user_name"] = bean.realname.nullToEmpty()
+            map["age"] = bean.age.nullToEmpty()
+            map["gender"] = bean.sex.nullToEmpty()
+            map["id_card"] = bean.id_card.nullToEmpty()
+            map["mobile"] = bean.tel.nullToEmpty()
+            map["is_real"] = bean.is_auth_card.toString()
             map["interrogation_id"] = bean.id.toString()
         }
         // This is added on every order, with or without a health record.
