@@ -58,7 +58,7 @@ class CredentialsGoingFragment:BaseFragment() {
     private fun observeData() {
         requireViewModel().credentialsGoingResult.observe(this) { result ->
             requireActivity().processResult(result, start = {
-                loadData()
+                showLoading()
             }, complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
@@ -140,7 +140,7 @@ class CredentialsGoingFragment:BaseFragment() {
         return binding.root
     }
 
-    override fun initViewsAndData(view: View?) {
+    override fun initViews(view: View?) {
 
         // A row without a consult_id opens the upload screen with an empty id.
         adapter = CredentialsAdapter(requireActivity() as BaseActivity, list) { _:View?, credentialsListBean:CredentialsListBean?, _:Int ->

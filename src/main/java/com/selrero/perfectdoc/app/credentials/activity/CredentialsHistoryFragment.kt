@@ -34,7 +34,7 @@ class CredentialsHistoryFragment : BaseFragment() {
     private var page = 1
     private val doctorId by lazy { arguments?.getString("doctor_id").orEmpty() }
 
-    override fun createContentView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -43,7 +43,7 @@ class CredentialsHistoryFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun initViewsAndData(view: View?) {
+    override fun initViews(view: View?) {
         // The adapter shares the items list, so addAll followed by notifyDataSetChanged is enough
         // to show new rows; item clicks do nothing.
         adapter = CredentialsAdapter(requireActivity() as BaseActivity, items){ _, _, _ ->
@@ -84,7 +84,7 @@ class CredentialsHistoryFragment : BaseFragment() {
 
     private fun handleViewState(viewStatus: ApiResult<CredentialsBean>) {
         requireActivity().processResult(viewStatus, start = {
-            loadData()
+            showLoading()
         }, complete = {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()

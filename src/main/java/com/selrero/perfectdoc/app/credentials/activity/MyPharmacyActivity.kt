@@ -342,14 +342,14 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
      */
     private fun observeViewModel() {
         // Class list
-        viewModel.getClassList().observe(this) { viewStatus ->
+        viewModel.classList.observe(this) { viewStatus ->
             processResult(viewStatus) { data ->
                 onClassListSuccess(data)
             }
         }
 
         // Drug list
-        viewModel.getDrugList().observe(this) { viewStatus ->
+        viewModel.drugList.observe(this) { viewStatus ->
             processResult(
                 viewStatus,
                 errorCodeBlock = { _, _ ->
@@ -365,7 +365,7 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
         }
 
         // Recipe authority
-        viewModel.getDrugInfo().observe(this) { viewStatus ->
+        viewModel.drugInfo.observe(this) { viewStatus ->
             processResult(
                 viewStatus,
                 errorCodeBlock = { _, _ ->

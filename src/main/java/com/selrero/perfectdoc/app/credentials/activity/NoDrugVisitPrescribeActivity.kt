@@ -136,7 +136,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
 
     private fun initListener() {
         // 顶部返回
-        binding.titleBarContainer.titleLeftTv.noFastClickListener {
+        binding.titleBarContainer.leftTv.noFastClickListener {
             confirmExit()
         }
         // 监听输入框
@@ -161,7 +161,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
         val rvDialog = view.findViewById<RecyclerView>(R.id.rv_health_record)
         val ivClose = view.findViewById<ImageView>(R.id.ic_close_dialog)
         val tvAdd = view.findViewById<TextView>(R.id.tvAdd)
-        tvTitle.text = binding.visitsText.text
+        tvTitle.text = binding.visitsView1.text
         ivClose.setOnClickListener {
             if (dialog != null && dialog!!.isShowing) {
                 dialog!!.dismiss()
@@ -196,7 +196,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
             // The chosen record goes to the top and ends as the only selected entry, so
             // getInterrogationId returns its id.
             healthRecords.add(0, allHealthRecords[position])
-            binding.visitsRecycler.scrollToPosition(0)
+            binding.visitsRecyclerView.scrollToPosition(0)
             // 去除常用中的选中
             for (healthRecord in healthRecords) {
                 healthRecord.selected = false
@@ -252,7 +252,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
         } else {
             "$length/500" // 当达到10个字时显示当前字数
         }
-        binding.descLengthText.text = hintText
+        binding.descEtLength.text = hintText
     }
 
     private fun updateButtonState() {
@@ -276,7 +276,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
 
     private fun navigateToNext() {
         val doctid = doctorId
-        PhysicianVisitsNextActivity.start(
+        PhysicianVisitsNextActivity.startForDoctor(
             this,
             doctid,
             binding.descEt.text.trim().toString(),
@@ -366,7 +366,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun bindDoctor(bean: DoctorInfoV2Bean) {
-        ImageLoader.load(this, ImageRequestBuilder.newBuilder().circle(true).url(bean.avatar).imageView(binding.doctorAvatar).build())
+        ImageLoader.load(this, ImageRequestBuilder.newBuilder().circle(true).url(bean.avatar).imageView(binding.doctorIv).build())
         binding.doctorName.text = bean.realname
         binding.doctorTitle.text = bean.title
         binding.doctorHospital.text = "${bean.hospital}  ${bean.ks}"

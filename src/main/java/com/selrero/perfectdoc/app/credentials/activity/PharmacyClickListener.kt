@@ -7,14 +7,14 @@ class PharmacyClickListener(private val activity: VisitPrescribeApplyConfirmActi
      * 我的专属药房
      */
     override fun invoke(view: View) {
-        // Taps before a patient id is set are ignored; the !! below relies on this check.
+        // Taps before a patient is picked are ignored. The pharmacy lists the doctor's store.
         if (activity.patientId.isNullOrEmpty()) {
             return
         }
-        MyPharmacyActivity.go(
+        MyPharmacyActivity.start(
             context = activity,
             doctorId = activity.doctorId,
-            patientId = activity.patientId!!
+            storeId = activity.storeId ?: ""
         )
     }
 }

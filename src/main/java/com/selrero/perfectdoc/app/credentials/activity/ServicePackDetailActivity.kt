@@ -158,7 +158,7 @@ class ServicePackDetailActivity : BaseActivity() {
                 // the bar is left unchanged.
                 if (!isTitleBarWhite) {
                     isTitleBarWhite = true
-                    binding.titleBar.titleBarLayout
+                    binding.titleBarContainer.titleBarContainer
                         .setBackgroundColor(ContextCompat.getColor(this, R.color.color_ffffff))
                     StatusBarUtils.setStatusBarColorRes(this, R.color.color_ffffff)
                 }
@@ -166,7 +166,7 @@ class ServicePackDetailActivity : BaseActivity() {
                 val color = statusBarColor
                 if (isTitleBarWhite && color != null) {
                     isTitleBarWhite = false
-                    binding.titleBar.titleBarLayout
+                    binding.titleBarContainer.titleBarContainer
                         .setBackgroundColor(Color.parseColor(color))
                     StatusBarUtils.setStatusBarColor(this, color)
                 }

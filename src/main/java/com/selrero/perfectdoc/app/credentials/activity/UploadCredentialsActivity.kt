@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.lorvizo.imagepicker.data.ItemsHolder
 import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.app.credentials.bean.CredentialsBean
 import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel
 import com.selrero.perfectdoc.app.doctor.adapter.SelectPhotoAdapter
 import com.selrero.perfectdoc.repository.ApiResult
@@ -94,7 +95,7 @@ class UploadCredentialsActivity : BaseActivity() {
         }
     }
 
-    private fun onUploadFinished(resource: ApiResult) {
+    private fun onUploadFinished(resource: ApiResult<CredentialsBean>) {
         EventBus.getDefault().post(Event("refresh_credentials"))
         finish()
     }

@@ -130,7 +130,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
         diagnosisList.add(DiagnoseBean("添加诊断"))
 
         mSelectPhotoAdapter = SelectPhotoAdapter(this)
-        binding.selectPicRecycler.adapter = mSelectPhotoAdapter
+        binding.rvSelectPic.adapter = mSelectPhotoAdapter
         mSelectPhotoAdapter.notifyDataSetChanged()
 
         if (offlineDiagnosisList.isNotEmpty()) {
@@ -141,7 +141,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
             }
         }
         //选择人
-        binding.personalTagFlow.adapter = object : FlowLayoutAdapter<HealthRecordBean>(healthList) {
+        binding.tagFlowPersonal.adapter = object : FlowLayoutAdapter<HealthRecordBean>(healthList) {
             override fun getView(
                 parent: FlowLayout?,
                 position: Int,
@@ -203,7 +203,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
             }
         }
         //选择诊断
-        binding.diagnosisTagFlow.adapter = object : FlowLayoutAdapter<DiagnoseBean>(diagnosisList) {
+        binding.tagFlowDiagnosis.adapter = object : FlowLayoutAdapter<DiagnoseBean>(diagnosisList) {
             override fun getView(
                 parent: FlowLayout?,
                 position: Int,
@@ -260,7 +260,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                         // Removes the entry by equality with the bound item, not by position.
                         // Positions shift whenever a diagnosis is inserted at index 0.
                         diagnosisList.remove(item)
-                        binding.diagnosisTagFlow.adapter.notifyDataChanged()
+                        binding.tagFlowDiagnosis.adapter.notifyDataChanged()
                     }
                     return inflate
                 }
@@ -268,7 +268,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
         }
 
         mVisitMedicationAdapter = VisitPackageMedicationAdapter()
-        binding.visitMedicationRecycler.adapter = mVisitMedicationAdapter
+        binding.rvVisitMedication.adapter = mVisitMedicationAdapter
         if (medicines != null) {
             // Runs only when a medicine list was passed in. Otherwise the medication list stays
             // empty.
@@ -280,7 +280,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
     }
 
     private fun initListeners() {
-        binding.personalTagFlow.setOnTagClickListener { view, position, parent ->
+        binding.tagFlowPersonal.setOnTagClickListener { view, position, parent ->
             when (view?.id) {
                 R.id.ll_add_personal -> {
                     when {
@@ -314,13 +314,13 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                     } else {
                         clickCurrentSelect.selected = !clickCurrentSelect.selected
                     }
-                    binding.personalTagFlow.adapter.notifyDataChanged()
+                    binding.tagFlowPersonal.adapter.notifyDataChanged()
                 }
             }
             true
         }
 
-        binding.diagnosisTagFlow.setOnTagClickListener { view, position, parent ->
+        binding.tagFlowDiagnosis.setOnTagClickListener { view, position, parent ->
             when (view?.id) {
                 R.id.ll_add_diagnose -> {
                     showDiagnosisDialog()
@@ -330,7 +330,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                     // Diagnoses are multi-choice, and each tap only flips that one entry.
                     val currentDiagnosis = diagnosisList[position]
                     currentDiagnosis.selected = !currentDiagnosis.selected
-                    binding.diagnosisTagFlow.adapter.notifyDataChanged()
+                    binding.tagFlowDiagnosis.adapter.notifyDataChanged()
                 }
             }
             true
@@ -395,7 +395,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                         // the list unchanged because result.list was null.
                         healthList.add(HealthRecordBean(name = "添加就诊人"))
                     }
-                    binding.personalTagFlow.adapter.notifyDataChanged()
+                    binding.tagFlowPersonal.adapter.notifyDataChanged()
                 },
                 success = { result: HealthRecordListBean ->
                     //加载健康档案列表成功
@@ -495,7 +495,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                 // A diagnosis picked from the search dialog is marked selected and placed first.
                 // The placeholder therefore stays last.
                 diagnosisList.add(0, diagnosis)
-                binding.diagnosisTagFlow.adapter.notifyDataChanged()
+                binding.tagFlowDiagnosis.adapter.notifyDataChanged()
             },
             { value ->
                 servicePackViewModel.loadDiseaseAliasSearch(value)

@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 @Keep
 data class DiagnoseBean(
-    var name: String? = "",
+    var name: String = "",
     var selected: Boolean = false,
     var deletable: Boolean = false
 ) : Serializable

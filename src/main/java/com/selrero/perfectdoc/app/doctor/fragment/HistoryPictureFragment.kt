@@ -88,7 +88,7 @@ class HistoryPictureFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View?) {
+    override fun initViews(view: View?) {
         // With missing arguments, these fall back to "" and 0.
         patientId = arguments?.getString("id", "") ?: ""
         size = arguments?.getInt("size", 0) ?: 0

@@ -57,6 +57,6 @@ class FollowUpPlanFragment : BaseFragment() {
         return getBinding.root
     }
 
-    override fun onViewCreated(view: View?) {
+    override fun initViews(view: View?) {
     }
 }
