@@ -83,6 +83,7 @@ public class BackendServer {
         LoginEndpoints.register(this);
         DoctorEndpoints.register(this);
         ConsultEndpoints.register(this);
+        VideoEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
