@@ -199,7 +199,19 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         super.setContentView(R.layout.activity_base_layout);
         View targetView = findViewById(R.id.content_layout);
         ViewGroup baseLinearLayout = (ViewGroup) targetView.getParent();
-        View baseView = getLayoutInflater().inflate(resId, baseLinearLayout, false);
+        placeContent(targetView, getLayoutInflater().inflate(resId, baseLinearLayout, false));
+    }
+
+    /**
+     * The same with a view already made, such as a view binding's root.
+     */
+    public void setContentViewWithBase(View view) {
+        super.setContentView(R.layout.activity_base_layout);
+        placeContent(findViewById(R.id.content_layout), view);
+    }
+
+    private void placeContent(View targetView, View baseView) {
+        ViewGroup baseLinearLayout = (ViewGroup) targetView.getParent();
         ViewGroup.LayoutParams layoutParams = targetView.getLayoutParams();
         int indexOfChild = baseLinearLayout.indexOfChild(targetView);
         baseLinearLayout.removeViewInLayout(targetView);

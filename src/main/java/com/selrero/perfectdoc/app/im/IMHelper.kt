@@ -34,6 +34,7 @@ import com.selrero.perfectdoc.app.im.utils.ImPushManager
 import com.selrero.perfectdoc.app.im.utils.IMLoginEvent
 import com.selrero.perfectdoc.app.login.UserPrefs
 
+import com.selrero.perfectdoc.app.video.videocall.VideoCallUtils
 import com.selrero.perfectdoc.app.video.videocall.VideoViewModel
 import com.selrero.perfectdoc.data.bean.IMSigResult
 import com.selrero.perfectdoc.http.AbstractRxObserver
@@ -923,21 +924,21 @@ object IMHelper {
                                                 val videoViewModel = VideoViewModel()
                                                 videoViewModel.refuseCall(orderId)
                                                 if (!msg.customInfo?.doctor_id.isNullOrBlank()) {
-                                                    ConsultDoctorHelper.openDoctorHome(MSApplication.mContext, msg.customInfo?.doctor_id ?: "", null)
+                                                    Router.buildPostcard(Router.DOCTOR_HOME).withString(Router.ARG_DOCTOR_ID, msg.customInfo?.doctor_id ?: "").navigation()
                                                 }
                                             }
 
                                             override fun onAccept(orderId: String) {
                                                 CallManager.stopRing()
                                                 if (!msg.customInfo?.doctor_id.isNullOrBlank()) {
-                                                    ConsultDoctorHelper.startVideoConsult(MSApplication.mContext, msg.customInfo?.doctor_id ?: "", true, true, orderId, UserSession.getUserId(), name, avatar, keshi, null)
+                                                    VideoCallUtils.instance.startVideoCallWithOptions(MSApplication.mContext, "", name, avatar, orderId, 0, msg.customInfo?.is_directional ?: "", 1, true, true)
                                                 }
                                             }
 
                                             override fun onNoticeClick(orderId: String) {
                                                 CallManager.stopRing()
                                                 if (!msg.customInfo?.doctor_id.isNullOrBlank()) {
-                                                    ConsultDoctorHelper.startVideoConsult(MSApplication.mContext, msg.customInfo?.doctor_id ?: "", true, false, orderId, UserSession.getUserId(), name, avatar, keshi, null)
+                                                    VideoCallUtils.instance.startVideoCallWithOptions(MSApplication.mContext, "", name, avatar, orderId, 0, msg.customInfo?.is_directional ?: "", 1, true, true)
                                                 }
                                             }
                                         })

@@ -86,15 +86,15 @@ class ChatBuyServiceHandler(
         AppointmentRegistrationActivity.start(activity,doctorId)
     }
 
-    override fun onPresentBannerClick() {
+    override fun onSendJinqiClick() {
         PresentedBannerActivity.start(activity, doctorId, doctorInfoV2Bean.realname, doctorInfoV2Bean.avatar)
     }
 
-    override fun onDoctorHomepageClick() {
+    override fun onDoctorHeadClick() {
         DoctorHomepageV2Activity.start(activity, doctorId)
     }
 
-    override fun onWebLinkClick() {
+    override fun onApplyZxgyClick() {
         WebViewActivity.start(activity, ApiUrls.CHAT_SERVICE_URL)
     }
 

@@ -39,7 +39,7 @@ class CloseOrderActivity : BaseActivity() {
         setStatusBarColor(R.color.color_ffffff, true)
         setTitleLeftIcon(R.drawable.ic_close_order_close)
         setTitle("请选择结束对象")
-        setNavigationClickListener { onNavigationClick(it) }
+        setTitleClickListener { onNavigationClick(it) }
 
         val docId = intent.getStringExtra(KEY_DOCTOR_ID)
         // A missing extra leaves the doctor id empty rather than null.

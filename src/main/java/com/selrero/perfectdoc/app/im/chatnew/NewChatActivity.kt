@@ -135,7 +135,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
         override fun onThankClick() {
             isFaceViewShown = false
             hiddenFaceView()
-            WriteLetterOfThanksActivity.start3(this@NewChatActivity, doctorId)
+            WriteLetterOfThanksActivity.start(this@NewChatActivity, doctorId)
         }
 
         override fun onJinqiClick() {
@@ -198,7 +198,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
 
     private fun observeViewModel() {
         viewModel?.getLoadingLive()?.observe(this, Observer {
-            if (it.isLoading) {
+            if (it.isSuccess) {
                 showLoading()
             } else {
                 dismissLoading()
@@ -420,7 +420,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
         bottomPlaceholderView = findViewById(R.id.placeholder_view)
         topTipPointView = findViewById<RView>(R.id.green_point_rview)
         topTipLayout = findViewById(R.id.top_lay)
-        threeSectionsBehavior = ThreeSectionsBottomSheetBehavior.from(bottomSheetLayout)
+        threeSectionsBehavior = ThreeSectionsBottomSheetBehavior.from(bottomSheetLayout!!)
         threeSectionsBehavior?.setMiddleHeight(DensityUtils.dp2px(this, 272f))
         // The sheet starts in state 6 with a middle height of 272 dp.
         threeSectionsBehavior?.state = 6;

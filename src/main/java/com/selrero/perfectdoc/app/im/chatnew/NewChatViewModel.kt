@@ -97,9 +97,9 @@ class NewChatViewModel : BaseViewModel() {
     fun refreshMessageCount() {
         consultRepository.getMessageCount(
             doctorId, UserSession.getUserId(),
-            object : AbstractRxObserver<HttpResponse<MessageCountBean>?>() {
+            object : AbstractRxObserver<HttpResponse<MessageCountBean>>() {
                 override fun onFinish() {}
-                override fun onSuccess(result: HttpResponse<MessageCountBean>?) {
+                override fun onSuccess(result: HttpResponse<MessageCountBean>) {
                     val messageResult = result?.data
                     messageResult?.let {
                         // 处理结果，更新UI，提示可发送消息数量
@@ -225,11 +225,11 @@ class NewChatViewModel : BaseViewModel() {
     private val orderListRepository = PihsRepository()
     private val evaluateListener: EvaluateDialogFragment.EvaluateListener =
         object : EvaluateDialogFragment.EvaluateListener {
-            override fun onCancel() {
+            override fun onSubmitError() {
             }
 
             // Reruns id collection over the whole list so evaluation states are fetched again.
-            override fun onEvaluate() {
+            override fun onSubmitSuccess() {
                 collectOrderIds(messages)
             }
         }
@@ -245,12 +245,12 @@ class NewChatViewModel : BaseViewModel() {
     private fun loadVisitOrders() {
         if (visitIds.isNotEmpty()) {
             orderListRepository.getVisitOrderStatus(visitIds.joinToString(","),
-                object : AbstractRxObserver<HttpResponse<List<VisitOrderStateBean>>?>() {
+                object : AbstractRxObserver<HttpResponse<List<VisitOrderStateBean>>>() {
                     override fun onFinish() {
                         loadConsultForms()
                     }
 
-                    override fun onSuccess(t: HttpResponse<List<VisitOrderStateBean>>?) {
+                    override fun onSuccess(t: HttpResponse<List<VisitOrderStateBean>>) {
                         t?.let { response ->
                             response.data?.let { data ->
                                 visitOrderMap.clear()
@@ -271,12 +271,12 @@ class NewChatViewModel : BaseViewModel() {
     private fun loadMedicineOrders() {
         if (medicineIds.isNotEmpty()) {
             orderListRepository.getMedicineOrderStates(medicineIds.joinToString(","),
-                object : AbstractRxObserver<HttpResponse<List<MedicineOrderStateBean>>?>() {
+                object : AbstractRxObserver<HttpResponse<List<MedicineOrderStateBean>>>() {
                     override fun onFinish() {
                         decorateMessages()
                     }
 
-                    override fun onSuccess(t: HttpResponse<List<MedicineOrderStateBean>>?) {
+                    override fun onSuccess(t: HttpResponse<List<MedicineOrderStateBean>>) {
                         t?.let { response ->
                             response.data?.let { data ->
                                 medicineOrderMap.clear()
@@ -305,12 +305,12 @@ class NewChatViewModel : BaseViewModel() {
             orderListRepository.getCommentDetails(
                 UserSession.getUserId(),
                 gson.toJson(evaluateIds),
-                object : AbstractRxObserver<HttpResponse<List<EvaluateDetailV2>>?>() {
+                object : AbstractRxObserver<HttpResponse<List<EvaluateDetailV2>>>() {
                     override fun onFinish() {
                         loadVisitOrders()
                     }
 
-                    override fun onSuccess(t: HttpResponse<List<EvaluateDetailV2>>?) {
+                    override fun onSuccess(t: HttpResponse<List<EvaluateDetailV2>>) {
                         t?.let { response ->
                             response.data?.let { data ->
                                 evaluateDetailMap.clear()
@@ -333,12 +333,12 @@ class NewChatViewModel : BaseViewModel() {
             consultRepository.getQuestionnaireStatus(
                 doctorId, UserSession.getUserId(),
                 gson.toJson(consultIds),
-                object : AbstractRxObserver<HttpResponse<List<ConsultFormStateBean>>?>() {
+                object : AbstractRxObserver<HttpResponse<List<ConsultFormStateBean>>>() {
                     override fun onFinish() {
                         loadMedicineOrders()
                     }
 
-                    override fun onSuccess(response: HttpResponse<List<ConsultFormStateBean>>?) {
+                    override fun onSuccess(response: HttpResponse<List<ConsultFormStateBean>>) {
                         response?.let { result ->
                             result.data?.let { data ->
                                 consultFormMap.clear()
@@ -426,7 +426,7 @@ class NewChatViewModel : BaseViewModel() {
             .subscribe(object : AbstractRxObserver<HttpResponse<List<PennantBean>>?>() {
                 override fun onFinish() {}
                 override fun onSuccess(t: HttpResponse<List<PennantBean>>?) {
-                    pennantLiveData.value = dataState(data = t?.data)
+                    pennantLiveData.value = createState(data = t?.data)
                 }
             })
     }
@@ -1090,7 +1090,7 @@ class NewChatViewModel : BaseViewModel() {
     /**
      * 取消倒计时并移除消息监听
      */
-    fun release() {
+    override fun release() {
         countDownTimer?.cancel()
         ChatSessionManager.removeMessageListener()
         ChatSessionManager.setRevokeListener(null)
@@ -1136,7 +1136,7 @@ class NewChatViewModel : BaseViewModel() {
 
                 override fun onSuccess(response: HttpResponse<DoctorInfoV2Bean>) {
                     response.data?.let {
-                        doctorInfoLiveData.value = dataState(false, false, true, it)
+                        doctorInfoLiveData.value = createState(false, true, it)
                     }
                 }
             })
@@ -1145,9 +1145,9 @@ class NewChatViewModel : BaseViewModel() {
     fun updateMessageCount() {
         consultRepository.deductMessageCount(
             doctorId, UserSession.getUserId(),
-            object : AbstractRxObserver<HttpResponse<MessageCountBean>?>() {
+            object : AbstractRxObserver<HttpResponse<MessageCountBean>>() {
                 override fun onFinish() {}
-                override fun onSuccess(result: HttpResponse<MessageCountBean>?) {
+                override fun onSuccess(result: HttpResponse<MessageCountBean>) {
                     result?.data?.let {
                         updateHint(it.consult_num, it.no_consult_num)
                     }
@@ -1185,7 +1185,7 @@ class NewChatViewModel : BaseViewModel() {
                                 fsp?.comment_tags?.let { tags -> addCommentTags("fsp", map, tags) }
                             }
                         }
-                        commentTagsLiveData.value = dataState(false, false, false, map)
+                        commentTagsLiveData.value = createState(false, false, map)
                     }
                 }
             })
@@ -1263,7 +1263,7 @@ class NewChatViewModel : BaseViewModel() {
                 )
             )
             .execute(
-                onComplete = {
+                onFinally = {
                     loadingLiveData.value = actionEvent(false)
                 },
                 onSuccess = {

@@ -11,7 +11,7 @@ import com.selrero.perfectdoc.app.consult.api.ConsultOrderApi
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.im.data.bean.LastTeleVideoOrderResult
 import com.selrero.perfectdoc.app.im.api.ImAuthService
-import com.selrero.perfectdoc.app.im.utils.ServerTimeUtils
+import com.selrero.perfectdoc.app.im.utils.OrderTimeUtils
 import com.selrero.perfectdoc.app.me.activity.order.PhoneOrderListActivity
 import com.selrero.perfectdoc.databinding.ActivityTeleBeforeBinding
 import com.selrero.perfectdoc.http.AbstractRxObserver
@@ -194,7 +194,7 @@ class TeleBeforeActivity : BaseActivity() {
                         mBinding.tip1Tv.text = "医生回电时间一般为：8:00-24:00\n电话问诊服务时长：${data.consult_duration}\n电话问诊有效时间：$effectiveTimeStr\n电话通话发起方：患者只能等待医生发起"
                         // remaining validity in milliseconds
                         mBinding.countdownView.start(
-                            (orderIndate * 1000) - (System.currentTimeMillis() - ServerTimeUtils.getOffset(data))
+                            (orderIndate * 1000) - (System.currentTimeMillis() - OrderTimeUtils.getOrderStartMillis(data))
                         )
                     }
 

@@ -62,10 +62,10 @@ class VideoBefore1Activity : BaseActivity() {
         // This screen closes through closeLayout instead of the shared toolbar, so the toolbar is
         // hidden.
         findViewById<View>(R.id.toolbar)?.visibility = View.GONE
-        binding.closeLayout.setOnClickListener{
+        binding.closeLay.setOnClickListener{
             onBackClicked(it)
         }
-        binding.seeMoreText.setOnClickListener{
+        binding.seeMoreTv.setOnClickListener{
             openOrderList(it)
         }
         consultId = intent.getStringExtra("consult_id") ?: ""
@@ -103,25 +103,25 @@ class VideoBefore1Activity : BaseActivity() {
                 override fun onSuccess(resp: HttpResponse<LastTeleVideoOrderResult>) {
                     resp.data?.let { data ->
                         data.history?.let { it ->
-                            binding.haveConsultingLayout.visibility = View.GONE
-                            binding.noHaveConsultingLayout.visibility = View.VISIBLE
-                            binding.haveConsultingLayout.visibility = View.GONE
-                            binding.noHaveConsultingLayout.visibility = View.VISIBLE
-                            binding.seeMoreText.visibility = View.VISIBLE
-                            binding.historyLayout.visibility = View.VISIBLE
-                            binding.emptyLayout.visibility = View.GONE
+                            binding.haveConsultingLay.visibility = View.GONE
+                            binding.noHaveConsultingLay.visibility = View.VISIBLE
+                            binding.haveConsultingLay.visibility = View.GONE
+                            binding.noHaveConsultingLay.visibility = View.VISIBLE
+                            binding.seeMoreTv.visibility = View.VISIBLE
+                            binding.historyLay.visibility = View.VISIBLE
+                            binding.emptyLay.visibility = View.GONE
                             // A patient_sex of "1" or "2" maps to a label; any other value shows
                             // 未知.
-                            binding.nameSexAgeText.text =
+                            binding.nameSexAgeTv.text =
                                 it.patient_name + " " + it.patient_age + " " + (if (it.patient_sex == "1") "男" else if (it.patient_sex == "2") "女" else "未知")
                             // Missing doctor_info entries become empty strings, but the separating
                             // spaces stay.
-                            binding.doctorInfoText.text =
+                            binding.doctorInfoTv.text =
                                 (it.doctor_info?.get("doctor_name") ?: "") + " " + (it.doctor_info?.get(
                                     "doctor_skname"
                                 ) ?: "") + " " + (it.doctor_info?.get("doctor_title")
                                     ?: "")
-                            binding.caseText.text = it.case_description ?: ""
+                            binding.caseTv.text = it.case_description ?: ""
 
                             // A null, empty or "0" created_at leaves the time text as it was.
                             if (it.created_at != null && it.created_at != "" && it.created_at != "0") {
@@ -133,23 +133,23 @@ class VideoBefore1Activity : BaseActivity() {
                                     // created_at holds seconds, and Date expects milliseconds. If
                                     // it does not parse, the time text is cleared.
                                     val createTime = Date(lngTime.toLong() * 1000)
-                                    binding.createTimeText.text =
+                                    binding.createTimeTv.text =
                                         simpleDateFormat.format(createTime)
                                 } catch (e: Exception) {
-                                    binding.createTimeText.text = ""
+                                    binding.createTimeTv.text = ""
                                 }
                             }
-                            binding.feeText.text = "¥" + it.fee
+                            binding.feeTv.text = "¥" + it.fee
                             // Returning here skips the empty-state layout below, which is only
                             // reached when there is no data or no history.
                             return
                         }
                     }
-                    binding.haveConsultingLayout.visibility = View.GONE
-                    binding.noHaveConsultingLayout.visibility = View.VISIBLE
-                    binding.seeMoreText.visibility = View.GONE
-                    binding.historyLayout.visibility = View.GONE
-                    binding.emptyLayout.visibility = View.VISIBLE
+                    binding.haveConsultingLay.visibility = View.GONE
+                    binding.noHaveConsultingLay.visibility = View.VISIBLE
+                    binding.seeMoreTv.visibility = View.GONE
+                    binding.historyLay.visibility = View.GONE
+                    binding.emptyLay.visibility = View.VISIBLE
 
                 }
             })
@@ -175,8 +175,8 @@ class VideoBefore1Activity : BaseActivity() {
         observable.executeInActivityOrFragment(activity = this) { resp ->
             val data = resp.data
             if (data != null) {
-                binding.haveConsultingLayout.visibility = View.VISIBLE
-                binding.noHaveConsultingLayout.visibility = View.GONE
+                binding.haveConsultingLay.visibility = View.VISIBLE
+                binding.noHaveConsultingLay.visibility = View.GONE
 
                 // A missing video_info or consume counts as zero seconds talked.
                 talkedSeconds =
@@ -185,7 +185,7 @@ class VideoBefore1Activity : BaseActivity() {
                     ) else 0
 
                 if (talkedSeconds == 0) {
-                    binding.consumeTimeText.text = "已通话：0分0秒"
+                    binding.consumeTimeTv.text = "已通话：0分0秒"
                 } else {
                     //时
                     var hour = String.format("%02d", talkedSeconds / 3600)
@@ -198,7 +198,7 @@ class VideoBefore1Activity : BaseActivity() {
                             min
                         ) * 60
                     )
-                    binding.consumeTimeText.text = if (hour == "00") {
+                    binding.consumeTimeTv.text = if (hour == "00") {
                         "已通话：" + min + "分" + second + "秒"
                     } else {
                         "已通话：" + hour + "小时" + min + "分" + second + "秒"
@@ -222,7 +222,7 @@ class VideoBefore1Activity : BaseActivity() {
                     } else {
                         "" + min + "分钟"
                     }
-                    binding.tipText.text =
+                    binding.tipTv.text =
                         "医生回电时间一般为：8:00-24:00\n视频问诊服务时长：${data.consult_duration}\n视频问诊有效时间：${indate}\n视频通话发起方：患者只能等待医生发起"
                     // Remaining time is the validity window minus the time since the order
                     // started, in milliseconds. For example, with order_indate "1800" and a start
@@ -241,7 +241,7 @@ class VideoBefore1Activity : BaseActivity() {
                     if (data.doctor_info?.doctor_avatar != null) {
                         var image = ImageRequestBuilder.getInstance().load(data.doctor_info?.doctor_avatar!!)
                             .circle(true);
-                        ImageLoader.load(this, image.into(binding.doctorHeadImage).build());
+                        ImageLoader.load(this, image.into(binding.doctorHeadIv).build());
                     }
                 }
 

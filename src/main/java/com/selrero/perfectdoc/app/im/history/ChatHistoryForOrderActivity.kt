@@ -9,7 +9,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.NewChatAdapter
 import com.selrero.perfectdoc.databinding.ActivityChatHistoryForOrderBinding
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.handleResult
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
@@ -70,7 +70,7 @@ class ChatHistoryForOrderActivity : BaseActivity() {
 
     private fun setListener() {
         getBinding().tvContactDoctor.noFastClickListener {
-            ConsultDoctorHelper.consultDoctor(this, doctorID, this)
+            Router.openDoctorChat(doctorID, this)
         }
     }
 

@@ -15,13 +15,14 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.tencent.trtc.TRTCCloud
 import com.selrero.perfectdoc.databinding.ActivityVideoCallWaiteAskBinding
-import com.selrero.perfectdoc.event.RefreshEvent
-import com.selrero.perfectdoc.navigation.ConsultDoctorHelper
+import com.selrero.perfectdoc.state.Event
+import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
+import com.selrero.perfectdoc.app.video.videocall.VideoCallUtils
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.ext.parseState
-import com.selrero.yx_im_trtc.trtc.utils.setOnClick
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 /**
@@ -49,18 +50,18 @@ class VideoCallWaitAskActivity : BaseActivity() {
         mCloud = TRTCCloud.sharedInstance(applicationContext)
         // Confirming cancel opens the wait page with the same order_sn and consult_id, then closes
         // this page after 1000 ms.
-        binding.tvCancelVideo.setOnClick {
+        binding.tvCancelVideo.noFastClickListener {
             DialogUtils.showDialog(this, message = "取消通话后可能会导致医生接通失败哦，请在耐心等待下，正在安排医生接诊...", neg = "再等等", pos = "取消通话", posListener = {
-                ConsultDoctorHelper.build("/im/waitask")
+                Router.buildPostcard("/im/waitask")
                     .withString("order_sn", mOrderSn)
                     .withString("consult_id", mConsultId)
                     .navigation()
                 handler.sendEmptyMessageDelayed(2, 1000)
             })
         }
-        binding.ivVideoSwitch.setOnClick {
+        binding.ivVideoSwitch.noFastClickListener {
             DialogUtils.showDialog(this, message = "取消通话后可能会导致医生接通失败哦，请在耐心等待下，正在安排医生接诊...", neg = "再等等", pos = "取消通话", posListener = {
-                ConsultDoctorHelper.build("/im/waitask")
+                Router.buildPostcard("/im/waitask")
                     .withString("order_sn", mOrderSn)
                     .withString("consult_id", mConsultId)
                     .navigation()
@@ -93,27 +94,21 @@ class VideoCallWaitAskActivity : BaseActivity() {
                         handler.sendEmptyMessageDelayed(1, 5000)
                     }
                     "2" -> {
-                        ConsultDoctorHelper.startChat(
-                            activity = this,
-                            isVideoConsult = false,
-                            isSupportNimTRTC = false,
-                            userDoctorId = data.doctorId.orEmpty(),
-                            isUserDoctor = true,
-                            isFollowUp = true,
-                            orderId = data.orderId.orEmpty(),
-                            userId = UserSession.getUserId(),
-                            domName = data.name.orEmpty(),
-                            domImg = data.avatar.orEmpty(),
-                            domText = data.keshi.orEmpty(),
-                            null,
-                            null,
+                        VideoCallUtils.instance.startVideoCall(
                             this,
-                            null
+                            data.roomId.orEmpty(),
+                            data.name.orEmpty(),
+                            data.avatar.orEmpty(),
+                            data.orderId.orEmpty(),
+                            0,
+                            data.isDirectional.orEmpty(),
+                            1,
+                            false
                         )
                         // Polling stops once chat is started, and the page closes 2000 ms later.
                         handler.removeMessages(1)
                         handler.sendEmptyMessageDelayed(2, 2000)
-                        EventBus.getDefault().post(RefreshEvent("refresh_finish_page"))
+                        EventBus.getDefault().post(Event("refresh_finish_page"))
                     }
                     else -> {
                         // Any status other than "0", "1" or "2" ends polling but leaves the page
