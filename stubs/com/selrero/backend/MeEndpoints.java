@@ -159,6 +159,7 @@ public class MeEndpoints {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("pay_params", payParams(order));
+        data.put("order", order);
         return data;
     }
 
