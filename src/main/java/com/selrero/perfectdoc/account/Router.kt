@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
-import com.selrero.perfectdoc.data.bean.LastOrderResultV2
+import com.selrero.perfectdoc.data.bean.LastOrderResult
 import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.repository.ConsultationRepository
@@ -172,7 +172,7 @@ object Router {
      * ARG_ORDER_STATE and ARG_ORDER_START_TIME, so renaming a constant will not carry over here.
      * When consult is null, the id, type and state fields become "".
      */
-    private fun openChat(doctorId: String, consult: LastOrderResultV2.Consult?, callback: NavCallback?) {
+    private fun openChat(doctorId: String, consult: LastOrderResult.Consult?, callback: NavCallback?) {
         Router.buildPostcard("/im/chat2")
                 .withString("doctor_id", doctorId)
                 .withString("orderId", consult?.id ?: "")
@@ -191,7 +191,7 @@ object Router {
         override fun run() {
             ConsultationRepository().requestLastOrderV2(doctorId, UserSession.getUserAccount(), LastOrderCallback())
         }
-        inner class LastOrderCallback : AbstractRxObserver<HttpResponse<LastOrderResultV2>>() {
+        inner class LastOrderCallback : AbstractRxObserver<HttpResponse<LastOrderResult>>() {
 
             /**
              * The loading indicator is dismissed as soon as the request starts, not when its
@@ -217,7 +217,7 @@ object Router {
              * Routing priority is video, then call, then consult, and otherwise an empty chat2.
              * When data is null, no navigation happens at all.
              */
-            override fun onSuccess(response: HttpResponse<LastOrderResultV2>) {
+            override fun onSuccess(response: HttpResponse<LastOrderResult>) {
                 val data = response.data
                 if (data != null) {
                     val video = data.video

@@ -13,7 +13,6 @@ import com.selrero.perfectdoc.data.bean.DoctorInfo;
 import com.selrero.perfectdoc.data.bean.HistoryMessage;
 import com.selrero.perfectdoc.data.bean.IMSigResult;
 import com.selrero.perfectdoc.data.bean.LastOrderResult;
-import com.selrero.perfectdoc.data.bean.LastOrderResultV2;
 import com.selrero.perfectdoc.data.bean.MyDoctorInfoBean;
 import com.selrero.perfectdoc.data.bean.ServerConversationBean;
 import com.selrero.perfectdoc.data.bean.VideoAcceptResult;
@@ -83,7 +82,7 @@ public class ConsultationRepository {
         pihsService.getLastOrder(doctorid,formfrom).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void requestLastOrderV2(String doctorid, String formfrom, AbstractRxObserver<HttpResponse<LastOrderResultV2>> observer){
+    public void requestLastOrderV2(String doctorid, String formfrom, AbstractRxObserver<HttpResponse<LastOrderResult>> observer){
         pihsService.getLastOrderV2(doctorid,formfrom).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 

@@ -9,7 +9,6 @@ import com.selrero.perfectdoc.data.bean.ConsulationResult;
 import com.selrero.perfectdoc.data.bean.CouponResult;
 import com.selrero.perfectdoc.data.bean.DoctorInfo;
 import com.selrero.perfectdoc.data.bean.LastOrderResult;
-import com.selrero.perfectdoc.data.bean.LastOrderResultV2;
 import com.selrero.perfectdoc.data.bean.MedicineDetailBean;
 import com.selrero.perfectdoc.data.bean.MedicineOrderStateBean;
 import com.selrero.perfectdoc.data.bean.MyDoctorInfoBean;
@@ -206,12 +205,12 @@ public interface ConsultApi {
     Observable<HttpResponse<PatientVideoSendResult>> getVideoTrtc(@Query("order_id") String uuid);
 
     /**
-     * This is a form POST that returns LastOrderResultV2. It is separate from the GET
+     * This is a form POST that returns LastOrderResult. It is separate from the GET
      * consult-initiate-rule call, which returns LastOrderResult.
      */
     @FormUrlEncoded
     @POST("v1/consult-order/consult-ongoing")
-    Observable<HttpResponse<LastOrderResultV2>> getConsultOngoing(@Field("doctor_id") String doctor_id, @Field("user_id") String user_id);
+    Observable<HttpResponse<LastOrderResult>> getConsultOngoing(@Field("doctor_id") String doctor_id, @Field("user_id") String user_id);
 
     /**
      * 新版获取待回复订单数量
@@ -260,7 +259,7 @@ public interface ConsultApi {
     Observable<HttpResponse<LastOrderResult>> getLastOrder(@Query("doctorid") String doctorid, @Query("formfrom") String formfrom);
 
     @GET("v1/get-last-order-v2")
-    Observable<HttpResponse<LastOrderResultV2>> getLastOrderV2(@Query("doctorid") String doctorid, @Query("formfrom") String formfrom);
+    Observable<HttpResponse<LastOrderResult>> getLastOrderV2(@Query("doctorid") String doctorid, @Query("formfrom") String formfrom);
 
     @GET("v1/get-wait-ask-msg")
     Observable<HttpResponse<WaitAskMsgResult>> getWaitAskMsg(@Query("uid") String uid);

@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 
 /**
- * Each part holds a single order object of its kind. Either field is null when the response omits
- * it, so check both before reading. No serialVersionUID is declared, so Java computes one from the
+ * Each part holds a single order object of its kind. Any field is null when the response omits
+ * it, so check each before reading. No serialVersionUID is declared, so Java computes one from the
  * class shape. Adding, removing or retyping a field here or in the nested classes makes copies
  * serialized earlier fail to deserialize.
  */
@@ -20,9 +20,15 @@ public class LastOrderResult implements Serializable {
 
     private Video video;
     private Consult consult;
+    /** The last phone consultation, in the shape of a consult order. */
+    private Consult call;
 
     public Consult getConsult() {
         return consult;
+    }
+
+    public Consult getCall() {
+        return call;
     }
 
     public Video getVideo() {

@@ -29,7 +29,7 @@ import com.selrero.perfectdoc.data.bean.ConsultFormStateBean
 import com.selrero.perfectdoc.data.bean.EvaluateDetailV2
 import com.selrero.perfectdoc.data.bean.HistoryMessage
 import com.selrero.perfectdoc.data.bean.IMSigResult
-import com.selrero.perfectdoc.data.bean.LastOrderResultV2
+import com.selrero.perfectdoc.data.bean.LastOrderResult
 import com.selrero.perfectdoc.data.bean.MedicineOrderStateBean
 import com.selrero.perfectdoc.data.bean.MessageCountBean
 import com.selrero.perfectdoc.data.bean.VisitOrderStateBean
@@ -358,9 +358,9 @@ class NewChatViewModel : BaseViewModel() {
 
     private fun loadLastOrder() {
         orderRepository.requestLastOrderV2(doctorId, UserSession.getUserId(),
-            object : AbstractRxObserver<HttpResponse<LastOrderResultV2>>() {
+            object : AbstractRxObserver<HttpResponse<LastOrderResult>>() {
                 override fun onFinish() {}
-                override fun onSuccess(result: HttpResponse<LastOrderResultV2>) {
+                override fun onSuccess(result: HttpResponse<LastOrderResult>) {
                     val data = result.data ?: return
                     // Checked in priority order: video, call, consult, none. When doc_first_at is
                     // empty or all zeros, created_at becomes the start time.
