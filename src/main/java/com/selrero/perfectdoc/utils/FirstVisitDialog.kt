@@ -88,8 +88,8 @@ class FirstVisitDialog(
             // sheet.
             behavior?.setSkipCollapsed(true)
             behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-            // TimeUtils.formatTime is given seconds, not milliseconds.
-            it.visitTimeTv.text = TimeUtils.formatTime(System.currentTimeMillis()/1000)
+            // TimeFormatUtils.formatTime is given seconds, not milliseconds.
+            it.visitTimeTv.text = TimeFormatUtils.formatTime(System.currentTimeMillis()/1000)
             createTimePicker()
             it.visitTimeTv.noFastClickListener {
                 toggleTimePicker()
