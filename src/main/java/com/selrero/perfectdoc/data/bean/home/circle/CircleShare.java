@@ -1,0 +1,49 @@
+package com.selrero.perfectdoc.data.bean.home.circle;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+/**
+ * Share card of a circle page.
+ */
+@Keep
+public class CircleShare implements Serializable {
+
+    private String title;
+    private String desc;
+    private String img;
+    private String link;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public void setImg(String img) {
+        this.img = img;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+}
