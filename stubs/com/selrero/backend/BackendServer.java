@@ -86,6 +86,7 @@ public class BackendServer {
         ConsultEndpoints.register(this);
         VideoEndpoints.register(this);
         ImEndpoints.register(this);
+        HomeSearchEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -103,6 +103,9 @@ public class HomeRepository {
     public void requestLocationList(AbstractRxObserver<HttpResponse<List<LocationLeftBean>>> observer){
         bapiService.getLocationList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
+    public void saveLocation(Map<String, String> params, AbstractRxObserver<HttpResponse<Object>> observer){
+        bapiService.saveLocation(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
 
     public void requestHomeAdAndProducts(AbstractRxObserver<HttpResponse<HomeADAndProductBean>> observer){
         homeApi.getHomeAdAndProducts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);

@@ -181,6 +181,10 @@ public interface HomeApi {
     @GET("patient/get-location-list")
     Observable<HttpResponse<List<LocationLeftBean>>> getLocationList();
 
+    @FormUrlEncoded
+    @POST("yl/patient/save-location")
+    Observable<HttpResponse<Object>> saveLocation(@FieldMap Map<String, String> options);
+
     @GET("patient/get-circle-fragment-list")
     Observable<HttpResponse<List<CircleFragmentListBean>>> getCircleFragmentList(@Query("org_id") String org_id, @Query("page_ration") int page_ration);
 

@@ -1,0 +1,185 @@
+package com.selrero.backend;
+
+import com.selrero.backend.BackendServer.Call;
+import com.selrero.backend.BackendServer.Reply;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backend stand-in: the home part below the tab's first level: home search (doctors, hospitals,
+ * medicines, health-science articles), the city picker, the saved location, the doctor live list,
+ * replays and carousel, and the course center's (XiaoE) account.
+ * Records: "doctors" (as DoctorEndpoints: realname, hospital, keshi_text, good, kid, skid,
+ * province_id, city_id, district_id, is_search_show ...), "hospitals" (hospital_name,
+ * hospital_level, hospital_photo, tips, url, province_id, city_id), "hospital_levels" (id, name),
+ * "products" (product_id, product_title, cn_comm_name, store_id, real_price, sales ...), "kepu"
+ * (title, abstract, type, url, tag, doctor_info, view_num ...), "provinces" (id, name, city_arr:
+ * [{id, name, parentid}]), "lives" (id, title, live_status (1 notice, 2 living, 3 replay),
+ * doctor_name ...), "live_banners" (id, title, image, type, join_id), "users" (uid ...; the
+ * location is saved on the user) and "xiaoe_accounts" (user_id, sdk_user_id, made on login).
+ */
+public class HomeSearchEndpoints {
+
+    static void register(BackendServer server) {
+        server.on("yl/doctor/search", HomeSearchEndpoints::searchDoctors);
+        server.on("hospital/so", HomeSearchEndpoints::searchHospitals);
+        server.on("search/searchproductnew", HomeSearchEndpoints::searchProducts);
+        server.on("kepu/home-search", HomeSearchEndpoints::searchKepu);
+        server.on("yl/public/hospital-level", call -> call.records.all("hospital_levels"));
+        server.on("patient/get-location-list", call -> call.records.all("provinces"));
+        server.on("yl/patient/save-location", HomeSearchEndpoints::saveLocation);
+        server.on("pat/live/list", call -> lives(call, false));
+        server.on("pat/live/playback-class", call -> lives(call, true));
+        server.on("pat/live/carousel", call -> call.records.all("live_banners"));
+        server.on("yl/xiaoe-tech/is-registered", HomeSearchEndpoints::xiaoeRegistered);
+        server.on("yl/xiaoe-tech/login", HomeSearchEndpoints::xiaoeLogin);
+    }
+
+    /** Whether any of the fields contains the keyword (an empty keyword matches all). */
+    static boolean matches(Map<String, Object> record, String keyword, String... fields) {
+        if (keyword.isEmpty()) {
+            return true;
+        }
+        for (String field : fields) {
+            if (Records.text(record.get(field)).contains(keyword)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether each named parameter that the call carries (and is not "0") equals the field. */
+    static boolean filtered(Call call, Map<String, Object> record, String... params) {
+        for (String param : params) {
+            String value = call.param(param);
+            if (!value.isEmpty() && !"0".equals(value) && !value.equals(Records.text(record.get(param)))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static List<Map<String, Object>> search(Call call, String kind, String[] filters, String... fields) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : call.records.all(kind)) {
+            if (matches(record, call.param("keyword"), fields) && filtered(call, record, filters)) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    static Object searchDoctors(Call call) {
+        List<Map<String, Object>> found = search(call, "doctors",
+                new String[]{"kid", "skid", "province_id", "city_id", "district_id"},
+                "realname", "hospital", "keshi_text", "good");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalcount", found.size());
+        data.put("doctor_list", Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 10)));
+        return data;
+    }
+
+    static Object searchHospitals(Call call) {
+        List<Map<String, Object>> found = search(call, "hospitals",
+                new String[]{"province_id", "city_id", "hospital_level"}, "hospital_name", "tips");
+        Map<String, Object> list = new LinkedHashMap<>();
+        list.put("list", Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 10)));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("data", list);
+        data.put("page", call.param("page"));
+        data.put("pagesize", call.param("pagesize"));
+        data.put("totalcount", String.valueOf(found.size()));
+        return data;
+    }
+
+    static Object searchProducts(Call call) {
+        List<Map<String, Object>> found = search(call, "products", new String[]{"store_id"},
+                "product_title", "cn_comm_name", "business_name");
+        if ("1".equals(call.param("sort"))) {
+            found.sort((a, b) -> Double.compare(number(b.get("sales")), number(a.get("sales"))));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalcount", String.valueOf(found.size()));
+        data.put("list", Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 10)));
+        return data;
+    }
+
+    static double number(Object value) {
+        try {
+            return Double.parseDouble(Records.text(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static Object searchKepu(Call call) {
+        List<Map<String, Object>> found = search(call, "kepu", new String[0], "title", "abstract");
+        int page = call.intParam("page", 1);
+        int pagesize = call.intParam("pagesize", 10);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("currentpage", page);
+        data.put("pagesize", pagesize);
+        data.put("totalcount", found.size());
+        data.put("totalpage", (found.size() + pagesize - 1) / pagesize);
+        data.put("list", Records.page(found, page, pagesize));
+        return data;
+    }
+
+    static Map<String, Object> user(Call call) {
+        Map<String, Object> user = call.param("uid").isEmpty() ? null : call.records.first("users", "uid", call.param("uid"));
+        if (user == null) {
+            throw new Reply(401, "请先登录");
+        }
+        return user;
+    }
+
+    static Object saveLocation(Call call) {
+        Map<String, Object> user = user(call);
+        synchronized (call.records) {
+            user.put("province_name", call.param("provicne_name"));
+            user.put("city_name", call.param("city_name"));
+            user.put("district_name", call.param("district_name"));
+        }
+        return null;
+    }
+
+    /** Replays (live_status 3) or the lives still to come or on now. */
+    static Object lives(Call call, boolean replays) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> live : call.records.all("lives")) {
+            if ("3".equals(Records.text(live.get("live_status"))) == replays) {
+                list.add(live);
+            }
+        }
+        return list;
+    }
+
+    static Object xiaoeRegistered(Call call) {
+        user(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isRegistered", call.records.first("xiaoe_accounts", "user_id", call.param("uid")) != null);
+        return data;
+    }
+
+    /** Logs the user in to the course shop, opening its account there on the first login. */
+    static Object xiaoeLogin(Call call) {
+        user(call);
+        Map<String, Object> account = call.records.first("xiaoe_accounts", "user_id", call.param("uid"));
+        if (account == null) {
+            account = new LinkedHashMap<>();
+            account.put("user_id", call.param("uid"));
+            account.put("sdk_user_id", "xe_" + call.param("uid"));
+            call.records.add("xiaoe_accounts", account);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("user_id", account.get("user_id"));
+        data.put("sdk_user_id", account.get("sdk_user_id"));
+        data.put("token_key", "xe_token");
+        data.put("token_value", "xe_" + call.param("uid") + "_" + System.nanoTime());
+        data.put("expires", 7200);
+        return data;
+    }
+}
