@@ -17,7 +17,7 @@ fun <T> schedulers(): ObservableTransformer<T, T> {
 /**
  * 网络请求，通用方法 异步请求，在Activity或Fragment中的使用
  */
-fun <T : HttpResponse<*>> Observable<T>.execute(
+fun <T : HttpResponse<*>> Observable<T>.executeInActivityOrFragment(
     activity: BaseActivity? = null, fragment: BaseFragment? = null,
     showLoading: Boolean = true, onResponse: ((T) -> Unit)? = null,
     onFinally: (() -> Unit)? = null, onSuccess: (T) -> Unit
@@ -68,7 +68,7 @@ fun <T : HttpResponse<*>> Observable<T>.execute(
 /**
  * 网络请求，通用方法 异步请求，在BaseView中的使用
  */
-fun <T : HttpResponse<*>> Observable<T>.execute(
+fun <T : HttpResponse<*>> Observable<T>.executeInActivityOrFragment(
     view: BaseView? = null, showLoading: Boolean = true, onResponse: ((T) -> Unit)? = null,
     onFinally: (() -> Unit)? = null, onSuccess: (T) -> Unit
 ): Observable<T> {
@@ -106,7 +106,7 @@ fun <T : HttpResponse<*>> Observable<T>.execute(
 /**
  * 网络请求，通用方法 异步请求
  */
-fun <T : HttpResponse<*>> Observable<T>.execute(
+fun <T : HttpResponse<*>> Observable<T>.executeInActivityOrFragment(
     onSubscribe: ((Disposable) -> Unit)? = null,
     onSuccess: (T) -> Unit,
     onResponse: ((T) -> Unit)? = null,

@@ -213,7 +213,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showAgreementDialog(currentProtocolVersion: String) {
-        NewAgreementDialog.show(this,
+        NewAgreementDialog.showNewAgreement(this,
             "同意并继续使用", "", { v ->
                 if (v.id == R.id.dialog_agreement_tv_agree) {
                     spHelper.putString2(
@@ -245,7 +245,7 @@ class MainActivity : BaseActivity() {
                         if (TextUtils.isEmpty(protocolVersion)) {
                             spHelper.putString2("agreement_protocol_version", currentProtocolVersion)
                         } else if (protocolVersion != currentProtocolVersion) {
-                            DialogHelper.showDialog(this@MainActivity,
+                            DialogHelper.showTitledDialog(this@MainActivity,
                                 "",
                                 "为了向您提供更好的服务，悦康更新了相关隐私文件，点击“【查看更多】” 可了解隐私文件详细内容。",
                                 "查看更多",
@@ -600,9 +600,9 @@ class MainActivity : BaseActivity() {
     fun onEventMainThread(event: IMLoginEvent) {
         // 3：账号已在别处登录或连接失败
         if (event.type == 3) {
-            DialogHelper2.showAlert(
-                this, "您的账号已在别处登录，或者连接失败，请重新登录！",
-                confirmText = "确定"
+            DialogHelper2.showDialog(
+                this, msg = "您的账号已在别处登录，或者连接失败，请重新登录！",
+                ok = "确定"
             )
         }
     }
@@ -722,7 +722,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun exitApp() {
-        if (ExitGuard.isRunning()) {
+        if (ExitGuard.isRunning) {
             finish()
         } else {
             ToastUtils2.showShortToastReuse("再按一次退出程序")

@@ -94,7 +94,7 @@ public class SplashActivity extends UmengSplashMessageActivity {
                         navigateNext();
                         break;
                     case R.id.dialog_agreement_tv_disagree:
-                        DialogHelper.showDialog(SplashActivity.this, "", "使用安心问诊服务，需要您同意相关协议，我们将尽全力保障这些信息的安全", "查看协议", "退出应用", false, new View.OnClickListener() {
+                        DialogHelper.showTitledDialog(SplashActivity.this, "", "使用安心问诊服务，需要您同意相关协议，我们将尽全力保障这些信息的安全", "查看协议", "退出应用", false, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         switch (v.getId()) {

@@ -37,7 +37,7 @@ import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RequestSigner
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.execute
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.repository.ConsultationRepository
 import com.selrero.perfectdoc.repository.IhsRepository
 import com.selrero.perfectdoc.repository.PihsRepository
@@ -801,7 +801,7 @@ class NewChatViewModel : BaseViewModel() {
                     "type" to "1"
                 )
             )
-            .execute(
+            .executeInActivityOrFragment(
                 onFail = {
                     chatStateLiveData.value = viewState(5, 0)
                 },
@@ -1262,7 +1262,7 @@ class NewChatViewModel : BaseViewModel() {
                     "type" to "1"
                 )
             )
-            .execute(
+            .executeInActivityOrFragment(
                 onFinally = {
                     loadingLiveData.value = actionEvent(false)
                 },

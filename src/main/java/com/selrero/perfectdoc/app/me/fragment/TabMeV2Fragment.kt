@@ -179,9 +179,9 @@ class TabMeV2Fragment : BaseFragment() {
             if (data != null) {
                 // A zero count is sent as -1, the same value the logged-out state uses. A null
                 // data field leaves the previous numbers unchanged.
-                civOrderWaitPay.setNum(if (data.not_payment_total == 0) -1 else data.not_payment_total)
-                civOrderWaitReceiving.setNum(if (data.not_receiving_goods_total == 0) -1 else data.not_receiving_goods_total)
-                civOrderWaitValuate.setNum(if (data.not_evaluate_total != 0) data.not_evaluate_total else -1)
+                civOrderWaitPay.num = if (data.not_payment_total == 0) -1 else data.not_payment_total
+                civOrderWaitReceiving.num = if (data.not_receiving_goods_total == 0) -1 else data.not_receiving_goods_total
+                civOrderWaitValuate.num = if (data.not_evaluate_total != 0) data.not_evaluate_total else -1
             }
         }
     }
@@ -302,7 +302,7 @@ class TabMeV2Fragment : BaseFragment() {
                 // and extent 400 leave 600px to scroll, so an offset of 300 gives 0.5.
                 val scrollRatio = recyclerView.computeHorizontalScrollOffset().toFloat() /
                         (recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent())
-                mLineIndicatorView.setProgress(scrollRatio)
+                mLineIndicatorView.progress = scrollRatio
             }
         })
 
@@ -336,11 +336,11 @@ class TabMeV2Fragment : BaseFragment() {
         ivSettingFix.visibility = View.GONE
         ImageLoader.load(context, ImageOptionsPresets.patientHeadOptions().setUrl("").setTarget(mIvHead).build())
 
-        civOrderWaitPay.setNum(-1)
-        civOrderWaitReceiving.setNum(-1)
-        civOrderWaitValuate.setNum(-1)
+        civOrderWaitPay.num = -1
+        civOrderWaitReceiving.num = -1
+        civOrderWaitValuate.num = -1
 
-        civShoppingCart.setNum(-1)
+        civShoppingCart.num = -1
 
 
         // Indexes 2 and 3 are the two service beans that carry counts. The list must already hold
@@ -385,7 +385,7 @@ class TabMeV2Fragment : BaseFragment() {
             override fun onSuccess(response: HttpResponse<ShoppingNumBean>?) {
                 if (response != null && response.data != null) {
                     // Zero is sent as -1, matching the other order counts.
-                    civShoppingCart.setNum(if (response.data.cart_pro_count == 0) -1 else response.data.cart_pro_count)
+                    civShoppingCart.num = if (response.data.cart_pro_count == 0) -1 else response.data.cart_pro_count
                 }
             }
 

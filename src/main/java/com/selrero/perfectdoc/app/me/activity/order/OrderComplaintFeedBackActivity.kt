@@ -25,7 +25,7 @@ import com.selrero.perfectdoc.app.user.activity.LoginActivity
 import com.selrero.perfectdoc.data.bean.home.order.OrderFlowLayoutBean
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.execute
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils
@@ -217,7 +217,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
 
         // Runs only on a successful response; RESULT_OK then reaches the caller under REQUEST_CODE
         // and the screen closes.
-        request.execute(this) {
+        request.executeInActivityOrFragment(this) {
             ToastUtils.show("已投诉，客服将尽快安排处理！")
             setResult(Activity.RESULT_OK)
             finish()
