@@ -142,7 +142,7 @@ class SystemMessageFragment : BaseFragment() {
         super.onResume()
         ZXStatusBarCompat.applyStatusBar(activity)
         IMHelper.addConversationListener(conversationListener)
-        if (UserSession.isUserVerified) {
+        if (UserSession.isUserVerified()) {
             // Passes true only when the empty placeholder is showing.
             if (emptyLayout != null && emptyLayout!!.visibility == View.VISIBLE) {
                 viewModel?.loadUnreadMessages(true)
@@ -225,7 +225,7 @@ class SystemMessageFragment : BaseFragment() {
                 // customer service route. Every other type opens InteractionActivity with its type
                 // and title.
                 if (serverConversationBean.type == "-1" || serverConversationBean.type == "-2") {
-                    if (UserSession.isUserVerified) {
+                    if (UserSession.isUserVerified()) {
                         if (serverConversationBean.type == "-2") {
                             Router.buildPostcard("/im/kefu").navigation()
                         } else {
@@ -260,7 +260,7 @@ class SystemMessageFragment : BaseFragment() {
             }
         })
 
-        systemAdapter?.setActionListener(object :
+        systemAdapter?.setOnActionListener(object :
             SystemMessageAdapter.ConversationActionListener {
             override fun onConversationAction(
                 convType: String,
@@ -373,7 +373,7 @@ class SystemMessageFragment : BaseFragment() {
                 IMHelper.reloadConversations()
             }
         })
-        if (UserSession.isUserVerified) {
+        if (UserSession.isUserVerified()) {
             IMHelper.reloadConversations()
             // The loading indicator appears only when the placeholder is hidden, that is when the
             // list is the visible content.

@@ -1,0 +1,50 @@
+package com.selrero.backend;
+
+import com.selrero.backend.BackendServer.Call;
+import com.selrero.backend.BackendServer.Reply;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backend stand-in: the main screen's tabs at their first level. The message tab's conversations
+ * ("conversations": uid, conv_type, conv_id, type, title, content, icon, doctorId, is_top,
+ * is_unread, is_del, created_at2), top ones first, and their flags; the doctors that served the user.
+ */
+public class HomeEndpoints {
+
+    static void register(BackendServer server) {
+        server.on("yl/conversation/list", HomeEndpoints::conversations);
+        server.on("yl/conversation/set", HomeEndpoints::setConversation);
+        server.on("yl/patient/mydoctor", DoctorEndpoints::myDoctors);
+    }
+
+    static Object conversations(Call call) {
+        String uid = DoctorEndpoints.loggedIn(call, "uid");
+        List<Map<String, Object>> top = new ArrayList<>();
+        List<Map<String, Object>> rest = new ArrayList<>();
+        for (Map<String, Object> row : call.records.where("conversations", "uid", uid)) {
+            if (!"1".equals(Records.text(row.get("is_del")))) {
+                ("1".equals(Records.text(row.get("is_top"))) ? top : rest).add(row);
+            }
+        }
+        top.addAll(rest);
+        return top;
+    }
+
+    static Object setConversation(Call call) {
+        String uid = DoctorEndpoints.loggedIn(call, "uid");
+        synchronized (call.records) {
+            Map<String, Object> row = call.records.first("conversations", "uid", uid,
+                    "conv_type", call.param("conv_type"), "conv_id", call.param("conv_id"));
+            if (row == null) {
+                throw new Reply(404, "会话不存在");
+            }
+            row.put("is_unread", call.param("is_unread"));
+            row.put("is_top", call.param("is_top"));
+            row.put("is_del", call.param("is_del"));
+        }
+        return new ArrayList<>();
+    }
+}
