@@ -13,7 +13,8 @@ import java.util.Map;
  * "departments" (id, name, child: [{id, name, keywords: [..]}]), "doctors" (doctor_id, realname,
  * title, hospital, kid, skid, keshi_text, consult_fee, ... as GuidanceBaseDoctorBean),
  * "question_types" (question_type_id, question_desc, consult_price, consult_type),
- * "guidance_steps" (step, text), "consult_modes" (status). A user is found by its login key
+ * "guidance_steps" (step, text), "consult_modes" (status), "credentials" (user_id, doctor_id,
+ * is_activity "1" going / "0" history, order: {..}, certificate: {..}). A user is found by its login key
  * (login_key or user_access_token).
  */
 public class ClinicEndpoints {
@@ -25,6 +26,7 @@ public class ClinicEndpoints {
         server.on("yl/guidance/guidance-chat", ClinicEndpoints::guidanceChat);
         server.on("yl/guidance/match-person-by-department", ClinicEndpoints::matchDepartment);
         server.on("yl/guidance/base-doctors", ClinicEndpoints::baseDoctors);
+        server.on("yl/get-activity-credentials", ClinicEndpoints::activityCredentials);
     }
 
     /** The user whose login key the call carries, or a 401 answer. */
@@ -128,5 +130,20 @@ public class ClinicEndpoints {
             }
         }
         return Records.page(found, 1, call.intParam("dept_one_id", 5));
+    }
+
+    /** The user's visit credentials with one doctor, going ("1") or past ("0"), a page at a time. */
+    static Object activityCredentials(Call call) {
+        Map<String, Object> user = user(call);
+        List<Map<String, Object>> found = call.records.where("credentials", "user_id", user.get("uid"),
+                "doctor_id", call.param("doctor_id"), "is_activity", call.param("is_activity"));
+        int page = call.intParam("page", 1);
+        int size = call.intParam("pagesize", 20);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("page", String.valueOf(page));
+        data.put("pagesize", String.valueOf(size));
+        data.put("total", String.valueOf(found.size()));
+        data.put("list", Records.page(found, page, size));
+        return data;
     }
 }

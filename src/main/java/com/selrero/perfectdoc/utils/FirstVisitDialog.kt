@@ -110,7 +110,7 @@ class FirstVisitDialog(
                     ToastUtils.showToast("请输入首诊时间")
                     return@noFastClickListener
                 }
-                if (TextUtils.isEmpty(it.visitHospitalEdit.text.trim())){
+                if (TextUtils.isEmpty(it.visitHospitalEdit.text.toString().trim())){
                     ToastUtils.showToast("请填写首诊医疗机构名称")
                     return@noFastClickListener
                 }
@@ -118,7 +118,7 @@ class FirstVisitDialog(
                     ToastUtils.showToast("请填写首诊诊断疾病名称")
                     return@noFastClickListener
                 }
-                if (it.visitHospitalEdit.text.trim().length<2){
+                if (it.visitHospitalEdit.text.toString().trim().length<2){
                     ToastUtils.showToast("首诊机构至少2字")
                     return@noFastClickListener
                 }

@@ -185,7 +185,7 @@ class DrugSearchActivity : BaseActivity(), CartOps.CartListener {
                         // An empty search consumes the action. Every other action returns false.
                         return true
                     }
-                    KeyboardUtils.hideSoftInput(this@DrugSearchActivity, binding.searchEdit)
+                    KeyboardUtils.hideKeyboard(this@DrugSearchActivity, binding.searchEdit)
                     pageNum = 1
                     viewModel.searchDrug(keyword, pageNum)
                 }

@@ -97,7 +97,7 @@ class ServicePackDetailActivity : BaseActivity() {
     }
 
     private fun initListeners() {
-        setTitleBarClickListener { onTitleBarClick(it) }
+        setTitleClickListener { onTitleBarClick(it) }
         findViewById<MediumBoldTextView>(R.id.payTv).noFastClickListener {
             if (UserSession.isUserVerified()) {
                 // servicePackList holds at most one bean, and it is filled only by bindServicePack
@@ -168,7 +168,7 @@ class ServicePackDetailActivity : BaseActivity() {
                     isTitleBarWhite = false
                     binding.titleBarContainer.titleBarContainer
                         .setBackgroundColor(Color.parseColor(color))
-                    StatusBarUtils.setStatusBarColor(this, color)
+                    StatusBarUtils.setStatusBarColor(this, Color.parseColor(color))
                 }
             }
         } catch (e: Exception) {

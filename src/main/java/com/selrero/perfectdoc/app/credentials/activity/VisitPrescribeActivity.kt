@@ -240,8 +240,8 @@ class VisitPrescribeActivity : BaseActivity()  {
 
     private fun handleInfoStatus(status:ApiResult<DoctorInfoV2Bean>){
         processResult(status) {
-            doctorInfo = this
-            renderDoctorInfo(this)
+            doctorInfo = it
+            renderDoctorInfo(it)
         }
     }
 

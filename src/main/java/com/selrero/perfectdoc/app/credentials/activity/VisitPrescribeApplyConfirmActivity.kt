@@ -191,7 +191,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                 },
                 success = {
                     isLoading = false
-                    it?.let {
+                    it?.list?.let {
                         when {
                             // With several records, the server's selection is kept and moved to
                             // the front. If none is selected, the first record is selected.
@@ -245,8 +245,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                 success = {
                     it?.let {
                         // Results are dropped if no dialog has been opened yet.
-                        diagnosisDialog?.initKeywordData(it)
-                        diagnosisDialog?.showSearchKeywordData()
+                        diagnosisDialog?.submitDiagnosisList(it.list)
                     }
                 },
             )
@@ -499,7 +498,8 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
     private fun showDiagnosisDialog() {
         // A new dialog replaces the old reference each time, so ICD search results go to the most
         // recently opened one.
-        diagnosisDialog = DiagnosisSearchDialog(this, { diagnosisName: String, _: String ->
+        diagnosisDialog = DiagnosisSearchDialog(this, { diagnose: DiagnoseBean ->
+            val diagnosisName = diagnose.name
             // 新诊断插入到"添加诊断"之前
             if (diagnosisName.isNotEmpty() && diagnosisList.none { it.name == diagnosisName }) {
                 // Inserting at size - 1 keeps the add tag last, which getView and the click
@@ -511,7 +511,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                 binding.tagFlowDiagnosis.adapter.notifyDataChanged()
             }
         }, { keyword: String ->
-            servicePackViewModel.loadIcdSearch(keyword)
+            servicePackViewModel.loadDiseaseAliasSearch(keyword)
         })
         diagnosisDialog?.show()
     }

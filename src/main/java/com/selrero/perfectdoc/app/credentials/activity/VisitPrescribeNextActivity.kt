@@ -41,7 +41,7 @@ class VisitPrescribeNextActivity : BaseActivity() {
     private fun initView() {
         setTitle("复诊开方")
         adapter = ServerDoctorAdapter(doctors){ _, data, _ ->
-            VisitPrescribeLeaveMsgActivity.Launcher.launch(this, data?.doctor_id
+            VisitPrescribeLeaveMsgActivity.launch(this, data?.doctor_id
                     ?: "", data?.doctor_name ?: "", recipeId, consultId, dpRecipeId)
             // This screen closes once the next one is launched, so going back skips it.
             finish()

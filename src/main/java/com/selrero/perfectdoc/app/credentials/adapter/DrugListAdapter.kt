@@ -129,7 +129,7 @@ class DrugListAdapter(
 
         // The row click reaches the callback without the stock check that the add button applies.
         viewBinding.root.noFastClickListener {
-            click(it, pInfo, i)
+            click(viewBinding.root, pInfo, i)
         }
         viewBinding.itemAddDrugTv.noFastClickListener {
             // An unparseable number or quantity defaults to 1. For example, number "3" with
@@ -142,7 +142,7 @@ class DrugListAdapter(
                 ToastUtils.show("库存不足")
                 return@noFastClickListener
             }
-            click(it, pInfo, i)
+            click(viewBinding.itemAddDrugTv, pInfo, i)
         }
     }
 

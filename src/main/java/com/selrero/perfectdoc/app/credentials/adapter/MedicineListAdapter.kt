@@ -133,7 +133,7 @@ class MedicineListAdapter(private val activity: BaseActivity ,val click:(view: V
                 it.itemAddDrugTv.helper.setBackgroundColorNormal(ContextCompat.getColor(context,R.color.color_1e6fff))
                 it.shadowTv.isVisible = false
             }
-            it.reduceIv.noFastClickListener(100) {view->
+            it.reduceIv.noFastClickListener(100) { val view = it.reduceIv
                 var value = item.number?.toIntOrNull() ?: 1
                 value -= 1
                 // Going below 1 asks for deletion instead of saving 0. A count of 1 gives 0 and
@@ -160,7 +160,7 @@ class MedicineListAdapter(private val activity: BaseActivity ,val click:(view: V
                 }
                 updateQuantityIcons(value, it.reduceIv, it.plusIv, item.quantity?.toIntOrNull() ?: 1)
             }
-            it.plusIv.noFastClickListener(100) {view->
+            it.plusIv.noFastClickListener(100) { val view = it.plusIv
                 var value = item.number?.toIntOrNull() ?: 1
                 value += 1
                 it.plusIv.setImageResource(R.drawable.plus_icon)

@@ -122,7 +122,7 @@ class ServicePackDrugListAdapter(
             // A null price shows empty text rather than null.
             itemPriceTv.text = item.price ?: ""
             root.noFastClickListener {
-                click.invoke(it, item, position)
+                click.invoke(root, item, position)
             }
         }
     }

@@ -87,7 +87,7 @@ class DiagnosisSearchDialog(
         )
         // With collapsing skipped and the state expanded, the sheet opens fully and hides without
         // stopping half-way.
-        dialogBehavior.isSkipCollapsed = true
+        dialogBehavior.skipCollapsed = true
         dialogBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // 搜索框变动回调
@@ -132,7 +132,7 @@ class DiagnosisSearchDialog(
         binding.diagnosisSearchRv.adapter = mSearchDiagnosisAdapter
         binding.diagnosisSearchRv.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_MOVE) {
-                KeyboardUtils.hideSoftInput(context, binding.diagnosisEt)
+                KeyboardUtils.hideKeyboard(context, binding.diagnosisEt)
             }
             // Returning false lets the RecyclerView keep handling the scroll.
             false

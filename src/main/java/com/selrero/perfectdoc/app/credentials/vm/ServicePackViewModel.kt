@@ -48,7 +48,7 @@ class ServicePackViewModel : ViewModel() {
     var drugDetail = MutableLiveData<ApiResult<DrugDetailBean>>()
     var drugsLimit = MutableLiveData<ApiResult<ArrayList<MedicinesBean>>>()
     var drugLists = MutableLiveData<ApiResult<List<DrugInfoBean>>>()
-    var patientInfoAddLiveData = MutableLiveData<ApiResult<Any?>>()
+    var patientInfoAddLiveData = MutableLiveData<ApiResult<Any>>()
     var diagnosis = MutableLiveData<ApiResult<List<String>>>()
 
 

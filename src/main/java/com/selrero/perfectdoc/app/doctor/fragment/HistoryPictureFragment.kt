@@ -60,7 +60,7 @@ class HistoryPictureFragment : BaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData() {
         viewModel.historyPicList.observe(this) {
-            requireActivity().processResult(it)
+            handleViewStatus(it)
         }
     }
 
