@@ -806,7 +806,14 @@ public class MessageInfoUtil {
         if (customElem.getData() != null) {
             data = new String(customElem.getData());
         }
+        return fillCustomData(info, data);
+    }
 
+    /**
+     * Reads a custom payload ({"type", "data"}) into info: its custom info, message type and
+     * preview text. Returns null for a type that is not shown.
+     */
+    public static MessageInfo fillCustomData(MessageInfo info, String data) {
         try {
             CustomInfoResult resultInfo = new Gson().fromJson(data, CustomInfoResult.class);
             if (resultInfo == null || resultInfo.getType() == null) {

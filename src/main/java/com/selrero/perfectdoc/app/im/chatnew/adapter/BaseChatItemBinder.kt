@@ -22,7 +22,8 @@ abstract class BaseChatItemBinder : BaseChatLayout() {
     protected lateinit var chatAdapter: ChatAdapterHost
 
     fun attachAdapter(chatAdapter: ChatAdapterHost) {
-        chatAdapter = chatAdapter
+        this.chatAdapter = chatAdapter
+        setLayoutContext(chatAdapter.context)
     }
 
     fun bindChatHolder(holder: RecyclerView.ViewHolder, position: Int, patientHeadUrl: String?) {
