@@ -26,6 +26,7 @@ abstract class BaseChatLayout {
     protected val inflater: LayoutInflater
         get() = layoutInflater!!
 
+    @JvmName("attachChatAdapter")
     fun setAdapter(adapter: ChatAdapter) {
         this.adapter = adapter
         setLayoutContext(adapter.context)
