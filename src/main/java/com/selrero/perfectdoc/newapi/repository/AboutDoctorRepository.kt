@@ -9,6 +9,7 @@ import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.api.service.DoctorApi
+import com.selrero.perfectdoc.newapi.service.AboutDoctorService
 import com.selrero.perfectdoc.newapi.source.AboutDoctorSource
 
 class AboutDoctorRepository {
@@ -42,4 +43,16 @@ class AboutDoctorRepository {
      * The banner request always sends ApiUrls.BUSINESS_ID along with the caller's id.
      */
     suspend fun getLiveBanners(id: String): HttpResponse<LiveBannerBean> = RC.Live().create(DoctorApi::class.java).fetchLiveBanner(id, ApiUrls.BUSINESS_ID)
+
+    private val service by lazy { RC.PIHS().create(AboutDoctorService::class.java) }
+
+    suspend fun getDoctorList(map: Map<String, String>) = service.doctorList(map)
+
+    suspend fun getAllCity() = service.getCity(mapOf("type" to "2"))
+
+    suspend fun getHotCity() = service.getHotCity()
+
+    suspend fun getAllDepartment() = service.getDepartment(mapOf("type" to "2"))
+
+    suspend fun getHotDepartment() = service.getHotDepartment()
 }

@@ -30,7 +30,7 @@ class AboutDoctorSource {
     /**
      * Expert choice is the only call routed through the API_IHS client.
      */
-    suspend fun fetchExpertChoice(params:Map<String, String?> ): HttpResponse<ExpertChoicenessBean?> {
+    suspend fun fetchExpertChoice(params:Map<String, String?> ): HttpResponse<ExpertChoicenessBean> {
        return  apiIhsService.checkDoctor(params)
     }
 

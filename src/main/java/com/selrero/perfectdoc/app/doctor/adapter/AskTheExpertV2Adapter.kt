@@ -90,11 +90,11 @@ class AskTheExpertV2Adapter(
             val doctor = item.doctor
             if (doctor.is_autonym_auth == 1) {
                 ImageLoader.load(
-                    context, ImageRequestBuilder.create().imageView(headAvatar)
+                    context, ImageRequestBuilder.create().imageView(civHead)
                         .url(doctor.avatar).build()
                 )
             } else {
-                headAvatar.setImageResource(R.drawable.ic_doctor_head_default)
+                civHead.setImageResource(R.drawable.ic_doctor_head_default)
             }
             //直播/frame
             if (doctor.is_living == 1) {
@@ -104,65 +104,65 @@ class AskTheExpertV2Adapter(
                 flHead.visibility = View.INVISIBLE
                 // 直播外圈图片
                 ImageLoader.load(
-                    root.context, ImageRequestBuilder.create().imageView(liveStartImage)
+                    root.context, ImageRequestBuilder.create().imageView(liveStartIv)
                         .resId(R.drawable.live_repeat_iv).build()
                 )
                 // 直播头像
                 ImageLoader.load(
-                    root.context, ImageRequestBuilder.create().imageView(liveHeadImage)
+                    root.context, ImageRequestBuilder.create().imageView(liveCivHead)
                         .url(doctor.avatar).build()
                 )
-                liveHeadImage.addOnAttachStateChangeListener(DoctorAttachStateListener(this))
+                liveCivHead.addOnAttachStateChangeListener(DoctorAttachStateListener(this))
             } else {
                 // Holders are recycled, so a view that last showed a live doctor must have its
                 // animation cleared here.
-                liveHeadImage.clearAnimation()
+                liveCivHead.clearAnimation()
                 layoutLiveHead.visibility = View.GONE
                 flHead.visibility = View.VISIBLE
             }
             // Kept INVISIBLE rather than GONE so the avatar area keeps the same size either way.
-            headDecorate.visibility = if (doctor.is_famous == 1 || doctor.is_expert == 1) {
+            ivHeadDecorate.visibility = if (doctor.is_famous == 1 || doctor.is_expert == 1) {
                 View.VISIBLE
             } else {
                 View.INVISIBLE
             }
-            doctorNameText.text = doctor.realname
-            doctorTitleText.text = doctor.title
+            tvDoctorName.text = doctor.realname
+            tvDoctorTitle.text = doctor.title
             //知名医生
-            famousDoctorTag.visibility = if (doctor.is_famous == 1) {
+            rtvTagFamousDoctor.visibility = if (doctor.is_famous == 1) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
             //医院等级
-            threeLevelTag.visibility =
+            rtvTagThreeLevel.visibility =
                 if (doctor.hospital_level_id == 1 || doctor.hospital_level_id == 2) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
             //专家
-            expertTag.visibility = if (doctor.is_expert == 1) View.VISIBLE else View.GONE
+            rtvTagExpert.visibility = if (doctor.is_expert == 1) View.VISIBLE else View.GONE
 
-            hospitalText.text = doctor.hospital
-            departmentText.text = doctor.ks
+            tvHospital.text = doctor.hospital
+            tvDepartment.text = doctor.ks
 
             if (TextUtils.isEmpty(doctor.good)) {
-                goodAtText.visibility = View.GONE
+                tvGoodAt.visibility = View.GONE
                 // Content is set even while hidden so a recycled view never keeps the previous
                 // doctor's text. The width is the screen minus 102dp; for example, 1080px at
                 // density 3 gives 1080 - 306 = 774px.
-                goodAtText.setViewWidth(
+                tvGoodAt.setViewWidth(
                     ScreenUtils.getScreenWidth() - SizeUtils.dp2px(102f)
                 ).setContent("擅长：暂无")
             } else {
-                goodAtText.visibility = View.VISIBLE
-                goodAtText.setViewWidth(
+                tvGoodAt.visibility = View.VISIBLE
+                tvGoodAt.setViewWidth(
                     ScreenUtils.getScreenWidth() - SizeUtils.dp2px(102f)
                 ).setContent("擅长：" + doctor.good)
             }
             //根据最后访问时间显示在线状态
-            onlineLayout.visibility = if (DateFormatUtils.isToday(doctor.lastvisit)) {
+            viewOnline.visibility = if (DateFormatUtils.isToday(doctor.lastvisit)) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -189,65 +189,65 @@ class AskTheExpertV2Adapter(
             //is_lorvizo_shop 是否开通店铺，1开通，0未开通
             if (doctor.is_lorvizo_shop == 1 && doctor.lorvizo_shop_product_count > 0){
                 // The shop entry appears only when the shop is open and has at least one product.
-                doctorService+= DoctorServiceBean(optimizationCount = doctor.lorvizo_shop_product_count.toString(),type = DoctorServiceBean.ServiceType.Optimization)
+                doctorService+= DoctorServiceBean(price = doctor.lorvizo_shop_product_count.toString(),type = DoctorServiceBean.ServiceType.Optimization)
             }
             //is_registration 是否开通挂号，1开通，0未开通
             if (doctor.is_registration == 1 && doctorService.size < 4){
                 doctorService+= DoctorServiceBean(type = DoctorServiceBean.ServiceType.Appointment)
             }
             //只有adapter列表里有数据才显示服务按钮
-            openServiceLayout.visibility = if (doctorService.size > 0){
+            llOpenService.visibility = if (doctorService.size > 0){
                 View.VISIBLE
             }else{
                 View.GONE
             }
 
             //recycleView 嵌套在recyclerView 里面需要处理触摸事件
-            doctorServiceList.adapter = serviceAdapter
+            rvDoctorService.adapter = serviceAdapter
             // Touches on the nested grid go to the row's itemView, so pressing a service chip acts
             // like pressing the row itself.
-            doctorServiceList.setOnTouchListener { view, event -> onDoctorItemTouch(holder, view, event) }
+            rvDoctorService.setOnTouchListener { view, event -> onDoctorItemTouch(holder, view, event) }
             // Recycled holders keep their decorations. Without this check, every bind would add
             // another one and the spacing would keep growing.
-            if (doctorServiceList.itemDecorationCount == 0){
-                doctorServiceList.addItemDecoration(DoctorServiceItemDecoration())
+            if (rvDoctorService.itemDecorationCount == 0){
+                rvDoctorService.addItemDecoration(DoctorServiceItemDecoration())
             }
             serviceAdapter.submitList(doctorService)
             //荣誉数据为零时隐藏honorLayout
             if (doctor.high_praise_rate == 0 && doctor.pennants_count == 0 && doctor.service_count == 0){
-                doctorHonorLayout.visibility = View.GONE
+                llDoctorHonor.visibility = View.GONE
             }else{
-                doctorHonorLayout.visibility = View.VISIBLE
+                llDoctorHonor.visibility = View.VISIBLE
                 //high_praise_rate 好评率
                 if (doctor.high_praise_rate == 0){
-                    praiseRateLayout.visibility = View.GONE
+                    llPraiseRate.visibility = View.GONE
                 }else{
-                    praiseRateLayout.visibility = View.VISIBLE
-                    praiseRateText.text = "${doctor.high_praise_rate}%"
+                    llPraiseRate.visibility = View.VISIBLE
+                    tvPraiseRate.text = "${doctor.high_praise_rate}%"
                 }
                 //pennants_count 锦旗数量
                 if (doctor.pennants_count == 0){
-                    bannerLayout.visibility = View.GONE
+                    llBanner.visibility = View.GONE
                 }else{
-                    bannerLayout.visibility = View.VISIBLE
-                    bannerText.text = doctor.pennants_count.toString()
+                    llBanner.visibility = View.VISIBLE
+                    tvBanner.text = doctor.pennants_count.toString()
                 }
                 //service_count 接诊数量
                 if (doctor.service_count == 0){
                     // The text is cleared as well, so a recycled view carries no stale count.
-                    serviceCountText.text = ""
-                    serviceCountLayout.visibility = View.GONE
+                    tvServiceCount.text = ""
+                    llServiceCount.visibility = View.GONE
                 }else{
-                    serviceCountText.text = doctor.service_count.toString()
-                    serviceCountLayout.visibility = View.VISIBLE
+                    tvServiceCount.text = doctor.service_count.toString()
+                    llServiceCount.visibility = View.VISIBLE
                 }
             }
-            //servicePriceLayout 如果这些都没有开通,隐藏购买服务价格layout
+            //llServicePrice 如果这些都没有开通,隐藏购买服务价格layout
             if (doctor.is_consult_fee != 1 && doctor.is_telephone_diagnosis != 1
                 && doctor.is_registration != 1 && doctor.is_live_power != 1){
-                servicePriceLayout.visibility = View.GONE
+                llServicePrice.visibility = View.GONE
             }else{
-                servicePriceLayout.visibility = View.VISIBLE
+                llServicePrice.visibility = View.VISIBLE
                 val servicePrice = mutableListOf<Double>()
                 if (doctor.is_consult_fee == 1){//付费咨询
                     servicePrice.add(doctor.consult_fee.toDouble())
@@ -265,7 +265,7 @@ class AskTheExpertV2Adapter(
                 val minPrice = servicePrice.minOrNull()!!
                 // At most two decimals are shown, with no trailing zeros: 19.9 shows as "19.9" and
                 // 30.0 shows as "30".
-                servicePriceText.text = DecimalFormat("#.##").format(minPrice)
+                tvServicePrice.text = DecimalFormat("#.##").format(minPrice)
             }
             //点击事件
             layoutItem.noFastClickListener { click(layoutItem,item,position) }
@@ -350,11 +350,11 @@ class AskTheExpertV2Adapter(
         override fun onViewAttachedToWindow(v: View) {
             // The live head animates only while it is attached to a window and stops on detach, so
             // scrolled-off rows do not keep animating.
-            binding.liveHeadImage.startAnim()
+            binding.liveCivHead.startAnim()
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            binding.liveHeadImage.stopAnim()
+            binding.liveCivHead.stopAnim()
         }
     }
 

@@ -108,13 +108,14 @@ data class DoctorInfoV2Bean(
      * 1-在播，0-未播，4-回放，5-停用
      */
     var live_status: String?,
-    var live_id: String?
+    var live_id: String?,
+    var is_living: Int = 0
 ) : Serializable{
 
     /**
      * 获取科室名称
      */
-    fun getKs(): String {
+    val ks: String get() {
         // Prefers skeshi_text and falls back to keshi_text. TextUtils.isEmpty counts both null and
         // "" as empty, so a null from parsing also falls back. For example, skeshi_text "" and
         // keshi_text "内科" gives "内科". A whitespace-only skeshi_text is not empty and is returned

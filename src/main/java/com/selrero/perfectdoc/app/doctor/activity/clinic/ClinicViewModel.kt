@@ -17,11 +17,11 @@ class ClinicViewModel: BaseViewModel<ClinicRepository>() {
      * themselves.
      */
     fun loadPopularScience(showLoading: Boolean, hashDoctorId:String, page: Int) {
-        repository.getPopularScience(showLoading, hashDoctorId, page, popularScienceLiveData)
+        model.getPopularScience(showLoading, hashDoctorId, page, popularScienceLiveData)
     }
 
     fun loadDoctorInfo(hashDoctorId: String) {
-        repository.getDoctorInfo(hashDoctorId, doctorInfoLiveData)
+        model.getDoctorInfo(hashDoctorId, doctorInfoLiveData)
     }
 
 }

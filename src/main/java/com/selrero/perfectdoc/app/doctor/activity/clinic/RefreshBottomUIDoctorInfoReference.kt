@@ -15,9 +15,8 @@ import kotlin.reflect.KDeclarationContainer
         return (this.receiver as DoctorHomepageV2Activity).doctorInfo
     }
 
-    override fun getName(): String {
-        return "doctorInfo"
-    }
+    override val name: String
+        get() = "doctorInfo"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(DoctorHomepageV2Activity::class.java)
@@ -31,6 +30,6 @@ import kotlin.reflect.KDeclarationContainer
     }
 
     override fun set(value: Any?) {
-        (this.receiver as DoctorHomepageV2Activity).doctorInfo = value as DoctorInfoV2Bean?
+        (this.receiver as DoctorHomepageV2Activity).doctorInfo = value as DoctorInfoV2Bean
     }
 }

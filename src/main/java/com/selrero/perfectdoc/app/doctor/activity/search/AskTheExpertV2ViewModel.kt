@@ -2,7 +2,7 @@ package com.selrero.perfectdoc.app.doctor.activity.search
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selrero.perfectdoc.app.doctor.bean.AskTheExpertV2Bean
@@ -45,7 +45,7 @@ class AskTheExpertV2ViewModel : ViewModel() {
      * Transformations.map only runs while allDepartments has an active observer.
      */
     val allDepartments: LiveData<ApiResult<List<KeshiBean>>> =
-        Transformations.map(_vsAllDepartment, ::handleAllDepartment)
+        _vsAllDepartment.map(::handleAllDepartment)
 
     private val _cities = MutableLiveData<ApiResult<List<CityBean>>>()
     private val _hotCities = MutableLiveData<ApiResult<List<HotCityBean>>>()

@@ -93,7 +93,7 @@ class DoctorHomePageV2ViewModel : ViewModel() {
 
     fun loadDoctorInfo(doctorId: String) {
         executeSaveToLiveData(
-            api = {
+            executeBlock = {
                 mAboutDoctorRepository.getDoctorInfoV2(
                     mapOf(
                         "doctor_id" to doctorId,
@@ -101,7 +101,7 @@ class DoctorHomePageV2ViewModel : ViewModel() {
                     )
                 )
             },
-            liveData = doctorInfo,
+            saveData = doctorInfo,
         )
     }
 
