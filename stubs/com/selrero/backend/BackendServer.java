@@ -36,10 +36,17 @@ public class BackendServer {
     /** A non-200 answer. */
     public static class Reply extends RuntimeException {
         public final int code;
+        /** The "data" that goes with the refusal, if any. */
+        public final Object data;
 
         public Reply(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public Reply(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -147,6 +154,9 @@ public class BackendServer {
             } catch (Reply reply) {
                 answer.put("code", reply.code);
                 answer.put("msg", reply.getMessage());
+                if (reply.data != null) {
+                    answer.put("data", reply.data);
+                }
             }
         }
         byte[] out = Records.GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);

@@ -14,7 +14,8 @@ import java.util.Map;
  * title, hospital, kid, skid, keshi_text, consult_fee, ... as GuidanceBaseDoctorBean),
  * "question_types" (question_type_id, question_desc, consult_price, consult_type),
  * "guidance_steps" (step, text), "consult_modes" (status), "credentials" (user_id, doctor_id,
- * is_activity "1" going / "0" history, order: {..}, certificate: {..}). A user is found by its login key
+ * is_activity "1" going / "0" history, order: {..}, certificate: {..}); the patients are MeEndpoints'
+ * "health_records" and the clinic orders go with the other "consult_orders". A user is found by its login key
  * (login_key or user_access_token).
  */
 public class ClinicEndpoints {
@@ -27,6 +28,8 @@ public class ClinicEndpoints {
         server.on("yl/guidance/match-person-by-department", ClinicEndpoints::matchDepartment);
         server.on("yl/guidance/base-doctors", ClinicEndpoints::baseDoctors);
         server.on("yl/get-activity-credentials", ClinicEndpoints::activityCredentials);
+        server.on("yl/get-health-record-list", ClinicEndpoints::healthRecordList);
+        server.on("yl/clinic/create-visits-order", ClinicEndpoints::createVisitsOrder);
     }
 
     /** The user whose login key the call carries, or a 401 answer. */
@@ -145,5 +148,61 @@ public class ClinicEndpoints {
         data.put("total", String.valueOf(found.size()));
         data.put("list", Records.page(found, page, size));
         return data;
+    }
+
+    /** The user's patients (health records), one page, as the consult pages pick from them. */
+    static Object healthRecordList(Call call) {
+        Map<String, Object> user = user(call);
+        List<Map<String, Object>> found = call.records.where("health_records", "user_id", user.get("uid"));
+        int page = call.intParam("page", 1);
+        int size = call.intParam("pagesize", 100);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalcount", String.valueOf(found.size()));
+        data.put("pagesize", String.valueOf(size));
+        data.put("totalpage", Math.max(1, (found.size() + size - 1) / size));
+        data.put("currentpage", String.valueOf(page));
+        data.put("list", Records.page(found, page, size));
+        return data;
+    }
+
+    /**
+     * The clinic consult order of the visit pages: the patient must be the user's and the illness
+     * described; the price is the chosen question type's, else the doctor's fee. An unpaid order
+     * with the same doctor is answered with code 201 and that order; a free order starts at once.
+     */
+    static Object createVisitsOrder(Call call) {
+        Map<String, Object> user = user(call);
+        Object uid = user.get("uid");
+        synchronized (call.records) {
+            Map<String, Object> open = call.records.first("consult_orders", "user_id", uid,
+                    "doctor_id", call.param("doctor_id"), "status", "1");
+            if (open != null) {
+                throw new Reply(201, "您有未支付的订单", open);
+            }
+            if (call.records.first("health_records", "id", call.param("interrogation_id"), "user_id", uid) == null) {
+                throw new Reply(400, "请选择就诊人");
+            }
+            if (call.param("case_description").isEmpty()) {
+                throw new Reply(400, "请输入病情描述");
+            }
+            Map<String, Object> type = call.records.first("question_types", "question_type_id", call.param("question_type_id"));
+            Map<String, Object> doctor = call.records.first("doctors", "doctor_id", call.param("doctor_id"));
+            String fee = type != null ? Records.text(type.get("consult_price"))
+                    : doctor != null ? Records.text(doctor.get("consult_fee")) : "0";
+            Map<String, Object> order = new LinkedHashMap<>();
+            String now = String.valueOf(System.currentTimeMillis());
+            order.put("order_sn", "C" + now + call.records.all("consult_orders").size());
+            order.put("consult_id", "c" + now + call.records.all("consult_orders").size());
+            order.put("user_id", Records.text(uid));
+            order.put("doctor_id", call.param("doctor_id"));
+            for (String field : new String[]{"interrogation_id", "case_description", "cases_img", "is_directional",
+                    "kid", "skid", "question_type_id", "interrogation_tel"}) {
+                order.put(field, call.param(field));
+            }
+            order.put("fee", fee.isEmpty() ? "0" : fee);
+            order.put("status", Double.parseDouble(fee.isEmpty() ? "0" : fee) > 0 ? "1" : "2");
+            order.put("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+            return call.records.add("consult_orders", order);
+        }
     }
 }

@@ -105,8 +105,9 @@ interface CredentialsApi {
     @GET("yl/get-interrogation-history-cases")
     suspend fun getInterrogationHistoryCases(@QueryMap map: Map<String, String>): HttpResponse<HistoryCaseBean>
 
-    @GET("yl/get-patient-order-list")
-    suspend fun getPatientOrderList(@QueryMap map: Map<String, String>): HttpResponse<PatientOrderBean>
+    @FormUrlEncoded
+    @POST("yl/clinic/create-visits-order")
+    suspend fun getPatientOrderList(@FieldMap map: Map<String, String>): HttpResponse<PatientOrderBean>
 
     @GET("yl/get-doctor-list")
     suspend fun getDoctorList(@Query("login_key") loginKey: String): HttpResponse<List<DoctorInfo>>

@@ -72,11 +72,11 @@ class HomeVisitPrescribeActivity : BaseActivity() {
                 // The next tick is scheduled before the view is touched, so an exception caught
                 // below does not stop the rotation.
                 handler.postDelayed(this, 3000)
-                binding.tvNotice.startSwitchAnim()
+                binding.tvNotice.switchToDefault()
                 // tipIndex % 2 alternates between the first two entries, the notice at 0 and the
                 // warning at 1. The runnable is posted only after updateTip has added both, so
                 // index 1 always exists.
-                binding.tvNotice.text = tipList[tipIndex % 2]
+                binding.tvNotice.setText(tipList[tipIndex % 2])
                 tipIndex++
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -112,7 +112,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
         })
         binding.noDoctorRecycler.adapter = adapter
         // Fixed warning shown until the notice status arrives.
-        binding.tvNotice.text = "急重症患者不适合网上诊疗/咨询，请前往医院就诊"
+        binding.tvNotice.setText("急重症患者不适合网上诊疗/咨询，请前往医院就诊")
         //获取申请开方列表
         credentialsViewModel.getPatientApplyList(pageNum)
         //获取平台提醒公告
@@ -247,10 +247,10 @@ class HomeVisitPrescribeActivity : BaseActivity() {
                 // Delay 0 shows the notice at once, then switches every 3000 ms.
                 handler.postDelayed(tipRunnable, 0)
             } else {
-                binding.tvNotice.text = "急重症患者不适合网上诊疗/咨询，请前往医院就诊"
+                binding.tvNotice.setText("急重症患者不适合网上诊疗/咨询，请前往医院就诊")
             }
         } else {
-            binding.tvNotice.text = "急重症患者不适合网上诊疗/咨询，请前往医院就诊"
+            binding.tvNotice.setText("急重症患者不适合网上诊疗/咨询，请前往医院就诊")
         }
     }
 }

@@ -43,7 +43,7 @@ import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.isMinor
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
-import com.selrero.perfectdoc.utils.ext.runAction
+import com.selrero.perfectdoc.utils.ext.mustLogin
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
 
@@ -168,7 +168,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
             }
         }
         tvAdd.setOnClickListener {
-            runAction {
+            mustLogin(this) {
                 HealthRecordAddOrEditActivity.start(this)
             }
         }

@@ -228,7 +228,7 @@ class VisitPrescribeActivity : BaseActivity()  {
         override fun run() {
             try {
                 handler.postDelayed(this, 3000L)
-                binding.tvNotice.startSwitchAnim()
+                binding.tvNotice.switchToDefault()
                 binding.tvNotice.setText(notices[tick % 2])
                 tick++
             } catch (e: Exception) {

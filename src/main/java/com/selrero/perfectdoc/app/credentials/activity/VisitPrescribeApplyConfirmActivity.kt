@@ -267,7 +267,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
             processResult(
                 viewStatus,
                 success = {
-                    storeId = it
+                    storeId = it.store_id.toString()
                 },
             )
         }
@@ -421,11 +421,11 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                 }
             }
 
-            mVisitMedicationAdapter = VisitMedicationAdapter({ child: MedicinesBean? ->
+            mVisitMedicationAdapter = VisitMedicationAdapter(onMedicationReduce = { child: MedicinesBean? ->
                 child?.run {
                     select = true
                 }
-            }, { position: Int, _: MedicinesBean? ->
+            }, onMedicationDel = { _: MedicinesBean?, position: Int ->
                 if (position >= 0) {
                     // Negative positions are ignored. The item is removed from the intent-backed
                     // list, which doSubmitMedicines also reads.
@@ -435,8 +435,8 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                         (binding.rvVisitMedication.adapter as? VisitMedicationAdapter)?.notifyDataSetChanged()
                     }
                 }
-            }, { _: MedicinesBean?, _: Int ->
-            }, { _: MedicinesBean? ->
+            }, onMedicationAdd = { _: MedicinesBean? ->
+            }, onMedicationItem = { _: MedicinesBean? ->
             })
             // The edit mode follows the same flag as the add row and hint above.
             mVisitMedicationAdapter.setEditMode(mIsHasVisitPrescribeRecord)

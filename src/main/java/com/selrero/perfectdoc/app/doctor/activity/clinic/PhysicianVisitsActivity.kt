@@ -44,7 +44,7 @@ import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.FirstVisitDialog
 import com.selrero.perfectdoc.utils.ToastUtils
-import com.selrero.perfectdoc.utils.ext.checkLogin
+import com.selrero.perfectdoc.utils.ext.mustLogin
 import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.isMinor
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
@@ -256,7 +256,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         }
 
         tvAdd.setOnClickListener {
-            checkLogin {
+            mustLogin(this) {
                 dialog?.dismiss()
                 PhysicianVisitsShowMoreAddCallback(this@PhysicianVisitsActivity)()
             }

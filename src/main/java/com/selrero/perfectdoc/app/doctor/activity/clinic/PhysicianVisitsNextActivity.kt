@@ -37,7 +37,7 @@ import com.selrero.perfectdoc.utils.FirstVisitDialog
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.processResult
 import com.selrero.perfectdoc.utils.ext.isNotEmptyText
-import com.selrero.perfectdoc.utils.ext.launchAction
+import com.selrero.perfectdoc.utils.ext.mustLogin
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
@@ -234,7 +234,10 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         }
         //添加就诊人
         tvAdd.setOnClickListener {
-            launchAction { dialog?.dismiss() }
+            mustLogin(this) {
+                dialog?.dismiss()
+                ShowMoreAddAction(this)()
+            }
         }
 
         rvHealthRecord.adapter = HealthRecordAllAdapter(healthRecordList, PhysicianVisitsNextShowMoreListener(this))
