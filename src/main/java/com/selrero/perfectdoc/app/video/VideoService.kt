@@ -51,6 +51,8 @@ class VideoService : Service() {
     private var callMode = 0
     private var remainingSeconds = 0
     private var direction = ""
+    // JVM setter renamed: android.app.Service already has a setForeground(boolean)
+    @set:JvmName("setInForeground")
     var isForeground = true
 
     class LocalBinder(private val service: VideoService) : Binder() {

@@ -280,9 +280,9 @@ class AskQuestionActivity2 : BaseActivity() {
                         } else {
                             DialogHelper2.showDialog(
                                 this@AskQuestionActivity2, "知情协议",
-                                okText = "同意", cancelText = "不同意",
-                                cancelable = false, gravity = Gravity.START, type = 1,
-                                onOk = {
+                                ok = "同意", cancel = "不同意",
+                                cancelable = false, gravity = Gravity.START, highlight = 1,
+                                okCallback = {
                                     UserPrefs.getInstance(this@AskQuestionActivity2).isInformed = true
                                     openPersonQuestion(questionType, edtContent.text.toString(), imagePaths.joinToString(","))
                                 }
@@ -335,7 +335,7 @@ class AskQuestionActivity2 : BaseActivity() {
                                 when (v.getId()) {
                                     R.id.dialog_get_pic_btn_start_camera -> {
                                         val permissions1 = arrayOf(Manifest.permission.CAMERA)
-                                        requestPermission(permissions1, object : BaseDelegate.PermissionCallback {
+                                        requestPermission(permissions1, object : BaseDelegate.PermissionCallback() {
                                             override fun onPermissionsAllowed() {
                                                 PermissionUtils2.showPermissionDialog(this@AskQuestionActivity2, "拍照")
                                             }

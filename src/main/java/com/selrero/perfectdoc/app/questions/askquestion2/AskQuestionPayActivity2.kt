@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.AppConfig
 import com.selrero.perfectdoc.utils.ClickThrottle
 import com.selrero.perfectdoc.utils.CountdownTimer
-import com.selrero.perfectdoc.utils.DateUtils
+import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.wxapi.pay.WeChatPayRequest
 import io.reactivex.disposables.Disposable
@@ -173,7 +173,7 @@ class AskQuestionPayActivity2 : BaseActivity() {
                     this@AskQuestionPayActivity2.orderId = askQuestion2PayBean.order.id
                     this@AskQuestionPayActivity2.orderSn = askQuestion2PayBean.order.order_sn
                     payParams = askQuestion2PayBean.pay_params
-                    val createdTimeMills = DateUtils.parseTimeMillis(askQuestion2PayBean.order.created_at)
+                    val createdTimeMills = DensityUtils.parseMillis(askQuestion2PayBean.order.created_at)
                     // The order can be paid for 20 minutes (1,200,000 ms) from its creation time.
                     // For example, an order created 5 minutes ago gives 900,000 ms, shown as
                     // "15分00秒".

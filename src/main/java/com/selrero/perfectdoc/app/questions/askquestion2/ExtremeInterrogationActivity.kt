@@ -19,7 +19,7 @@ import com.selrero.perfectdoc.app.doctor.bean.ServiceVisitOrderBean
 import com.selrero.perfectdoc.app.questions.adapter.DutyDoctorAdapter
 import com.selrero.perfectdoc.app.questions.adapter.InterrogationAdapter
 import com.selrero.perfectdoc.databinding.ActivityExtremeInterrogationBinding
-import com.selrero.perfectdoc.event.RefreshEvent2
+import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -86,15 +86,15 @@ class ExtremeInterrogationActivity : BaseActivity() {
     }
 
     private fun initListener() {
-        binding.backIv.noFastClickListener { finish() }
-        binding.noVipCl.noFastClickListener {
+        binding.backIcon.noFastClickListener { finish() }
+        binding.noVipLayout.noFastClickListener {
             WebViewActivity.start(this@ExtremeInterrogationActivity, ApiUrls.OPEN_VIP_URL)
         }
-        binding.vipMoreTv.noFastClickListener {
+        binding.vipMoreText.noFastClickListener {
             // This swaps the one-line summary set for VIP users for the full benefit text. It
             // hides the button, so the expansion happens once.
             binding.vipContentText.text = "优享5000+省会三甲医院医生服务\n极速图文问诊免费、电话/视频问诊5折\n2万+公立医院专家号源第一时间提醒\n在线购药更优惠，同城配送当日达"
-            binding.vipMoreTv.visibility = View.GONE
+            binding.vipMoreText.visibility = View.GONE
         }
     }
 
@@ -105,7 +105,7 @@ class ExtremeInterrogationActivity : BaseActivity() {
         setContentView(binding.root)
         // The status bar is made transparent above, so the back button is pushed down by the bar's
         // height to stay tappable.
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.backIv)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.backIcon)
         EventBus.getDefault().register(this)
         // initView creates the adapters and starts the loads before observers attach. Its order
         // relative to observeViewModel matters if the handlers must find adapters.
@@ -118,8 +118,8 @@ class ExtremeInterrogationActivity : BaseActivity() {
      * The de.greenrobot EventBus finds this handler by its name onEvent, so it must stay public
      * and keep that name. Keys other than "refresh_finish_page" are ignored.
      */
-    fun onEvent(event: RefreshEvent2) {
-        when (event.key) {
+    fun onEvent(event: Event) {
+        when (event.type) {
             "refresh_finish_page" -> {
                 finish()
             }
@@ -163,7 +163,7 @@ class ExtremeInterrogationActivity : BaseActivity() {
                 binding.text2.setTextColor(ContextCompat.getColor(this, R.color.color_BEDAFF))
                 binding.openVipText.text = it.vip_price
                 binding.vipLayout.visibility = View.GONE
-                binding.noVipCl.visibility = View.GONE
+                binding.noVipLayout.visibility = View.GONE
             } else {
                 binding.divider9.background =
                     ContextCompat.getDrawable(this, R.drawable.extreme_interrogation_vip_bg)
@@ -172,7 +172,7 @@ class ExtremeInterrogationActivity : BaseActivity() {
                 binding.text2.background =
                     ContextCompat.getDrawable(this, R.drawable.extreme_interrogation_vip_bg2)
                 binding.text2.setTextColor(ContextCompat.getColor(this, R.color.color_8f6a3f))
-                binding.noVipCl.visibility = View.GONE
+                binding.noVipLayout.visibility = View.GONE
                 // end_time is parsed as a number, so a non-numeric value throws here. An empty
                 // value leaves vipEndTime's text unchanged.
                 if (it.end_time.isNotEmpty()) {
@@ -180,7 +180,7 @@ class ExtremeInterrogationActivity : BaseActivity() {
                         "会员有效期至：" + TimeFormatUtils.formatTime(it.end_time.toLong())
                 }
                 binding.vipContentText.text = "优享5000+省会三甲医院医生服务"
-                binding.vipMoreTv.visibility = View.VISIBLE
+                binding.vipMoreText.visibility = View.VISIBLE
                 binding.vipLayout.visibility = View.GONE
             }
 
@@ -193,6 +193,9 @@ class ExtremeInterrogationActivity : BaseActivity() {
             showError()
         })
     }
+
+    // the error state only ends the loading shown by handleViewStatus
+    fun showError() = dismissLoading()
 
     companion object {
         fun start(ctx: Context) {

@@ -30,7 +30,7 @@ import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.executeInActivityOrFragment
+import com.selrero.perfectdoc.http.execute
 import com.selrero.perfectdoc.repository.AskQuestionRepository
 import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -180,8 +180,8 @@ class InterrogationPersonListActivity2 : BaseActivity() {
                         createAskOrder(patientId)
                     }
                 } else {
-                    DialogHelper2.showDialog(this, "知情协议", confirmText = "同意", cancelText = "不同意",
-                        cancelable = false, gravity = Gravity.START, type = 2) {
+                    DialogHelper2.showDialog(this, "知情协议", ok = "同意", cancel = "不同意",
+                        cancelable = false, gravity = Gravity.START, highlight = 2) {
                         // The flag is saved before the agreement check. A later tap skips the
                         // consent dialog even if this one stops at the unchecked-agreement toast.
                         UserPrefs.getInstance(this).isHealthInformed = true
@@ -303,7 +303,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
     private fun showVerifyDialog(isVerify: Boolean, needGuardian: Boolean, bean: PatientInfoBean) {
         when {
             !isVerify -> DialogHelper2.showDialogWithView(this@InterrogationPersonListActivity2,
-                content = "根据相关法规，完成实名认证后才可继续访问", confirmText = "立即认证", cancelText = "放弃咨询") {
+                msg = "根据相关法规，完成实名认证后才可继续访问", ok = "立即认证", cancel = "放弃咨询") {
                 val healthRecord = HealthRecordBean(
                     bean.address, bean.age, bean.birth_time, bean.city, bean.create_time,
                     bean.id, bean.id_card, bean.is_auth_card.toInt(),
@@ -314,7 +314,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
                 HealthRecordAddOrEditActivity.launch(this@InterrogationPersonListActivity2, healthRecord)
             }
             isVerify && needGuardian -> DialogHelper2.showDialogWithView(this@InterrogationPersonListActivity2,
-                content = "此就诊人未满14周岁，根据相关法规，需完善监护人信息后，才可继续访问", confirmText = "去完善", cancelText = "放弃咨询") {
+                msg = "此就诊人未满14周岁，根据相关法规，需完善监护人信息后，才可继续访问", ok = "去完善", cancel = "放弃咨询") {
                 val healthRecord = HealthRecordBean(
                     bean.address, bean.age, bean.birth_time, bean.city, bean.create_time,
                     bean.id, bean.id_card, bean.is_auth_card.toInt(),
@@ -339,8 +339,8 @@ class InterrogationPersonListActivity2 : BaseActivity() {
             "cases_img" to casesImages
         )
         val request = RC.PIHS().create(VideoApi::class.java).createVideoOrder(requestMap)
-        request.executeInActivityOrFragment(activity = this) {
-            if (it == null) return@executeInActivityOrFragment
+        request.execute(activity = this) {
+            if (it == null) return@execute
             if (!TextUtils.isEmpty(it.data.id)) {
                 // Other pages listening for "finish_page" close once an order exists.
                 LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("finish_page"))

@@ -124,7 +124,7 @@ class ServiceSelectActivity : BaseActivity() {
         askButton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 //去提问, 检测是否可以提问
-                val selectId = if(adapter == null) null else adapter!!.selectedId
+                val selectId = if(adapter == null) null else adapter!!.getSelectedId()
                 // With no adapter or no selected item, the tap does nothing.
                 if(!selectId.isNullOrEmpty())
                 {

@@ -110,7 +110,7 @@ class DiseaseDescriptionActivity : BaseActivity() {
 
     private fun startVoiceInput() {
         requestPermission(arrayOf(Manifest.permission.RECORD_AUDIO),
-                object : BaseDelegate.PermissionCallback {
+                object : BaseDelegate.PermissionCallback() {
                     override fun onPermissionGranted() {
                         showRecognizerDialog(object : RecognizerDialogListener {
                             override fun onResult(recognizerResult: RecognizerResult, b: Boolean) {
@@ -246,12 +246,12 @@ class DiseaseDescriptionActivity : BaseActivity() {
                     DialogHelper2.showDialog(
                             this@DiseaseDescriptionActivity,
                             "知情协议",
-                            null,
+                            "",
                             "同意",
                             "不同意",
                             cancelable = false,
                             gravity = Gravity.START,
-                            type = 1) {
+                            highlight = 1) {
                         UserPrefs.getInstance(this@DiseaseDescriptionActivity)
                                 .isInformed = true
                         navigateToAsk(
@@ -312,7 +312,7 @@ class DiseaseDescriptionActivity : BaseActivity() {
                             PhotoPickerHelper.dismissPhotoDialog()
                         }
                         R.id.dialog_get_pic_btn_start_camera -> requestPermission(arrayOf(Manifest.permission.CAMERA),
-                                object : BaseDelegate.PermissionCallback {
+                                object : BaseDelegate.PermissionCallback() {
                                     override fun onPermissionGranted() {
                                         PhotoPickerHelper.dismissPhotoDialog()
                                         getBaseDelegate().apply {

@@ -273,7 +273,7 @@ public class VideoInterrogationActivity extends BaseActivity implements OnLoadMo
             public void onItemClick(SearchDoctorBean doctorBean) {
                 // 跳转到预约页面
                 if ("1".equals(doctorBean.getIs_full())) {
-                    DialogHelper.showDialog(VideoInterrogationActivity.this, "温馨提示", "该医生时间已被约满，详情请咨询客服", "知道了", "", false, null, false);
+                    DialogHelper.showDialog(VideoInterrogationActivity.this, "温馨提示", "该医生时间已被约满，详情请咨询客服", "知道了", "", null, false, false);
                 } else {
                     Intent intent = new Intent(VideoInterrogationActivity.this, ChooseAppointmentTimeActivity.class);
                     intent.putExtra("doctorId", doctorBean.getDoctor_id());

@@ -219,7 +219,7 @@ public class VideoInterrogationSearchActivity extends BaseActivity implements On
 
     private void initViews() {
         getBaseDelegate().setTitle("视频问诊");
-        getBaseDelegate().setLeftTitle("", R.drawable.ic_top_left_back);
+        getBaseDelegate().setTitleLeft("", R.drawable.ic_top_left_back);
         searchEditText = findViewById(R.id.activity_search_doctor_et);
         doctorRecyclerView = findViewById(R.id.activity_video_interrogation_rv);
         refreshLayout = findViewById(R.id.activity_video_interrogation_refreshLayout);
@@ -510,8 +510,8 @@ public class VideoInterrogationSearchActivity extends BaseActivity implements On
         // index 0 always means "all".
         cityList.add(0, cityBean);
         // The constructor's name is replaced with "全部科室" just below.
-        KeshiBean keshiBean = new KeshiBean("-1", "0", "全部", "", "",
-                0, new ArrayList<KeshiBean.KeshiChildBean>(), "", 0);
+        KeshiBean keshiBean = new KeshiBean();
+        keshiBean.setId("-1");
         keshiBean.setName("全部科室");
         keshiBean.setId("-1");
         keshiList.add(0, keshiBean);

@@ -110,9 +110,9 @@ class VideoViewModel : ViewModel() {
             stopWay,
             isSystem,
             timeExpend,
-            object : AbstractRxObserver<HttpResponse<*>?>() {
+            object : AbstractRxObserver<HttpResponse<List<String>>>() {
                 override fun onFinish() {}
-                override fun onSuccess(t: HttpResponse<*>?) {}
+                override fun onSuccess(t: HttpResponse<List<String>>) {}
                 override fun onError(e: Throwable) {
                     super.onError(e)
                 }
@@ -126,13 +126,13 @@ class VideoViewModel : ViewModel() {
         api.requestStringList(
             orderId,
             UserSession.getUserAccount(),
-            object : AbstractRxObserver<HttpResponse<*>?>() {
+            object : AbstractRxObserver<HttpResponse<List<String>>>() {
                 override fun onFinish() {
                     canceling.value = false
                     loading.value = false
                 }
 
-                override fun onSuccess(t: HttpResponse<*>?) {
+                override fun onSuccess(t: HttpResponse<List<String>>) {
                     // cancelled is true on any response and false on error; neither depends on the
                     // response body.
                     cancelled.setValue(true)

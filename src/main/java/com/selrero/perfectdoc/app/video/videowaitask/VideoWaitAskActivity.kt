@@ -123,7 +123,7 @@ class VideoWaitAskActivity : BaseActivity() {
                 val adapter = WaitAskCaseImgAdapter(this)
                 adapter.setDatas(data.cases_img)
                 adapter.setListener(object : WaitAskCaseImgAdapter.OnImageClickListener{
-                    override fun onImageClick(images: List<String>, position: Int) {
+                    override fun onImageClick(images: MutableList<String>, position: Int) {
                         val intent = Intent(this@VideoWaitAskActivity, PhotoBrowserActivity::class.java)
                         intent.putExtra("images", images as java.util.ArrayList<String>)
                         intent.putExtra("show_delete", false)
