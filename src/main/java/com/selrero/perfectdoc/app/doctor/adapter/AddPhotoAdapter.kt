@@ -16,7 +16,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.lorvizo.imagepicker.data.ItemsHolder
-import com.lorvizo.imagepicker.model.ImageItem
 import com.lorvizo.imagepicker.view.PickImageActivity
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.consult.helper.QuestionHelper
@@ -202,18 +201,6 @@ class AddPhotoAdapter(val activity: BaseActivity) :
             itemView.findViewById(R.id.piv_progress) as ProgressImageView
         val tipsView: View = itemView.findViewById(R.id.view_text_tips) as View
         val tipsTitle: TextView = itemView.findViewById(R.id.tvEmptyTipsTitle) as TextView
-    }
-
-    /**
-     * A photo that PhotoPickerHelper brings back (camera or gallery) joins the list and uploads like
-     * a picked one; any other result is ignored.
-     */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val path = PhotoPickerHelper.getImagePathFromResult(activity, requestCode, resultCode, data) ?: return
-        val item = ImageItem()
-        item.imagePath = path
-        pendingPick = true
-        onEventMainThread(ItemsHolder(listOf(item)))
     }
 
     fun onEventMainThread(event: ItemsHolder) {
