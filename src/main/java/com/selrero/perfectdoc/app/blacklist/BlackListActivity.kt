@@ -124,7 +124,7 @@ class BlackListActivity : BaseActivity() {
                     }
                 SessionCleaner.clear(MSApplication.mContext)
                 UserSession.resetUserCache()
-                IMHelper.logout()
+                IMHelper.logout2()
                 // Lets other local receivers react to the logout.
                 val intent = Intent("logout")
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent)

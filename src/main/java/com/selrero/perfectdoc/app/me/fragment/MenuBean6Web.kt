@@ -6,9 +6,8 @@ import com.selrero.perfectdoc.ui.WebViewActivity
 
 internal class MenuBean6Web(private val activity: BaseActivity) : () -> Unit {
     override fun invoke() {
-        // Unlike the other web entries, this passes a fixed title and an extra true flag.
-        WebViewActivity.start(activity, "《晴禾健康服务协议》",
-            ApiUrls.SERVICE_AGREEMENT_URL, true)
+        // The web page takes no title: the agreement page shows its own.
+        WebViewActivity.start(activity, ApiUrls.SERVICE_AGREEMENT_URL)
 
     }
 }

@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.ui.PhotoBrowserActivity
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ZXStatusBarCompat
 import com.selrero.perfectdoc.utils.ext.bindView
-import com.selrero.perfectdoc.utils.ext.StringExtensionsKt.nullToEmpty
+import com.selrero.perfectdoc.utils.ext.nullToEmpty
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
 import com.selrero.perfectdoc.widget.CircleImageView
@@ -221,8 +221,8 @@ class ImageTextAndPhoneOrderDetailActivity : BaseActivity() {
                         .into(civDoctorHead)
                         .build()
                 )
-                tvDoctorName.text = nullToEmpty(it.doctor_info?.realname)
-                tvDoctorInfo.text = "${nullToEmpty(it.doctor_info?.title)}  ${it.doctor_info?.ks}"
+                tvDoctorName.text = it.doctor_info?.realname.nullToEmpty()
+                tvDoctorInfo.text = "${it.doctor_info?.title.nullToEmpty()}  ${it.doctor_info?.ks}"
                 tvHospital.text = it.doctor_info?.hospital
             } else {
                 // 没有医生信息时的文案

@@ -53,7 +53,7 @@ class LogoutPhoneActivity : BaseActivity() {
         pushAgent.deleteAlias(UserSession.getUserPhone(), "phone") { _, _ -> }
         SessionCleaner.clear(MSApplication.mContext)
         UserSession.resetUserCache()
-        IMHelper.instance.logout2()
+        IMHelper.logout2()
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("logout"))
         val intent = Intent(this, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
