@@ -103,7 +103,7 @@ class MedicalHistoryDetailActivity : BaseActivity() {
         mDoctorInfoV2Bean?.let {
             layoutDoctorInfo.visibility = View.VISIBLE
             tvDoctorNameAndTitle.text = "${it.realname}  ${it.title}"
-            tvDoctorAddressAndDepartment.text = "${it.hospital}  ${it.getKs()}"
+            tvDoctorAddressAndDepartment.text = "${it.hospital}  ${it.ks}"
             ImageLoader.load(
                 this,
                 ImageOptions.builder().url(it.avatar).imageView(civDoctorHead).build()
