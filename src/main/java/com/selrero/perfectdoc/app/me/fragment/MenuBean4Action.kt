@@ -1,14 +1,14 @@
 package com.selrero.perfectdoc.app.me.fragment
 
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.checkLogin
+import com.selrero.perfectdoc.utils.ext.mustLogin
 
 /**
  * Login-gated entry; the page itself is opened by MenuBean4Web.
  */
 internal class MenuBean4Action(private val activity: BaseActivity) : () -> Unit {
     override fun invoke() {
-        activity.checkLogin() {
+        mustLogin(activity) {
             MenuBean4Web(activity).invoke()
         }
     }

@@ -1,14 +1,14 @@
 package com.selrero.perfectdoc.app.me.fragment
 
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.checkLogin
+import com.selrero.perfectdoc.utils.ext.mustLogin
 
 /**
- * Feedback is reached only via the checkLogin block, never called directly here.
+ * Feedback is reached only via the mustLogin block, never called directly here.
  */
 internal class MenuBean5Action(private val activity: BaseActivity) : () -> Unit {
     override fun invoke() {
-        activity.checkLogin() {
+        mustLogin(activity) {
             MenuBean5Feedback(activity).invoke()
         }
     }

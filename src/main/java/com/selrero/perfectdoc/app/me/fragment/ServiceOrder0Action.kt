@@ -1,14 +1,14 @@
 package com.selrero.perfectdoc.app.me.fragment
 
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.checkLogin
+import com.selrero.perfectdoc.utils.ext.mustLogin
 
 /**
- * The order list opens only after checkLogin runs the block.
+ * The order list opens only after mustLogin runs the block.
  */
 internal class ServiceOrder0Action(private val activity: BaseActivity) : () -> Unit {
     override fun invoke() {
-        activity.checkLogin() {
+        mustLogin(activity) {
             ServiceOrder0Open(activity).invoke()
         }
     }

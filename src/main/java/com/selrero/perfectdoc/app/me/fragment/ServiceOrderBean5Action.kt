@@ -1,11 +1,11 @@
 package com.selrero.perfectdoc.app.me.fragment
 
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.utils.ext.runAfterLogin
+import com.selrero.perfectdoc.utils.ext.mustLogin
 
 /**
- * Wraps ServiceOrderBean5WebAction in runAfterLogin on the same activity it gets.
+ * Wraps ServiceOrderBean5WebAction in mustLogin on the same activity it gets.
  */
 internal class ServiceOrderBean5Action(private val mActivity: BaseActivity) : () -> Unit {
-    override fun invoke() = mActivity.runAfterLogin(ServiceOrderBean5WebAction(mActivity))
+    override fun invoke() = mustLogin(mActivity, ServiceOrderBean5WebAction(mActivity))
 }
