@@ -19,6 +19,7 @@ import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.utils.image.ImageLoader;
 import com.selrero.perfectdoc.utils.image.ImageOptionsPresets;
+import com.selrero.perfectdoc.utils.image.ImageOptions;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ public class DrugsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             //设置图片，圆角角度
-            ImageOptionsPresets.Builder builder= ImageOptionsPresets.drugIconCompactOptions().cornerRadius(5).url(bean.getHead_pic()).into(viewHolder.iconView);
+            ImageOptions.Builder builder= ImageOptionsPresets.drugIconCompactOptions().cornerRadius(5).url(bean.getHead_pic()).into(viewHolder.iconView);
             ImageLoader.load(context, builder.build());
 
             viewHolder.contentLayout.setOnClickListener(new View.OnClickListener() {
