@@ -34,7 +34,7 @@ object BlackListQueryService {
         }
         val observable = RC.MEDICAL_CHAIN_API().create(BlackListApi::class.java).isInBlackList(params)
         observable.executeInActivityOrFragment(
-            onFinish = {
+            onFinally = {
                 querying = false
             },
             onSuccess = fun(response: HttpResponse<BlackListBean>) {

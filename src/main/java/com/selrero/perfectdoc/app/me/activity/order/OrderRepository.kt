@@ -38,7 +38,7 @@ class OrderRepository : BaseRepository() {
         // error state that also clears loading. Assigning value is only allowed on the main
         // thread, so these callbacks must run there.
         response.executeInActivityOrFragment(
-            onStart = {
+            onSubscribe = {
                 orderListLiveData.value = emitUiState(
                     showLoading = showLoading
                 )
@@ -51,7 +51,7 @@ class OrderRepository : BaseRepository() {
                         data = it.data
                     )
             },
-            onError = {
+            onResponse = {
                 //加载失败
                 orderListLiveData.value =
                     emitUiState(

@@ -86,9 +86,9 @@ class AppointmentOrderListFragment : BaseFragment() {
         )
         val observable = RC.PIHS().create(ApiService::class.java).getVisitOrderList(params)
         // The loading dialog is shown only for the first page, not for load-more.
-        observable.executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = page == 1, onStart = {
+        observable.executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = page == 1, onResponse = {
             if (page > 1) page--
-        }, onFinish = {
+        }, onFinally = {
             refreshLayout.finishLoadMore()
             refreshLayout.finishRefresh()
         }) {

@@ -252,7 +252,7 @@ class EvaluateDialogFragment : DialogFragment() {
             "category_data" to str)
 
         // The dialog closes only on success. On error it stays open with the typed content kept.
-        tagRequest.addComment(params).executeInActivityOrFragment(activity = (requireActivity() as BaseActivity), onError = {
+        tagRequest.addComment(params).executeInActivityOrFragment(activity = (requireActivity() as BaseActivity), onResponse = {
             listener?.onSubmitError()
         }, onSuccess = {
             listener?.onSubmitSuccess()

@@ -110,7 +110,7 @@ class PhoneOrderListFragment: BaseFragment() {
                 )
             )
             .executeInActivityOrFragment(activity = requireActivity() as BaseActivity, showLoading = showLoading,
-                onError = {
+                onResponse = {
                     if (page > 1) {
                         // A failed load-more rolls back the page so the next pull retries it. For
                         // example, if page 3 fails, page becomes 2 and the next pull asks for 3
@@ -118,7 +118,7 @@ class PhoneOrderListFragment: BaseFragment() {
                         page--
                     }
                 },
-                onFinish = {
+                onFinally = {
                     refreshLayout.finishRefresh()
                     refreshLayout.finishLoadMore()
                 }

@@ -98,10 +98,10 @@ class PrescriptionListFragment : BaseFragment() {
         observable.executeInActivityOrFragment(
             activity = requireActivity() as BaseActivity,
             showLoading = loading,
-            onFailure = {
+            onResponse = {
                 if (page > 1) { page-- }
             },
-            onFinish = {
+            onFinally = {
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             },

@@ -99,10 +99,10 @@ class PrescriptionMedicineListFragment : BaseFragment() {
         observable.executeInActivityOrFragment(
             activity = requireActivity() as BaseActivity,
             showLoading = loading,
-            onFailure = {
+            onResponse = {
                 if (page > 1) { page-- }
             },
-            onFinish = {
+            onFinally = {
                 refreshLayout.finishLoadMore()
                 refreshLayout.finishRefresh()
             },
