@@ -87,6 +87,7 @@ public class BackendServer {
         VideoEndpoints.register(this);
         ImEndpoints.register(this);
         HomeSearchEndpoints.register(this);
+        ContentEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

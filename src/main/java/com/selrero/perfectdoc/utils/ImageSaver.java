@@ -12,7 +12,7 @@ import java.io.OutputStream;
 /**
  * Saves a picture as a JPEG into the phone's gallery, named as given.
  */
-class ImageSaver {
+public class ImageSaver {
 
     static Uri saveBitmap(Activity activity, Bitmap bitmap, String name) {
         ContentValues values = new ContentValues();
@@ -30,7 +30,7 @@ class ImageSaver {
         return uri;
     }
 
-    static Uri saveImage(Activity activity, Bitmap bitmap, String name) {
+    public static Uri saveImage(Activity activity, Bitmap bitmap, String name) {
         return saveBitmap(activity, bitmap, name);
     }
 }

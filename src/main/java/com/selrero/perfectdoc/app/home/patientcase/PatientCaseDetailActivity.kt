@@ -200,7 +200,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
             override fun onPageFinished() {
                 if (firstLoad) {
                     firstLoad = false
-                    viewModel.loading.value = false
+                    viewModel.getLoading().value = false
                     llBottom.visibility = View.VISIBLE
                 }
             }
@@ -431,7 +431,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
 
     private fun setupWebView() =
         webView.run {
-            PatientWebViewConfig.applySettings(this)
+            WebViewConfigurator.applySettings(this)
             html = AssetReader.readAsset("circle.html", this@PatientCaseDetailActivity)
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -557,14 +557,14 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
 
     private fun observeViewModel() {
 
-        viewModel.loading.observe(this) {
+        viewModel.getLoading().observe(this) {
             if (it) showLoading() else dismissLoading()
         }
 
         // Order matters here. The doctors list is filled before the page load, so the progress-100
         // hook sees it. hashId is set before sendPendingRequest, which needs it. A null or useless
         // case shows the error page and changes nothing else.
-        viewModel.detailData.observe(this) {
+        viewModel.getDetailData().observe(this) {
             if (it == null || it.isUselessCase()) {
                 checkVipExchangeDialog()
                 return@observe
@@ -634,7 +634,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
         // count 5, response isCollected=true, so the count becomes 4 and the button shows
         // uncollected. The ViewState post (second argument true for collect) only happens when the
         // page was opened from a list position.
-        viewModel.collectStatus.observe(this) {
+        viewModel.getCollectStatus().observe(this) {
             if (!TextUtils.isEmpty(it.message)) {
                 ToastUtils2.show(it.message)
             }
@@ -658,7 +658,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
 
         // Same rule as collect: the response isLike is the state before the toggle, and the
         // ViewState second argument is false for like.
-        viewModel.likeStatus.observe(this) {
+        viewModel.getLikeStatus().observe(this) {
             if (!TextUtils.isEmpty(it.message)) {
                 ToastUtils2.show(it.message)
             }
@@ -679,7 +679,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
             }
         }
 
-        viewModel.detailFailed.observe(this) {
+        viewModel.getDetailFailed().observe(this) {
             checkVipExchangeDialog()
         }
 
@@ -805,7 +805,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
      * 加载失败，显示失败的网络状态页
      */
     private fun checkVipExchangeDialog() {
-        viewModel.loading.value = false
+        viewModel.getLoading().value = false
         progress.visibility = View.GONE
         networkError.visibility = View.VISIBLE
     }

@@ -109,7 +109,7 @@ class PatientCaseInsideFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.loading.observe(this, Observer<Boolean> {
+        viewModel.getLoading().observe(this, Observer<Boolean> {
             if (it) {
                 showLoading()
             } else {
@@ -118,7 +118,7 @@ class PatientCaseInsideFragment : BaseFragment() {
                 refreshLayout.finishRefresh()
             }
         })
-        viewModel.collectStatus.observe(this, Observer<CollectPatientCaseStatus> {
+        viewModel.getCollectStatus().observe(this, Observer<CollectPatientCaseStatus> {
             // Clear the flag once a response arrives, so checkIfPending cannot send the same
             // collect request again.
             collectPending = false
@@ -151,7 +151,7 @@ class PatientCaseInsideFragment : BaseFragment() {
             adapter?.notifyItemChanged(it.position)
         })
 
-        viewModel.likeStatus.observe(this, Observer<LikePatientCaseStatus> {
+        viewModel.getLikeStatus().observe(this, Observer<LikePatientCaseStatus> {
             likePending = false
             if (it.position >= patientCases.size) {
                 return@Observer
@@ -179,7 +179,7 @@ class PatientCaseInsideFragment : BaseFragment() {
             adapter?.notifyItemChanged(it.position)
         })
 
-        viewModel.outsideData.observe(this, Observer<PatientCaseOutsideBean> {
+        viewModel.getOutsideData().observe(this, Observer<PatientCaseOutsideBean> {
             //如果是下拉刷新则刷新数据，不添加footer
             if (it.isRefresh) {
                 if (it.list == null || it.list.isEmpty()) {

@@ -123,7 +123,7 @@ class PatientCaseViewModel : ViewModel() {
         this.outsideData.value = outsideData
     }
 
-    fun getPatientCaseDetailData(id: String) {
+    fun loadPatientCaseDetail(id: String) {
         loading.value = true
         val params = HashMap<String, String>()
         if (UserSession.isUserVerified()) {
@@ -134,7 +134,7 @@ class PatientCaseViewModel : ViewModel() {
         params["id"] = id
         params["app_type"] = "app"
         params["user_type"] = "1"
-        executeRequest({
+        this.executeRequest({
             mPatientRepository.getPatientCaseDetail(params)
         },
             errorBlock = {

@@ -113,7 +113,7 @@ class ImageGridAdapter extends BaseAdapter {
         imageViewHolder.imageView.setAdjustViewBounds(false);
         imageViewHolder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         ImageLoader.load(context, ImageOptionsPresets.eduCenterBottomOptions()
-                .roundCorners(true)
+                .roundCorner(true)
                 .cornerRadius(4).url(imageUrls.get(position)).into(imageViewHolder.imageView).build());
         return convertView;
     }

@@ -78,32 +78,32 @@ public class LiveInfoBottomDialog extends BottomSheetDialog {
 
     private void bindData() {
         // 昵称
-        binding.nameText.setText(doctorInfo.getRealname());
+        binding.doctorNameTv.setText(doctorInfo.getRealname());
         // 头像
-        PLVImageLoader.getInstance().loadImage(context, doctorInfo.getAvatar(), binding.avatarImage);
+        PLVImageLoader.getInstance().loadImage(context, doctorInfo.getAvatar(), binding.doctorImageIv);
         // 职称
-        binding.jobText.setText(doctorInfo.getTitle());
+        binding.doctorJobTv.setText(doctorInfo.getTitle());
         // 科室和医院
         binding.contentText.setText(doctorInfo.getKeshi_text() + "  " + doctorInfo.getHospital());
         // 关注数量
-        binding.focusCountText.setText(doctorInfo.getFollow_count() + "人关注");
+        binding.focusNumTv.setText(doctorInfo.getFollow_count() + "人关注");
         // 设置关注按钮
         if (doctorInfo.getFollow_status() == 1) {
             // Status 1 means already followed, so the button offers unfollow in the unselected
             // style.
-            binding.focusText.setText("取消关注");
-            binding.focusText.setSelected(false);
-            binding.focusText.setTextColor(context.getResources().getColor(R.color.color_222222));
+            binding.focusTv.setText("取消关注");
+            binding.focusTv.setSelected(false);
+            binding.focusTv.setTextColor(context.getResources().getColor(R.color.color_222222));
         } else {
-            binding.focusText.setText("＋关注");
-            binding.focusText.setSelected(true);
-            binding.focusText.setTextColor(context.getResources().getColor(R.color.white));
+            binding.focusTv.setText("＋关注");
+            binding.focusTv.setSelected(true);
+            binding.focusTv.setTextColor(context.getResources().getColor(R.color.white));
         }
 
         // 举报
-        binding.reportText.setOnClickListener(v -> actionListener.onReportClick());
+        binding.reportTv.setOnClickListener(v -> actionListener.onReportClick());
         // 关注/取消关注
-        binding.focusText.setOnClickListener(v -> {
+        binding.focusTv.setOnClickListener(v -> {
             // The listener and doctorInfo fields are read at tap time, so setActionListener may
             // come after construction but must come before any tap.
             actionListener.onFollowClick(v, doctorInfo);

@@ -147,7 +147,7 @@ public class LiveReportBottomDialog extends BottomSheetDialog {
 
         // The request is asynchronous, so the sheet closes before the result arrives and the toast
         // shows afterwards.
-        binding.commitText.setOnClickListener(v -> {
+        binding.commitReportTv.setOnClickListener(v -> {
             submitReport();
             dismiss();
         });
@@ -156,8 +156,8 @@ public class LiveReportBottomDialog extends BottomSheetDialog {
     private void setupRecycler(){
         adapter = new ReportAdapter(reportItems);
         // Three reasons per row.
-        binding.reportList.setLayoutManager(new GridLayoutManager(context,3));
-        binding.reportList.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context,3));
+        binding.recyclerView.setAdapter(adapter);
 
         // 监听点击
         adapter.setOnItemClickListener((v, p) -> {
@@ -194,12 +194,12 @@ public class LiveReportBottomDialog extends BottomSheetDialog {
         // 检查当前选中数
         for (int i = 0; i < reportItems.size(); i++) {
             if(reportItems.get(i).isSelected()){
-                binding.commitText.setAlpha(1f);
-                binding.commitText.setEnabled(true);
+                binding.commitReportTv.setAlpha(1f);
+                binding.commitReportTv.setEnabled(true);
                 break;
             }else {
-                binding.commitText.setAlpha(0.6f);
-                binding.commitText.setEnabled(false);
+                binding.commitReportTv.setAlpha(0.6f);
+                binding.commitReportTv.setEnabled(false);
             }
         }
     }

@@ -188,13 +188,13 @@ public class LiveShareBottomDialog extends BottomSheetDialog {
 
             // 计算宽度
             final int width = DensityUtils.getScreenWidth(context) / 3;
-            binding.cancelText.setVisibility(View.VISIBLE);
-            binding.cancelText.setOnClickListener(v -> dialog.dismiss());
+            binding.tvCancel.setVisibility(View.VISIBLE);
+            binding.tvCancel.setOnClickListener(v -> dialog.dismiss());
 
             /**
              * 微信分享
              */
-            binding.wechatIcon.setOnClickListener(v -> {
+            binding.wechat.setOnClickListener(v -> {
                 // A listener replaces all built-in sharing for this button.
                 if (shareListener != null) {
                     shareListener.onWechatClick();
@@ -237,7 +237,7 @@ public class LiveShareBottomDialog extends BottomSheetDialog {
             /**
              * 朋友圈分享
              */
-            binding.wechatCircleIcon.setOnClickListener(v -> {
+            binding.wechatCircle.setOnClickListener(v -> {
                 if (shareListener != null){
                     shareListener.onMomentsClick();
                 } else if (!TextUtils.isEmpty(base64Image) && base64Image.startsWith("data:image/jpeg;base64,")) {
@@ -274,7 +274,7 @@ public class LiveShareBottomDialog extends BottomSheetDialog {
             /**
              * 保存图片
              */
-            binding.qqIcon.setOnClickListener(v -> {
+            binding.qq.setOnClickListener(v -> {
                 // This button saves the image rather than sharing; 100 is the request code, and
                 // this here is the Builder, not the dialog.
                 if (shareListener != null){

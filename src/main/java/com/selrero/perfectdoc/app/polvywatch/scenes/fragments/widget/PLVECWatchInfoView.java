@@ -264,7 +264,7 @@ public class PLVECWatchInfoView extends FrameLayout implements View.OnClickListe
     private void showUnfollowConfirm() {
         // The cast requires this view's context to be an Activity. Otherwise it throws
         // ClassCastException.
-        DialogHelper2.Companion.showDialog((Activity) getContext(),
+        DialogHelper2.INSTANCE.showDialog((Activity) getContext(),
                 "", "取消关注后，此医生将不会出现在“我关注的医生”列表中，确定取消关注？", "确定", "取消", -1, true, Gravity.CENTER, -1,
                 () -> null, ()->{
                     // This always unfollows the doctor stored by setDoctorInfo, including when the

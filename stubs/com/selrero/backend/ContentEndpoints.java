@@ -1,0 +1,99 @@
+package com.selrero.backend;
+
+import com.selrero.backend.BackendServer.Call;
+import com.selrero.backend.BackendServer.Reply;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backend stand-in: the health-science content: patient cases (list, detail, like, collect).
+ * Records: "patient_cases" (hash_id, title, user_id, user_type, create_time, real_virtual_view_num,
+ * thumb_up_num, collection_num, is_handpick, detail_html ...), "case_likes" and "case_collects"
+ * (uid, case: a case's hash_id). A case's thumbup_status and collection_status are those of the
+ * user of login_user_id.
+ */
+public class ContentEndpoints {
+
+    static void register(BackendServer server) {
+        server.on("patient-case/search-patient-cases", ContentEndpoints::searchCases);
+        server.on("patient-case/fetch-patient-case-detail", ContentEndpoints::caseDetail);
+        server.on("patient-case/thumb-up", call -> toggle(call, "case_likes", "thumb_up_num", "tothumbup"));
+        server.on("patient-case/collect", call -> toggle(call, "case_collects", "collection_num", "tocollect"));
+    }
+
+    /** A copy of the case with the statuses of the calling user. */
+    static Map<String, Object> withStatus(Call call, Map<String, Object> record) {
+        Map<String, Object> copy = new LinkedHashMap<>(record);
+        String uid = call.param("login_user_id");
+        String hashId = Records.text(record.get("hash_id"));
+        boolean liked = !uid.isEmpty() && call.records.first("case_likes", "uid", uid, "case", hashId) != null;
+        boolean collected = !uid.isEmpty() && call.records.first("case_collects", "uid", uid, "case", hashId) != null;
+        copy.put("thumbup_status", liked ? "thumbuped" : "unthumbup");
+        copy.put("collection_status", collected ? "collectioned" : "uncollection");
+        return copy;
+    }
+
+    static long number(Object value) {
+        try {
+            return Long.parseLong(Records.text(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** order is "field-desc"; over_view_num_type 1 keeps the cases that have been viewed. */
+    static Object searchCases(Call call) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : call.records.all("patient_cases")) {
+            if (HomeSearchEndpoints.filtered(call, record, "user_id")
+                    && (!"1".equals(call.param("over_view_num_type")) || number(record.get("real_virtual_view_num")) > 0)) {
+                found.add(withStatus(call, record));
+            }
+        }
+        String order = call.param("order");
+        if (order.endsWith("-desc")) {
+            String field = order.substring(0, order.length() - 5);
+            found.sort(Comparator.comparingLong((Map<String, Object> r) -> number(r.get(field))).reversed());
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 10)));
+        return data;
+    }
+
+    static Object caseDetail(Call call) {
+        Map<String, Object> record = call.records.first("patient_cases", "hash_id", call.param("id"));
+        if (record == null) {
+            throw new Reply(404, "病例不存在");
+        }
+        return withStatus(call, record);
+    }
+
+    /** opt_type cancel takes the user's mark away, the other opt_type sets it; the count follows. */
+    static Object toggle(Call call, String kind, String countField, String setType) {
+        String uid = call.param("login_user_id");
+        if (uid.isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        Map<String, Object> record = call.records.first("patient_cases", "hash_id", call.param("id"));
+        if (record == null) {
+            throw new Reply(404, "病例不存在");
+        }
+        Map<String, Object> mark = call.records.first(kind, "uid", uid, "case", call.param("id"));
+        String type = call.param("opt_type");
+        if ("cancel".equals(type) && mark != null) {
+            call.records.all(kind).remove(mark);
+            record.put(countField, String.valueOf(number(record.get(countField)) - 1));
+        } else if (setType.equals(type) && mark == null) {
+            Map<String, Object> added = new LinkedHashMap<>();
+            added.put("uid", uid);
+            added.put("case", call.param("id"));
+            call.records.add(kind, added);
+            record.put(countField, String.valueOf(number(record.get(countField)) + 1));
+        }
+        return record.get(countField);
+    }
+}
