@@ -386,6 +386,10 @@ public class ImageOptions extends BaseImageOptions{
             return setCrossFade(crossFade);
         }
 
+        public Builder animate(boolean animate) {
+            return setCrossFade(animate);
+        }
+
         public Builder centerCrop(boolean centerCrop) {
             return setCenterCrop(centerCrop);
         }

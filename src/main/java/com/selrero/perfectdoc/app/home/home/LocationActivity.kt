@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ListView
 import android.widget.RelativeLayout
+import android.widget.TextView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
@@ -34,7 +35,6 @@ import com.selrero.perfectdoc.repository.HomeRepository
 import com.selrero.perfectdoc.ui.BaseActivity
 import de.greenrobot.event.EventBus
 import io.reactivex.disposables.Disposable
-import kotlinx.android.synthetic.main.activity_location.*
 
 private object CancelClickListener : DialogInterface.OnClickListener {
     // AlertDialog buttons dismiss the dialog themselves, so an empty listener is enough to just
@@ -63,6 +63,9 @@ class LocationActivity : BaseActivity() {
         }
     }
 
+    private val activity_location_tv_cityName: TextView get() = findViewById(R.id.activity_location_tv_city_name)
+    private val activity_location_tv_openSetting: View get() = findViewById(R.id.activity_location_tv_open_setting)
+    private val activity_location_tv_refresh: View get() = findViewById(R.id.activity_location_tv_refresh)
     private var cityRl: RelativeLayout? = null
     private var permissionRl: RelativeLayout? = null
 
@@ -144,12 +147,12 @@ class LocationActivity : BaseActivity() {
     private var cityPresenter = HomeRepository()
     private fun loadCities() {
         showLoading()
-        cityPresenter.requestLocationList(object : AbstractRxObserver() {
+        cityPresenter.requestLocationList(object : AbstractRxObserver<HttpResponse<List<LocationLeftBean>>>() {
             override fun onFinish() {
                 dismissLoading()
             }
 
-            override fun onSuccess(response: HttpResponse?) {
+            override fun onSuccess(response: HttpResponse<List<LocationLeftBean>>?) {
                 response?.data?.let {
                     leftList = it as MutableList<LocationLeftBean>?
                     leftList?.let { left ->
@@ -463,7 +466,7 @@ class LocationActivity : BaseActivity() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v.id) {
-            R.id.activity_location_tv_openSetting -> openLocationSettings()
+            R.id.activity_location_tv_open_setting -> openLocationSettings()
             R.id.activity_location_tv_refresh -> {
                 activity_location_tv_cityName.text = "当前定位：定位中..."
                 locationClient?.startLocation()

@@ -28,7 +28,7 @@ class ServedDoctorClickListener(val fragment: SeeDoctorFragment) : (View?, Serve
                 "点击事件",
                 "我的医生点击",
                 "点击",
-                obj.getDoctorInfo().getDoctor_name() + "_" + obj.doctor_id,
+                obj.doctorInfo.doctor_name + "_" + obj.doctor_id,
                 ""
             )
             return
@@ -37,9 +37,9 @@ class ServedDoctorClickListener(val fragment: SeeDoctorFragment) : (View?, Serve
             R.id.layoutUnReadMsg -> {
                 // The unread count is zeroed and the row redrawn before the chat opens, so the
                 // badge clears immediately.
-                obj.setUnReadMsg(0)
+                obj.unReadMsg = 0
                 fragment.mServedDoctorAdapter.notifyItemChanged(position)
-                var doctorId = obj.getDoctor_id()
+                var doctorId = obj.doctor_id
                 Router.openDoctorChat(doctorId,fragment.requireActivity() as BaseActivity)
             }
 

@@ -110,14 +110,14 @@ class SeeDoctorHomeEightBtnTotalAdapter(
                     .build())
 
             // 患者案例角标
-            binding.rtvPatientCase.visibility = if (item.icon_name != "患者案例") View.INVISIBLE else View.VISIBLE
+            binding.patientCaseButton.visibility = if (item.icon_name != "患者案例") View.INVISIBLE else View.VISIBLE
 
             // VIP会员跑马灯
-            binding.layoutMarqueeView.visibility = View.INVISIBLE
+            binding.marqueeLayout.visibility = View.INVISIBLE
             // The marquee is hidden first because holders are reused, and only the matching icon
             // shows it again. Icons are matched by exact display name.
             if (item.icon_name == "VIP会员") {
-                binding.layoutMarqueeView.visibility = View.VISIBLE
+                binding.marqueeLayout.visibility = View.VISIBLE
                 binding.marqueeView.adapter = MarqueeTextAdapter(arrayListOf("全年", "免费"))
             }
 
@@ -125,7 +125,7 @@ class SeeDoctorHomeEightBtnTotalAdapter(
             if (item.icon_name == "义诊直播" && isLiveEnabled) {
                 // This is shown only while live is enabled; otherwise this icon keeps the marquee
                 // hidden.
-                binding.layoutMarqueeView.visibility = View.VISIBLE
+                binding.marqueeLayout.visibility = View.VISIBLE
                 binding.marqueeView.adapter = MarqueeTextAdapter(arrayListOf("正在", "直播"))
             }
 

@@ -52,14 +52,14 @@ class SeeDoctorRecommendCircleAdapter(private val click: (View, CircleFragmentLi
     private fun adjustTagLayout(binding: ItemSeeDoctorRecommendCircleBinding) {
         // lineCount is held at 1 or more so the division cannot be by zero before the text is laid
         // out. For example, height 100 px over 2 lines gives 50.
-        measuredLineHeight = binding.titleText.height / binding.titleText.lineCount.coerceAtLeast(1)
-        val layoutParams = binding.articleTypeText.layoutParams as RelativeLayout.LayoutParams
-        layoutParams.height = binding.titleText.lineHeight
+        measuredLineHeight = binding.adapterCircleListTitleTv.height / binding.adapterCircleListTitleTv.lineCount.coerceAtLeast(1)
+        val layoutParams = binding.tvArticleType.layoutParams as RelativeLayout.LayoutParams
+        layoutParams.height = binding.adapterCircleListTitleTv.lineHeight
         // This is half the height left after the full lines, used to centre the tag against the
         // first line. For example, (110 − 50 × 2) / 2 = 5 px.
-        topMargin = (binding.titleText.height - binding.titleText.lineHeight*binding.titleText.lineCount.coerceAtLeast(1))/2
+        topMargin = (binding.adapterCircleListTitleTv.height - binding.adapterCircleListTitleTv.lineHeight*binding.adapterCircleListTitleTv.lineCount.coerceAtLeast(1))/2
         layoutParams.topMargin = topMargin
-        binding.articleTypeText.layoutParams = layoutParams
+        binding.tvArticleType.layoutParams = layoutParams
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -77,130 +77,130 @@ class SeeDoctorRecommendCircleAdapter(private val click: (View, CircleFragmentLi
             // doctor's name, title and avatar are used.
             if (item.typeid == "11" || item.doctor_info == null) {
                 // 普通用户
-                nameText.text = item.nick_name
-                doctorTitleText.visibility = View.GONE
+                adapterCircleListNameTv.text = item.nick_name
+                adapterCircleListDoctorTitleTv.visibility = View.GONE
                 ImageLoader.load(
                     context, ImageRequestBuilder.builder()
                         .circle(true)
                         .load(item.nick_avatar)
-                        .into(headImage)
+                        .into(adapterCircleListHeadIv)
                         .build()
                 )
             } else {
                 // 医生用户
-                nameText.text = item.doctor_info.doctor_name
-                doctorTitleText.visibility = View.VISIBLE
-                doctorTitleText.text = item.doctor_info.doctor_title
+                adapterCircleListNameTv.text = item.doctor_info.doctor_name
+                adapterCircleListDoctorTitleTv.visibility = View.VISIBLE
+                adapterCircleListDoctorTitleTv.text = item.doctor_info.doctor_title
                 ImageLoader.load(
                     context, ImageRequestBuilder.builder()
                         .circle(true)
                         .load(item.doctor_info.doctor_avatar)
-                        .into(headImage)
+                        .into(adapterCircleListHeadIv)
                         .build()
                 )
             }
 
             // Holders are recycled, so every optional view and the title's line limit are reset
             // here. Otherwise state from the previous item would show through.
-            singleImage.visibility = View.GONE
-            threeImageLayout.visibility = View.GONE
-            videoLayout.visibility = View.GONE
-            voiceLayout.visibility = View.GONE
-            contentText.visibility = View.GONE
+            ivTextSingleImage.visibility = View.GONE
+            layoutThreeImage.visibility = View.GONE
+            adapterCircleListVideoRl.visibility = View.GONE
+            adapterCircleListVoiceRl.visibility = View.GONE
+            adapterCircleListContentTv.visibility = View.GONE
             ivImage03.visibility = View.GONE
-            titleText.maxLines = 2
-            contentText.text = item.content
+            adapterCircleListTitleTv.maxLines = 2
+            adapterCircleListContentTv.text = item.content
             // Unknown types fall back to the article tag. Questions share the article background.
             when (item.typeid) {
                 "2" -> { // 语音
-                    articleTypeText.text = "语音"
-                    articleTypeText.setBackgroundResource(R.drawable.bg_7ed6ee_3)
+                    tvArticleType.text = "语音"
+                    tvArticleType.setBackgroundResource(R.drawable.bg_7ed6ee_3)
                 }
                 "3" -> { // 视频
-                    articleTypeText.text = "视频"
-                    articleTypeText.setBackgroundResource(R.drawable.bg_a0a4f8_3)
+                    tvArticleType.text = "视频"
+                    tvArticleType.setBackgroundResource(R.drawable.bg_a0a4f8_3)
                 }
                 "4" -> { // 问答
-                    articleTypeText.text = "问答"
-                    articleTypeText.setBackgroundResource(R.drawable.bg_43d3b4_3)
+                    tvArticleType.text = "问答"
+                    tvArticleType.setBackgroundResource(R.drawable.bg_43d3b4_3)
                 }
                 else -> { // 文章
-                    articleTypeText.text = "文章"
-                    articleTypeText.setBackgroundResource(R.drawable.bg_43d3b4_3)
+                    tvArticleType.text = "文章"
+                    tvArticleType.setBackgroundResource(R.drawable.bg_43d3b4_3)
                 }
             }
             // The two ideographic spaces leave room at the start of the first title line for the
             // type tag, which is drawn over the title.
-            titleText.text =  "\u3000\u3000 ${item.title}"
+            adapterCircleListTitleTv.text =  "\u3000\u3000 ${item.title}"
             // Line metrics exist only after the title has been laid out, so measuring is posted.
             // The result is cached for the whole adapter, not per row. If the computed top margin
             // is 0, the check stays true and measuring is posted again on every bind.
-            if ((measuredLineHeight == 0 || topMargin == 0)) titleText.post {
+            if ((measuredLineHeight == 0 || topMargin == 0)) adapterCircleListTitleTv.post {
                 adjustTagLayout(this)
 
             }
             // Once the values are cached, they are applied at once on rebind, so recycled rows do
             // not wait for a layout pass.
             if (measuredLineHeight != 0  && topMargin != 0) {
-                val layoutParams = articleTypeText.layoutParams as RelativeLayout.LayoutParams
-                layoutParams.height = titleText.lineHeight
+                val layoutParams = tvArticleType.layoutParams as RelativeLayout.LayoutParams
+                layoutParams.height = adapterCircleListTitleTv.lineHeight
                 layoutParams.topMargin = topMargin
-                articleTypeText.layoutParams = layoutParams
+                tvArticleType.layoutParams = layoutParams
             }
 
             when (item.typeid) {
                 "3" -> { // 视频
-                    viewsText.text = "${item.viewnums}人看过"
-                    videoLayout.visibility = View.VISIBLE
-                    contentText.visibility = View.VISIBLE
+                    adapterCircleListViewsTv.text = "${item.viewnums}人看过"
+                    adapterCircleListVideoRl.visibility = View.VISIBLE
+                    adapterCircleListContentTv.visibility = View.VISIBLE
                     ImageLoader.load(
                         context, ImageRequestBuilder.newBuilder()
                             .load(item.img_path)
                             .roundCorner(8)
-                            .into(videoImage)
+                            .into(adapterCircleListVideoIv)
                             .build()
                     )
                 }
                 "2" -> { // 语音
-                    viewsText.text = "${item.viewnums}人听过"
-                    voiceLayout.visibility = View.VISIBLE
-                    voiceBgImage.visibility = View.VISIBLE
-                    voiceContentText.text = item.content
+                    adapterCircleListViewsTv.text = "${item.viewnums}人听过"
+                    adapterCircleListVoiceRl.visibility = View.VISIBLE
+                    adapterCircleListVoiceBgIv.visibility = View.VISIBLE
+                    adapterCircleListVoiceContentTv.text = item.content
                     ImageLoader.load(
                         context, ImageRequestBuilder.newBuilder()
                             .load(item.img_path)
                             .roundCorner(4)
-                            .into(voiceImage)
+                            .into(adapterCircleListVoiceIv)
                             .build()
                     )
                 }
                 else -> { // 文章 和 问答
-                    viewsText.text = "${item.viewnums}人浏览"
+                    adapterCircleListViewsTv.text = "${item.viewnums}人浏览"
                     if (!TextUtils.isEmpty(item.content)) {
-                        contentText.visibility = View.VISIBLE
+                        adapterCircleListContentTv.visibility = View.VISIBLE
                     }
                     if (TextUtils.isEmpty(item.img_path)) {
-                        voiceLayout.visibility = View.GONE
+                        adapterCircleListVoiceRl.visibility = View.GONE
                     } else {
                         // img_path is a comma-separated list. One entry gives a single image with
                         // the title cut to one line. More entries use the grid.
                         val imgList = item.img_path.split(",")
                         if (imgList.size == 1) {
-                            holder.binding.contentLayout.setBackgroundResource(R.drawable.bg_f9f9f9_8)
-                            singleImage.visibility = View.VISIBLE
-                            titleText.maxLines = 1
+                            holder.binding.content.setBackgroundResource(R.drawable.bg_f9f9f9_8)
+                            ivTextSingleImage.visibility = View.VISIBLE
+                            adapterCircleListTitleTv.maxLines = 1
                             if (!TextUtils.isEmpty(item.content)) {
-                                contentText.visibility = View.VISIBLE
+                                adapterCircleListContentTv.visibility = View.VISIBLE
                             }
                             ImageLoader.load(
                                 context, ImageRequestBuilder.newBuilder()
                                     .roundCorner(4)
                                     .load(imgList[0])
-                                    .into(singleImage)
+                                    .into(ivTextSingleImage)
                                     .build()
                             )
                         } else {
-                            threeImageLayout.visibility = View.VISIBLE
+                            layoutThreeImage.visibility = View.VISIBLE
                             var showImgList: List<String> = imgList
                             // Only the first three images are shown.
                             if (imgList.size > 3) {
