@@ -27,6 +27,7 @@ public class HomeSearchEndpoints {
         server.on("yl/doctor/search", HomeSearchEndpoints::searchDoctors);
         server.on("hospital/so", HomeSearchEndpoints::searchHospitals);
         server.on("search/searchproductnew", HomeSearchEndpoints::searchProducts);
+        server.on("search/productpagelist", HomeSearchEndpoints::categoryProducts);
         server.on("kepu/home-search", HomeSearchEndpoints::searchKepu);
         server.on("yl/public/hospital-level", call -> call.records.all("hospital_levels"));
         server.on("patient/get-location-list", call -> call.records.all("provinces"));
@@ -104,6 +105,25 @@ public class HomeSearchEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("totalcount", String.valueOf(found.size()));
         data.put("list", Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 10)));
+        return data;
+    }
+
+    /** A page of the products of a second-level category (category_id_2) and line status. */
+    static Object categoryProducts(Call call) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> product : search(call, "products", new String[]{"category_id_2"})) {
+            if (call.param("line_status").equals(Records.text(product.get("line_status")))) {
+                found.add(product);
+            }
+        }
+        int page = call.intParam("page", 1);
+        int pagesize = call.intParam("pageSize", 10);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("currentpage", String.valueOf(page));
+        data.put("pagesize", String.valueOf(pagesize));
+        data.put("totalcount", String.valueOf(found.size()));
+        data.put("totalpage", String.valueOf((found.size() + pagesize - 1) / pagesize));
+        data.put("list", Records.page(found, page, pagesize));
         return data;
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.layout.GridLayoutHelper
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.data.bean.home.HomeDoctorBean
+import com.selrero.perfectdoc.data.bean.home.HomeDoctorCateData
 import com.selrero.perfectdoc.utils.DisplayUtils
 import com.selrero.perfectdoc.utils.image.ImageLoader
 import com.selrero.yx_imageloader.ImageRequestBuilder
@@ -32,7 +32,7 @@ class HomeExpertAdapter(@NonNull context: Context) :
      */
     private val spacing: Int = DisplayUtils.dpToPx(this.context, 12f)
     @NonNull
-    private var datas: List<HomeDoctorBean.CateData> = emptyList()
+    private var datas: List<HomeDoctorCateData> = emptyList()
     private var itemClickListener: OnItemClickListener? = null
 
     override fun onCreateViewHolder(@NonNull parent: ViewGroup, viewType: Int): ViewHolder {
@@ -43,7 +43,7 @@ class HomeExpertAdapter(@NonNull context: Context) :
 
     override fun onBindViewHolder(@NonNull holder: ViewHolder, position: Int) {
         if (datas.isNotEmpty()) {
-            val data: HomeDoctorBean.CateData? = datas[position]
+            val data: HomeDoctorCateData? = datas[position]
             if (data != null) {
                 // The id reaches clickListener through the view's tag. A null id is stored as ""
                 // so a tap still reports a String.
@@ -88,7 +88,7 @@ class HomeExpertAdapter(@NonNull context: Context) :
     /**
      * The list is kept by reference, not copied. Every row is rebound afterwards.
      */
-    fun setDatas(datas: List<HomeDoctorBean.CateData>) {
+    fun setDatas(datas: List<HomeDoctorCateData>) {
         this.datas = datas
         notifyDataSetChanged()
     }

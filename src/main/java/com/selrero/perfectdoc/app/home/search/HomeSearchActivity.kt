@@ -105,7 +105,7 @@ class HomeSearchActivity : BaseActivity() {
         // Reads at most 10 entries of SEARCH_TYPE for this uid. Each emission replaces the list in
         // the observer below.
         val searchHistoryLiveData = AppDatabase.invoke(this)
-            .orderDao()
+            .orderDao
             .getSearchHistory(SEARCH_TYPE, 10, uid)
 
         // The adapter holds historyList itself, so the observer refills it in place instead of
@@ -149,7 +149,7 @@ class HomeSearchActivity : BaseActivity() {
                     0 -> HomeSearchSynthesizeFragment.newInstance()
                     1 -> HomeSearchPopularScienceFragment.newInstance()
                     2 -> HomeSearchDoctorFragment.newInstance()
-                    3 -> HomeSearchHospitalFragment.newInstance()
+                    3 -> HomeSearchHospitalFragment.create()
                     else -> HomeSearchMedicineFragment.newInstance()
                 }
             }
@@ -194,7 +194,7 @@ class HomeSearchActivity : BaseActivity() {
         }
 
         mIvDeleteHistory.setOnClickListener {
-            DialogHelper2.showDialog(
+            DialogHelper2.showDialogWithView(
                 this,
                 "提示",
                 "确定清空全部搜索记录？",
@@ -216,7 +216,7 @@ class HomeSearchActivity : BaseActivity() {
                 // it to this activity.
                 val obs = Observable.create(ObservableOnSubscribe<Unit> {
                     AppDatabase.invoke(this)
-                        .orderDao()
+                        .orderDao
                         .deleteByType(SEARCH_TYPE, uid!!)
                 }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -291,7 +291,7 @@ class HomeSearchActivity : BaseActivity() {
     }
 
     private fun saveSearchHistory(keyword: String) {
-        val orderDao = AppDatabase.invoke(this).orderDao()
+        val orderDao = AppDatabase.invoke(this).orderDao
         // Deleting before inserting keeps a repeated keyword from being stored twice for this type
         // and user.
         orderDao.deleteByKey(SEARCH_TYPE, keyword, uid)

@@ -75,7 +75,7 @@ class HomeSearchDoctorFragment : BaseFragment() {
         return inflater.inflate(R.layout.fragment_home_search_doctor, group, false)
     }
 
-    override fun initViewsAndData(rootView: View) {
+    override fun initViews(rootView: View) {
         mSmartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout)
         mLLSearchByDepartment = rootView.findViewById(R.id.ll_search_by_department)
         mTvSearchDepartmentTitle = rootView.findViewById(R.id.tv_search_department_title)

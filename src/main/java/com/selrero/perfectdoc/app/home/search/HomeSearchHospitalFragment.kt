@@ -360,7 +360,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
                     // The empty fragment is looked up by tag, so repeated empty searches reuse it
                     // instead of replacing it on every response.
                     if (oldFragment !is HomeSearchEmptyFragment) {
-                        val fragment = HomeSearchEmptyFragment.create()
+                        val fragment = HomeSearchEmptyFragment.newInstance()
                         childFragmentManager
                                 .beginTransaction()
                                 .replace(R.id.fragmentContainerView, fragment, "HomeSearchEmptyFragment")

@@ -65,11 +65,11 @@ class HomeSearchPopularScienceFragment : BaseFragment() {
         model.keyword.removeObserver(keywordObserver)
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_home_search_popular_science, container, false)
     }
 
-    override fun initViewsAndData(rootView: View) {
+    override fun initViews(rootView: View) {
         tvCount = rootView.findViewById(R.id.tvCount)
         rvPopularScience = rootView.findViewById(R.id.rvPopularScience)
         smartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout)

@@ -272,7 +272,7 @@ class HomeSearchSynthesizeFragment : BaseFragment() {
         return view
     }
 
-    override fun initViewsAndData(view: View?) {
+    override fun initViews(view: View?) {
         // Each new keyword from the shared activity ViewModel triggers a complete refetch of all
         // four sections.
         model.keyword.observe(this) {

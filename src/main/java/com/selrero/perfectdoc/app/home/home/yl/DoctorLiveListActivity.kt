@@ -118,17 +118,17 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
         }
     }
 
-    override fun onContentReady(view: View?) {
+    override fun onViewClick(view: View?) {
 
     }
 
-    override fun observeViewModel() {
+    override fun checkVipExchangeDialog() {
         mViewModel.bannerLiveData.observe(this, Observer {
-            if (it.isShowLoading) {
+            if (it.showLoading) {
                 showLoading()
             }
             // An empty result hides the banner. Only a non-null payload makes it visible again.
-            if (it.isShowEmpty) {
+            if (it.showEmpty) {
                 mBinding.banner.visibility = View.GONE
             }
             it.payload?.let { banners ->
@@ -171,7 +171,7 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
         })
 
         mViewModel.noticeLiveData.observe(this, Observer {
-            if (it.isShowLoading) {
+            if (it.showLoading) {
                 showLoading()
             }
             if (!it.payload.isNullOrEmpty()) {
@@ -183,7 +183,7 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
 
             // Class tabs are requested only after the notice request ends, so hasLiveData is
             // already settled when the pager creates its fragments.
-            if (it.isRequestEnd) {
+            if (it.requestEnd) {
                 mViewModel.requestClassLive()
                 dismissLoading()
             }
@@ -202,7 +202,7 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
         })
 
         mViewModel.liveDetailLiveData.observe(this, Observer {
-            if (it.isShowLoading) {
+            if (it.showLoading) {
                 showLoading()
             } else {
                 dismissLoading()
@@ -216,13 +216,13 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
                     LaunchLiveManager.getInstance2().launchLive(this, it.payload!!)
                 }
             }
-            if (it.isRequestEnd) {
+            if (it.requestEnd) {
                 dismissLoading()
             }
         })
     }
 
-    override fun setupRefresh() {
+    override fun initListener() {
         mBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 // The notice request ends by triggering requestClassLive, so a refresh also

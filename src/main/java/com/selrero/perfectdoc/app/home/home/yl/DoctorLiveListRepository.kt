@@ -17,13 +17,20 @@ import io.reactivex.disposables.Disposable
 class DoctorLiveListRepository : BaseRepository() {
 
     /**
+     * The list's state: loading, a success without data (shown as empty), an error, or the data;
+     * every state but loading ends the request.
+     */
+    private fun <T> buildUiModel(showLoading: Boolean = false, showSuccess: Boolean = false, showError: Boolean = false, data: T? = null): UiModel<T> =
+        emitUiState(showLoading = showLoading, showEmpty = showSuccess, requestEnd = !showLoading, data = data)
+
+    /**
      * Only the success callback writes here, so this LiveData never gets a loading or error state;
      * a failed request leaves its previous value.
      */
     fun loadLiveClass(classLiveData: MutableLiveData<UiModel<ArrayList<LiveNoticeBean>>>) {
         val flow = RC.Live().create(LiveApi::class.java)
                 .getPlaybackClasses(ApiUrls.versionFlag)
-                .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
+                .doOnSubscribe { disposable: Disposable -> addDisposable2(disposable) }
 
         flow.executeInActivityOrFragment(onSuccess = {
             classLiveData.value = buildUiModel(data = it.data)
@@ -33,7 +40,7 @@ class DoctorLiveListRepository : BaseRepository() {
     fun loadLiveNotice(noticeLiveData: MutableLiveData<UiModel<ArrayList<LiveNoticeBean>>>) {
         val flow = RC.Live().create(LiveApi::class.java)
                 .getLiveList(ApiUrls.versionFlag, UserSession.getUserAccount())
-                .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
+                .doOnSubscribe { disposable: Disposable -> addDisposable2(disposable) }
 
         flow.executeInActivityOrFragment(
                 onStart = { noticeLiveData.value = buildUiModel(showLoading = true) },
@@ -46,7 +53,7 @@ class DoctorLiveListRepository : BaseRepository() {
     fun loadBanner(bannerLiveData: MutableLiveData<UiModel<ArrayList<HomeCustomBean>>>) {
         val flow = RC.Live().create(LiveApi::class.java)
                 .getLiveCarousel(ApiUrls.versionFlag)
-                .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
+                .doOnSubscribe { disposable: Disposable -> addDisposable2(disposable) }
 
         flow.executeInActivityOrFragment(
                 onStart = { bannerLiveData.value = buildUiModel(showLoading = true) },
@@ -85,7 +92,7 @@ class DoctorLiveListRepository : BaseRepository() {
 
         val flow = RC.Live().create(LiveApi::class.java)
                 .getLivePlayback(map)
-                .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
+                .doOnSubscribe { disposable: Disposable -> addDisposable2(disposable) }
 
         flow.executeInActivityOrFragment(
                 onStart = { playBackLiveData.value = buildUiModel(showLoading = true) },
@@ -110,11 +117,11 @@ class DoctorLiveListRepository : BaseRepository() {
     fun loadLiveRoomDetail(id: String, liveDetailLiveData: MutableLiveData<UiModel<LiveRoomDetail>>) {
         val map = mapOf("id" to id,
                 "user_id" to UserSession.getUserAccount(),
-                "username" to UserSession.userCode())
+                "username" to UserSession.getUserCode())
 
         val flow = RC.Live().create(LiveApi::class.java)
                 .getLiveDetail(map)
-                .doOnSubscribe { disposable: Disposable -> addDisposable(disposable) }
+                .doOnSubscribe { disposable: Disposable -> addDisposable2(disposable) }
 
         flow.executeInActivityOrFragment(
                 onStart = { liveDetailLiveData.value = buildUiModel(showLoading = true) },

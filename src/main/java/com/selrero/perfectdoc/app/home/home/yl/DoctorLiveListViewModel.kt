@@ -19,17 +19,17 @@ class DoctorLiveListViewModel : BaseViewModel<DoctorLiveListRepository>() {
     var playBackLiveData = MutableLiveData<UiModel<ArrayList<LiveNoticeBean>>>()
     var liveDetailLiveData = MutableLiveData<UiModel<LiveRoomDetail>>()
 
-    fun requestClassLive() = getRepository().loadLiveClass(classLiveData)
+    fun requestClassLive() = model.loadLiveClass(classLiveData)
 
-    fun requestNotice() = getRepository().loadLiveNotice(noticeLiveData)
+    fun requestNotice() = model.loadLiveNotice(noticeLiveData)
 
     /**
      * The repository treats page 1 differently when the list is empty, so paging starts at 1.
      */
-    fun requestPlayBack(id: String, page: Int) = getRepository().loadPlayBack(id, page, playBackLiveData)
+    fun requestPlayBack(id: String, page: Int) = model.loadPlayBack(id, page, playBackLiveData)
 
-    fun requestBanner() = getRepository().loadBanner(bannerLiveData)
+    fun requestBanner() = model.loadBanner(bannerLiveData)
 
-    fun requestLiveDetail(id: String) = getRepository().loadLiveRoomDetail(id, liveDetailLiveData)
+    fun requestLiveDetail(id: String) = model.loadLiveRoomDetail(id, liveDetailLiveData)
 
 }

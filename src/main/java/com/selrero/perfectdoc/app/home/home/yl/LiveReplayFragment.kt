@@ -27,12 +27,12 @@ class LiveReplayFragment :
     private lateinit var weight: String
     private var exitData: Boolean = false
 
-    override fun setListeners() {
+    override fun initListener() {
         mBinding.refreshLayout.setOnLoadMoreListener {
             // The page counter is advanced before the request, so each load-more asks for the
             // following page.
             page++
-            doctorViewModel.requestPlayBack(id, page)
+            mViewModel.requestPlayBack(id, page)
         }
     }
 
@@ -55,7 +55,7 @@ class LiveReplayFragment :
                 if (notice.url_type == "1") {
                     WebViewActivity.start(mBinding.recyclerView.context, notice.vz_url)
                 } else if (notice.url_type == "2") {//直播室
-                    doctorViewModel.requestLiveDetail(notice.id)
+                    mViewModel.requestLiveDetail(notice.id)
                 } else {
                     ToastUtils.showShort("此类型直播不存在")
                 }
@@ -63,7 +63,7 @@ class LiveReplayFragment :
         }
 
         mBinding.recyclerView.adapter = liveNoticeAdapter
-        doctorViewModel.requestPlayBack(id, page)
+        mViewModel.requestPlayBack(id, page)
     }
 
     override fun onDestroyView() {
@@ -76,20 +76,20 @@ class LiveReplayFragment :
             "refresh_live_play_back" -> {
                 // A refresh event restarts paging from the first page.
                 page = 1
-                doctorViewModel.requestPlayBack(id, page)
+                mViewModel.requestPlayBack(id, page)
             }
         }
     }
 
 
-    override fun observeViewModels() {
+    override fun initData() {
 
-        doctorViewModel.playBackLiveData.observe(this, Observer { state ->
-            if (state.isShowLoading && !exitData) {
+        mViewModel.playBackLiveData.observe(this, Observer { state ->
+            if (state.showLoading && !exitData) {
                 exitData = true
                 (activity as BaseActivity).showLoading()
             }
-            if (state.isShowEmpty) {
+            if (state.showEmpty) {
                 mBinding.emptyViewLayout.emptyViewTv.text = "暂无回放视频"
                 mBinding.emptyViewLayout.emptyViewLayout.visibility = View.VISIBLE
             }
@@ -99,15 +99,15 @@ class LiveReplayFragment :
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
-            if (state.isRequestEnd) {
+            if (state.requestEnd) {
                 mBinding.refreshLayout.finishLoadMore()
                 (activity as BaseActivity).dismissLoading()
             }
         })
 
 
-        doctorViewModel.liveDetailLiveData.observe(this, Observer { state ->
-            if (state.isShowLoading) {
+        mViewModel.liveDetailLiveData.observe(this, Observer { state ->
+            if (state.showLoading) {
                 showLoading()
             } else {
                 dismissLoading()
@@ -122,7 +122,7 @@ class LiveReplayFragment :
                     ToastUtils.showShort("正在生成回放中，不能观看~")
                 }
             }
-            if (state.isRequestEnd) {
+            if (state.requestEnd) {
                 dismissLoading()
             }
         })

@@ -3,7 +3,7 @@ package com.selrero.perfectdoc.app.home.home.yl
 import android.view.View
 
 import com.selrero.perfectdoc.app.doctor.bean.ServeDoctorBeanV2
-import com.selrero.perfectdoc.app.im.ConversationManager
+import com.selrero.perfectdoc.app.im.ChatSessionManager
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
@@ -30,7 +30,7 @@ class MyDoctorResponseHandler(val fragment: SeeDoctorFragment) : (HttpResponse<S
             return
         }
         fragment.layoutMyDoctor.visibility = View.VISIBLE
-        ConversationManager.instance.refresh()
+        ChatSessionManager.refresh()
         //跳转到 我的医生 列表
         fragment.ivToMyDoctor.noFastClickListener(block = MyDoctorListNavigation(this))
     }

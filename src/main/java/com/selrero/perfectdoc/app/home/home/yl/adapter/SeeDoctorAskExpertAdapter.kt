@@ -108,7 +108,7 @@ class SeeDoctorAskExpertAdapter(
     ) : TabLayout.OnTabSelectedListener {
 
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            TabViewHelper.updateTabSelection(context, binding.tabLayoutExpert, tab)
+            TabViewHelper.setTabSelected(context, binding.expertTabLayout, tab)
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -124,7 +124,7 @@ class SeeDoctorAskExpertAdapter(
         position: Int,
         view: View
     ) {
-        click(binding.rtvMore, list, position)
+        click(binding.moreLayout, list, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -146,7 +146,7 @@ class SeeDoctorAskExpertAdapter(
         val context = binding.root.context
         // A pager that already has pages is left untouched on rebind, so a changed list does not
         // rebuild its tabs or fragments.
-        if (binding.viewPager2Expert.adapter != null && binding.viewPager2Expert.adapter!!.itemCount != 0) {
+        if (binding.expertPager.adapter != null && binding.expertPager.adapter!!.itemCount != 0) {
             return
         }
         // An empty list leaves the pager without an adapter, so a later bind with data still sets
@@ -154,7 +154,7 @@ class SeeDoctorAskExpertAdapter(
         if (list.isEmpty()) {
             return
         }
-        binding.viewPager2Expert.apply {
+        binding.expertPager.apply {
             adapter = object : FragmentStateAdapter(fragment) {
                 override fun getItemCount(): Int {
                     return list.size
@@ -170,7 +170,7 @@ class SeeDoctorAskExpertAdapter(
                             // The fragment reports the height it needs as `it`, and its own root
                             // view is measured with that height.
                             val view = fragments!![position]!!.requireView()
-                            measurePagerHeight(view, binding.viewPager2Expert, it)
+                            measurePagerHeight(view, binding.expertPager, it)
                         }.apply {
                             fragments!![position] = this
                         }
@@ -184,15 +184,15 @@ class SeeDoctorAskExpertAdapter(
         }
         // attach() needs the pager adapter to be set already, so this has to follow the adapter
         // assignment above.
-        val mediator = TabLayoutMediator(binding.tabLayoutExpert, binding.viewPager2Expert) { tab, index ->
+        val mediator = TabLayoutMediator(binding.expertTabLayout, binding.expertPager) { tab, index ->
             setTabCustomView(context, list, tab, index)
         }
         mediator.attach()
-        binding.tabLayoutExpert.tabMode = TabLayout.MODE_SCROLLABLE
-        binding.tabLayoutExpert.addOnTabSelectedListener(TabSelectedListener(context, binding))
+        binding.expertTabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+        binding.expertTabLayout.addOnTabSelectedListener(TabSelectedListener(context, binding))
 
         // The list and position are captured at first bind and are not refreshed on later binds.
-        binding.rtvMore.setOnClickListener { view ->
+        binding.moreLayout.setOnClickListener { view ->
             onMoreClicked(binding, list, position, view)
         }
     }

@@ -88,7 +88,7 @@ class SeeDoctorBuyMedicineAdapter(
             binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
             binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(context, binding))
             // position is this row's adapter position, captured at bind time.
-            binding.rtvMore.setOnClickListener { onItemMoreClick(this, binding, bean, position, it) }
+            binding.moreLayout.setOnClickListener { onItemMoreClick(this, binding, bean, position, it) }
         }
     }
 
@@ -152,7 +152,7 @@ class SeeDoctorBuyMedicineAdapter(
                                     binding: ItemSeeDoctorBuyMedicineBinding,
                                     list: List<HomeMedicineCategoryBean>,
                                     position: Int, v: View) {
-            adapter.click(binding.rtvMore, list, position)
+            adapter.click(binding.moreLayout, list, position)
         }
     }
 }

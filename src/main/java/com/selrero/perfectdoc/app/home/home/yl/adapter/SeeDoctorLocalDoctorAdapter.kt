@@ -87,10 +87,10 @@ class SeeDoctorLocalDoctorAdapter(val clickListener: (View, SeeDoctorLocalDoctor
             val item = this.getItem(position)
             val binding =  holder.binding
 
-            ImageLoader.load(binding.root.context, ImageRequestBuilder.create().into(binding.headImage).url(item.avatar).build())
-            binding.department.text = item.skeshi_text
-            binding.doctorName.text = item.realname
-            binding.hospital.text = item.hospital
+            ImageLoader.load(binding.root.context, ImageRequestBuilder.create().into(binding.ivDoctorHead).url(item.avatar).build())
+            binding.rtvDepartment.text = item.skeshi_text
+            binding.tvDoctorName.text = item.realname
+            binding.tvDoctorHospital.text = item.hospital
             binding.root.setOnClickListener {
                 // position is the value captured at bind time. The listener set in the outer
                 // adapter ignores it.

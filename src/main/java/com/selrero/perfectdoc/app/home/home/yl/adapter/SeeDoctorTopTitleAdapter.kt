@@ -84,14 +84,14 @@ class SeeDoctorTopTitleAdapter(val clickListener: (view: View, bean: SeeDoctorTo
             // Read on every bind, so a new AppConfig.topItemHidden value shows once rows rebind.
             llTopItem.visibility = if (!AppConfig.topItemHidden) View.VISIBLE else View.GONE
             // Listeners are set again on each bind and capture the item bound at this position.
-            layoutAppointmentRegister.noFastClickListener {
-                clickListener(layoutAppointmentRegister, item, 0)
+            appointmentRegisterLayout.noFastClickListener {
+                clickListener(appointmentRegisterLayout, item, 0)
             }
             layoutTopSpeedInquiry.noFastClickListener {
-                clickListener(layoutAppointmentRegister, item, 1)
+                clickListener(appointmentRegisterLayout, item, 1)
             }
             layoutVisitPrescribe.noFastClickListener {
-                clickListener(layoutAppointmentRegister, item, 2)
+                clickListener(appointmentRegisterLayout, item, 2)
             }
 
             noticeBean?.apply {
@@ -103,7 +103,7 @@ class SeeDoctorTopTitleAdapter(val clickListener: (view: View, bean: SeeDoctorTo
                     1 -> {
                         llMarquee.visibility = View.VISIBLE
                         val notice = noticeBean.notice
-                        marqueeText.text = notice
+                        tvMarquee.text = notice
                     }
                 }
             }

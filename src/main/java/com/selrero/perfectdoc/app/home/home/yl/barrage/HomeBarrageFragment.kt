@@ -40,7 +40,7 @@ class HomeBarrageFragment : Fragment() {
         if (bool) {
             job = lifecycleScope.launch {
                 homeBarrageViewModel
-                    .loadServiceLogs()
+                    .startBarrage()
                     .collect {
                         root.addBarrage(requireActivity(), it)
                     }

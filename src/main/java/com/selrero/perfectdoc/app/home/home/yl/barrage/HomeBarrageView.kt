@@ -66,21 +66,21 @@ class HomeBarrageView @JvmOverloads constructor(
         // Types other than 1 to 8 keep the layout's own text.
         when (bean.type) {
         // 1 图文服务
-            "1" -> tv.text = "患者\"${nullToEmpty(bean.user_name)}\"订购了"+bean.doctor_keshi_text+bean.doctor_name+"医生的图文咨询"
+            "1" -> tv.text = "患者\"${bean.user_name.nullToEmpty()}\"订购了"+bean.doctor_keshi_text+bean.doctor_name+"医生的图文咨询"
         // 2 电话服务
-            "2" -> tv.text = "患者\"${nullToEmpty(bean.user_name)}\"订购了"+bean.doctor_keshi_text+bean.doctor_name+"医生的电话咨询"
+            "2" -> tv.text = "患者\"${bean.user_name.nullToEmpty()}\"订购了"+bean.doctor_keshi_text+bean.doctor_name+"医生的电话咨询"
         // 3 门诊预约
-            "3" -> tv.text = "患者\"${nullToEmpty(bean.user_name)}\"预约了"+bean.doctor_keshi_text+bean.doctor_name+"医生的门诊加班号"
+            "3" -> tv.text = "患者\"${bean.user_name.nullToEmpty()}\"预约了"+bean.doctor_keshi_text+bean.doctor_name+"医生的门诊加班号"
         // 4 在线接诊
-            "4" -> tv.text = "患者\"${nullToEmpty(bean.user_name)}\"向"+bean.doctor_keshi_text+bean.doctor_name+"医生在线报到！"
+            "4" -> tv.text = "患者\"${bean.user_name.nullToEmpty()}\"向"+bean.doctor_keshi_text+bean.doctor_name+"医生在线报到！"
         // 5 发送科普文章
-            "5" -> tv.text = bean.doctor_keshi_text+nullToEmpty(bean.doctor_name)+"医生为患者\"${bean.user_name}\"发送了科普文章"
+            "5" -> tv.text = bean.doctor_keshi_text+bean.doctor_name.nullToEmpty()+"医生为患者\"${bean.user_name}\"发送了科普文章"
         // 6 创建诊断病历
-            "6" -> tv.text = "${bean.doctor_keshi_text}${nullToEmpty(bean.doctor_name)}医生为患者\"${bean.user_name}\"创建了诊断病历"
+            "6" -> tv.text = "${bean.doctor_keshi_text}${bean.doctor_name.nullToEmpty()}医生为患者\"${bean.user_name}\"创建了诊断病历"
         // 7 创建问诊表
-            "7" -> tv.text = "${bean.doctor_keshi_text}${nullToEmpty(bean.doctor_name)}医生为患者\"${bean.user_name}\"创建了问诊表"
+            "7" -> tv.text = "${bean.doctor_keshi_text}${bean.doctor_name.nullToEmpty()}医生为患者\"${bean.user_name}\"创建了问诊表"
         // 8 开具处方
-            "8" -> tv.text = bean.doctor_keshi_text+nullToEmpty(bean.doctor_name)+"医生为患者\"${bean.user_name}\"开具了处方"
+            "8" -> tv.text = bean.doctor_keshi_text+bean.doctor_name.nullToEmpty()+"医生为患者\"${bean.user_name}\"开具了处方"
         }
         ImageLoader.load(
                 activity,

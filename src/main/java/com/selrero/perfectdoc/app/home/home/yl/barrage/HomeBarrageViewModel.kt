@@ -36,7 +36,7 @@ class HomeBarrageViewModel : ViewModel() {
         // Only the first result fills serviceLogs and sets hasItems. Later results wait in
         // pendingLogs so the list being cycled is not replaced mid-pass.
         executeRequest(this, {
-            RC.PIHS().create(ServiceLogApi::class.java).getServiceLog()
+            RC.PIHS().create(ServiceLogApi::class.java).getServiceLog()!!
         }, blockEnd = {
             val logs = serviceLogs.value
             if (logs == null || logs.isEmpty()) {
