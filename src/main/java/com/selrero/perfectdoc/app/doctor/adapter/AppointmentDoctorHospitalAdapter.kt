@@ -138,9 +138,9 @@ class AppointmentDoctorHospitalAdapter(
         val visit = data[position]
         holder.tvHospitalName.text = visit.hospitalInfo.name
         // A timestamp of 0 counts as having no first scheduling.
-        if (visit.first_scheduling != null && visit.first_scheduling.timestamp != 0L) {
+        if (visit.first_scheduling != null && visit.first_scheduling.timestamp != 0) {
             holder.tvAppointmentTime.text =
-                "${DateFormatUtils.formatRelativeTime(visit.first_scheduling.timestamp)}${if (visit.first_scheduling.form == "1") " 坐诊" else " 可约"}"
+                "${DateFormatUtils.formatRelativeTime(visit.first_scheduling.timestamp.toLong())}${if (visit.first_scheduling.form == "1") " 坐诊" else " 可约"}"
             if (visit.first_scheduling.form == "1") {
                 holder.tvAppointmentTime.setTextColor(
                     ContextCompat.getColor(

@@ -152,12 +152,12 @@ class AskTheExpertV2Adapter(
                 // Content is set even while hidden so a recycled view never keeps the previous
                 // doctor's text. The width is the screen minus 102dp; for example, 1080px at
                 // density 3 gives 1080 - 306 = 774px.
-                tvGoodAt.setViewWidth(
+                tvGoodAt.setLayoutWidth(
                     ScreenUtils.getScreenWidth() - SizeUtils.dp2px(102f)
                 ).setContent("擅长：暂无")
             } else {
                 tvGoodAt.visibility = View.VISIBLE
-                tvGoodAt.setViewWidth(
+                tvGoodAt.setLayoutWidth(
                     ScreenUtils.getScreenWidth() - SizeUtils.dp2px(102f)
                 ).setContent("擅长：" + doctor.good)
             }

@@ -130,7 +130,7 @@ class AttentionDoctorAdapter(
             dList.add(
                 DoctorServiceBean(
                     type = DoctorServiceBean.ServiceType.Optimization,
-                    serviceIconTag = doctor.lorvizo_shop_product_count.toString()
+                    price = doctor.lorvizo_shop_product_count.toString()
                 )
             )
         }

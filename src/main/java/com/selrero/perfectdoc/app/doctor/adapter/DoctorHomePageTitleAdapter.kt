@@ -37,11 +37,11 @@ class DoctorHomePageTitleAdapter(
                 )
 
                 // 标题区域加上状态栏高度
-                val layoutParams = binding.vTitle.layoutParams
+                val layoutParams = binding.titleDivider.layoutParams
                 // This is added once, when the holder is created, so rebinding never makes the
                 // title taller again.
                 layoutParams.height += StatusBarUtils.getStatusBarHeight(parent.context)
-                binding.vTitle.layoutParams = layoutParams
+                binding.titleDivider.layoutParams = layoutParams
                 return ViewHolder(binding)
             }
         }
@@ -66,61 +66,61 @@ class DoctorHomePageTitleAdapter(
                         .into(headImage)
                         .build()
                 )
-                rllFollowDoctor.visibility = View.VISIBLE
+                followLayout.visibility = View.VISIBLE
                 // 1 已关注
                 if (bean.follow_status == 1) {
-                    ivAddFollow.visibility = View.GONE
-                    rllFollowDoctor.helper.setBackgroundColorNormal(
+                    addFollowImage.visibility = View.GONE
+                    followLayout.helper.setBackgroundColorNormal(
                         ContextCompat.getColor(
                             root.context,
                             R.color.color_f2f2f2
                         )
                     )
-                    tvFollowDoctor.setTextColor(
+                    followText.setTextColor(
                         ContextCompat.getColor(
                             root.context,
                             R.color.color_999999
                         )
                     )
-                    tvFollowDoctor.text = "已关注"
+                    followText.text = "已关注"
                 } else {
-                    ivAddFollow.visibility = View.VISIBLE
-                    rllFollowDoctor.helper.setBackgroundColorNormal(
+                    addFollowImage.visibility = View.VISIBLE
+                    followLayout.helper.setBackgroundColorNormal(
                         ContextCompat.getColor(
                             root.context,
                             R.color.color_FFEFE4
                         )
                     )
-                    tvFollowDoctor.setTextColor(
+                    followText.setTextColor(
                         ContextCompat.getColor(
                             root.context,
                             R.color.color_FA6400
                         )
                     )
-                    tvFollowDoctor.text = "关注"
+                    followText.text = "关注"
                 }
                 // The callback tells click sources apart by the view it receives, so each listener
                 // passes its own view.
-                rllFollowDoctor.noFastClickListener {
-                    clickCallBack(rllFollowDoctor, bean, position)
+                followLayout.noFastClickListener {
+                    clickCallBack(followLayout, bean, position)
                 }
 
-                layoutDoctorDigitalData.visibility = View.VISIBLE
-                tvBannerCount.text = bean.pennants_count.toString()
-                tvServiceCount.text = bean.service_count.toString()
-                tvGoodRatio.text = "${bean.high_praise_rate}%"
-                tvServiceResponseTime.text = formatResponseTime(bean.service_response_time)
+                digitalDataLayout.visibility = View.VISIBLE
+                bannerCountText.text = bean.pennants_count.toString()
+                serviceCountText.text = bean.service_count.toString()
+                goodRatioText.text = "${bean.high_praise_rate}%"
+                responseTimeText.text = formatResponseTime(bean.service_response_time)
             } else {
-                rllFollowDoctor.visibility = View.GONE
-                layoutDoctorDigitalData.visibility = View.GONE
+                followLayout.visibility = View.GONE
+                digitalDataLayout.visibility = View.GONE
             }
 
             // In live mode the normal head is made INVISIBLE and the avatar is loaded into
             // liveHeadImage instead.
             if (bean.live_status == "2") {
                 liveHeadImage.startAnim()
-                rlDoctorHead.visibility = View.INVISIBLE
-                liveRl.visibility = View.VISIBLE
+                doctorHeadLayout.visibility = View.INVISIBLE
+                liveLayout.visibility = View.VISIBLE
                 ImageLoader.load(
                     root.context,
                     ImageOptionsPresets.doctorHeadOptions()
@@ -128,7 +128,7 @@ class DoctorHomePageTitleAdapter(
                         .placeholder(R.drawable.live_repeat_iv)
                         .build()
                 )
-                liveRl.setOnClickListener { clickCallBack(it, bean, position) }
+                liveLayout.setOnClickListener { clickCallBack(it, bean, position) }
 
                 ImageLoader.load(
                     root.context,
@@ -146,56 +146,56 @@ class DoctorHomePageTitleAdapter(
                         .url(bean.avatar)
                         .build()
                 )
-                rlDoctorHead.visibility = View.VISIBLE
-                liveRl.visibility = View.INVISIBLE
+                doctorHeadLayout.visibility = View.VISIBLE
+                liveLayout.visibility = View.INVISIBLE
             }
-            tvDoctorName.text = bean.realname
+            doctorNameText.text = bean.realname
 
-            rtvTagFamousDoctor.visibility = if (bean.is_famous == 1) View.VISIBLE else View.GONE
-            rtvTagThreeLevel.visibility =
+            famousDoctorTag.visibility = if (bean.is_famous == 1) View.VISIBLE else View.GONE
+            threeLevelTag.visibility =
                 if (bean.hospital_level_id == 1 || bean.hospital_level_id == 2) View.VISIBLE else View.GONE
-            rtvTagExpert.visibility = if (bean.is_expert == 1) View.VISIBLE else View.GONE
-            ivHeadDecorate.visibility =
+            expertTag.visibility = if (bean.is_expert == 1) View.VISIBLE else View.GONE
+            headDecorateImage.visibility =
                 if (bean.is_famous == 1 || bean.is_expert == 1) View.VISIBLE else View.GONE
 
             // The status row shows only when lastvisit falls on today.
-            llDoctorStatus.visibility =
+            statusLayout.visibility =
                 if (DateFormatUtils.isToday(bean.lastvisit)) View.VISIBLE else View.GONE
-            tvDoctorDuty.text = bean.title
-            tvDoctorDepartment.text = bean.keshi_text
-            tvDoctorHospital.text = bean.hospital
+            dutyText.text = bean.title
+            departmentText.text = bean.keshi_text
+            hospitalText.text = bean.hospital
 
             // TextUtils.isEmpty treats null and "" alike, so both show the placeholder text.
             if (TextUtils.isEmpty(bean.good)) {
-                tvGoodAt.text = "擅长: 暂无"
+                goodAtText.text = "擅长: 暂无"
                 // 没有擅长内容时，不再排在其下方
-                val params = layoutLookMoreProfile.layoutParams as RelativeLayout.LayoutParams
+                val params = lookMoreProfileLayout.layoutParams as RelativeLayout.LayoutParams
                 params.removeRule(RelativeLayout.BELOW);
-                layoutLookMoreProfile.layoutParams = params
+                lookMoreProfileLayout.layoutParams = params
             } else {
-                tvGoodAt.text = "擅长: ${bean.good}"
+                goodAtText.text = "擅长: ${bean.good}"
             }
 
-            // This passes tvGoodAt rather than the clicked layout, so the callback identifies this
+            // This passes goodAtText rather than the clicked layout, so the callback identifies this
             // click by that view.
-            layoutLookMoreProfile.setOnClickListener {
+            lookMoreProfileLayout.setOnClickListener {
                 clickCallBack(
-                    tvGoodAt,
+                    goodAtText,
                     bean,
                     position
                 )
             }
 
-            layoutWantSendPennants.noFastClickListener {
+            sendPennantsLayout.noFastClickListener {
                 clickCallBack(
-                    layoutWantSendPennants,
+                    sendPennantsLayout,
                     bean,
                     position
                 )
             }
-            layoutWantWriteLetter.noFastClickListener {
+            writeLetterLayout.noFastClickListener {
                 clickCallBack(
-                    layoutWantWriteLetter,
+                    writeLetterLayout,
                     bean,
                     position
                 )

@@ -74,11 +74,11 @@ class DoctorHomepageAppointmentServiceAdapter(
         val viewBinding = holder.binding
         viewBinding.apply {
             // 服务图片
-            serviceImage.setImageResource(data.image)
+            ivServiceImage.setImageResource(data.image)
             // 服务标题
-            serviceTitleText.text = data.title
+            tvServiceTitle.text = data.title
             // 服务介绍
-            serviceContentText.text = data.content
+            tvServiceContent.text = data.content
             // 服务单价
             tvServicePrice.text = data.price
             // Compared with the position at bind time, so this depends on the setter above
@@ -96,7 +96,7 @@ class DoctorHomepageAppointmentServiceAdapter(
                         R.color.color_FBFDFF
                     )
                 )
-                selectedLayout.visibility = View.VISIBLE
+                viewServiceSelected.visibility = View.VISIBLE
             } else {
                 rlViewService.helper.setBorderColorNormal(
                     ContextCompat.getColor(
@@ -110,14 +110,14 @@ class DoctorHomepageAppointmentServiceAdapter(
                         R.color.color_ffffff
                     )
                 )
-                selectedLayout.visibility = View.GONE
+                viewServiceSelected.visibility = View.GONE
             }
             // Only unopened services fill the invite count and show the closed badge and the
             // invite link. The price is hidden here.
             if (!data.status) {// 未开通
                 llStatusClosed.visibility = View.VISIBLE
                 // 预约人数
-                inviteText.text = data.leaveCount.toString() + "人留言邀请开通"
+                tvInviteText.text = data.leaveCount.toString() + "人留言邀请开通"
                 // 查看邀请
                 tvLookInvite.noFastClickListener {
                     click(tvLookInvite, data, position)
@@ -135,11 +135,11 @@ class DoctorHomepageAppointmentServiceAdapter(
             }
             // 每条数据的间距
             val layoutParams =
-                itemLayout.layoutParams as RecyclerView.LayoutParams
+                layoutItem.layoutParams as RecyclerView.LayoutParams
             // Only the first row gets a 10dp top gap. Reassigning layoutParams below requests a
             // new layout.
             layoutParams.topMargin = DensityUtils.dp2px(context, if (position == 0) 10f else 0f)
-            itemLayout.layoutParams = layoutParams
+            layoutItem.layoutParams = layoutParams
         }
     }
 

@@ -56,13 +56,13 @@ class DoctorHomepageBannerAdapter(private val click: (View, PennantInfoBean, Int
     ) {
         val binding = holder.binding
         val data = getItem(position)
-        binding.tvTitle.text = data.address + data.nickname + "赠送了" + data.pennant_name
+        binding.titleText.text = data.address + data.nickname + "赠送了" + data.pennant_name
         // Hidden first so a recycled holder never keeps an old time when created_at does not parse
         // as a whole number, e.g. when it is empty.
-        binding.tvTime.visibility = View.GONE
+        binding.timeText.visibility = View.GONE
         data.created_at.toLongOrNull()?.let {
-            binding.tvTime.visibility = View.VISIBLE
-            binding.tvTime.text = TimeFormatUtils.formatFullDateTime(it)
+            binding.timeText.visibility = View.VISIBLE
+            binding.timeText.text = TimeFormatUtils.formatFullDateTime(it)
         }
 
         ImageLoader.load(
@@ -73,7 +73,7 @@ class DoctorHomepageBannerAdapter(private val click: (View, PennantInfoBean, Int
         )
 
         // Only the first and last items get rounded corners
-        holder.binding.rllItem.helper.apply {
+        holder.binding.itemLayout.helper.apply {
             // All four are reset to 0 before the position checks, because a reused holder may
             // still carry radii from an earlier first or last position. In a one-item list, both
             // pairs get the radius.
@@ -94,12 +94,12 @@ class DoctorHomepageBannerAdapter(private val click: (View, PennantInfoBean, Int
         // Only the last row shows "look more". Other rows hide it so a reused holder doesn't leave
         // it visible.
         if (position != itemCount - 1) {
-            holder.binding.includeLookMore.includeLookMore.visibility = View.GONE
+            holder.binding.lookMoreBinding.lookMoreContainer.visibility = View.GONE
         } else {
-            holder.binding.includeLookMore.includeLookMore.visibility = View.VISIBLE
-            holder.binding.includeLookMore.viewLookMore.noFastClickListener {
+            holder.binding.lookMoreBinding.lookMoreContainer.visibility = View.VISIBLE
+            holder.binding.lookMoreBinding.lookMoreView.noFastClickListener {
                 click(
-                    holder.binding.includeLookMore.viewLookMore,
+                    holder.binding.lookMoreBinding.lookMoreView,
                     getItem(position),
                     position
                 )

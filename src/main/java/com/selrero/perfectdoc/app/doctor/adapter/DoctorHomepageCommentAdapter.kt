@@ -42,7 +42,7 @@ class DoctorHomepageCommentAdapter(private val click: (View, Comment, Int) -> Un
     ) {
         val item = getItem(position)
         holder.binding.apply {
-            tvTitle.text = item.address + item.user_name + "评价了" + item.commentType
+            tvTitle.text = item.getAddress() + item.user_name + "评价了" + item.getCommentType()
             ratingBar.setStar(item.star.toFloat())
             tvCommentContent.text = item.content
             // Unlike the banner adapter, created_at is shown as given, without formatting.
@@ -79,12 +79,12 @@ class DoctorHomepageCommentAdapter(private val click: (View, Comment, Int) -> Un
             // The divider separates rows, so the last row drops it and shows "look more" instead.
             if (position != itemCount - 1) {
                 viewDivider.visibility = View.VISIBLE
-                includeLookMore.includeLookMore.visibility = View.GONE
+                includeLookMore.lookMoreContainer.visibility = View.GONE
             } else {
                 viewDivider.visibility = View.GONE
-                includeLookMore.includeLookMore.visibility = View.VISIBLE
-                includeLookMore.viewLookMore.noFastClickListener {
-                    click(includeLookMore.viewLookMore, item, position)
+                includeLookMore.lookMoreContainer.visibility = View.VISIBLE
+                includeLookMore.lookMoreView.noFastClickListener {
+                    click(includeLookMore.lookMoreView, item, position)
                 }
             }
         }

@@ -54,11 +54,11 @@ class DoctorHomepageDrugServiceAdapter(
         val context = holder.binding.root.context
         holder.binding.apply {
             // 服务图片
-            serviceImage.setImageResource(data.image)
+            ivServiceImage.setImageResource(data.image)
             // 服务标题
-            serviceTitle.text = data.title
+            tvServiceTitle.text = data.title
             // 服务介绍
-            serviceContent.text = data.content
+            tvServiceContent.text = data.content
             // 服务价格
             tvServicePrice.text = data.price
             // 是否展示服务价格或者未开通
@@ -99,13 +99,13 @@ class DoctorHomepageDrugServiceAdapter(
             tvServiceTotalTitle.visibility = if (position == 0) View.VISIBLE else View.GONE
             // 每条数据的间距
             val layoutParams =
-                itemLayout.layoutParams as RecyclerView.LayoutParams
+                layoutItem.layoutParams as RecyclerView.LayoutParams
             layoutParams.topMargin = DensityUtils.dp2px(context, if (position == 0) 10f else 0f)
-            itemLayout.layoutParams = layoutParams
+            layoutItem.layoutParams = layoutParams
             // All four values are zeroed first so a recycled holder drops those of its previous
             // position. Then the first row sets f/g and the last row sets d/e, and a single-row
             // list gets all four.
-            itemLayout.helper.apply {
+            layoutItem.helper.apply {
                 setCornerRadiusTopLeft(0f)
                 setCornerRadiusTopRight(0f)
                 setCornerRadiusBottomLeft(0f)

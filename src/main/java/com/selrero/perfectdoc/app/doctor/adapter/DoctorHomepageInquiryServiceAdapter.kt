@@ -74,9 +74,9 @@ class DoctorHomepageInquiryServiceAdapter(val click: (View, DoctorServiceBean, I
         val item = getItem(position)
         holder.binding.run {
             root.context.run {
-                serviceImage.setImageResource(item.image)
-                serviceTitle.text = item.title
-                serviceContent.text = item.content
+                ivServiceImage.setImageResource(item.image)
+                tvServiceTitle.text = item.title
+                tvServiceContent.text = item.content
 
                 tvServicePrice.text = item.price
 
@@ -85,18 +85,18 @@ class DoctorHomepageInquiryServiceAdapter(val click: (View, DoctorServiceBean, I
                 if (selectedPosition == position) {
                     rlViewService.getHelper().setBorderColorNormal(ContextCompat.getColor(this, R.color.color_B6CEFF))
                     rlViewService.getHelper().setBackgroundColorNormal(ContextCompat.getColor(this, R.color.color_FBFDFF))
-                    selectedServiceView.isVisible = true
+                    viewServiceSelected.isVisible = true
                 } else {
                     rlViewService.getHelper().setBorderColorNormal(ContextCompat.getColor(this, R.color.color_f5f5f5))
                     rlViewService.getHelper().setBackgroundColorNormal(ContextCompat.getColor(this, R.color.color_ffffff))
-                    selectedServiceView.isVisible = false
+                    viewServiceSelected.isVisible = false
                 }
 
                 // A closed service hides the price and explanation and shows the closed badge with
                 // the invite count instead.
                 if (!item.status) {
                     llStatusClosed.isVisible = true
-                    inviteTextView.text = "${item.leaveCount}人留言邀请开通"
+                    tvInviteText.text = "${item.leaveCount}人留言邀请开通"
                     tvLookInvite.noFastClickListener {
                         click.invoke(tvLookInvite, item, position)
                     }
@@ -119,7 +119,7 @@ class DoctorHomepageInquiryServiceAdapter(val click: (View, DoctorServiceBean, I
                 // The section title appears only above the first row. The 10dp top margin below is
                 // also applied only there.
                 tvServiceTotalTitle.isVisible = position == 0
-                itemLayout.run {
+                layoutItem.run {
                     updateLayoutParams<RecyclerView.LayoutParams> {
                         topMargin =
                             DisplayUtils.dp2px(root.context, if (position == 0) 10f else 0f)

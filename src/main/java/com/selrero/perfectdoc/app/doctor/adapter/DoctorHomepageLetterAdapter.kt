@@ -75,13 +75,13 @@ class DoctorHomepageLetterAdapter(
             // Only the last row hides the divider and shows the look-more view.
             if (position != itemCount - 1) {
                 viewDivider.isVisible = true
-                includeLookMore.includeLookMore.isGone = true
+                includeLookMore.lookMoreContainer.isGone = true
             } else {
                 viewDivider.isGone = true
-                includeLookMore.includeLookMore.isVisible = true
-                includeLookMore.viewLookMore.noFastClickListener {
+                includeLookMore.lookMoreContainer.isVisible = true
+                includeLookMore.lookMoreView.noFastClickListener {
                     click(
-                        includeLookMore.viewLookMore,
+                        includeLookMore.lookMoreView,
                         getItem(position),
                         position
                     )
@@ -105,7 +105,7 @@ class DoctorHomepageLetterAdapter(
         }
 
         val radius by lazy {
-            DensityUtils.dp2px(binding.root.context, 8f)
+            DensityUtils.dp2px(binding.root.context, 8f).toFloat()
         }
     }
 

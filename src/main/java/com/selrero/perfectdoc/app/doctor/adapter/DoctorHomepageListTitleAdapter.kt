@@ -23,7 +23,7 @@ class DoctorHomepageListTitleAdapter :
             ): Boolean {
                 // Identity is the title text alone. Two entries with equal titleText count as the
                 // same row, and only their contents are compared.
-                return oldItem.titleText == newItem.titleText
+                return oldItem.getTitleText() == newItem.getTitleText()
             }
 
             override fun areContentsTheSame(
@@ -57,9 +57,9 @@ class DoctorHomepageListTitleAdapter :
 
         @SuppressLint("SetTextI18n")
         fun bind(item: ListTitle) {
-            binding.tvTitle.text = item.titleText
+            binding.tvTitle.text = item.getTitleText()
             // The count is wrapped in parentheses, so a number of 12 shows as "(12)".
-            binding.tvNum.text = "(${item.number})"
+            binding.tvNum.text = "(${item.getNumber()})"
         }
     }
 

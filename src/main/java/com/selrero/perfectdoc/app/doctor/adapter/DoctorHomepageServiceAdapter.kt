@@ -23,7 +23,7 @@ class DoctorHomepageServiceAdapter(private val click: (View, DoctorServiceBean, 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         with(holder.binding) {
-            image.setImageResource(item.image)
+            ivServiceImage.setImageResource(item.image)
             tvServiceTitle.text = item.title
             tvServiceContent.text = item.content
             tvServicePrice.text = item.price
@@ -52,6 +52,7 @@ class DoctorHomepageServiceAdapter(private val click: (View, DoctorServiceBean, 
                         rtvProductNum.text = if (item.price.toInt() > 99) "99+" else item.price
                     }
                 }
+                is DoctorServiceBean.ServiceType.Video -> {}
                 is DoctorServiceBean.ServiceType.PharmacyOnline -> {
                     viewServiceChecked.isVisible = false
                 }

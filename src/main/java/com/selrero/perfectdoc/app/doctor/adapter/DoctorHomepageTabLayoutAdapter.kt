@@ -52,7 +52,7 @@ class DoctorHomepageTabLayoutAdapter(val click: (View, String, Int) -> Unit) :
                 // first title whenever this row rebinds.
                 val itemTitleAdapter =
                     ItemTitleAdapter(click).also { adapter ->
-                        titleRecyclerView.adapter = adapter
+                        recyclerViewTitle.adapter = adapter
                     }
 
                 itemTitleAdapter.submitList(titleList)
@@ -92,17 +92,17 @@ class DoctorHomepageTabLayoutAdapter(val click: (View, String, Int) -> Unit) :
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             getItem(position).let { item ->
                 holder.binding.run {
-                    titleText.text = item
+                    tvTitle.text = item
                     if (selectedPosition == position) {
-                        titleText.setTextColor(ColorsExt.color222)
+                        tvTitle.setTextColor(ColorsExt.color222)
                         // The selected title is drawn larger (18sp vs 16sp), bold and darker.
-                        titleText.textSize = 18f
-                        titleText.setTypeface(null, Typeface.BOLD)
+                        tvTitle.textSize = 18f
+                        tvTitle.setTypeface(null, Typeface.BOLD)
                         viewIndicator.isVisible = true
                     } else {
-                        titleText.setTextColor(ColorsExt.color666)
-                        titleText.textSize = 16f
-                        titleText.setTypeface(null, Typeface.NORMAL)
+                        tvTitle.setTextColor(ColorsExt.color666)
+                        tvTitle.textSize = 16f
+                        tvTitle.setTypeface(null, Typeface.NORMAL)
                         // Invisible rather than gone keeps the indicator's space, so titles do not
                         // shift when the selection moves.
                         viewIndicator.isInvisible = true

@@ -111,7 +111,7 @@ class DoctorKpAdapter(
                 ImageLoader.load(
                     context, ImageOptionsPresets.drugIconCompactOptions().url(
                         bean.img_path
-                    ).roundedCorners(4).imageView(holder.voiceImage).build()
+                    ).roundCorner(4).imageView(holder.voiceImage).build()
                 )
             }
             "3" -> {
@@ -120,7 +120,7 @@ class DoctorKpAdapter(
                 ImageLoader.load(
                     context, ImageOptionsPresets.drugIconCompactOptions().url(
                         bean.img_path
-                    ).roundedCorners(8).imageView(holder.videoImage).build()
+                    ).roundCorner(8).imageView(holder.videoImage).build()
                 )
             }
             else -> {
@@ -142,7 +142,7 @@ class DoctorKpAdapter(
                         }
                         ImageLoader.load(
                             context,
-                            ImageOptionsPresets.drugIconCompactOptions().roundedCorners(4).url(split[0])
+                            ImageOptionsPresets.drugIconCompactOptions().roundCorner(4).url(split[0])
                                 .imageView(holder.singleImage).build()
                         )
                     } else {
@@ -204,7 +204,7 @@ class DoctorKpAdapter(
                             }
                             ImageLoader.load(
                                 context,
-                                ImageOptionsPresets.drugIconCompactOptions().roundedCorners(4).url(img)
+                                ImageOptionsPresets.drugIconCompactOptions().roundCorner(4).url(img)
                                     .imageView(imageView).build()
                             )
                         }

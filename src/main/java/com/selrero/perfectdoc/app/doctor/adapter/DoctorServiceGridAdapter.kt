@@ -61,7 +61,7 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
                             R.color.color_1e6fff
                         )
                     )
-                    binding.image.setImageResource(R.drawable.ic_service_image_text)
+                    binding.ivServiceImage.setImageResource(R.drawable.ic_service_image_text)
                     binding.tvServiceTitle.text = "图文咨询"
                 }
                 DoctorServiceBean.ServiceType.Phone -> {
@@ -71,7 +71,7 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
                             R.color.color_01B488
                         )
                     )
-                    binding.image.setImageResource(R.drawable.ic_service_phone)
+                    binding.ivServiceImage.setImageResource(R.drawable.ic_service_phone)
                     binding.tvServiceTitle.text = "电话咨询"
                 }
                 DoctorServiceBean.ServiceType.Appointment -> {
@@ -81,7 +81,7 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
                             R.color.color_00C0EF
                         )
                     )
-                    binding.image.setImageResource(R.drawable.ic_service_appointment)
+                    binding.ivServiceImage.setImageResource(R.drawable.ic_service_appointment)
                     binding.tvServiceTitle.text = "门诊预约"
                 }
                 DoctorServiceBean.ServiceType.PharmacyOnline -> {
@@ -91,8 +91,15 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
                             R.color.color_00C6D1
                         )
                     )
-                    binding.image.setImageResource(R.drawable.ic_service_pharmacy_online)
+                    binding.ivServiceImage.setImageResource(R.drawable.ic_service_pharmacy_online)
                     binding.tvServiceTitle.text = "线上药房"
+                }
+                DoctorServiceBean.ServiceType.Video -> {
+                    binding.rrlItem.helper.setBackgroundColorNormal(
+                        ContextCompat.getColor(binding.root.context, R.color.color_AF9BF7)
+                    )
+                    binding.ivServiceImage.setImageResource(R.drawable.icon_im_video_video)
+                    binding.tvServiceTitle.text = "视频咨询"
                 }
                 DoctorServiceBean.ServiceType.Optimization -> {
                     binding.rrlItem.helper.setBackgroundColorNormal(
@@ -101,7 +108,7 @@ class DoctorServiceGridAdapter : ListAdapter<DoctorServiceBean, DoctorServiceGri
                             R.color.color_FA6400
                         )
                     )
-                    binding.image.setImageResource(R.drawable.ic_service_optimization)
+                    binding.ivServiceImage.setImageResource(R.drawable.ic_service_optimization)
                     binding.tvServiceTitle.text = "妙手优选"
                     // price is read as a whole-number badge count. Null, non-numeric text or 0
                     // leave the badge hidden; 42 shows "42", and 150 shows "99+".

@@ -60,7 +60,7 @@ class FirstCityAdapter(
                 if (selectedPosition == position) {
                     //选中
                     selectedIndicator.visibility = View.VISIBLE
-                    nameTv.setTextColor(
+                    tvParent.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.color_1e6fff
@@ -74,7 +74,7 @@ class FirstCityAdapter(
                     )
                 } else {
                     //未选中
-                    nameTv.setTextColor(ContextCompat.getColor(context, R.color.color_222222))
+                    tvParent.setTextColor(ContextCompat.getColor(context, R.color.color_222222))
                     root.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
@@ -88,7 +88,7 @@ class FirstCityAdapter(
                 root.setOnClickListener {
                     click(it, item, position)
                 }
-                nameTv.text = item.name
+                tvParent.text = item.name
 
             }
         }

@@ -61,7 +61,7 @@ class FirstDepartmentAdapter(
                 if (selectedPosition == position) {
                     //选中
                     selectedIndicator.visibility = View.VISIBLE
-                    nameTv.setTextColor(
+                    tvDepartmentParent.setTextColor(
                         ContextCompat.getColor(
                             context,
                             R.color.color_1e6fff
@@ -75,7 +75,7 @@ class FirstDepartmentAdapter(
                     )
                 } else {
                     //未选中
-                    nameTv.setTextColor(ContextCompat.getColor(context, R.color.color_222222))
+                    tvDepartmentParent.setTextColor(ContextCompat.getColor(context, R.color.color_222222))
                     root.setBackgroundColor(
                         ContextCompat.getColor(
                             context,
@@ -89,7 +89,7 @@ class FirstDepartmentAdapter(
                 root.setOnClickListener {
                     click(it, item, position)
                 }
-                nameTv.text = item.name
+                tvDepartmentParent.text = item.name
 
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.app.doctor.bean.HotDepartmentBean
 import com.selrero.perfectdoc.databinding.ItemAskExpertHotDepartmentBinding
 import com.selrero.perfectdoc.utils.ext.ColorsExt
-import com.selrero.perfectdoc.utils.ext.clicks
+import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class HotDepartmentAdapter(
     val clickListener: (view: View, item: HotDepartmentBean, index: Int) -> Unit
@@ -29,12 +29,12 @@ class HotDepartmentAdapter(
 
         // Colours come from item.selected, not selectedPosition.
         holder.getBinding().rtvDepartmentName.getHelper().setBackgroundColorNormal(
-            if (item.selected) ColorsExt.getColor1E6FFF() else ColorsExt.getColorF0F5FD()
+            if (item.selected) ColorsExt.color1E6FFF else ColorsExt.colorF0F5FD
         )
         holder.getBinding().rtvDepartmentName.setTextColor(
-            if (item.selected) ColorsExt.getColorFFFFFF() else ColorsExt.getColor1E6FFF()
+            if (item.selected) ColorsExt.colorFFFFFF else ColorsExt.color1E6FFF
         )
-        holder.getBinding().rtvDepartmentName.clicks {
+        holder.getBinding().rtvDepartmentName.noFastClickListener {
             clickListener(holder.getBinding().rtvDepartmentName, item, position)
         }
     }

@@ -44,7 +44,7 @@ class SearchDoctorV2Adapter(
                 context,
                 ImageOptionsPresets
                     .doctorHeadOptions()
-                    .asImageView(holder.headAvatar)
+                    .imageView(holder.headAvatar)
                     .url(doctor.avatar)
                     .build()
             )
@@ -121,7 +121,7 @@ class SearchDoctorV2Adapter(
             serviceList.add(
                 DoctorServiceBean(
                     type = DoctorServiceBean.ServiceType.Optimization,
-                    value = doctor.lorvizo_shop_product_count.toString()
+                    price = doctor.lorvizo_shop_product_count.toString()
                 )
             )
         }

@@ -23,7 +23,7 @@ class SearchHistoryAdapter(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.titleView.text = items[position].content
+        holder.titleView.text = items[position].searchKey
 
         holder.itemView.setOnClickListener {
             // The item is looked up when clicked, using the position captured during this bind, so

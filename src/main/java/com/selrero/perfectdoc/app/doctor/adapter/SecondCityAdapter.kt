@@ -21,7 +21,7 @@ class SecondCityAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        holder.getBinding().tvName.text = item.name
+        holder.getBinding().tvChild.text = item.name
         // Reports the tapped row view, its item and the position it was bound at.
         holder.getBinding().root.setOnClickListener {
             clickListener(it, item, position)

@@ -53,11 +53,11 @@ class SecondDepartmentAdapter(val click: (View, bean: KeshiBean.KeshiChildBean, 
         val item = getItem(position)
         val context = holder.binding.root.context
         if (selectedPosition == position) {
-            holder.binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.color_1e6fff))
+            holder.binding.tvDepartmentChild.setTextColor(ContextCompat.getColor(context, R.color.color_1e6fff))
         } else {
-            holder.binding.tvName.setTextColor(ContextCompat.getColor(context, R.color.color_222222))
+            holder.binding.tvDepartmentChild.setTextColor(ContextCompat.getColor(context, R.color.color_222222))
         }
-        holder.binding.tvName.text = item.name
+        holder.binding.tvDepartmentChild.text = item.name
         holder.binding.root.setOnClickListener {
             // Passes the position captured when this row was bound.
             click.invoke(it, item, position)

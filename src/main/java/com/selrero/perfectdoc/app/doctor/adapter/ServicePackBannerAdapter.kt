@@ -51,16 +51,16 @@ class ServicePackBannerAdapter(val itemClick: (String) -> Unit) :
         val item = getItem(position)
         val binding = holder.binding
         val context = binding.root.context
-        val layoutParams = binding.banner.layoutParams
+        val layoutParams = binding.myBanner.layoutParams
         // Width is the screen width minus 24dp, and height is a fixed 176dp. For example, a 1080px
         // screen at density 3 gives 1080 - 72 = 1008px by 528px.
         layoutParams.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 24f)
         layoutParams.height = DensityUtils.dp2px(context, 176f)
-        binding.banner.layoutParams = layoutParams
+        binding.myBanner.layoutParams = layoutParams
         // Every bind creates a new indicator and item adapter, replacing whatever the recycled
         // holder's banner showed before.
         val indicator = RectangleIndicator(context)
-        binding.banner
+        binding.myBanner
             .setAdapter(ServicePackBannerItemAdapter(item) { itemClick(it) })
             .setIntercept(false)
             .setIndicator(indicator)

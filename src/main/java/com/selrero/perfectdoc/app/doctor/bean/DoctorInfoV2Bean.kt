@@ -109,7 +109,8 @@ data class DoctorInfoV2Bean(
      */
     var live_status: String?,
     var live_id: String?,
-    var is_living: Int = 0
+    var is_living: Int = 0,
+    var is_visit_prescribe: Int = 0
 ) : Serializable{
 
     /**

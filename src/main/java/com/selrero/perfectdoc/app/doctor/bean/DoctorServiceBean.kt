@@ -13,7 +13,8 @@ data class DoctorServiceBean(
         var checked: Boolean = false,
         var status: Boolean = false,
         var leaveCount:Int? = 0,
-        var url: String? = null
+        var url: String? = null,
+        var explain: String = ""
 ) {
     /**
      * Serializable lets a type be stored in a Bundle; check it with is, since deserializing yields
@@ -24,6 +25,7 @@ data class DoctorServiceBean(
         object Phone : ServiceType()
         object Appointment : ServiceType()
         object Optimization : ServiceType()
+        object Video : ServiceType()
 
         object PharmacyOnline : ServiceType()
     }

@@ -134,8 +134,8 @@ class AppointmentAffirmActivity : BaseActivity() {
             // once it is acknowledged. Any other status falls through to the payment checks below.
             if (it.data?.status != null && (it.data?.status == 2 || it.data?.status == 3 || it.data?.status == 4)) {
                 DialogHelper2.showDialogWithView(this@AppointmentAffirmActivity,
-                    it.msg, confirmText = "我知道了",
-                    iconResId = R.drawable.ic_error) {
+                    it.msg, ok = "我知道了",
+                    icon = R.drawable.ic_error) {
                     finish()
                 }
             } else {

@@ -113,7 +113,7 @@ class AppointmentRegistrationActivity : BaseActivity() {
 
         httpResult.executeInActivityOrFragment(
             activity = this,
-            onFinish = {
+            onFinally = {
                 if (visits.size == 1) {
                     mAppointmentDoctorHospitalAdapter.expandSingleVisit()
                 }

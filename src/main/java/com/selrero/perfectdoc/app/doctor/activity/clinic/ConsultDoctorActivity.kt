@@ -195,7 +195,7 @@ class ConsultDoctorActivity : BaseActivity() {
             )
         // The loading host shows progress while the call runs, and the success block navigates to
         // the chat.
-        calling.executeInActivityOrFragment(onFinish = {
+        calling.executeInActivityOrFragment(onFinally = {
             isRequest = false
         }) {
             // The page finishes only in onArrival, so it stays open if navigation to the chat does

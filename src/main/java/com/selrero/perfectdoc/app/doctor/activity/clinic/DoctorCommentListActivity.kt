@@ -141,7 +141,7 @@ class DoctorCommentListActivity : BaseActivity() {
         ))
         // The loading indicator shows only for the first page, so paging uses the layout's own
         // footer.
-        request.executeInActivityOrFragment(activity = this, showLoading = page == 1, onFinish = {
+        request.executeInActivityOrFragment(activity = this, showLoading = page == 1, onFinally = {
             smartRefreshLayout3.finishRefresh()
             smartRefreshLayout3.finishLoadMore()
         }) {

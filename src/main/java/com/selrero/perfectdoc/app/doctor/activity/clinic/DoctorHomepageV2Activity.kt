@@ -327,6 +327,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
                             // selection is still submitted below.
                             refreshBottomUI(doctorService.type)
                         }
+                        DoctorServiceBean.ServiceType.Video -> {}
                         DoctorServiceBean.ServiceType.PharmacyOnline -> {
                             if (UserSession.isUserVerified()) {
                                 WebViewActivity.start(this, ApiUrls.onlinePharmaciesUrl)

@@ -71,7 +71,7 @@ class DoctorLeaveMsgListActivity : BaseActivity() {
             if (page > 1) {
                 page--
             }
-        }, onFinish = {
+        }, onFinally = {
             mSmartRefreshLayout.finishRefresh(true)
             mSmartRefreshLayout.finishLoadMore(true)
         }, onSuccess = {
@@ -107,7 +107,7 @@ class DoctorLeaveMsgListActivity : BaseActivity() {
 
     private fun initView() {
         initTitleBar("网友留言")
-        mEmptyView.setEmptyMsg("暂无记录")
+        mEmptyView.emptyMsg = "暂无记录"
         msgType = intent.getStringExtra(PARAMS_MSG_TYPE) ?: "1"
         doctorId = intent.getStringExtra(PARAMS_DOCTOR_ID) ?: ""
         doctorName = intent.getStringExtra(PARAMS_DOCTOR_NAME) ?: ""

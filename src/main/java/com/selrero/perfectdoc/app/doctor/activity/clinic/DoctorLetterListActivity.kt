@@ -59,7 +59,7 @@ class DoctorLetterListActivity : BaseActivity() {
                     page -= 1
                 }
             },
-            onFinish = {
+            onFinally = {
                 smartRefreshLayout.finishRefresh()
                 smartRefreshLayout.finishLoadMore()
             },

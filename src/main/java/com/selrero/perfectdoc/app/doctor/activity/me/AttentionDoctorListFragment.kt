@@ -116,7 +116,7 @@ class AttentionDoctorListFragment : BaseFragment() {
                     mViewEmpty.visibility = View.VISIBLE
 
                 },
-                onFinish = {
+                onFinally = {
                     smartRefreshLayout.finishLoadMore()
                     smartRefreshLayout.finishRefresh()
                 },
@@ -195,7 +195,7 @@ class AttentionDoctorListFragment : BaseFragment() {
 
                     }
                 },
-                onFinish = {
+                onFinally = {
                     dismissLoading()
 
                 }

@@ -122,7 +122,7 @@ class AskTheExpertV2Activity : BaseActivity() {
     private fun initView() {
         setStatusBarColor(R.color.color_ffffff, true)
         setTitle("问专家")
-        setTitleLeftIcon("", R.drawable.ic_top_left_back)
+        setTitleLeft("", R.drawable.ic_top_left_back)
         // start allows a null keyword, so it is read back as "".
         val keyword = intent.getStringExtra(EXTRA_KEY_WORD) ?: ""
         val kid = intent.getIntExtra(EXTRA_KID, 0)
@@ -307,7 +307,7 @@ class AskTheExpertV2Activity : BaseActivity() {
 
     private fun handleHotDepartmentState(resource: ApiResult<List<HotDepartmentBean>>) {
         // 热门科室使用 Activity 上的结果处理扩展
-        (this as Activity).handleResource(resource) { list ->
+        handleResource(resource) { list ->
             mHotDepartmentAdapter.submitList(list)
             // The section title is hidden when there are no hot departments.
             binding.hotDepartmentTitle.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE

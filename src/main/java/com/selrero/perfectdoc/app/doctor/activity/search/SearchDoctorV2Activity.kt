@@ -106,7 +106,7 @@ class SearchDoctorV2Activity : BaseActivity() {
                 orderDao.insert(DoctorEntity(
                         searchKey = key,
                         searchType = SEARCH_TYPE,
-                        uid = uid
+                        userId = uid
                 ))
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(IgnoreResultConsumer.instance)
@@ -116,7 +116,7 @@ class SearchDoctorV2Activity : BaseActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initView() {
         setStatusBarColor(R.color.color_ffffff, true)
-        emptyView.setEmptyMsg("\u6682\u672a\u627e\u5230\u7b26\u5408\u6761\u4ef6\u7684\u7ed3\u679c")
+        emptyView.emptyMsg = "\u6682\u672a\u627e\u5230\u7b26\u5408\u6761\u4ef6\u7684\u7ed3\u679c"
         if (!TextUtils.isEmpty(keyword)) {
             etSearch.setText(keyword)
             // Puts the cursor after the prefilled text.
@@ -195,7 +195,7 @@ class SearchDoctorV2Activity : BaseActivity() {
 
         ivDeleteHistory.setOnClickListener {
             DialogHelper2.showDialog(this, "\u6e05\u9664\u5168\u90e8\u67e5\u8be2\u8bb0\u5f55",
-                    confirmText = "\u786e\u5b9a", cancelText = "\u53d6\u6d88") {
+                    ok = "\u786e\u5b9a", cancel = "\u53d6\u6d88") {
                 val disposable = Observable.create(object : ObservableOnSubscribe<Unit> {
                     override fun subscribe(it: ObservableEmitter<Unit>) {
                         AppDatabase.getDatabase(this@SearchDoctorV2Activity).orderDao.deleteByType(SEARCH_TYPE, uid)
@@ -243,7 +243,7 @@ class SearchDoctorV2Activity : BaseActivity() {
         }
         // The blocking loading indicator is shown only for the first page. Later pages rely on the
         // refresh layout's own footer.
-        RC.PIHS().create(DoctorApi::class.java).getDoctorList(params).executeInActivityOrFragment(activity = this,
+        RC.PIHS().create(DoctorApi::class.java).listDoctors(params).executeInActivityOrFragment(activity = this,
                 showLoading = page == 1,
                 onError = {
                     if (page > 1) {
@@ -252,7 +252,7 @@ class SearchDoctorV2Activity : BaseActivity() {
                         page -= 1
                     }
                 },
-                onFinish = {
+                onFinally = {
                     smartRefreshLayout.finishRefresh()
                     smartRefreshLayout.finishLoadMore()
                     saveHistory(key)
