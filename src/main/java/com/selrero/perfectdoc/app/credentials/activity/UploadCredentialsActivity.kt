@@ -103,7 +103,7 @@ class UploadCredentialsActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 3023) {
             // For this request code, commit stays enabled only when a result file comes back.
-            val path = photoHelper().resultFile(requestCode, resultCode)
+            val path = baseDelegate.getPhotoFile(requestCode, resultCode)
             if (path == null) {
                 binding.commitTv.isEnabled = false
             } else {

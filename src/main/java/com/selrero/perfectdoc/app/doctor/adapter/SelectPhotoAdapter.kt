@@ -21,7 +21,7 @@ import com.selrero.perfectdoc.app.consult.helper.QuestionHelper
 import com.selrero.perfectdoc.app.questions.bean.ImageBean
 import com.selrero.perfectdoc.app.questions.bean.ProgressBean
 import com.selrero.perfectdoc.ui.BaseActivity
-import com.selrero.perfectdoc.ui.PermissionHelper
+import com.selrero.perfectdoc.ui.BaseDelegate
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
 import com.selrero.perfectdoc.utils.PhotoPickerHelper
 import com.selrero.perfectdoc.utils.DensityUtils
@@ -310,20 +310,20 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                 if (PermissionUtils.hasPermissions(activity, arrayOf(Manifest.permission.CAMERA))) {
                     // The permission is requested through the activity and the camera opens only
                     // in onPermissionGranted. The sheet is dismissed there, not right away.
-                    activity.requestPermission(arrayOf(Manifest.permission.CAMERA), object : PermissionHelper.PermissionCallback() {
+                    activity.requestPermission(arrayOf(Manifest.permission.CAMERA), object : BaseDelegate.PermissionCallback() {
                         override fun onPermissionGranted() {
                             PhotoPickerHelper.dismissPhotoDialog()
-                            activity.photoHelper.takePhoto()
+                            activity.baseDelegate.showLoadingDialog()
                         }
 
-                        override fun onPermissionDenied() {
+                        override fun onPermissionsAllowed() {
                             PermissionUtils.showPermissionDeniedTip(activity, "拍照")
                         }
 
-                        override fun onPermissionDeniedPermanently(): Boolean {
+                        override fun isDenyHandled(): Boolean {
                             PermissionUtils.showPermissionDeniedTip(activity, "拍照")
                             // Returning true after showing the tip; this is what the callback
-                            // reports back to PermissionHelper.
+                            // reports back to BaseDelegate.
                             return true
                         }
                     })
@@ -334,17 +334,17 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                         confirmText = "确定",
                         cancelText = "取消"
                     ) {
-                        activity.requestPermission(arrayOf(Manifest.permission.CAMERA), object : PermissionHelper.PermissionCallback() {
+                        activity.requestPermission(arrayOf(Manifest.permission.CAMERA), object : BaseDelegate.PermissionCallback() {
                             override fun onPermissionGranted() {
                                 PhotoPickerHelper.dismissPhotoDialog()
-                                activity.photoHelper.takePhoto()
+                                activity.baseDelegate.showLoadingDialog()
                             }
 
-                            override fun onPermissionDenied() {
+                            override fun onPermissionsAllowed() {
                                 PermissionUtils.showPermissionDeniedTip(activity, "拍照")
                             }
 
-                            override fun onPermissionDeniedPermanently(): Boolean {
+                            override fun isDenyHandled(): Boolean {
                                 PermissionUtils.showPermissionDeniedTip(activity, "拍照")
                                 return true
                             }
@@ -388,7 +388,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
         if (requestCode == 3023) {
             // The photo file's path is used as the item key, the dealImageList entry and the
             // upload source. Upload callbacks find the item by this path.
-            val file = activity.photoHelper.getPhotoFile(requestCode, resultCode)
+            val file = activity.baseDelegate.getPhotoFile(requestCode, resultCode)
 
             val pBean = ProgressBean()
             pBean.imgUrl = file.path
@@ -424,7 +424,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
 
         for (i in upLoadImgList.indices) {
             // Preloaded images count as already uploaded: newImg "false" and progress 100.
-            items.add(ProgressBean(upLoadImgList[i], "false", 100))
+            items.add(ProgressBean().apply { imgUrl = upLoadImgList[i]; newImg = "false"; progress = 100 })
         }
         items.add(ProgressBean())
 
@@ -495,7 +495,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
                 notifyDataSetChanged()
             }
             // Called whether or not a path was given, mirroring onImageUploaded.
-            activity.photoHelper.onUploadFinished()
+            activity.baseDelegate.hideLoading()
         }
 
         override fun onSubscribe(disposable: Disposable) {
@@ -536,7 +536,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
 
             selectionCallback?.invoke(dealImageList)
 
-            activity.photoHelper.onUploadFinished()
+            activity.baseDelegate.hideLoading()
         }
     }
 }
