@@ -15,7 +15,9 @@ import java.util.Map;
  * "question_types" (question_type_id, question_desc, consult_price, consult_type),
  * "guidance_steps" (step, text), "consult_modes" (status), "credentials" (user_id, doctor_id,
  * is_activity "1" going / "0" history, order: {..}, certificate: {..}); the patients are MeEndpoints'
- * "health_records" and the clinic orders go with the other "consult_orders". A user is found by its login key
+ * "health_records" and the clinic orders go with the other "consult_orders"; "service_packs" (id,
+ * doctor_id, name, price, store_id, medicines: [..] as ServicePackBean); prescription orders are
+ * "recipe_orders". A user is found by its login key
  * (login_key or user_access_token).
  */
 public class ClinicEndpoints {
@@ -30,6 +32,8 @@ public class ClinicEndpoints {
         server.on("yl/get-activity-credentials", ClinicEndpoints::activityCredentials);
         server.on("yl/get-health-record-list", ClinicEndpoints::healthRecordList);
         server.on("yl/clinic/create-visits-order", ClinicEndpoints::createVisitsOrder);
+        server.on("service-pack/get-service-pack", ClinicEndpoints::servicePack);
+        server.on("yl/create-visit-prescribe", ClinicEndpoints::createPrescription);
     }
 
     /** The user whose login key the call carries, or a 401 answer. */
@@ -203,6 +207,43 @@ public class ClinicEndpoints {
             order.put("status", Double.parseDouble(fee.isEmpty() ? "0" : fee) > 0 ? "1" : "2");
             order.put("created_at", String.valueOf(System.currentTimeMillis() / 1000));
             return call.records.add("consult_orders", order);
+        }
+    }
+
+    static Object servicePack(Call call) {
+        Map<String, Object> pack = call.records.first("service_packs", "id", call.param("id"));
+        if (pack == null) {
+            throw new Reply(404, "服务包不存在");
+        }
+        return pack;
+    }
+
+    /**
+     * A prescription order (a revisit prescription or a service pack's) for the user with a known
+     * doctor, unpaid until it is paid on its order page; a service pack must be the doctor's.
+     */
+    static Object createPrescription(Call call) {
+        Map<String, Object> user = user(call);
+        if (call.records.first("doctors", "doctor_id", call.param("doctor_id")) == null) {
+            throw new Reply(400, "医生不存在");
+        }
+        String packId = call.param("service_pack_id");
+        if (!packId.isEmpty()
+                && call.records.first("service_packs", "id", packId, "doctor_id", call.param("doctor_id")) == null) {
+            throw new Reply(400, "服务包不存在");
+        }
+        synchronized (call.records) {
+            int n = call.records.all("recipe_orders").size() + 1;
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("dp_recipe_id", "dp" + n);
+            order.put("order_sn", "R" + System.currentTimeMillis() + n);
+            order.put("user_id", Records.text(user.get("uid")));
+            for (String field : new String[]{"doctor_id", "service_pack_id", "store_id", "medicines",
+                    "initial_diagnosis", "recipe_source", "apply_source", "interrogation_id"}) {
+                order.put(field, call.param(field));
+            }
+            order.put("status", "0");
+            return call.records.add("recipe_orders", order);
         }
     }
 }
