@@ -12,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.petterp.floatingx.assist.Direction
 import com.petterp.floatingx.FloatingX
 import com.petterp.floatingx.assist.helper.AppHelper
-import com.selrero.yx_im_trtc.trtc.utils.CallManager
+import com.selrero.perfectdoc.utils.AlarmPlayer
 
 /**
  * 提醒
@@ -177,7 +177,7 @@ object SuspensionNotice {
     fun endVideoCall(){
         isVideoCallActive = false
         cancelAndHide()
-        CallManager.stopRing()
+        AlarmPlayer.stopAll()
     }
 
     /**

@@ -47,10 +47,10 @@ import com.selrero.perfectdoc.utils.AppConfig
 import com.selrero.perfectdoc.utils.BadgeUtils
 import com.selrero.perfectdoc.utils.ImErrorReporter
 import com.selrero.perfectdoc.utils.NotificationUtils
-import com.selrero.perfectdoc.utils.SessionCleaner
+import com.selrero.perfectdoc.utils.UrlRouter
 import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ThreadUtils
-import com.selrero.yx_im_trtc.trtc.utils.CallManager
+import com.selrero.perfectdoc.utils.AlarmPlayer
 import de.greenrobot.event.EventBus
 import com.selrero.perfectdoc.utils.Logger2 as Logger
 import java.io.File
@@ -237,7 +237,7 @@ object IMHelper {
                     UserSession.resetUserCache()
                     UserPrefs.getInstance(applicationContext).setUserFlag(false)
                     UserSession.resetUserCache()
-                    SessionCleaner.clear(MSApplication.mContext)
+                    UrlRouter.clearCookies(MSApplication.mContext)
 
                     Router.buildPostcard(Router.MAIN_MAIN).navigation()
                 }
@@ -900,7 +900,7 @@ object IMHelper {
                     MSApplication.videoInvitationReceived = true
                     if (!MSApplication.skipNextVideoInvitation) {
                         if (!ActivityUtils.isTopActivity(MSApplication.mContext, VideoCallWaitAskActivity::class.java.name)) {
-                            CallManager.startRing()
+                            AlarmPlayer.startAlarm()
                         }
                         if (MSApplication.isBackground) {
                             MSApplication.isReceiveVideoInvitation = true
@@ -920,7 +920,7 @@ object IMHelper {
                                         UserSession.getUserId(), name, avatar, keshi,
                                         object : SuspensionNotice.VideoCallCallback {
                                             override fun onRefuse(orderId: String) {
-                                                CallManager.stopRing()
+                                                AlarmPlayer.stopAll()
                                                 val videoViewModel = VideoViewModel()
                                                 videoViewModel.refuseCall(orderId)
                                                 if (!msg.customInfo?.doctor_id.isNullOrBlank()) {
@@ -929,14 +929,14 @@ object IMHelper {
                                             }
 
                                             override fun onAccept(orderId: String) {
-                                                CallManager.stopRing()
+                                                AlarmPlayer.stopAll()
                                                 if (!msg.customInfo?.doctor_id.isNullOrBlank()) {
                                                     VideoCallUtils.instance.startVideoCallWithOptions(MSApplication.mContext, "", name, avatar, orderId, 0, msg.customInfo?.is_directional ?: "", 1, true, true)
                                                 }
                                             }
 
                                             override fun onNoticeClick(orderId: String) {
-                                                CallManager.stopRing()
+                                                AlarmPlayer.stopAll()
                                                 if (!msg.customInfo?.doctor_id.isNullOrBlank()) {
                                                     VideoCallUtils.instance.startVideoCallWithOptions(MSApplication.mContext, "", name, avatar, orderId, 0, msg.customInfo?.is_directional ?: "", 1, true, true)
                                                 }
@@ -952,7 +952,7 @@ object IMHelper {
                 MSApplication.skipNextVideoInvitation = !MSApplication.videoInvitationReceived
                 MSApplication.isReceiveVideoInvitation = false
                 MSApplication.videoInvitationMsg = null
-                CallManager.stopRing()
+                AlarmPlayer.stopAll()
                 if (MSApplication.isBackground) {
                     MSApplication.isReceiveVideoEnd = true
                     MSApplication.videoEndMsg = msg

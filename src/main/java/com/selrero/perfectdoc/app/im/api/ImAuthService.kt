@@ -36,13 +36,13 @@ class ImAuthService {
         fun getLastTeleVideoOrder(@Query("login_token") token: String?, @Query("user_id") userId: String?,
                                   @Query("type") type: String): Observable<HttpResponse<LastTeleVideoOrderResult>>
 
-        @GET("v1/consult-order/going-list")
-        fun getCloseGoingOrders(@Query("login_token") token: String?, @Query("doctor_id") doctorId: String):
+        @GET("v1/consult/going-orders")
+        fun getCloseGoingOrders(@Query("login_key") loginKey: String?, @Query("doctor_id") doctorId: String):
                 Observable<HttpResponse<List<CloseGoingOrderBean>>>
 
         @FormUrlEncoded
-        @POST("v1/consult-order/close")
-        fun closeConsult(@Field("login_token") token: String?, @Field("consult_id") consultId: String): Observable<HttpResponse<Any>>
+        @POST("v1/consult/close")
+        fun closeConsult(@Field("login_key") loginKey: String?, @Field("consult_id") consultId: String): Observable<HttpResponse<Any>>
     }
 
     private val imApi = RC.NEWIM().create(ImApi::class.java)

@@ -99,6 +99,14 @@ data class CustomInfo
     var visiting_time:String?="",
     var click_text:String?="",
     var img_url:String?="",
+    //问诊小结
+    var consult_result: String? = "",
+    var advise: String? = "",
+    var link: String? = "",
+    //图文消息
+    var layoutType: String? = "",
+    var text: String? = "",
+    var clickImageIndex: Int = 0,
 ) : java.io.Serializable, DeepCopyable {
     // Must stay Serializable, since content_list is written along with the enclosing CustomInfo.
     @Keep

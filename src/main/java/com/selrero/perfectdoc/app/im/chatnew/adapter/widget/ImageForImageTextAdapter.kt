@@ -32,10 +32,10 @@ class ImageForImageTextAdapter: ListAdapter<String, ImageForImageTextAdapter.Vie
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = getItem(position)
-        ImageLoader.load(holder.binding.root.context, ImageRequestBuilder.newBuilder().url(model).imageView(holder.binding.image).build())
+        ImageLoader.load(holder.binding.root.context, ImageRequestBuilder.newBuilder().url(model).imageView(holder.binding.ivImage).build())
         // The listener is read at tap time, so setting itemClickListener after binding still
         // works, and null ignores taps. The position passed is the one from bind time.
-        holder.binding.image.setOnClickListener {
+        holder.binding.ivImage.setOnClickListener {
             itemClickListener?.invoke(it, model, position)
         }
     }

@@ -109,7 +109,7 @@ class NewChatImageTextLayout : BaseChatItemBinder() {
             val robOrderCaseImgAdapter = RobOrderCaseImgAdapter(context)
             holder.imageGrid.adapter = robOrderCaseImgAdapter
             robOrderCaseImgAdapter.setDatas(images)
-            robOrderCaseImgAdapter.setListener(object : RobOrderCaseImgAdapter.ImageClickListener {
+            robOrderCaseImgAdapter.setOnItemClickListener(object : RobOrderCaseImgAdapter.ImageClickListener {
                 override fun onItemClick(url: String, index: Int) {
                     val callback = chatAdapter!!.chatCallback
                     if (callback != null) {

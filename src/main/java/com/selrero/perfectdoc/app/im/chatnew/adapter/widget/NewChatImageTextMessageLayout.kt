@@ -61,13 +61,13 @@ class NewChatImageTextMessageLayout : BaseChatLayout() {
                 // The list and click listener are cleared so a recycled holder neither shows nor
                 // reports the previous message's images.
                 imageTextAdapter.submitList(emptyList())
-                imageTextAdapter.setItemClickListener(null)
+                imageTextAdapter.itemClickListener = null
 
             } else {
                 viewHolder.getImagesView().visibility = View.VISIBLE
                 // images is non-null here because the isNullOrEmpty check above was false.
                 imageTextAdapter.submitList(msg.customInfo!!.images!!)
-                imageTextAdapter.setItemClickListener { view, url, index ->
+                imageTextAdapter.itemClickListener = { view, url, index ->
                     msg.customInfo!!.clickImageIndex = index
                     getAdapterContext().listener?.onItemClick(view, position, msg)
 

@@ -98,7 +98,7 @@ class NewChatOutpatientAppointmentLayout: BaseChatItemBinder() {
         holder.awaitText.text = tipsContent
 
         // The binder must be attached to an adapter here, or !! throws.
-        val callback = adapter!!.chatCallback
+        val callback = chatAdapter!!.chatCallback
         // A new listener is set on each bind so the click carries this item's position and msg.
         holder.seeText.setOnClickListener(
             OutpatientAppointmentClickListener(

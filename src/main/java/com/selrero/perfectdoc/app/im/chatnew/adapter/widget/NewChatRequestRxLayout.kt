@@ -68,8 +68,8 @@ class NewChatRequestRxLayout : BaseChatItemBinder() {
             // chatAdapter must be set before binding, or the !! throws.
             val imgAdapter = RobOrderCaseImgAdapter(chatAdapter!!.context)
             imHolder.imageGrid.adapter = imgAdapter
-            imgAdapter.datas = images
-            imgAdapter.setListener(object : RobOrderCaseImgAdapter.ImageClickListener {
+            imgAdapter.setDatas(images)
+            imgAdapter.setOnItemClickListener(object : RobOrderCaseImgAdapter.ImageClickListener {
                 override fun onItemClick(url: String, position: Int) {
                     val cb = chatAdapter!!.chatCallback
                     // The image list is read again at click time, with an empty list if it is

@@ -28,10 +28,10 @@ class KefuImageForImageTextAdapter :
         val item = getItem(position)
         val requestBuilder = ImageRequestBuilder.builder()
             .url(item)
-            .imageView(holder.binding.image)
+            .imageView(holder.binding.ivImage)
             .build()
         ImageLoader.load(holder.binding.root.context, requestBuilder)
-        holder.binding.image.setOnClickListener {
+        holder.binding.ivImage.setOnClickListener {
             onItemClickListener?.invoke(item, position)
         }
     }
