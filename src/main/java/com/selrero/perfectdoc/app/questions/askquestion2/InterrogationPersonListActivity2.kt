@@ -30,7 +30,7 @@ import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.execute
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.repository.AskQuestionRepository
 import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.ui.BaseActivity
@@ -339,8 +339,8 @@ class InterrogationPersonListActivity2 : BaseActivity() {
             "cases_img" to casesImages
         )
         val request = RC.PIHS().create(VideoApi::class.java).createVideoOrder(requestMap)
-        request.execute(activity = this) {
-            if (it == null) return@execute
+        request.executeInActivityOrFragment(activity = this) {
+            if (it == null) return@executeInActivityOrFragment
             if (!TextUtils.isEmpty(it.data.id)) {
                 // Other pages listening for "finish_page" close once an order exists.
                 LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("finish_page"))

@@ -19,7 +19,7 @@ import com.selrero.perfectdoc.app.video.adapter.SelectServiceAdapter
 import com.selrero.perfectdoc.app.video.api.VideoApi
 import com.selrero.perfectdoc.data.bean.QuestionTypeBean
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.execute
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.DialogHelper
 import com.selrero.perfectdoc.utils.ToastUtils2
@@ -40,7 +40,7 @@ class SelectVideoServiceActivity : BaseActivity() {
     private fun getSelectServiceList() {
         RC.PIHS().create(VideoApi::class.java)
             .getQuestionTypes()
-            .execute(activity = this) { data ->
+            .executeInActivityOrFragment(activity = this) { data ->
                 serviceList.clear()
                 // The first service is preselected, so the user can submit without tapping a row.
                 // An empty response selects nothing.
@@ -81,7 +81,7 @@ class SelectVideoServiceActivity : BaseActivity() {
         if (isLoading()) return
         RC.PIHS().create(QuestionApi::class.java)
             .getNoPayOrderDirectional(UserSession.getUserAccount(), "3")
-            .execute(activity = this) { data ->
+            .executeInActivityOrFragment(activity = this) { data ->
                 // A pending unpaid order comes back as a map; otherwise continue to the description page
                 if (data.data is LinkedTreeMap<*, *>)
                     // The map is handed to the dialog listener, which reads "order_sn" from it.

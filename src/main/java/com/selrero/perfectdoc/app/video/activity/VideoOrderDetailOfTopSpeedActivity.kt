@@ -23,7 +23,7 @@ import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.video.api.VideoApi
 import com.selrero.perfectdoc.app.video.bean.TopSpeedVideoOrderBean
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.execute
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.TimeFormatUtils
@@ -96,7 +96,7 @@ class VideoOrderDetailOfTopSpeedActivity : BaseActivity() {
 
         val postData = mapOf("order_sn" to mVideoOrderDetailBean.order_sn, "user_id" to UserSession.getUserAccount())
         val callMethod = RC.PIHS().create(VideoApi::class.java).cancelOrder(postData)
-        callMethod.execute(onSuccess = {
+        callMethod.executeInActivityOrFragment(onSuccess = {
             mHandler.removeMessages(0)
             if (isUserCancel) {
                 ToastUtils2.showShortToastReuse("取消成功")
@@ -151,7 +151,7 @@ class VideoOrderDetailOfTopSpeedActivity : BaseActivity() {
 
     private fun getOrderDetail() {
         val callMethod = RC.PIHS().create(VideoApi::class.java).getConsultOrderInfo(mapOf("order_sn" to orderSn))
-        callMethod.execute(activity = this, onSuccess = {
+        callMethod.executeInActivityOrFragment(activity = this, onSuccess = {
             mVideoOrderDetailBean = it.data
             findViewById<LinearLayout>(R.id.mLlContent).visibility = View.VISIBLE
             updateStatusView()

@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.app.consult.net.QuestionApi
 import com.selrero.perfectdoc.app.video.api.VideoApi
 import com.selrero.perfectdoc.app.video.bean.CreateOrderBean
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.execute
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.AppConfig
 import com.selrero.perfectdoc.utils.ClickThrottle
@@ -46,7 +46,7 @@ class VideoOrderPayOfTopSpeedActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun loadAgainPayOrder(orderId: String?) {
         val api = RC.PIHS().create(QuestionApi::class.java)
-        api.payAgain(orderId).execute(
+        api.payAgain(orderId).executeInActivityOrFragment(
             activity = this,
             onSuccess = { res ->
                 if (res != null && res.data != null) {
@@ -185,7 +185,7 @@ class VideoOrderPayOfTopSpeedActivity : BaseActivity() {
         if (isLoading()) return
 
         val api = RC.PIHS().create(QuestionApi::class.java)
-        api.payConsultOrder(mOrderId, "").execute(
+        api.payConsultOrder(mOrderId, "").executeInActivityOrFragment(
             activity = this,
             onSuccess = { res ->
                 if(res?.data != null){
@@ -257,7 +257,7 @@ class VideoOrderPayOfTopSpeedActivity : BaseActivity() {
     private fun checkVipExchangeDialog() {
         if (isLoading()) return
         val api = RC.PIHS().create(VideoApi::class.java)
-        api.cancelOrder(mapOf("order_sn" to mOrderSn, "user_id" to UserSession.getUserAccount())).execute(
+        api.cancelOrder(mapOf("order_sn" to mOrderSn, "user_id" to UserSession.getUserAccount())).executeInActivityOrFragment(
             activity = this,
             onSuccess = {
                 finish()

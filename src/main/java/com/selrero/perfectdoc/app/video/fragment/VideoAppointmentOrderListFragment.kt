@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.app.video.adapter.VideoOrderListAdapter
 import com.selrero.perfectdoc.app.video.bean.CreateOrderBean
 import com.selrero.perfectdoc.app.video.bean.VideoOrder
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.execute
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.utils.DialogHelper
 import java.lang.ref.WeakReference
@@ -195,7 +195,7 @@ class VideoAppointmentOrderListFragment : BaseFragment(), OnLoadMoreListener, On
         val api: VideoOrderApi =
             RC.PIHS().create(VideoOrderApi::class.java)
         val request = api.getOrderList(UserSession.getUserId(), page, PAGE_SIZE)
-        request.execute(fragment = this, showLoading = false) { orderListResponse ->
+        request.executeInActivityOrFragment(fragment = this, showLoading = false) { orderListResponse ->
             if (page != 1) {
                 //loadmore
                 refreshLayout.finishLoadMore(true)

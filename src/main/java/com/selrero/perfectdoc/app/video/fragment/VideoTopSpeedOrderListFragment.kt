@@ -27,7 +27,7 @@ import com.selrero.perfectdoc.app.video.bean.VideoOrder
 import com.selrero.perfectdoc.data.bean.DoctorInfo
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.execute
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
 import io.reactivex.Observable
@@ -189,7 +189,7 @@ class VideoTopSpeedOrderListFragment : BaseFragment() {
             .PIHS()
             .create(VideoOrderApi::class.java)
             .getVideoList(UserSession.getUserAccount(), page, PAGE_SIZE)
-        observable.execute(fragment = this, showLoading = false) {
+        observable.executeInActivityOrFragment(fragment = this, showLoading = false) {
             it?.data?.let {
                 if (page != 1) {
                     smartRefreshLayout.finishLoadMore(true)
