@@ -351,7 +351,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
                 order.fee = bean.fee
                 // 订单有效期 20 分钟，减去已过去的秒数
                 order.surplus_time = (1200 - (bean.server_time.toLong() - bean.created_at.toLong())) * 1000
-                VideoOrderPayOfTopSpeedActivity.launch(this@InterrogationPersonListActivity2, order)
+                VideoOrderPayOfTopSpeedActivity.start(this@InterrogationPersonListActivity2, order)
                 finish()
             }
         }
