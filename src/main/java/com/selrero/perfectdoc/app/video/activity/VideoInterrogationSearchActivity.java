@@ -509,7 +509,7 @@ public class VideoInterrogationSearchActivity extends BaseActivity implements On
         // Both lists start with a "-1" entry at index 0. The loaders only append after it, so
         // index 0 always means "all".
         cityList.add(0, cityBean);
-        // The constructor's name is replaced with "全部科室" just below.
+        // Its name is set to "全部科室" just below.
         KeshiBean keshiBean = new KeshiBean();
         keshiBean.setId("-1");
         keshiBean.setName("全部科室");
