@@ -243,7 +243,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             String qr_code = matcher.group(2);
             UserPrefs.getInstance(activity.getApplicationContext()).setInviteCode(teamCode);
             RC.APIS().create(AdApi.class)
-                    .getInviteProduct(qr_code, false)
+                    .getProductDetail(qr_code, false)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ResponseBody>() {
@@ -268,7 +268,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
             String qr_code = matcher.group(2);
             UserPrefs.getInstance(activity.getApplicationContext()).setInviteCode(teamCode);
             RC.APIS().create(AdApi.class)
-                    .getInviteFreeProduct(qr_code, false)
+                    .getNewsUserForFee(qr_code, false)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ResponseBody>() {

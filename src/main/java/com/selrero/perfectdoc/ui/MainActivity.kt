@@ -185,7 +185,7 @@ class MainActivity : BaseActivity() {
         }
 
         showFragment(currentFragmentIndex)
-        AnalyticsUtils.getInstance().trackEvent(
+        AnalyticsUtils.instance.trackEvent(
             "首页", "MainActivity", "app_foot_click", "点击事件",
             "底部导航", "点击", currentTab, ""
         )
@@ -358,7 +358,7 @@ class MainActivity : BaseActivity() {
             startActivity(webIntent)
         }
         if (AppConfig.checkUpdateOnStart) {
-            UpdateChecker().check(this)
+            UpdateChecker().checkUpdate(this)
         }
 
         registerReceivers()
@@ -497,7 +497,7 @@ class MainActivity : BaseActivity() {
                 setStatusBarColor(R.color.transparent, true)
                 tabMeV2Fragment = supportFragmentManager.findFragmentByTag("mTabMeV2Fragment") as? TabMeV2Fragment
                 if (null == (tabMeV2Fragment)) {
-                    tabMeV2Fragment = TabMeV2Fragment.newInstance()
+                    tabMeV2Fragment = TabMeV2Fragment.createInstance()
                     transaction.add(R.id.container, tabMeV2Fragment as Fragment, "mTabMeV2Fragment")
                 } else {
                     transaction.show(tabMeV2Fragment as TabMeV2Fragment)
@@ -573,7 +573,7 @@ class MainActivity : BaseActivity() {
         ZXStatusBarCompat.setStatusBar(this)
         initView()
 
-        AnalyticsUtils.getInstance().trackEvent(
+        AnalyticsUtils.instance.trackEvent(
             "首页", "MainActivity", "app_homePage_view", "浏览事件",
             "首页浏览", "打开页面", "", ""
         )

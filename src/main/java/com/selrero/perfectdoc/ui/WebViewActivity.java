@@ -109,7 +109,7 @@ public class WebViewActivity extends BaseActivity {
         String shareUrl;
         if (!TextUtils.isEmpty(this.pageUrl)) {
             shareUrl = this.pageUrl;
-            (new ShareDialog.ShareDialogBuilder(WebViewActivity.this)).setDescription("疾苦无情，温暖相助，分享治疗经验得100至200元感谢金。").setTitle("示例诊所邀您分享治疗经验").setUrl(shareUrl).setImage("").build().show();
+            (new ShareDialog.ShareDialogBuilder(WebViewActivity.this)).setDescription("疾苦无情，温暖相助，分享治疗经验得100至200元感谢金。").setTitle("示例诊所邀您分享治疗经验").setUrl(shareUrl).setThumbUrl("").build().show();
         }
     }
 

@@ -118,11 +118,11 @@ public class FileDownloader {
                 // onResponse.
                 @Override
                 public void onFailure(Call<ResponseBody> c, Throwable t) {
-                    callback.onFail("网络错误！");
+                    callback.onError("网络错误！");
                 }
             });
         } else {
-            callback.onFinish(downloadPath);
+            callback.onSuccess(downloadPath);
         }
     }
 
@@ -133,7 +133,7 @@ public class FileDownloader {
         // onStart fires on the worker thread, before the body is checked.
         callback.onStart();
         if (response.body() == null) {
-            callback.onFail("资源错误！");
+            callback.onError("资源错误！");
             return;
         }
 
@@ -159,14 +159,14 @@ public class FileDownloader {
                 // onFinish fires only on the chunk where the written bytes reach contentLength. If
                 // the stream ends early, neither onFinish nor onFail is called.
                 if (progress == 100) {
-                    callback.onFinish(downloadPath);
+                    callback.onSuccess(downloadPath);
                 }
             }
         } catch (FileNotFoundException fe) {
-            callback.onFail("未找到文件！");
+            callback.onError("未找到文件！");
             fe.printStackTrace();
         } catch (IOException e) {
-            callback.onFail("IO错误！");
+            callback.onError("IO错误！");
             e.printStackTrace();
         } finally {
             // Both streams are closed whatever happened, and close errors are only logged.

@@ -35,7 +35,6 @@ class SavePosterTask extends BaseDelegate.PermissionCallback {
         ToastUtils2.showLongToastReuse("图片已经保存到相册");
     }
 
-    @Override
     public void onPermissionDenied() {
     }
 };

@@ -144,7 +144,7 @@ public class UrlRouter {
                 if (link != null) {
                     link = link.replaceAll("login_key_expire=.*?(&|$)", "");
                 }
-                new ShareDialog.ShareDialogBuilder((Activity) activity)
+                new ShareDialog.ShareDialogBuilder(activity)
                         .setDesc(desc).setTitle(title).setLink(link).setImageUrl(img).setCopyUrl(copyUrl).setPoster(poster).build().show();
 
             } catch (URISyntaxException e) {
@@ -365,7 +365,7 @@ public class UrlRouter {
                         String poster = jsonObject.optString("poster");
                         String copyUrl = jsonObject.optString("copyUrl");
 
-                        new ShareDialog.ShareDialogBuilder((Activity)activity)
+                        new ShareDialog.ShareDialogBuilder(activity)
                         .setDesc(desc)
                         .setTitle(title)
                         .setLink(link)
@@ -449,7 +449,7 @@ public class UrlRouter {
                             if (link != null) {
                                 link = link.replaceAll("login_key_expire=.*?(&|$)", "");
                             }
-                            new ShareDialog.ShareDialogBuilder((Activity)activity)
+                            new ShareDialog.ShareDialogBuilder(activity)
                             .setDesc(jsonObject.optString("desc"))
                             .setTitle(jsonObject.optString("title"))
                             .setLink(link)

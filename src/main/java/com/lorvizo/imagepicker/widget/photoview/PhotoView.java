@@ -31,6 +31,11 @@ public class PhotoView extends AppCompatImageView {
         attacher.setOnPhotoTapListener(listener);
     }
 
+    /** Turns the picture by degrees: 90 a quarter clockwise, -90 back. */
+    public void setTotationBitmap(int degrees) {
+        setRotation((getRotation() + degrees) % 360);
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {

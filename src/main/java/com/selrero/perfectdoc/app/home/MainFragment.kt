@@ -390,7 +390,7 @@ class MainFragment : Fragment() {
                         UMEventUtil.onEvent(ctx, "click_home_page_tabber", UMEventUtil.UMEvent().addParams("pageType", tabTitles[it.position]))
                     }
                     //数据打点
-                    AnalyticsUtils.getInstance().trackEvent("homepage","头部tab",tabTitles[it.position],tabTitles[it.position],"")
+                    AnalyticsUtils.instance.trackEvent("homepage","头部tab",tabTitles[it.position],tabTitles[it.position],"")
                 }
             }
 

@@ -76,7 +76,7 @@ public class PageUrls {
     // Appends the user, the signature and the timestamp (in seconds) as query parameters.
     private String appendAuthParams(String url) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        String username = UserPrefs.getInstance(MSApplication.mContext).getUsername();
+        String username = UserPrefs.getInstance(MSApplication.mContext).getUserName();
         String key = DensityUtils.hash(new StringBuilder(time).append(username).append(SIGN_KEY).toString());
         StringBuilder sb = new StringBuilder(url);
         try {

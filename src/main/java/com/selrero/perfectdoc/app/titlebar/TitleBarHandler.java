@@ -12,6 +12,8 @@ import org.json.JSONObject;
 public class TitleBarHandler {
 
     private TitleBar view;
+    /** The header conf applied last, applied again by update. */
+    private TitleBean lastConf;
 
     public TitleBarHandler(TitleBar activity) {
         this.view = activity;
@@ -51,6 +53,12 @@ public class TitleBarHandler {
                         break;
                 }
             }
+        }
+    }
+
+    public void update() {
+        if (lastConf != null) {
+            applyHeaderConf(lastConf);
         }
     }
 
@@ -97,6 +105,7 @@ public class TitleBarHandler {
                 }
                 headerUrl.setHeaderConfModules(modules);
             }
+            lastConf = headerUrl;
             applyHeaderConf(headerUrl);
         } catch (JSONException e) {
             e.printStackTrace();

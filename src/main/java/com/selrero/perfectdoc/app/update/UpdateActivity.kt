@@ -354,9 +354,9 @@ class UpdateActivity : BaseActivity() {
             }
         })
         // Every dismissal ends the screen: the background button, onError and finishReceiver all
-        // come through here. Each one calls updateManager.onFinish before the activity finishes.
+        // come through here. Each one calls updateManager.clearListener before the activity finishes.
         progressDialog!!.setOnDismissListener {
-            updateManager!!.onFinish()
+            updateManager!!.clearListener()
             this@UpdateActivity.finish()
         }
         progressDialog!!.show()

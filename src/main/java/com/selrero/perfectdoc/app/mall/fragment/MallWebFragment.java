@@ -128,7 +128,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
 
         //如果是照片时
         if (requestCode == 8888) {
-            String path = PhotoPickerHelper.getAlbumPath(getActivity(), requestCode, resultCode, data);
+            String path = PhotoPickerHelper.getImagePathFromResult(getActivity(), requestCode, resultCode, data);
             if (!TextUtils.isEmpty(path)) {
                 Uri uri = Uri.fromFile(new File(path));
                 setFileResult(uri);
@@ -136,7 +136,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
                 setFileResult(null);
             }
         } else {
-            PhotoPickerHelper.dismissDialog();
+            PhotoPickerHelper.dismissPhotoDialog();
             setFileResult(null);
         }
     }
@@ -208,10 +208,10 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     private void showImagePicker() {
-        PhotoPickerHelper.showPickerDialog(getActivity(), new View.OnClickListener() {
+        PhotoPickerHelper.showPhotoDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PhotoPickerHelper.dismissDialog();
+                PhotoPickerHelper.dismissPhotoDialog();
                 switch (v.getId()) {
                     case R.id.dialog_get_pic_btn_start_camera://打开相机
                         // Dismissing the dialog does not answer the file chooser; the pending
@@ -219,18 +219,18 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
                         requestPermission(new String[]{Manifest.permission.CAMERA}, new BaseDelegate.PermissionCallback() {
                             @Override
                             public void onPermissionsAllowed() {
-                                PermissionUtils2.showDeniedDialog(getActivity(), "拍照");
+                                PermissionUtils2.showPermissionDialog(getActivity(), "拍照");
                             }
 
                             @Override
                             public void onPermissionGranted() {
-                                PhotoPickerHelper.dismissDialog();
+                                PhotoPickerHelper.dismissPhotoDialog();
                                 getDelegate().showLoadingDialog();
                             }
 
                             @Override
                             public boolean isDenyHandled() {
-                                PermissionUtils2.showDeniedDialog(getActivity(), "拍照");
+                                PermissionUtils2.showPermissionDialog(getActivity(), "拍照");
                                 return true;
                             }
 
@@ -240,17 +240,17 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
                         requestPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new BaseDelegate.PermissionCallback() {
                             @Override
                             public void onPermissionsAllowed() {
-                                PermissionUtils2.showDeniedDialog(getActivity(), "存储");
+                                PermissionUtils2.showPermissionDialog(getActivity(), "存储");
                             }
 
                             @Override
                             public void onPermissionGranted() {
-                                PhotoPickerHelper.openAlbum(getActivity());
+                                PhotoPickerHelper.openGallery(getActivity());
                             }
 
                             @Override
                             public boolean isDenyHandled() {
-                                PermissionUtils2.showDeniedDialog(getActivity(), "存储");
+                                PermissionUtils2.showPermissionDialog(getActivity(), "存储");
                                 return true;
                             }
 
@@ -555,7 +555,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private void handleJsCallback(String jsCallback) {
         Logger2.debug("====jsCallback=======" + jsCallback);
-        UrlRouter.route(jsCallback, (BaseActivity) getActivity());
+        UrlRouter.handleUrl(jsCallback, (BaseActivity) getActivity());
     }
 
     @Override
@@ -580,7 +580,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
                     startActivity(webIntent);
                 } else {
                     //没有登录时提示登录
-                    DialogHelper.showConfirmDialog(getActivity(), "请登录后再进行操作", "确定", "取消", new View.OnClickListener() {
+                    DialogHelper.showSimpleDialog(getActivity(), "请登录后再进行操作", "确定", "取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             int i = v.getId();
@@ -614,7 +614,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
         Log.e("WebFragment_url", currentUrl + "");
         // The router is initialised before the first load, so bridge callbacks from the page can
         // be routed.
-        UrlRouter.init(getActivity());
+        UrlRouter.syncWebCookies(getActivity());
         webView.loadUrl(currentUrl);
         if (!webView.hasFocus()) {
             webView.requestFocus();

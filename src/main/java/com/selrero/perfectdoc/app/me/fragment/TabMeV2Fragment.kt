@@ -42,7 +42,7 @@ import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.ShareDialog
 import com.selrero.perfectdoc.utils.ext.runIfAllowed
-import com.selrero.perfectdoc.utils.ext.runIfLoggedInAllowed
+import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClick
 import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClickListener
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageLoader
@@ -218,7 +218,7 @@ class TabMeV2Fragment : BaseFragment() {
 
 
     /**
-     * Builds the seven service entries. Every click is gated by runIfLoggedInAllowed, so a
+     * Builds the seven service entries. Every click is gated by checkLoginAndFastClick, so a
      * logged-out tap never opens an order list directly.
      */
     private fun initServiceOrder() {
@@ -227,7 +227,7 @@ class TabMeV2Fragment : BaseFragment() {
                 "图文咨询",
                 R.drawable.ic_tab_me_image_text
         ) {
-            mActivity.runIfLoggedInAllowed {
+            checkLoginAndFastClick(mActivity) {
                 ImageTextOrderListActivity.start(mActivity)
             }
         }
@@ -235,7 +235,7 @@ class TabMeV2Fragment : BaseFragment() {
                 "电话咨询",
                 R.drawable.ic_tab_me_call_by_phone
         ) {
-            mActivity.runIfLoggedInAllowed {
+            checkLoginAndFastClick(mActivity) {
                 PhoneOrderListActivity.start(mActivity)
             }
         }
@@ -243,7 +243,7 @@ class TabMeV2Fragment : BaseFragment() {
                 "用药建议",
                 R.drawable.ic_tab_me_medical
         ) {
-            mActivity.runIfLoggedInAllowed {
+            checkLoginAndFastClick(mActivity) {
                 WebViewActivity.start(mActivity, ApiUrls.yilianOrdersListUrl)
             }
         }
@@ -252,7 +252,7 @@ class TabMeV2Fragment : BaseFragment() {
                 "预约订单",
                 R.drawable.ic_tab_me_appointment
         ) {
-            mActivity.runIfLoggedInAllowed {
+            checkLoginAndFastClick(mActivity) {
                 AppointmentOrderListActivity.start(mActivity)
             }
         }
@@ -260,7 +260,7 @@ class TabMeV2Fragment : BaseFragment() {
                 "处方记录",
                 R.drawable.ic_tab_me_prescription
         ) {
-            mActivity.runIfLoggedInAllowed {
+            checkLoginAndFastClick(mActivity) {
                 PrescriptionListActivity.start(mActivity)
             }
         }
@@ -269,7 +269,7 @@ class TabMeV2Fragment : BaseFragment() {
                 "视频问诊",
                 R.drawable.ic_tab_me_top_speed
         ) {
-            mActivity.runIfLoggedInAllowed {
+            checkLoginAndFastClick(mActivity) {
                 VideoOrderListV2Activity.start(mActivity)
             }
         }
@@ -277,7 +277,7 @@ class TabMeV2Fragment : BaseFragment() {
                 "挂号订单",
                 R.drawable.ic_tab_me_registration_order
         ) {
-            mActivity.runIfLoggedInAllowed {
+            checkLoginAndFastClick(mActivity) {
                 WebViewActivity.start(mActivity, ApiUrls.guahaoListUrl)
             }
         }

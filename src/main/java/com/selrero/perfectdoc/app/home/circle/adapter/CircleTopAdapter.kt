@@ -760,7 +760,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                         if (tab != null) {
                             circleTabClickListener?.onTabSelected2(tab.position)
                             val statText = if (tab.position == 0) "热门" else "最新"
-                            AnalyticsUtils.getInstance().trackClick(
+                            AnalyticsUtils.instance.trackClick(
                                 "circlepage",
                                 "内容tab",
                                 statText,
@@ -1098,7 +1098,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
             val mk = v.getTag(R.id.tag_text) as String
             val url = if (v.getTag(R.id.tag_url) != null) v.getTag(R.id.tag_url) as String else ""
             val title = if (v.getTag(R.id.tag_title) != null) v.getTag(R.id.tag_title) as String else ""
-            AnalyticsUtils.getInstance().trackClick("circlepage", "热议榜", mk, title, url, statParams)
+            AnalyticsUtils.instance.trackClick("circlepage", "热议榜", mk, title, url, statParams)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1142,7 +1142,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                     circleItemClickListener?.let { listener ->
                         listener.onPostClicked(userItem.link_info?.post_id ?: "")
                     }
-                    AnalyticsUtils.getInstance().trackClick(
+                    AnalyticsUtils.instance.trackClick(
                         "circlepage", "名人榜", i.toString(),
                         userItem.nickname ?: "",
                         userItem.link_info?.post_url ?: "", statParams

@@ -165,7 +165,7 @@ class SeeDoctorFragment : BaseFragment() {
             return
         }
         val params = mapOf(
-            "uc_login_key" to UserSession.userLevel,
+            "uc_login_key" to UserSession.getUserLevel(),
             "user_id" to UserSession.getUserAccount(),
             "type" to "1",
             "page" to "1",

@@ -2,7 +2,7 @@ package com.selrero.perfectdoc.app.home.home.yl
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.selrero.perfectdoc.app.doctor.bean.HotDepartmentBean
@@ -38,7 +38,7 @@ class SeeDoctorVideModel : ViewModel() {
      * only while it has an active observer.
      */
     private val medicineCategories: LiveData<List<HomeMedicineCategoryBean>> =
-        Transformations.map(medicineCategoryResult, ::handleMedicineCategory)
+        medicineCategoryResult.map(::handleMedicineCategory)
     private val localDoctor = MutableLiveData<ApiResult<SeeDoctorLocalDoctorBean>>()
 
     private val recommendList = MutableLiveData<List<CircleFragmentListBean>>()
@@ -333,7 +333,7 @@ class SeeDoctorVideModel : ViewModel() {
         clickName: String = "",
         clickUrl: String = ""
     ) {
-        AnalyticsUtils.getInstance().track(
+        AnalyticsUtils.instance.trackEvent(
             page,
             currentUrl,
             eventName,
