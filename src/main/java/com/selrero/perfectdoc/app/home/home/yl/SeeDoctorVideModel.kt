@@ -2,8 +2,8 @@ package com.selrero.perfectdoc.app.home.home.yl
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 
 import com.selrero.perfectdoc.app.doctor.bean.HotDepartmentBean
 import com.selrero.perfectdoc.app.doctor.bean.ServeDoctorBeanV2
