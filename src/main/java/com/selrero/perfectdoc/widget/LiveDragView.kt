@@ -22,7 +22,7 @@ import com.selrero.perfectdoc.app.polvywatch.LaunchLiveManager
 import com.selrero.perfectdoc.data.bean.home.LiveBannerBean
 import com.selrero.perfectdoc.databinding.LayoutLiveDragViewBinding
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.executeInLoadingHost
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClick
 import kotlin.math.abs
@@ -203,11 +203,11 @@ class LiveDragView : FrameLayout {
                     "id" to id,
                     "user_id" to UserSession.getUserAccount(),
                     "username" to UserSession.getUserCode(),)
-            ).executeInLoadingHost { response ->
+            ).executeInActivityOrFragment(activity = null) { response ->
                 if(response.data.live_status=="0"){
                     LiveNoticeActivity.launch(context, response.data.id)//预告页面
                 }else if(response.data.live_status=="1"){
-                    LaunchLiveManager.getInstance2().launchLive(context as Activity, response.data) //直播页面
+                    LaunchLiveManager.instance.launchLive(context as Activity, response.data) //直播页面
                 }else if(response.data.live_status=="3")
                     ToastUtils.showShort("直播已结束")
             }
