@@ -13,7 +13,7 @@ internal class SaveClickListener(private val activity: BaseActivity, private val
 
     override fun onClick(view: View?) {
         activity.requestPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                object : BaseDelegate.PermissionCallback {
+                object : BaseDelegate.PermissionCallback() {
                     override fun onPermissionGranted() {
                         // The current time in milliseconds names the file, so saves made in
                         // different milliseconds get different names.
