@@ -14,6 +14,7 @@ public class HomeDoctorBean implements Serializable {
     private List<Cate> cate;
     private Cate channel_cate;
     private List<HomeDoctorCateData> cate_data;
+    private String tips;
 
     public List<Cate> getCate() {
         return cate;
@@ -39,4 +40,12 @@ public class HomeDoctorBean implements Serializable {
         this.cate_data = cate_data;
     }
 
+
+    public String getTips() {
+        return tips;
+    }
+
+    public void setTips(String tips) {
+        this.tips = tips;
+    }
 }

@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
  * Adapter for the image banner. One click listener is shared by every page, so each page's bean is
  * carried on its view tag.
  */
-class BannerImageAdapter1(imageUrls: List<HomeBannerBean>, var onClickListener: View.OnClickListener) : BannerAdapter<HomeBannerBean, BannerImageAdapter1.ImageHolder>(imageUrls) {
+class BannerImageAdapter1(imageUrls: List<HomeBannerBean>?, var onClickListener: View.OnClickListener) : BannerAdapter<HomeBannerBean, BannerImageAdapter1.ImageHolder>(imageUrls) {
 
     override fun onBindView(holder: ImageHolder, data: HomeBannerBean, position: Int, size: Int) {
         data.apply {

@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
  * Adapter for the custom banner. One click listener is shared by every page, so each page's bean
  * is carried on its view tag.
  */
-class BannerImageAdapter2(imageUrls: List<HomeCustomBean>, var onClickListener: View.OnClickListener) : BannerAdapter<HomeCustomBean, BannerImageAdapter2.ImageHolder>(imageUrls) {
+class BannerImageAdapter2(imageUrls: List<HomeCustomBean>?, var onClickListener: View.OnClickListener) : BannerAdapter<HomeCustomBean, BannerImageAdapter2.ImageHolder>(imageUrls) {
 
     override fun onBindView(holder: ImageHolder, data: HomeCustomBean, position: Int, size: Int) {
         data.apply {
