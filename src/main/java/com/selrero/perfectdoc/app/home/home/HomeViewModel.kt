@@ -5,10 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.BaseViewModel
+import com.selrero.perfectdoc.data.bean.HomeDiseaseMedicineBean
 import com.selrero.perfectdoc.data.bean.HomeNewsResult
 import com.selrero.perfectdoc.data.bean.HomeNewsTags
 import com.selrero.perfectdoc.data.bean.HomeResult
 import com.selrero.perfectdoc.data.bean.home.HomeADAndProductBean
+import com.selrero.perfectdoc.data.bean.home.HomeAdvResult
 import com.selrero.perfectdoc.data.bean.home.HomeDoctorBean
 import com.selrero.perfectdoc.data.bean.home.HomeFlowBean
 import com.selrero.perfectdoc.data.bean.home.HomeKepuBean
@@ -74,10 +76,10 @@ class HomeViewModel : BaseViewModel(){
     }
 
     private fun loadHomeBanners(){
-        repository.requestHomeAdvs(object : AbstractRxObserver<HttpResponse<*>?>(){
+        repository.requestHomeAdvs(object : AbstractRxObserver<HttpResponse<List<HomeAdvResult>>>(){
             override fun onFinish() {}
 
-            override fun onSuccess(data: HttpResponse<*>?) {}
+            override fun onSuccess(data: HttpResponse<List<HomeAdvResult>>?) {}
 
             override fun onError(e: Throwable) {super.onError(e)}
 
@@ -118,10 +120,10 @@ class HomeViewModel : BaseViewModel(){
     }
 
     private fun loadHomeConfig(){
-        repository.requestDiseaseMedicines(object : AbstractRxObserver<HttpResponse<*>?>(){
+        repository.requestDiseaseMedicines(object : AbstractRxObserver<HttpResponse<List<HomeDiseaseMedicineBean>>>(){
             override fun onFinish() {}
 
-            override fun onSuccess(data: HttpResponse<*>?) {}
+            override fun onSuccess(data: HttpResponse<List<HomeDiseaseMedicineBean>>?) {}
 
             override fun onError(e: Throwable) {super.onError(e)}
 
@@ -225,15 +227,15 @@ class HomeViewModel : BaseViewModel(){
                 } catch (e: Exception) {e.printStackTrace()}
                 // The state is marked complete on every path, including null data and errors, so
                 // each page request ends with one emission.
-                flowData.value =  dataState(isComplete = true, data = data?.data)
+                flowData.value =  createState(loaded = true, data = data?.data)
             } else {
-                flowData.value =   dataState(isComplete = true, data = data?.data)
+                flowData.value =   createState(loaded = true, data = data?.data)
             }
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                flowData.value = dataState(isComplete = true, data = null)
+                flowData.value = createState(loaded = true, data = null)
             }
 
             override fun onSubscribe(d: Disposable) {
