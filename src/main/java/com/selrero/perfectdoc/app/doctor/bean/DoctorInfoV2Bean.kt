@@ -108,7 +108,9 @@ data class DoctorInfoV2Bean(
      * 1-在播，0-未播，4-回放，5-停用
      */
     var live_status: String?,
-    var live_id: String?
+    var live_id: String?,
+    var is_living: Int = 0,
+    var is_visit_prescribe: Int = 0
 ) : Serializable{
 
     /**
