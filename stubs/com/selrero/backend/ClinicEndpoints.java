@@ -4,6 +4,7 @@ import com.selrero.backend.BackendServer.Call;
 import com.selrero.backend.BackendServer.Reply;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +18,8 @@ import java.util.Map;
  * is_activity "1" going / "0" history, order: {..}, certificate: {..}); the patients are MeEndpoints'
  * "health_records" and the clinic orders go with the other "consult_orders"; "service_packs" (id,
  * doctor_id, name, price, store_id, medicines: [..] as ServicePackBean); prescription orders are
- * "recipe_orders". A user is found by its login key
+ * "recipe_orders"; the user's past prescriptions are "prescriptions" (user_id, recipe_id, doctor_id,
+ * doctor_name, diagnosis_json, medicines_list ... as PatientApplyListBean). A user is found by its login key
  * (login_key or user_access_token).
  */
 public class ClinicEndpoints {
@@ -34,6 +36,8 @@ public class ClinicEndpoints {
         server.on("yl/clinic/create-visits-order", ClinicEndpoints::createVisitsOrder);
         server.on("service-pack/get-service-pack", ClinicEndpoints::servicePack);
         server.on("yl/create-visit-prescribe", ClinicEndpoints::createPrescription);
+        server.on("yl/get-patient-apply-page", ClinicEndpoints::prescriptions);
+        server.on("yl/get-patient-apply-list", ClinicEndpoints::revisitCheck);
     }
 
     /** The user whose login key the call carries, or a 401 answer. */
@@ -245,5 +249,45 @@ public class ClinicEndpoints {
             order.put("status", "0");
             return call.records.add("recipe_orders", order);
         }
+    }
+
+    /** The user's past prescriptions, newest first, a page at a time. */
+    static Object prescriptions(Call call) {
+        Map<String, Object> user = user(call);
+        List<Map<String, Object>> found = new ArrayList<>(call.records.where("prescriptions", "user_id", user.get("uid")));
+        Collections.reverse(found);
+        int page = call.intParam("page", 1);
+        int size = call.intParam("pagesize", 20);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("currentpage", String.valueOf(page));
+        data.put("pagesize", String.valueOf(size));
+        data.put("totalpage", String.valueOf(Math.max(1, (found.size() + size - 1) / size)));
+        data.put("totalcount", String.valueOf(found.size()));
+        data.put("list", Records.page(found, page, size));
+        return data;
+    }
+
+    /**
+     * Whether the user may apply to renew a prescription of the doctor: tip_type "0" with the
+     * latest prescription, "2" when an unpaid prescription order waits (go and pay it), "1" when
+     * the doctor never prescribed for the user.
+     */
+    static Object revisitCheck(Call call) {
+        Map<String, Object> user = user(call);
+        String doctorId = call.param("doctor_id");
+        List<Map<String, Object>> mine = call.records.where("prescriptions", "user_id", user.get("uid"), "doctor_id", doctorId);
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (call.records.first("recipe_orders", "user_id", user.get("uid"), "doctor_id", doctorId, "status", "0") != null) {
+            data.put("tip_type", "2");
+            data.put("tip_msg", "您有未支付的处方订单，请先完成支付");
+        } else if (mine.isEmpty()) {
+            data.put("tip_type", "1");
+            data.put("tip_msg", "该医生未给您开过处方，暂不能复诊续方");
+        } else {
+            data.putAll(mine.get(mine.size() - 1));
+            data.put("tip_type", "0");
+            data.put("tip_msg", "");
+        }
+        return data;
     }
 }
