@@ -46,14 +46,14 @@ class AskExpertLocalDoctorAdapter(val click: (View, AskTheExpertV2Bean.LocalDoct
             holder.getBinding().let { binding ->
                 val context = binding.root.context
                 ImageLoader.load(
-                    context, ImageRequestBuilder.create<ImageView>()
-                        .into(binding.headImage)
-                        .url(doctor.getAvatar())
+                    context, ImageRequestBuilder.create()
+                        .into(binding.ivDoctorHead)
+                        .url(doctor.avatar)
                         .build()
                 )
-                binding.department.text = doctor.getSkeshi_text()
-                binding.doctorName.text = doctor.getRealname()
-                binding.hospital.text = doctor.getHospital()
+                binding.rtvDepartment.text = doctor.skeshi_text
+                binding.tvDoctorName.text = doctor.realname
+                binding.tvDoctorHospital.text = doctor.hospital
                 // The listener is reset on every bind because the holder is reused for other
                 // doctors.
                 binding.root.setOnClickListener {

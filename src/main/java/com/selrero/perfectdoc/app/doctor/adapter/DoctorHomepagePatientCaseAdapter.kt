@@ -61,31 +61,31 @@ class DoctorHomepagePatientCaseAdapter(
             val item=getItem(position)
             //是否是精选
             if (item.isHandPick) {
-                tvHandPick.visibility=View.VISIBLE
+                handPickText.visibility=View.VISIBLE
                 // The two full-width spaces are only added to the title when the hand-pick tag is
                 // visible.
-                tvPatientCaseTitle.text = "　　${item.title}"
+                patientCaseTitleText.text = "　　${item.title}"
             }
             else{
-                tvHandPick.visibility=View.GONE
-                tvPatientCaseTitle.text=item.title
+                handPickText.visibility=View.GONE
+                patientCaseTitleText.text=item.title
             }
 
             //病例文字内容
             if(TextUtils.isEmpty(item.case_content?.media_summary)){
-                tvPatientCaseContent.visibility=View.GONE
+                patientCaseContentText.visibility=View.GONE
             }
             else{
-                tvPatientCaseContent.text=item.case_content?.media_summary
-                tvPatientCaseContent.visibility=View.VISIBLE
+                patientCaseContentText.text=item.case_content?.media_summary
+                patientCaseContentText.visibility=View.VISIBLE
             }
             //观看数
-            tvWatchCount.text=item.showViewNum
+            watchCountText.text=item.showViewNum
             //收藏数
-            tvCollect.text=item.collectNum
+            collectText.text=item.collectNum
             //喜欢数
-            tvLikeCount.text=item.likeNum
-            tvPatientCaseKind.text=item.realCaseTypeName
+            likeCountText.text=item.likeNum
+            patientCaseKindText.text=item.realCaseTypeName
 
             // Both branches set a background, so a recycled holder never keeps the previous item's
             // icon.
@@ -99,42 +99,42 @@ class DoctorHomepagePatientCaseAdapter(
             else
                 collectImage.setBackgroundResource(R.drawable.icon_patient_case_un_collect)
             // Callbacks get the item and position as they were at this bind.
-            llCollectCount.noFastClickListener{
+            collectCountLayout.noFastClickListener{
                 collectClick(item,position)
             }
-            llLikeCount.noFastClickListener {
+            likeCountLayout.noFastClickListener {
                 likeClick(item,position)
             }
 
             //整个项目的点击
-            llDoctorHomePagePatientCase.noFastClickListener {
+            patientCaseLayout.noFastClickListener {
                 click(item,position)
             }
             item.case_content?.apply {
                 var picUrlList=this.media_urls
                 when (this.media_type){
                     "audio"->{
-                        ivVideoCover.visibility=View.GONE
-                        ivVideoWhitePlay.visibility=View.GONE
-                        llVoicePlay.visibility=View.VISIBLE
-                        rvPicture.visibility=View.GONE
-                        ivSingleImg.visibility=View.GONE
+                        videoCoverImage.visibility=View.GONE
+                        videoWhitePlayImage.visibility=View.GONE
+                        voicePlayLayout.visibility=View.VISIBLE
+                        pictureList.visibility=View.GONE
+                        singleImage.visibility=View.GONE
                     }
                     "image"->{
-                        ivVideoCover.visibility=View.GONE
-                        ivVideoWhitePlay.visibility=View.GONE
-                        llVoicePlay.visibility=View.GONE
+                        videoCoverImage.visibility=View.GONE
+                        videoWhitePlayImage.visibility=View.GONE
+                        voicePlayLayout.visibility=View.GONE
                         // A null or empty URL list hides both the grid and the single image.
                         if(!picUrlList.isNullOrEmpty()){
-                            // A single picture goes in ivSingleImg instead of the grid.
+                            // A single picture goes in singleImage instead of the grid.
                             if(picUrlList.size==1){
-                                rvPicture.visibility=View.GONE
-                                ivSingleImg.visibility=View.VISIBLE
+                                pictureList.visibility=View.GONE
+                                singleImage.visibility=View.VISIBLE
                                 ImageLoader.load(
                                     holder.itemView.context,
                                     ImageOptionsPresets.drugIconCompactOptions()
                                         .setUrl(picUrlList[0]).setCornerRadius(8)
-                                        .setImageView(ivSingleImg)
+                                        .setImageView(singleImage)
                                         .build()
                                 )
                             }
@@ -158,18 +158,18 @@ class DoctorHomepagePatientCaseAdapter(
                                     mList.add(2,"")
                                     mList.add("")
                                 }
-                                rvPicture.visibility=View.VISIBLE
-                                ivSingleImg.visibility=View.GONE
+                                pictureList.visibility=View.VISIBLE
+                                singleImage.visibility=View.GONE
                                 // This manager is only used on the first bind of a holder. Later
                                 // binds keep the one already set.
                                 val manager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
                                 //itemDecoration 只允许被添加一次
-                                if (rvPicture.itemDecorationCount == 0) {
-                                    rvPicture.addItemDecoration(PatientCasePictureItemDecoration())
+                                if (pictureList.itemDecorationCount == 0) {
+                                    pictureList.addItemDecoration(PatientCasePictureItemDecoration())
                                 }
                                 //layoutManager 也只需要设置一次就OK
-                                if (rvPicture.layoutManager == null) {
-                                    rvPicture.layoutManager = manager
+                                if (pictureList.layoutManager == null) {
+                                    pictureList.layoutManager = manager
                                 }
 
                                 val pictureAdapter=PatientCasePictureAdapter(
@@ -181,49 +181,49 @@ class DoctorHomepagePatientCaseAdapter(
 
                                 // Every bind attaches a fresh adapter built from this item's list,
                                 // so a recycled grid never shows the previous item's pictures.
-                                if (rvPicture.adapter == null){
-                                    rvPicture.adapter=pictureAdapter
+                                if (pictureList.adapter == null){
+                                    pictureList.adapter=pictureAdapter
                                 }
                                 else {
-                                    rvPicture.adapter = null
-                                    rvPicture.adapter = pictureAdapter
+                                    pictureList.adapter = null
+                                    pictureList.adapter = pictureAdapter
                                 }
                             }
                         }
                         else{
-                            rvPicture.visibility=View.GONE
-                            ivSingleImg.visibility=View.GONE
+                            pictureList.visibility=View.GONE
+                            singleImage.visibility=View.GONE
                         }
                     }
                     "text"->{
-                        ivVideoCover.visibility=View.GONE
-                        ivVideoWhitePlay.visibility=View.GONE
-                        llVoicePlay.visibility=View.GONE
-                        rvPicture.visibility=View.GONE
-                        ivSingleImg.visibility=View.GONE
+                        videoCoverImage.visibility=View.GONE
+                        videoWhitePlayImage.visibility=View.GONE
+                        voicePlayLayout.visibility=View.GONE
+                        pictureList.visibility=View.GONE
+                        singleImage.visibility=View.GONE
                     }
                     "video"->{
-                        ivVideoCover.visibility=View.VISIBLE
-                        ivVideoWhitePlay.visibility=View.VISIBLE
-                        llVoicePlay.visibility=View.GONE
-                        rvPicture.visibility=View.GONE
-                        ivSingleImg.visibility=View.GONE
+                        videoCoverImage.visibility=View.VISIBLE
+                        videoWhitePlayImage.visibility=View.VISIBLE
+                        voicePlayLayout.visibility=View.GONE
+                        pictureList.visibility=View.GONE
+                        singleImage.visibility=View.GONE
 
                         ImageLoader.load(
                             holder.itemView.context,
                             ImageOptionsPresets.patientCaseVideoOptions()
                                 .setUrl(this.video_poster).setCornerRadius(8)
-                                .setImageView(ivVideoCover)
+                                .setImageView(videoCoverImage)
                                 .build()
                         )
 
                     }
                     else->{
-                        ivVideoCover.visibility=View.GONE
-                        ivVideoWhitePlay.visibility=View.GONE
-                        llVoicePlay.visibility=View.GONE
-                        rvPicture.visibility=View.GONE
-                        ivSingleImg.visibility=View.GONE
+                        videoCoverImage.visibility=View.GONE
+                        videoWhitePlayImage.visibility=View.GONE
+                        voicePlayLayout.visibility=View.GONE
+                        pictureList.visibility=View.GONE
+                        singleImage.visibility=View.GONE
                     }
                 }
             }
@@ -231,16 +231,16 @@ class DoctorHomepagePatientCaseAdapter(
             // The apply block above is skipped when case_content is null, so the media views are
             // hidden here instead.
             if(item.case_content==null){
-                ivVideoCover.visibility=View.GONE
-                ivVideoWhitePlay.visibility=View.GONE
-                llVoicePlay.visibility=View.GONE
-                rvPicture.visibility=View.GONE
-                ivSingleImg.visibility=View.GONE
+                videoCoverImage.visibility=View.GONE
+                videoWhitePlayImage.visibility=View.GONE
+                voicePlayLayout.visibility=View.GONE
+                pictureList.visibility=View.GONE
+                singleImage.visibility=View.GONE
             }
             // All four values are reset to 0 first, because a recycled holder may still carry the
             // values set at an earlier position. A single-item list matches both checks below, so
             // all four get the radius.
-            llDoctorHomePagePatientCase.helper.apply{
+            patientCaseLayout.helper.apply{
                 setCornerRadiusTopLeft(0f)
                 setCornerRadiusTopRight(0f)
                 setCornerRadiusBottomLeft(0f)

@@ -5,6 +5,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -61,19 +63,19 @@ class ServedDoctorAdapter(val data: List<ServedDoctorBean>,
                     holder.liveAvatar?.startAnim()
                     holder.headLayout.visibility = View.INVISIBLE
                     holder.liveLayout.visibility = View.VISIBLE
-                    ImageOptionsPresets.defaults()
+                    ImageOptionsPresets.defaultOptions()
                             .target(holder.liveStartIcon)
-                            .imageRes(R.drawable.live_repeat_iv)
+                            .resId(R.drawable.live_repeat_iv)
                             .build()
                     holder?.liveLayout?.setOnClickListener {
                         itemClick.invoke(it, item, position)
                     }
-                    ImageLoader.load(context, ImageOptionsPresets.defaults()
+                    ImageLoader.load(context, ImageOptionsPresets.defaultOptions()
                         .target(holder.liveAvatar)
                         .url(doctorHeadUrl)
                         .build())
                 } else {
-                    ImageLoader.load(context, ImageOptionsPresets.defaults()
+                    ImageLoader.load(context, ImageOptionsPresets.defaultOptions()
                         .target(holder.avatar)
                         .url(doctorHeadUrl)
                         .build())
@@ -107,7 +109,7 @@ class ServedDoctorAdapter(val data: List<ServedDoctorBean>,
             holder.doctorName.text = doctor.realname
             holder.doctorJob.text = doctor.title
             // The hospital and department are joined with two spaces.
-            holder.hospital.text = doctor.hospital + "  " + doctor.keShiText
+            holder.hospital.text = doctor.hospital + "  " + doctor.getKeShiText()
 
 
             // The online dot depends only on whether lastvisit falls on today, not on
@@ -136,20 +138,20 @@ class ServedDoctorAdapter(val data: List<ServedDoctorBean>,
             }
             if (doctor.is_telephone_diagnosis == 1) {
                 serviceList.add(DoctorServiceBean(
-                    serviceType = DoctorServiceBean.ServiceType.Phone))
+                    type = DoctorServiceBean.ServiceType.Phone))
             }
             if (doctor.is_registration == 1) {
                 serviceList.add(DoctorServiceBean(
-                    serviceType = DoctorServiceBean.ServiceType.Appointment))
+                    type = DoctorServiceBean.ServiceType.Appointment))
             }
             // PharmacyOnline is always added, so the grid is never empty.
             serviceList.add(DoctorServiceBean(
-            serviceType = DoctorServiceBean.ServiceType.PharmacyOnline))
+            type = DoctorServiceBean.ServiceType.PharmacyOnline))
             // The shop entry needs both the adapter flag and the doctor's own flag. Its count is
             // passed as a string.
             if (showShopEntry && doctor.is_lorvizo_shop == 1) {
-                serviceList.add(DoctorServiceBean(count = doctor.lorvizo_shop_product_count.toString(),
-                    serviceType = DoctorServiceBean.ServiceType.Optimization))
+                serviceList.add(DoctorServiceBean(price = doctor.lorvizo_shop_product_count.toString(),
+                    type = DoctorServiceBean.ServiceType.Optimization))
             }
             // 更新服务列表
             with(holder.serviceList) {
