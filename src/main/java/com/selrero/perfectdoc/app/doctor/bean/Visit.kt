@@ -18,6 +18,6 @@ data class Visit(
     var currentMonth: Int = 0,
     var currentYear: Int = 0,
     var nextCount: Int = 0,
-    var schedulingData: List<DoctorSchedulingBean>? = ArrayList(),
+    var schedulingData: MutableList<DoctorSchedulingBean>? = ArrayList(),
     var mSchedulingDetailBean: SchedulingDetailBean?
 )

@@ -115,7 +115,7 @@ class AppointmentRegistrationActivity : BaseActivity() {
             activity = this,
             onFinally = {
                 if (visits.size == 1) {
-                    mAppointmentDoctorHospitalAdapter.expandSingleVisit()
+                    mAppointmentDoctorHospitalAdapter.selectSingleVisit()
                 }
             },
             onSuccess = {

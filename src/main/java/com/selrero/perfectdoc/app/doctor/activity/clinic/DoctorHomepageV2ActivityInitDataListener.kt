@@ -5,7 +5,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
-import com.selrero.perfectdoc.utils.ext.runIfLoggedInAllowed
+import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClick
 
 /**
  * Click handler for the doctor header views. The position argument p2 is unused. Unverified users
@@ -30,9 +30,9 @@ class DoctorHomepageV2ActivityInitDataListener(private val activity:DoctorHomepa
                     MSApplication.checkLoginInterface(0,"0",activity)
                 }
             }
-            R.id.live_rl->{ activity.runIfLoggedInAllowed{
+            R.id.live_rl->{ checkLoginAndFastClick(activity) {
                 // A null live_id ends the block without fetching anything.
-                activity.mViewModel.loadLiveRoomDetail(doctorInfoV2Bean.live_id?:return@runIfLoggedInAllowed)
+                activity.mViewModel.loadLiveRoomDetail(doctorInfoV2Bean.live_id?:return@checkLoginAndFastClick)
             } }
             R.id.rll_follow_doctor-> {
                 if (UserSession.isUserVerified()) {

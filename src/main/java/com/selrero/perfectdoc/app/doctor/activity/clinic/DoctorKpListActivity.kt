@@ -127,7 +127,7 @@ class DoctorKpListActivity : BindingActivity<ActivityDortorKpListBinding, Clinic
         }
 
         // Only this first load passes isLoading = true. Refresh and load-more pass false.
-        mViewModel.loadPopularScience(isLoading = true, hashDoctorId = hashDoctorId, page = pageIndex)
+        mViewModel.loadPopularScience(showLoading = true, hashDoctorId = hashDoctorId, page = pageIndex)
         mViewModel.loadDoctorInfo(doctorId)
     }
 

@@ -36,9 +36,9 @@ class DoctorLeaveMsgListActivity : BaseActivity() {
         }
     }
 
-    private val mRecyclerView: RecyclerView by bindView(this, R.id.recycler_view)
-    private val mSmartRefreshLayout: SmartRefreshLayout by bindView(this, R.id.smartRefreshLayout)
-    private val mEmptyView: EmptyView by bindView(this, R.id.mEmptyView)
+    private val mRecyclerView: RecyclerView by bindView(R.id.recycler_view)
+    private val mSmartRefreshLayout: SmartRefreshLayout by bindView(R.id.smartRefreshLayout)
+    private val mEmptyView: EmptyView by bindView(R.id.mEmptyView)
     private lateinit var mLeaveMsgAdapter: LeaveMsgAdapter
     /**
      * These defaults are overwritten in initView with the intent values, which fall back to the
@@ -59,7 +59,7 @@ class DoctorLeaveMsgListActivity : BaseActivity() {
      * load-more.
      */
     private fun getMsg(loading: Boolean) {
-        RC.PIHS().create(DoctorApi::class.java).getLeaveMsgList(
+        RC.PIHS().create(DoctorApi::class.java).getLeaveMessageList(
             mapOf("doctor_id" to doctorId,
                 "type" to msgType,
                 "patient_id" to UserSession.getUserAccount(),

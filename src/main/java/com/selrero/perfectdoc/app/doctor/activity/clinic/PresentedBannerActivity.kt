@@ -211,7 +211,7 @@ class PresentedBannerActivity : BaseActivity() {
         private lateinit var mIvImage: ImageView
         private lateinit var mTvGiveNum: TextView
 
-        override fun layoutToView(
+        override fun createView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
@@ -220,7 +220,7 @@ class PresentedBannerActivity : BaseActivity() {
         }
 
         @SuppressLint("SetTextI18n")
-        override fun onViewCreated(rootView: View) {
+        override fun initViews(rootView: View) {
             // pennant can be null if arguments are absent. The title then shows empty and the
             // price is left untouched.
             pennant = arguments?.getSerializable(PARAMS_DATA) as PennantBean?

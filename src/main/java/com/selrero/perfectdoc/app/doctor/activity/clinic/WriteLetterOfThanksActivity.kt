@@ -93,7 +93,7 @@ class WriteLetterOfThanksActivity : BaseActivity() {
         // it.
         doctorId = intent.getStringExtra(PARAMS_DOCTOR_ID) ?: ""
         mAddPhotoAdapter = AddPhotoAdapter(this)
-        mAddPhotoAdapter.setEmptyText("和医生合影或治疗期间照片")
+        mAddPhotoAdapter.emptyText = "和医生合影或治疗期间照片"
         mRvPhoto.adapter = mAddPhotoAdapter
         mTvSubmit.noFastClickListener{ submitLetter() }
     }
@@ -149,7 +149,7 @@ class WriteLetterOfThanksActivity : BaseActivity() {
             DialogHelper2.showDialog(this,
                 "确定放弃写感谢信？"
                 , "", "确定", "取消",
-                clickPositiveFun = {
+                okCallback = {
                     finish()
                 })
 

@@ -25,7 +25,7 @@ import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
-import com.selrero.perfectdoc.utils.ext.runIfLoggedIn
+import com.selrero.perfectdoc.utils.ext.mustLogin
 import de.greenrobot.event.EventBus
 
 class AttentionDoctorListFragment : BaseFragment() {
@@ -62,7 +62,7 @@ class AttentionDoctorListFragment : BaseFragment() {
             }
 
             if (view1.id == R.id.live_rl) {
-                (activity as BaseActivity).runIfLoggedIn {
+                mustLogin(activity as BaseActivity) {
                     fetchLiveRoomDetail(bean.live_id!!)
                 }
             }
@@ -94,7 +94,7 @@ class AttentionDoctorListFragment : BaseFragment() {
 
     private fun fetchDoctors(showLoading: Boolean) {
         val params = mapOf(
-            "uc_login_key" to UserSession.userLevel,
+            "uc_login_key" to UserSession.getUserLevel(),
             "user_id" to UserSession.getUserAccount(),
             "type" to "2",
             "page" to page.toString(),
@@ -171,7 +171,7 @@ class AttentionDoctorListFragment : BaseFragment() {
                 mapOf(
                     "id" to id,
                     "user_id" to UserSession.getUserAccount(),
-                    "username" to UserSession.userCode
+                    "username" to UserSession.getUserCode()
                 )
             )
             .doOnSubscribe {

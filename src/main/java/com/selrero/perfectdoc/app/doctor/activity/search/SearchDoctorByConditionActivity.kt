@@ -309,7 +309,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
             areaChildAdapter.notifyDataSetChanged()
 
             val hotCall =
-                RC.PIHS().create(DoctorApi::class.java).getHotCityData()
+                RC.PIHS().create(DoctorApi::class.java).getHotCity()
             // This request starts only after the city list succeeds. The hot group therefore
             // always lands at index 0 in front of the server entries and replaces the initial
             // child list.
@@ -320,11 +320,11 @@ class SearchDoctorByConditionActivity : BaseActivity() {
                     this.city = mutableListOf()
                     hotCityBeans.data.forEach { hcb ->
                         this.city.add(CityBean.CityName().apply {
-                            this.name = hcb.getName()
-                            this.id = hcb.getCity_id().toString()
+                            this.name = hcb.name
+                            this.id = hcb.city_id.toString()
                             // This keeps the province with each hot city so that picking it sends
                             // a matching province_id together with city_id.
-                            this.provinceId = hcb.getProvince_id().toString()
+                            this.provinceId = hcb.province_id.toString()
                         })
                     }
                 }
