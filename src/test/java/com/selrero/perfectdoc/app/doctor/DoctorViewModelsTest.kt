@@ -6,6 +6,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.app.doctor.activity.clinic.vm.DoctorHomePageV2ViewModel
 import com.selrero.perfectdoc.app.doctor.activity.search.AskTheExpertV2ViewModel
 import com.selrero.perfectdoc.app.doctor.bean.DoctorInfoV2Bean
+import com.selrero.perfectdoc.app.doctor.bean.KeshiBean
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.repository.ApiResult
 import org.junit.Assert.assertEquals
@@ -38,6 +39,19 @@ class DoctorViewModelsTest {
         vm.search(refresh = true, kid = 2, departmentText = "外科")
         TestBackend.await { names(vm).size == 1 }
         assertEquals(listOf("赵丽"), names(vm))
+    }
+
+    @Test
+    fun theDepartmentPickerPutsAllFirstOnceEvenWhenReloaded() {
+        val vm = AskTheExpertV2ViewModel()
+        vm.allDepartments.observeForever { }
+        vm.getAllDepartment()
+        TestBackend.await { vm.allDepartments.value is ApiResult.Success }
+        vm.getAllDepartment()
+        val departments = (vm.allDepartments.value as ApiResult.Success<List<KeshiBean>>).data
+        assertEquals(listOf("全部", "内科", "外科"), departments.map { it.name })
+        assertEquals(listOf("全部科室", "心内科"), departments[1].skeshi.map { it.name })
+        assertEquals(1, departments[1].skeshi[0].parentid)
     }
 
     private fun info(vm: DoctorHomePageV2ViewModel): DoctorInfoV2Bean {
