@@ -106,7 +106,7 @@ class MyMedicalCaseDetailActivity : BaseActivity() {
         // before the load finishes.
         bindTag(roleId,doctorTitleTag,binding.tvTag)
         setTitleLeft("", R.drawable.ic_top_left_back)
-        setLeftButtonClickListener {
+        setTitleClickListener {
             finish()
         }
         initView()
