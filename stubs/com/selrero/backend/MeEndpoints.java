@@ -21,7 +21,7 @@ import java.util.Map;
  * pay_status (0 unpaid, 1 paid, 2 refunded), see_status ...), "prescriptions" (uid, recipe_sn ...),
  * "mall_prescriptions" (uid, recipel_sn ...), "feedbacks", "comments" (user_id, order_id ...),
  * "appraise_tags" (at, type_id, type_name, comment_tags), "users" (uid, mobile, username, nickname,
- * loginkey, mobile_updated_at), "codes" (mobile, code), "cases" (id ...), "mass_messages"
+ * loginkey, mobile_updated_at, content_show, ad_show), "codes" (mobile, code), "cases" (id ...), "mass_messages"
  * (receive_user_id, status "0" unread ...), "messages" (uid, type, is_read, title, url,
  * created_at, message_body), "drug_classes", "products" (category_id, store_price, sales ...),
  * "shares" (share_id ...), "customer_service", "carts" (uid, count), "mall_orders" (uid, srefer,
@@ -53,6 +53,7 @@ public class MeEndpoints {
         server.on("yl/patient/edit-mobile-status", MeEndpoints::editMobileStatus);
         server.on("yl/patient/update-mobile", MeEndpoints::updateMobile);
         server.on("yl/patient/update-nickname", MeEndpoints::updateNickname);
+        server.on("patient/user-privacy", MeEndpoints::setPrivacy);
         server.on("yl/diagnosis-case/case-info", MeEndpoints::caseInfo);
         server.on("v1/mass-message/index", MeEndpoints::massMessages);
         server.on("v1/mass-message/view", MeEndpoints::massMessage);
@@ -365,6 +366,18 @@ public class MeEndpoints {
         user.put("username", nickname);
         user.put("nickname", nickname);
         return new LinkedHashMap<>();
+    }
+
+    /** The user's choice of a privacy switch (type "content" or "ad", show "1" on, "2" off). */
+    static Object setPrivacy(Call call) {
+        String type = call.param("type");
+        String show = call.param("show");
+        if (!type.equals("content") && !type.equals("ad") || !show.equals("1") && !show.equals("2")) {
+            throw new Reply(400, "参数错误");
+        }
+        Map<String, Object> user = found(call.records.first("users", "uid", required(call, "user_id")));
+        user.put(type + "_show", show);
+        return new ArrayList<>();
     }
 
     static Object caseInfo(Call call) {
