@@ -228,7 +228,7 @@ class VisitPrescribeActivity : BaseActivity()  {
         override fun run() {
             try {
                 handler.postDelayed(this, 3000L)
-                binding.tvNotice.startSwitchAnim()
+                binding.tvNotice.switchToDefault()
                 binding.tvNotice.setText(notices[tick % 2])
                 tick++
             } catch (e: Exception) {
@@ -240,8 +240,8 @@ class VisitPrescribeActivity : BaseActivity()  {
 
     private fun handleInfoStatus(status:ApiResult<DoctorInfoV2Bean>){
         processResult(status) {
-            doctorInfo = this
-            renderDoctorInfo(this)
+            doctorInfo = it
+            renderDoctorInfo(it)
         }
     }
 

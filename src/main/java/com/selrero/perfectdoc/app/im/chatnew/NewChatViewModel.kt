@@ -29,7 +29,7 @@ import com.selrero.perfectdoc.data.bean.ConsultFormStateBean
 import com.selrero.perfectdoc.data.bean.EvaluateDetailV2
 import com.selrero.perfectdoc.data.bean.HistoryMessage
 import com.selrero.perfectdoc.data.bean.IMSigResult
-import com.selrero.perfectdoc.data.bean.LastOrderResultV2
+import com.selrero.perfectdoc.data.bean.LastOrderResult
 import com.selrero.perfectdoc.data.bean.MedicineOrderStateBean
 import com.selrero.perfectdoc.data.bean.MessageCountBean
 import com.selrero.perfectdoc.data.bean.VisitOrderStateBean
@@ -37,7 +37,7 @@ import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RequestSigner
 import com.selrero.perfectdoc.http.RC
-import com.selrero.perfectdoc.http.execute
+import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.repository.ConsultationRepository
 import com.selrero.perfectdoc.repository.IhsRepository
 import com.selrero.perfectdoc.repository.PihsRepository
@@ -358,9 +358,9 @@ class NewChatViewModel : BaseViewModel() {
 
     private fun loadLastOrder() {
         orderRepository.requestLastOrderV2(doctorId, UserSession.getUserId(),
-            object : AbstractRxObserver<HttpResponse<LastOrderResultV2>>() {
+            object : AbstractRxObserver<HttpResponse<LastOrderResult>>() {
                 override fun onFinish() {}
-                override fun onSuccess(result: HttpResponse<LastOrderResultV2>) {
+                override fun onSuccess(result: HttpResponse<LastOrderResult>) {
                     val data = result.data ?: return
                     // Checked in priority order: video, call, consult, none. When doc_first_at is
                     // empty or all zeros, created_at becomes the start time.
@@ -801,7 +801,7 @@ class NewChatViewModel : BaseViewModel() {
                     "type" to "1"
                 )
             )
-            .execute(
+            .executeInActivityOrFragment(
                 onFail = {
                     chatStateLiveData.value = viewState(5, 0)
                 },
@@ -1262,7 +1262,7 @@ class NewChatViewModel : BaseViewModel() {
                     "type" to "1"
                 )
             )
-            .execute(
+            .executeInActivityOrFragment(
                 onFinally = {
                     loadingLiveData.value = actionEvent(false)
                 },
