@@ -65,7 +65,7 @@ public class PushMessageHandler {
                                 intent.putExtra("live_id", liveId);
                                 context.startActivity(intent);
                             } else {
-                                LaunchLiveManager.Companion.getInstance2().launchLive((Activity) context, liveRoomDetail);
+                                LaunchLiveManager.Companion.getInstance().launchLive((Activity) context, liveRoomDetail);
                             }
                         }
                     }

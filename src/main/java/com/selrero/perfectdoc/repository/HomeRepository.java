@@ -49,6 +49,19 @@ public class HomeRepository {
     }
 
 
+    public void getCircleDetail(String uid, String circleId, AbstractRxObserver<HttpResponse<CircleData>> observer){
+        bapiService.getCircleIndex(uid, circleId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    public void getCircleFeed(String uid, int page, String circleId, String order, AbstractRxObserver<HttpResponse<List<HomeFlowBean>>> observer){
+        bapiService.getCircleFeed(uid, page, circleId, order).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
+    /** Books the live (onlive_id) for the user; type and template are not sent. */
+    public void updateLiveSubscription(String uid, String liveId, AbstractRxObserver<HttpResponse<Object>> observer){
+        bapiService.saveSubscribe(null, null, uid, liveId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+    }
+
     public void requestHomeResult(String feather, AbstractRxObserver<HttpResponse<HomeResult>> observer){
         bapiService.getHomeResult(feather).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }

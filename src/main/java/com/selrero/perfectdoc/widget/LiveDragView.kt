@@ -207,7 +207,7 @@ class LiveDragView : FrameLayout {
                 if(response.data.live_status=="0"){
                     LiveNoticeActivity.launch(context, response.data.id)//预告页面
                 }else if(response.data.live_status=="1"){
-                    LaunchLiveManager.getInstance2().launchLive(context as Activity, response.data) //直播页面
+                    LaunchLiveManager.instance.launchLive(context as Activity, response.data) //直播页面
                 }else if(response.data.live_status=="3")
                     ToastUtils.showShort("直播已结束")
             }

@@ -24,7 +24,7 @@ class MyVerticallylRecyclerView @JvmOverloads constructor(
     private var touchListener: TouchListener? = null
     private var cachedViews: HashMap<Int, View?>? = null
 
-    interface TouchListener {
+    fun interface TouchListener {
         fun onDisallowIntercept(disallow: Boolean)
     }
 

@@ -30,7 +30,6 @@ import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.UMEventUtil
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
 import com.selrero.perfectdoc.widget.myrecyclerview.MyVerticallylRecyclerView
-import kotlinx.android.synthetic.main.activity_circle.refreshLayout
 
 @Route(path = "/home/circle/home")
 class CircleActivity : BaseActivity() {
@@ -51,6 +50,7 @@ class CircleActivity : BaseActivity() {
 
     private  var mAdapter: CircleTopAdapter? = null
     private var mAnalyticsMap: HashMap<String, String> = HashMap()
+    private val refreshLayout: SmartRefreshLayout by lazy { findViewById(R.id.refreshLayout) }
 
     companion object {
         @JvmStatic
@@ -61,7 +61,7 @@ class CircleActivity : BaseActivity() {
      * 注册ViewModel数据观察
      */
    private fun checkVipExchangeDialog() {
-       activityViewModel.getSubscribe().observe(this,Observer<BaseViewModel.ActionEvent>{
+       activityViewModel.viewState.observe(this,Observer<BaseViewModel.ActionEvent>{
            if (it.isSuccess) {
                clickedItem?.apply {
                    try {
@@ -86,7 +86,7 @@ class CircleActivity : BaseActivity() {
                mAdapter?.updateSubscribeState(clickedPosition,true)
            }
        })
-       activityViewModel.getCircleLoadState().observe(this,Observer<BaseViewModel.DataState<CircleData>>{
+       activityViewModel.circleLoadState.observe(this,Observer<BaseViewModel.DataState<CircleData>>{
 
            if (it.isLoading){
                showLoading()
@@ -97,7 +97,7 @@ class CircleActivity : BaseActivity() {
 
        // Values from the current circle payload feed the title, the share dialog and the circleId
        // used by later paging, sort and analytics calls.
-       activityViewModel.getCircleData().observe(this,Observer<BaseViewModel.DataState<CircleData>>{
+       activityViewModel.circleData.observe(this,Observer<BaseViewModel.DataState<CircleData>>{
            if (it.data!=null){
                // mAnalyticsMap goes out with every content click tracked below.
                mAnalyticsMap["circleid"] = it.data!!.circle_name
@@ -109,7 +109,7 @@ class CircleActivity : BaseActivity() {
            }
 
        })
-       activityViewModel.getHomeFlowList().observe(this,Observer<BaseViewModel.DataState<List<HomeFlowBean>>>{
+       activityViewModel.homeFlowList.observe(this,Observer<BaseViewModel.DataState<List<HomeFlowBean>>>{
 
            if (it.isSuccess){
                // loadingMore is read here before it is cleared below, so the adapter gets the mode
@@ -202,7 +202,7 @@ class CircleActivity : BaseActivity() {
             mAdapter?.setCircleItemClickListener(CircleNavigator())
             mAdapter?.setCircleTabClickListener(object :CircleTopAdapter.CircleTabClickListener{
                 override fun onTabSelected2(sort: Int) {
-                    UMEventUtil.instance.onEvent(this@CircleActivity,"click_circle_recommend_tabbar", UMEventUtil.UMEvent()
+                    UMEventUtil.onEvent(this@CircleActivity,"click_circle_recommend_tabbar", UMEventUtil.UMEvent()
                             .addParams("circleID", circleId))
                     activityViewModel.switchSort(circleId,sort)
                 }
@@ -232,7 +232,7 @@ class CircleActivity : BaseActivity() {
                 }
 
                 override fun onFlowItemSubscribe(homeFlowBean: HomeFlowBean, position: Int) {
-                    UMEventUtil.instance.onEvent(this@CircleActivity,"click_circle_recommend_item", UMEventUtil.UMEvent()
+                    UMEventUtil.onEvent(this@CircleActivity,"click_circle_recommend_item", UMEventUtil.UMEvent()
                             .addParams("contentID", homeFlowBean.id)
                             .addParams("contentType", homeFlowBean.typeid)
                             .addParams("circleID", circleId))
@@ -300,7 +300,7 @@ class CircleActivity : BaseActivity() {
 
             })
             shareButton.setOnClickListener {
-                UMEventUtil.instance.onEvent(this@CircleActivity,"click_circle_share", UMEventUtil.UMEvent().addParams("circleID",circleId))
+                UMEventUtil.onEvent(this@CircleActivity,"click_circle_share", UMEventUtil.UMEvent().addParams("circleID",circleId))
                 // share stays null until circle data arrives, so an earlier tap only logs the
                 // event.
                 if (share!=null){

@@ -61,11 +61,11 @@ class CircleFragment : BaseFragment() {
             isViewInitialized = true
 
             // Cache view references
-            recyclerView = rootView.findViewById(R.id.home_circle_rlv)
+            recyclerView = requireView().findViewById(R.id.home_circle_rlv)
             val mRefreshLayout =
-                rootView.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            val mShareBtn = rootView.findViewById<ImageView>(R.id.home_suspension_btn)
-            val mDoctorBtn = rootView.findViewById<TextView>(R.id.home_doctor_btn)
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+            val mShareBtn = requireView().findViewById<ImageView>(R.id.home_suspension_btn)
+            val mDoctorBtn = requireView().findViewById<TextView>(R.id.home_doctor_btn)
 
             activity?.let { activity ->
                 val statusBarHeight = DensityUtils.getStatusBarHeight(activity)
@@ -93,7 +93,7 @@ class CircleFragment : BaseFragment() {
                     // Converts a 20dp threshold to pixels for the current screen density.
                     setSensitivity(DensityUtils.dp2px(this@CircleFragment.context, 20f))
                     setMyDispatchTouchListener(object : MyVerticallylRecyclerView.TouchListener {
-                        override fun onDispatchTouch(disallowIntercept: Boolean) {
+                        override fun onDisallowIntercept(disallowIntercept: Boolean) {
                             try {
                                 // Reads the nullable field at touch time rather than capturing it.
                                 // Both the view and its parent are checked, because the view can
@@ -222,7 +222,7 @@ class CircleFragment : BaseFragment() {
 
         activityViewModel.tabState.observe(mainActivity, Observer { state: BaseViewModel.DataState<CircleTabBean> ->
             if (state.data != null) {
-                adapter?.updateTabs(state.data, isInitialLoad)
+                adapter?.updateTab(state.data, isInitialLoad)
                 circleHomeShare = state.data.share
             }
         })
@@ -247,16 +247,16 @@ class CircleFragment : BaseFragment() {
                     // An empty or null page takes one completion path on the refresh layout, and a
                     // non-empty page the other.
                     if (state.data == null || state.data.isEmpty()) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).h()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                     } else {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).f()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                     }
                 }
 
                 // Completes the pull-to-refresh once its result arrives.
                 if (isRefreshing) {
                     isRefreshing = false
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).c()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 }
             }
         })

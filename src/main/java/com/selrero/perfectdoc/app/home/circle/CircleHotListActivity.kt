@@ -50,7 +50,7 @@ class CircleHotListActivity : BaseActivity() {
         queries["limit"] = "10"
         RC.BAPI()
                 .create(CircleApi::class.java)
-                .getCircleHotList(queries)
+                .getHotCircles(queries)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : AbstractRxObserver<HttpResponse<CircleHotBean>>() {
@@ -121,7 +121,7 @@ class CircleHotListActivity : BaseActivity() {
                 DensityUtils.dp2px(this, 10f))
 
         // Tapping a row opens the circle details route with that row's id.
-        adapter?.setOnHotItemClickListener(CircleDetailsNavigator())
+        adapter?.setListener(CircleDetailsNavigator())
 
         // 设置加载更多
         refreshLayout?.setEnableLoadMore(false)

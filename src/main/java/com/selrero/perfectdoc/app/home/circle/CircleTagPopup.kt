@@ -27,17 +27,22 @@ class CircleTagPopup(context: Context?, private val listener: CircleTagSelectLis
      * kept (0 at first).
      */
     var selectedIndex = 0
+
+    init {
+        setContentView(onCreateContentView())
+    }
+
     /**
      * tagList and adapter are assigned here, and showAnchoredTags depends on them.
      */
-    override fun onCreateContentView(): View {
+    fun onCreateContentView(): View {
         val contentView = createPopupById(R.layout.circle_tag_pop)
         tagList = contentView.findViewById(R.id.circle_tag_pop_list)
         val back = contentView.findViewById<RelativeLayout>(R.id.arrow_lay)
         tagList?.setLayoutManager(FlowLayoutManager())
         adapter = MyAdapter(context, 1)
         tagList?.setAdapter(adapter)
-        adapter?.setOnCircleSelectListener(object : MyAdapter.OnCircleSelectListener
+        adapter?.setListener(object : MyAdapter.OnCircleSelectListener
         {
             // The listener gets the tapped circle's id, name and position.
             override fun onCircleSelected(circleId: String, circleName: String, index: Int) {

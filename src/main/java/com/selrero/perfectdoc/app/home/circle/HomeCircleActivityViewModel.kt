@@ -61,16 +61,16 @@ class HomeCircleActivityViewModel : BaseViewModel() {
 
             override fun onSuccess(response: HttpResponse<CircleData?>?) {
                 if (null != response && response.data != null) {
-                    circleData.value = createState(success = true, content = response.data)
+                    circleData.value = createState(loaded = true, data = response.data)
                 } else {
-                    circleData.value = createState(success = true)
+                    circleData.value = createState(loaded = true)
                 }
             }
 
             // This runs after onSuccess, so circleData finally holds a state without content.
             override fun onFinish() {
                 circleLoadState.value = createState(loading = false)
-                circleData.value = createState(success = true)
+                circleData.value = createState(loaded = true)
             }
         })
     }
@@ -96,11 +96,11 @@ class HomeCircleActivityViewModel : BaseViewModel() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 // Observers get false on failure and true on success.
-                viewState.value = createEvent(false)
+                viewState.value = actionEvent(false)
             }
 
             override fun onSuccess(response: HttpResponse<Any>?) {
-                viewState.value = createEvent(true)
+                viewState.value = actionEvent(true)
             }
         })
     }
@@ -164,7 +164,7 @@ class HomeCircleActivityViewModel : BaseViewModel() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 // A failure is published as success without content, the same as a null response.
-                homeFlowList.value = createState(success = true)
+                homeFlowList.value = createState(loaded = true)
             }
 
             override fun onSubscribe(d: Disposable) {
@@ -195,9 +195,9 @@ class HomeCircleActivityViewModel : BaseViewModel() {
                             e.printStackTrace()
                         }
                     }
-                    homeFlowList.value = createState(success = true, content = response.data)
+                    homeFlowList.value = createState(loaded = true, data = response.data)
                 } else {
-                    homeFlowList.value = createState(success = true)
+                    homeFlowList.value = createState(loaded = true)
                 }
             }
 

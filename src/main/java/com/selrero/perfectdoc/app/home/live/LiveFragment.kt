@@ -87,7 +87,7 @@ class LiveFragment : BaseFragment() {
         webView?.settings?.userAgentString = userAgent
         settings?.setSavePassword(false)   // 关闭密码保存提醒功能
         settings?.builtInZoomControls = true // 设置显示缩放按钮
-        settings?.supportZoom = true// 支持缩放
+        settings?.setSupportZoom(true)// 支持缩放
         settings?.useWideViewPort = true    // 设置此属性，可任意比例缩放。大视图模式
         settings?.loadWithOverviewMode = true
         settings?.javaScriptCanOpenWindowsAutomatically = true
@@ -102,12 +102,12 @@ class LiveFragment : BaseFragment() {
             // no activity.
             val cacheDir: File = it.applicationContext.getDir("database", Context.MODE_PRIVATE)
             val cacheDirPath = cacheDir.path
-            settings?.geolocationDatabasePath = cacheDirPath
+            settings?.setGeolocationDatabasePath(cacheDirPath)
         }
 
         settings?.setAppCacheEnabled(true)
         settings?.databaseEnabled = true
-        settings?.geolocationEnabled = true
+        settings?.setGeolocationEnabled(true)
         // Always fetches from the network and ignores cached copies, so the live listing reflects
         // the server on every load.
         settings?.cacheMode = WebSettings.LOAD_NO_CACHE

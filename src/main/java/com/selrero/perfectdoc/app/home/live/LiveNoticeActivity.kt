@@ -158,7 +158,7 @@ class LiveNoticeActivity : BaseActivity() {
                     // Without liveDetail nothing is launched; the user only sees the loading
                     // indicator disappear.
                     if (liveData.liveDetail != null) {
-                        LaunchLiveManager.getInstance2().launchLive(this@LiveNoticeActivity, liveData)
+                        LaunchLiveManager.instance.launchLive(this@LiveNoticeActivity, liveData)
                     }
                 }
             }

@@ -196,7 +196,7 @@ class PatientCaseInsideFragment : BaseFragment() {
                     // Scan the adapter rows for an existing footer so that repeated empty pages
                     // add only one footer.
                     var hasAddFooter = false
-                    adapter?.data?.map {
+                    adapter?.mData?.map {
                         if (it.isFooter) {
                             hasAddFooter = true
                         }
@@ -274,10 +274,10 @@ class PatientCaseInsideFragment : BaseFragment() {
         refreshLayout.setEnableAutoLoadMore(false)
         //加载页面的状态
         emptyView = rootView.findViewById(R.id.mEmptyView)
-        emptyView.setEmptyMsg("暂无案例")
+        emptyView.emptyMsg = "暂无案例"
 
         adapter = PatientCaseAdapter(requireContext(), patientCases,
-                collectionClick = { view, item, position ->
+                collectClick = { view, item, position ->
                     collectPending = true
                     clickedPosition = position
                     if (UserSession.isUserVerified()) {
@@ -305,13 +305,13 @@ class PatientCaseInsideFragment : BaseFragment() {
                         MSApplication.checkLoginInterface(0, "0", activity)
                     }
                 },
-                caseClick = { view, item, position ->
+                itemClick = { view, item, position ->
                     //点击其他跳转病例详情
                     if (!item.isFooter) {
-                        PatientCaseDetailActivity.start(requireActivity(), item.hash_id, position)
+                        PatientCaseDetailActivity.startPatientCaseDetailActivity(requireActivity(), item.hash_id, position)
                     }
                 },
-                handler = {
+                itemHeightChange = {
                 }
         )
 

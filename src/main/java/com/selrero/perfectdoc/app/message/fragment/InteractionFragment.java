@@ -377,7 +377,7 @@ public class InteractionFragment extends BaseFragment {
                     public void onSuccess(HttpResponse<LiveRoomDetail> response) {
                         if (response !=null){
                             LiveRoomDetail result = response.data;
-                            LaunchLiveManager.Companion.getInstance2().launchLive(getActivity(),result);
+                            LaunchLiveManager.Companion.getInstance().launchLive(getActivity(),result);
                         }
                     }
 

@@ -966,13 +966,13 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
             if (isDefaultSelect && !mCircleData.circle_list.isNullOrEmpty()) {
                 if (defaultSelectCircle.isEmpty()) {
                     // 默认选中第一个项目
-                    mCircleData.circle_list!![0].select = true
+                    mCircleData.circle_list!![0].isSelect = true
                     hotRecyclerView?.let { scrollToPosition(it, 0) }
                 } else {
                     // 选中特定 circle id
                     for ((index, circle) in mCircleData.circle_list!!.withIndex()) {
                         if (circle.circle_id == defaultSelectCircle) {
-                            circle.select = true
+                            circle.isSelect = true
                             hotRecyclerView?.let { scrollToPosition(it, index) }
                             break
                         }
@@ -1592,7 +1592,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
     // tagDialog
     private var tagPopup: CircleTagPopup =
         CircleTagPopup(mContext, object : CircleTagPopup.CircleTagSelectListener {
-            override fun onCircleSelected(circleId: String, circleName: String, position: Int) {
+            override fun onTagSelected(circleId: String, circleName: String, position: Int) {
                 try {
                     // The hot list adapter must be a MyAdapter, since the cast throws otherwise;
                     // the exception is caught. Nothing is selected or forwarded when the list has

@@ -213,7 +213,7 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
                 if (it.payload!!.live_status == "0") {
                     LiveNoticeActivity.start(this, it.payload!!.id)
                 } else if (it.payload!!.live_status == "1") {
-                    LaunchLiveManager.getInstance2().launchLive(this, it.payload!!)
+                    LaunchLiveManager.instance.launchLive(this, it.payload!!)
                 }
             }
             if (it.isRequestEnd) {

@@ -73,7 +73,7 @@ class PatientCaseServedDoctorAdapter(
             holder.nameView.text = doctor.realname
             holder.jobView.text = doctor.title
             // Hospital and keShiText share one line, separated by two spaces.
-            holder.hospitalView.text = doctor.hospital + "  " + doctor.keShiText
+            holder.hospitalView.text = doctor.hospital + "  " + doctor.getKeShiText()
             // The online dot shows only when DateFormatUtils.isToday accepts lastvisit.
             holder.onlineView.visibility = if (DateFormatUtils.isToday(doctor.lastvisit)) View.VISIBLE else View.GONE
 
@@ -97,7 +97,7 @@ class PatientCaseServedDoctorAdapter(
             }
 
             if (doctor.is_registration == 1) {
-                services.add(DoctorServiceBean(serviceType = DoctorServiceBean.ServiceType.Appointment))
+                services.add(DoctorServiceBean(type = DoctorServiceBean.ServiceType.Appointment))
             }
 
             // The decoration stays on the recycled RecyclerView, so this check stops it being
