@@ -10,11 +10,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in: the health-science content: patient cases (list, detail, like, collect).
+ * Backend stand-in: the health-science content: patient cases (list, detail, like, collect) and
+ * circles (a circle's page and its feed, hot or latest).
  * Records: "patient_cases" (hash_id, title, user_id, user_type, create_time, real_virtual_view_num,
  * thumb_up_num, collection_num, is_handpick, detail_html ...), "case_likes" and "case_collects"
  * (uid, case: a case's hash_id). A case's thumbup_status and collection_status are those of the
- * user of login_user_id.
+ * user of login_user_id. "circles" (circle_id, circle_name, introduction, logo ...) and "circle_feed"
+ * (circle_id, id, title, heat, create_time ...).
  */
 public class ContentEndpoints {
 
@@ -23,6 +25,8 @@ public class ContentEndpoints {
         server.on("patient-case/fetch-patient-case-detail", ContentEndpoints::caseDetail);
         server.on("patient-case/thumb-up", call -> toggle(call, "case_likes", "thumb_up_num", "tothumbup"));
         server.on("patient-case/collect", call -> toggle(call, "case_collects", "collection_num", "tocollect"));
+        server.on("patient/circle-index", ContentEndpoints::circle);
+        server.on("patient/circle-feed", ContentEndpoints::circleFeed);
     }
 
     /** A copy of the case with the statuses of the calling user. */
@@ -95,5 +99,21 @@ public class ContentEndpoints {
             record.put(countField, String.valueOf(number(record.get(countField)) + 1));
         }
         return record.get(countField);
+    }
+
+    static Object circle(Call call) {
+        Map<String, Object> circle = call.records.first("circles", "circle_id", call.param("circle_id"));
+        if (circle == null) {
+            throw new Reply(404, "圈子不存在");
+        }
+        return circle;
+    }
+
+    /** order "latest" puts the newest first, else the hottest (heat) first; 10 a page. */
+    static Object circleFeed(Call call) {
+        List<Map<String, Object>> found = call.records.where("circle_feed", "circle_id", call.param("circle_id"));
+        String field = "latest".equals(call.param("order")) ? "create_time" : "heat";
+        found.sort(Comparator.comparingLong((Map<String, Object> r) -> number(r.get(field))).reversed());
+        return Records.page(found, call.intParam("page", 1), 10);
     }
 }
