@@ -83,6 +83,7 @@ public class ApiUrls {
     public static final String BIND_PHONE = BASE_URL + "bind-phone";
     public static final String CANCEL_APPOINT = BASE_URL + "cancel-appoint";
     public static final String CHAT_STATUS = BASE_URL + "chat-status";
+    public static final String CHAT_FORWARD = BASE_URL + "chat-forward";
     public static final String CHECK_DOCTOR_QRCODE = BASE_URL + "check-doctor-qrcode";
     public static final String CHECK_SCHEDULING = BASE_URL + "check-scheduling";
     public static final String CHECK_VERSION_URL = BASE_URL + "papp/public/checkupdate";

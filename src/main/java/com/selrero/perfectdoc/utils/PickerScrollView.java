@@ -186,7 +186,7 @@ public class PickerScrollView extends View {
         // baseline.
         float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
         int index = selectedIndex;
-        canvas.drawText(items.get(index).getText(), x, baseline, paint);
+        canvas.drawText(items.get(index).getName(), x, baseline, paint);
         // 画线
         canvas.drawLine(0, baseline + getResources().getDimension(R.dimen.dimen_15px), viewWidth, baseline + getResources().getDimension(R.dimen.dimen_15px), paint);
         canvas.drawLine(0, baseline - getResources().getDimension(R.dimen.dimen_45px), viewWidth, baseline - getResources().getDimension(R.dimen.dimen_45px), paint);
@@ -218,7 +218,7 @@ public class PickerScrollView extends View {
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
         float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
         int index = selectedIndex + direction * distance;
-        canvas.drawText(items.get(index).getText(), (float) (viewWidth / 2.0), baseline, paint);
+        canvas.drawText(items.get(index).getName(), (float) (viewWidth / 2.0), baseline, paint);
     }
     /**
      * 通过一个item与中央距离的比值计算出放大或缩小的比值
