@@ -23,7 +23,8 @@ import java.util.Map;
  * "chat_interaction_sets" (platform_name, not_directional_interaction_rounds), "video_waits"
  * (consult_id and the fields of the queue status), "im_messages" (from_id, to_id, type, content,
  * created), "appraise_types" (source_id, appraise_type_id, appraise_type_name, comment_tag: [{id,
- * star, appraise_tag_id, appraise_tag_name}]) and "comments" (made here).
+ * star, appraise_tag_id, appraise_tag_name}]), "im_groups" (group_id, group, chief_doctor, patient,
+ * team_member) and "comments" (made here).
  */
 public class ImEndpoints {
     /** A consultation still going on has status 1 (waiting) or 2 (in progress). */
@@ -41,6 +42,8 @@ public class ImEndpoints {
         server.on("v1/consult/going-orders", ImEndpoints::goingOrders);
         server.on("v1/consult/close", ImEndpoints::closeConsult);
         server.on("v1/message/getmessagelist", ImEndpoints::historyMessages);
+        server.on("v1/consult-order/last-tele-video", ImEndpoints::lastTeleVideo);
+        server.on("v1/im/group-members", ImEndpoints::groupMembers);
         server.on("comment/comment_tag", call -> call.records.where("appraise_types", "source_id", call.param("source_id")));
         server.on("comment/add_comment", ImEndpoints::addComment);
         server.on("comment/my_comment", ImEndpoints::myComment);
@@ -200,6 +203,39 @@ public class ImEndpoints {
         }
         found.sort((a, b) -> Long.compare(Long.parseLong(Records.text(b.get("created"))), Long.parseLong(Records.text(a.get("created")))));
         return Records.page(found, Math.max(1, call.intParam("offset", 1)), call.intParam("size", 20));
+    }
+
+    /**
+     * The user's newest phone (type 1) or video (type 2) consultation still going on, and the newest
+     * one that has ended.
+     */
+    static Object lastTeleVideo(Call call) {
+        String token = call.param("login_token");
+        Map<String, Object> user = token.isEmpty() ? null : call.records.first("users", "loginkey", token);
+        if (user == null || !Records.text(user.get("uid")).equals(call.param("user_id"))) {
+            throw new Reply(400, "登录已失效");
+        }
+        String kind = "1".equals(call.param("type")) ? "call" : "video";
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (Map<String, Object> order : call.records.where("consult_orders", "user_id", user.get("uid"), "kind", kind)) {
+            Map<String, Object> item = new LinkedHashMap<>(order);
+            item.put("consult_id", order.get("id"));
+            String slot = GOING.contains(Records.text(order.get("status"))) ? "ongoing" : "history";
+            Object newest = data.get(slot);
+            if (newest == null || Records.text(order.get("created_at")).compareTo(Records.text(((Map<?, ?>) newest).get("created_at"))) >= 0) {
+                data.put(slot, item);
+            }
+        }
+        return data;
+    }
+
+    /** The members of a consultation's IM group ("2_<doctor>_<user>"). */
+    static Object groupMembers(Call call) {
+        Map<String, Object> group = call.records.first("im_groups", "group_id", call.param("group_id"));
+        if (group == null) {
+            throw new Reply(400, "群不存在");
+        }
+        return group;
     }
 
     /**

@@ -107,6 +107,15 @@ data class CustomInfo
     var layoutType: String? = "",
     var text: String? = "",
     var clickImageIndex: Int = 0,
+    //健管推荐
+    var icon: String? = "",
+    var recommend_type: Int = 0,
+    var sub_title: String? = "",
+    var click_title: String? = "",
+    //门诊及复诊
+    var time: String? = "",
+    var showButton: Boolean? = null,
+    var address: String? = "",
 ) : java.io.Serializable, DeepCopyable {
     // Must stay Serializable, since content_list is written along with the enclosing CustomInfo.
     @Keep

@@ -46,7 +46,9 @@ data class MessageInfo @JvmOverloads constructor(
 
     var senderName:String? = null,
 
-    var jinqiList: List<PennantBean>? = null // 锦旗列表
+    var jinqiList: List<PennantBean>? = null, // 锦旗列表
+
+    var doctorName: String = ""
 ) : DeepCopyable {
     companion object {
         //        消息类型

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.selrero.perfectdoc.repository.ApiResult
+import com.selrero.perfectdoc.utils.ext.launchRequest
 
 /**
  * 视频排队ViewMdoel
@@ -19,7 +20,7 @@ class VideoCallWaitAskViewModel : ViewModel() {
      * calls this again while the status is "0" or "1".
      */
     fun getVideoCallWaitAskStatus(consultId: String) {
-        launchRequest<VideoCallWaitStatusBean?>(mutableStatus) {
+        launchRequest<VideoCallWaitStatusBean?>(this, mutableStatus) {
             repository.getVideoCallWaitStatus(consultId)
         }
     }
