@@ -84,11 +84,11 @@ class VideoOrderPayOfTopSpeedActivity : BaseActivity() {
             return
         }
         CountdownDialog.show(
-            context = this,
+            activity = this,
             title = "提示",
-            currentSecond = currentSecond,
-            message = "内完成支付,极速视频见到医生",
-            onConfirm = {
+            countdown = currentSecond,
+            msg = "内完成支付,极速视频见到医生",
+            okClick = {
                 Router.buildPostcard("/video/order/detail_top_speed")
                     .withString("order_sn", mOrderSn)
                     .navigation()

@@ -107,7 +107,7 @@ class VideoAppointmentOrderListFragment : BaseFragment(), OnLoadMoreListener, On
                             createOrderBean.coupon_fee =
                                 bigDecimalFree.subtract(bigDecimalPay).toString()
                             createOrderBean.coupon_id = videoOrder.getCoupon_id()
-                            createOrderBean.surplus_time = surplusTime
+                            createOrderBean.surplus_time = surplusTime.toLong()
                             VideoOrderPayActivity.startVideoOrderPayActivity(
                                 activity,
                                 createOrderBean
