@@ -62,11 +62,6 @@ public class MSApplication extends Application {
     public static boolean videoInvitationReceived;
     /** The next video invitation is not rung (its cancel arrived first). */
     public static boolean skipNextVideoInvitation;
-    /** A video invitation (or its end) that came while in the background, handled on return. */
-    public static boolean isReceiveVideoInvitation;
-    public static com.selrero.perfectdoc.app.im.bean.MessageInfo videoInvitationMsg;
-    public static boolean isReceiveVideoEnd;
-    public static com.selrero.perfectdoc.app.im.bean.MessageInfo videoEndMsg;
 
     @Override
     public void onCreate() {
