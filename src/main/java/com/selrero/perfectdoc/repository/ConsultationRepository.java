@@ -105,7 +105,7 @@ public class ConsultationRepository {
         pihsService.getWaitAskMsg(uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void requestConsultStrings(String form_from, String order_type, String uid, AbstractRxObserver<HttpResponse<List<String>>> observer){
+    public void requestConsultStrings(String form_from, String order_type, String uid, AbstractRxObserver<? super HttpResponse<List<String>>> observer){
         pihsService.getConsultStrings(form_from,order_type,uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
@@ -155,7 +155,7 @@ public class ConsultationRepository {
         pihsService.endVideoOrder(uid, params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
-    public void requestChatInteractionSets(AbstractRxObserver<HttpResponse<List<ChatInteractionSetBean>>> observer){
+    public void requestChatInteractionSets(AbstractRxObserver<? super HttpResponse<List<ChatInteractionSetBean>>> observer){
         pihsService.getChatInteractionSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
