@@ -295,7 +295,7 @@ class CircleActivity : BaseActivity() {
                             cardType = ""
                         }
                     }
-                    AnalyticsUtils.getInstanceLazy().trackClick("circlepage", "内容列表", position.toString(), cardType, homeFlowBean.url, mAnalyticsMap)
+                    AnalyticsUtils.instance.trackClick("circlepage", "内容列表", position.toString(), cardType, homeFlowBean.url, mAnalyticsMap)
                 }
 
             })

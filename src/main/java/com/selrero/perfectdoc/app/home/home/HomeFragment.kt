@@ -600,7 +600,7 @@ public class HomeFragment : BaseFragment() {
             Router.buildPostcard("/doctor/find_doctor")
                 .withString("ckid", fragment.selectedCate?.fkid)
                 .navigation()
-            AnalyticsUtils.getInstanceLazy()
+            AnalyticsUtils.instance
                 .trackClick("homepage", "权威专家", "专家列表", "15w+专家入驻", "")
         }
 
@@ -628,7 +628,7 @@ public class HomeFragment : BaseFragment() {
                 else -> {
                 }
             }
-            AnalyticsUtils.getInstanceLazy().trackClick(
+            AnalyticsUtils.instance.trackClick(
                 "homepage",
                 "为你推荐",
                 positon.toString(),
@@ -659,7 +659,7 @@ public class HomeFragment : BaseFragment() {
                         fragment.viewModel!!.loadDoctor(fragment.selectedCate!!.cid)
                     }
                 }
-                AnalyticsUtils.getInstanceLazy().trackClick(
+                AnalyticsUtils.instance.trackClick(
                     "homepage",
                     "权威专家",
                     position.toString(),
@@ -683,7 +683,7 @@ public class HomeFragment : BaseFragment() {
             Router.buildPostcard("/doctor/find_doctor")
                 .withString("ckid", fragment.selectedCate?.fkid)
                 .navigation()
-            AnalyticsUtils.getInstanceLazy()
+            AnalyticsUtils.instance
                 .trackClick("homepage", "权威专家", "专家列表", "更多权威专家", "")
         }
 
@@ -693,7 +693,7 @@ public class HomeFragment : BaseFragment() {
                 UMEventUtil.UMEvent().addParams("advertID", id).addParams("advertUrl", url)
             )
             Router.buildPostcard("/web/webview").withString("url", url).navigation()
-            AnalyticsUtils.getInstanceLazy()
+            AnalyticsUtils.instance
                 .trackClick("homepage", "豆腐块", position.toString(), "", url)
         }
 
@@ -708,7 +708,7 @@ public class HomeFragment : BaseFragment() {
                 UMEventUtil.UMEvent().addParams("bannerID", id).addParams("bannerUrl", url)
             )
             Router.buildPostcard("/web/webview").withString("url", url).navigation()
-            AnalyticsUtils.getInstanceLazy()
+            AnalyticsUtils.instance
                 .trackClick("homepage", "头部banner", position.toString(), title, url)
         }
 
@@ -788,7 +788,7 @@ public class HomeFragment : BaseFragment() {
                     ToastUtils2.showShortToast("该功能暂未开通")
                 }
             }
-            AnalyticsUtils.getInstanceLazy()
+            AnalyticsUtils.instance
                 .trackClick("homepage", "功能区域", position.toString(), title, url)
         }
 
@@ -803,7 +803,7 @@ public class HomeFragment : BaseFragment() {
                 UMEventUtil.UMEvent().addParams("advertID", id).addParams("advertUrl", url)
             )
             Router.buildPostcard("/web/webview").withString("url", url).navigation()
-            AnalyticsUtils.getInstanceLazy()
+            AnalyticsUtils.instance
                 .trackClick("homepage", "活动banner", position.toString(), title, url)
         }
 

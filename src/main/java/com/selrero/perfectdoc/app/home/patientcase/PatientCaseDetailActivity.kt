@@ -291,7 +291,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
             if (!TextUtils.isEmpty(hashId)) {
                 param["id"] = hashId
             }
-            AnalyticsUtils.getInstanceLazy().trackEvent(
+            AnalyticsUtils.instance.trackEvent(
                 "患者案例详情页",
                 it.link + "?srefer=app_share&skey=patientcase",
                 "HZAL_detailPage_patient_click",
@@ -380,7 +380,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
             param["pagetitle"] = title!!
             temp = title
         }
-        AnalyticsUtils.getInstanceLazy().trackEvent(
+        AnalyticsUtils.instance.trackEvent(
             "患者案例详情页",
             url,
             if (userType == "2") "HZAL_detailPage_doctor_view" else "HZAL_detailPage_patient_view",

@@ -119,7 +119,7 @@ class HomeSearchActivity : BaseActivity() {
             tabLayout.visibility = View.VISIBLE
             viewPager2.visibility = View.VISIBLE
             KeyboardUtils.hideKeyboard(this@HomeSearchActivity, etSearch)
-            AnalyticsUtils.getInstanceLazy().trackEvent(
+            AnalyticsUtils.instance.trackEvent(
                 "首页", "SeeDoctorFragment",
                 "app_homePage_search_click",
                 "点击事件", "首页搜索", "点击", "搜索框",
@@ -172,7 +172,7 @@ class HomeSearchActivity : BaseActivity() {
                 // updateTabStyles has just set curTitle, so the event carries the newly selected
                 // tab's title. Nothing is tracked until a keyword has been searched.
                 if (!TextUtils.isEmpty(model.key.value)) {
-                    AnalyticsUtils.getInstanceLazy().trackEvent(
+                    AnalyticsUtils.instance.trackEvent(
                         "首页", "SeeDoctorFragment",
                         "app_homePage_search_click",
                         "点击事件", "首页搜索", "点击", "搜索框",
@@ -280,7 +280,7 @@ class HomeSearchActivity : BaseActivity() {
 
             KeyboardUtils.hideKeyboard(this, etSearch)
 
-            AnalyticsUtils.getInstanceLazy().trackEvent(
+            AnalyticsUtils.instance.trackEvent(
                 "首页", "SeeDoctorFragment",
                 "app_homePage_search_click",
                 "点击事件", "首页搜索", "点击", "搜索框",

@@ -162,7 +162,7 @@ class ChatActivity : BaseActivity() {
             val timeBalance = if (result.time_balance == null || result.time_balance.isEmpty()) 0 else Integer.parseInt(result.time_balance)
             // A null or empty time_balance counts as 0. Any other value must be numeric, or
             // parseInt throws.
-            VideoCallUtils.getInstanceLazy().startVideoCall(this, result.trtc.roomid.toString(), videoViewModel.orderInfo.value?.doctor_info?.realname
+            VideoCallUtils.instance.startVideoCall(this, result.trtc.roomid.toString(), videoViewModel.orderInfo.value?.doctor_info?.realname
                     ?: "医生", videoViewModel.orderInfo.value?.doctor_info?.avatar ?: "", orderId, timeBalance, orderType, 0, false)
         }
         viewModel.rxLoading.observe(this) {

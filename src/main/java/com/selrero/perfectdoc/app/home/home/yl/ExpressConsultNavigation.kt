@@ -21,7 +21,7 @@ class ExpressConsultNavigation(val mActivity: BaseActivity) : () -> Unit {
             MSApplication.checkLoginInterface(0, "0", mActivity);
         }
         //首页极速问诊 功能位点击
-        AnalyticsUtils.getInstanceLazy().trackEvent(
+        AnalyticsUtils.instance.trackEvent(
             "首页",
             "SeeDoctorFragment",
             "app_homePage_function_click",

@@ -119,7 +119,7 @@ class HomeEightBtnClickListener(val fragment: SeeDoctorFragment, val mActivity: 
             }
         }
         // Tracked for every tap, including unmatched entries and ones that only show the toast.
-        AnalyticsUtils.getInstanceLazy()
+        AnalyticsUtils.instance
             .trackEvent(
                 "首页",
                 "SeeDoctorFragment",

@@ -12,7 +12,7 @@ import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
 class HospitalNavigation(val mActivity: BaseActivity) : () -> Unit {
     override fun invoke() {
         WebViewActivity.start(mActivity, ApiUrls.WEB_BASE_URL + "hospital.html");
-        AnalyticsUtils.getInstanceLazy().trackEvent(
+        AnalyticsUtils.instance.trackEvent(
             "首页",
             "SeeDoctorFragment",
             "app_homePage_function_click",

@@ -21,7 +21,7 @@ object ImageLinkClickListener : View.OnClickListener {
                 .withString("url", tag.link)
                 .navigation()
             //点击某条首页广告链接的统计
-            AnalyticsUtils.getInstanceLazy().trackEvent(
+            AnalyticsUtils.instance.trackEvent(
                 "首页",
                 "SeeDoctorFragment",
                 "app_homePage_tuijian_click",

@@ -14,7 +14,7 @@ class OnlinePharmacyNavigation(val mActivity: BaseActivity) : () -> Unit {
         // it.
         WebViewActivity.start(mActivity, ApiUrls.onlinePharmaciesUrl + "?store_id=gS3gI");
         //首页-》线上药房 线上药房位置点击
-        AnalyticsUtils.getInstanceLazy().trackEvent(
+        AnalyticsUtils.instance.trackEvent(
             "首页",
             "SeeDoctorFragment",
             "app_homePage_function_click",

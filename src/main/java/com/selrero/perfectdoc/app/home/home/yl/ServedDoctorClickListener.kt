@@ -21,7 +21,7 @@ class ServedDoctorClickListener(val fragment: SeeDoctorFragment) : (View?, Serve
                 fragment.requireActivity(),
                 obj.doctor_id
             )
-            AnalyticsUtils.getInstanceLazy().trackEvent(
+            AnalyticsUtils.instance.trackEvent(
                 "首页",
                 "SeeDoctorFragment",
                 "app_homePage_doctor_click",
