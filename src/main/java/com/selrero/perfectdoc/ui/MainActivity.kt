@@ -44,7 +44,7 @@ import com.selrero.perfectdoc.app.home.home.yl.SeeDoctorFragment
 import com.selrero.perfectdoc.app.home.patientcase.PatientCaseFragment
 import com.selrero.perfectdoc.app.im.IMHelper
 import com.selrero.perfectdoc.app.im.utils.IMLoginEvent
-import com.selrero.perfectdoc.app.im.utils.ImPushTokenManager
+import com.selrero.perfectdoc.app.im.utils.ImPushManager
 import com.selrero.perfectdoc.app.login.action.LoginActions
 import com.selrero.perfectdoc.app.login.api.LoginApi
 import com.selrero.perfectdoc.app.mall.fragment.MallWebFragment
@@ -332,7 +332,7 @@ class MainActivity : BaseActivity() {
             // The vivo registration id can be null; only a non-null id is reported, though the log
             // line runs either way.
             if (regId != null) {
-                ImPushTokenManager.getInstance().reportToken(regId)
+                ImPushManager.instance.reportToken(regId)
             }
             Logger.debug("vivo pysh token:$regId")
         }

@@ -11,6 +11,7 @@ class ImPushManager private constructor() {
 
     private var enabled = false
     private var token = ""
+    private var businessId = XIAOMI_BUSINESS_ID
 
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
@@ -18,7 +19,15 @@ class ImPushManager private constructor() {
 
     /** The Xiaomi push token. */
     fun xmToken(token: String) {
+        this.businessId = XIAOMI_BUSINESS_ID
         this.token = token
+    }
+
+    /** The vivo push token: kept and bound at once. */
+    fun reportToken(token: String) {
+        this.businessId = VIVO_BUSINESS_ID
+        this.token = token
+        bindToken()
     }
 
     fun start() {
@@ -27,13 +36,14 @@ class ImPushManager private constructor() {
 
     fun bindToken() {
         if (enabled && token.isNotEmpty() && !V2TIMManager.getInstance().loginUser.isNullOrEmpty()) {
-            V2TIMManager.getOfflinePushManager().setOfflinePushConfig(V2TIMOfflinePushConfig(XIAOMI_BUSINESS_ID, token), null)
+            V2TIMManager.getOfflinePushManager().setOfflinePushConfig(V2TIMOfflinePushConfig(businessId, token), null)
         }
     }
 
     companion object {
-        /** The push certificate IM knows the Xiaomi pushes of this app by. */
+        /** The push certificates IM knows the Xiaomi and vivo pushes of this app by. */
         private const val XIAOMI_BUSINESS_ID = 1L
+        private const val VIVO_BUSINESS_ID = 2L
 
         @JvmStatic
         val instance = ImPushManager()
