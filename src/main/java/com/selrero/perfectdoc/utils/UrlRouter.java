@@ -145,7 +145,7 @@ public class UrlRouter {
                     link = link.replaceAll("login_key_expire=.*?(&|$)", "");
                 }
                 new ShareDialog.ShareDialogBuilder(activity)
-                        .setDesc(desc).setTitle(title).setLink(link).setImageUrl(img).setCopyUrl(copyUrl).setPoster(poster).build().show();
+                        .setDescription(desc).setTitle(title).setLink(link).setImageUrl(img).setCopyUrl(copyUrl).setPoster(poster).build().show();
 
             } catch (URISyntaxException e) {
                 e.printStackTrace();
@@ -366,7 +366,7 @@ public class UrlRouter {
                         String copyUrl = jsonObject.optString("copyUrl");
 
                         new ShareDialog.ShareDialogBuilder(activity)
-                        .setDesc(desc)
+                        .setDescription(desc)
                         .setTitle(title)
                         .setLink(link)
                         .setImageUrl(imgUrl)
@@ -450,7 +450,7 @@ public class UrlRouter {
                                 link = link.replaceAll("login_key_expire=.*?(&|$)", "");
                             }
                             new ShareDialog.ShareDialogBuilder(activity)
-                            .setDesc(jsonObject.optString("desc"))
+                            .setDescription(jsonObject.optString("desc"))
                             .setTitle(jsonObject.optString("title"))
                             .setLink(link)
                             .setImageUrl(jsonObject.optString("imgUrl"))
