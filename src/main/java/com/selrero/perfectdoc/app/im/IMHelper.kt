@@ -286,7 +286,7 @@ object IMHelper {
                         try {
                             if (29 != messageInfo.msgType) {
                                 if ("10001_0" == messageInfo.peer) {
-                                    NotificationUtils.showKefuNotification(messageInfo)
+                                    NotificationUtils.showMessageNotification(messageInfo)
                                 } else if (messageInfo.fromUser != getLoginUser2()) {
                                     NotificationUtils.showMessageNotification(messageInfo)
                                 }
@@ -922,7 +922,7 @@ object IMHelper {
                                             override fun onRefuse(orderId: String) {
                                                 AlarmPlayer.stopAll()
                                                 val videoViewModel = VideoViewModel()
-                                                videoViewModel.refuseCall(orderId)
+                                                videoViewModel.hangUp(orderId)
                                                 if (!msg.customInfo?.doctor_id.isNullOrBlank()) {
                                                     Router.buildPostcard(Router.DOCTOR_HOME).withString(Router.ARG_DOCTOR_ID, msg.customInfo?.doctor_id ?: "").navigation()
                                                 }
