@@ -44,7 +44,7 @@ class AppointmentCalendarAdapter(val data: List<DoctorSchedulingBean>, private v
             holder.weekView.visibility = View.GONE
         } else {
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so toWeekdayText receives 0 to 6.
-            holder.weekView.text = (cal[Calendar.DAY_OF_WEEK] - 1).toWeekdayText()
+            holder.weekView.text = ChineseWeekday.toWeekdayText(cal[Calendar.DAY_OF_WEEK] - 1)
             holder.weekView.visibility = View.VISIBLE
         }
 
