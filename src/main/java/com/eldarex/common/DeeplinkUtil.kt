@@ -101,9 +101,8 @@ object DeeplinkUtil {
             response.data.apply {
                 XeSdkActivity.start(
                     context,
-                    key = this.token_key,
-                    value = this.token_value,
-                    url = url,
+                    this.token_key,
+                    this.token_value,
                 )
             }
         }

@@ -18,7 +18,7 @@ import com.nirvana.tools.core.ComponentSdkCore
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.http.HttpResponse
-import com.selrero.perfectdoc.remote.LocationRepository
+import com.selrero.perfectdoc.repository.HomeRepository
 import io.reactivex.disposables.Disposable
 
 class LocationViewModel(app: Application) : AndroidViewModel(app) {
@@ -133,7 +133,7 @@ class LocationViewModel(app: Application) : AndroidViewModel(app) {
                 put("city_name", city)
                 put("district_name", district)
             }
-            LocationRepository().updateLocation(
+            HomeRepository().saveLocation(
                 params,
                 object : AbstractRxObserver<HttpResponse<Any>>() {
                     override fun onSubscribe(d: Disposable) {

@@ -20,7 +20,8 @@ fun <T> schedulers(): ObservableTransformer<T, T> {
 fun <T : HttpResponse<*>> Observable<T>.executeInActivityOrFragment(
     activity: BaseActivity? = null, fragment: BaseFragment? = null,
     showLoading: Boolean = true, onResponse: ((T) -> Unit)? = null,
-    onFinally: (() -> Unit)? = null, onSuccess: (T) -> Unit
+    onFinally: (() -> Unit)? = null, onError: (() -> Unit)? = null,
+    onFailure: ((String) -> Unit)? = null, onSuccess: (T) -> Unit
 ): Observable<T> {
     // When both fragment and activity are given, both receive the disposable and both show
     // loading; with neither, no loading is shown.
@@ -57,7 +58,13 @@ fun <T : HttpResponse<*>> Observable<T>.executeInActivityOrFragment(
         // skip its error; that decision is left unchanged.
         override fun shouldSkipResponseError(response: T): Boolean {
             onResponse?.invoke(response)
+            onFailure?.invoke(response.msg ?: "")
             return super.shouldSkipResponseError(response)
+        }
+
+        override fun interceptError(e: Throwable): Boolean {
+            onError?.invoke()
+            return super.interceptError(e)
         }
     })
     // Returns the receiver, not the rescheduled chain; the subscription above has already been
@@ -69,7 +76,7 @@ fun <T : HttpResponse<*>> Observable<T>.executeInActivityOrFragment(
  * 网络请求，通用方法 异步请求，在BaseView中的使用
  */
 fun <T : HttpResponse<*>> Observable<T>.executeInActivityOrFragment(
-    view: BaseView? = null, showLoading: Boolean = true, onResponse: ((T) -> Unit)? = null,
+    view: BaseView?, showLoading: Boolean = true, onResponse: ((T) -> Unit)? = null,
     onFinally: (() -> Unit)? = null, onSuccess: (T) -> Unit
 ): Observable<T> {
 
@@ -108,9 +115,12 @@ fun <T : HttpResponse<*>> Observable<T>.executeInActivityOrFragment(
  */
 fun <T : HttpResponse<*>> Observable<T>.executeInActivityOrFragment(
     onSubscribe: ((Disposable) -> Unit)? = null,
+    onStart: (() -> Unit)? = null,
     onSuccess: (T) -> Unit,
     onResponse: ((T) -> Unit)? = null,
     onFinally: (() -> Unit)? = null,
+    onError: (() -> Unit)? = null,
+    onFailure: ((String) -> Unit)? = null,
 ): Observable<T> {
     // Nothing here owns the disposable or shows loading; the caller only gets the disposable
     // through onSubscribe.
@@ -118,6 +128,7 @@ fun <T : HttpResponse<*>> Observable<T>.executeInActivityOrFragment(
         override fun onSubscribe(d: Disposable) {
             super.onSubscribe(d)
             onSubscribe?.invoke(d)
+            onStart?.invoke()
         }
 
         override fun onSuccess(it: T) {
@@ -134,7 +145,13 @@ fun <T : HttpResponse<*>> Observable<T>.executeInActivityOrFragment(
 
         override fun shouldSkipResponseError(response: T): Boolean {
             onResponse?.invoke(response)
+            onFailure?.invoke(response.msg ?: "")
             return super.shouldSkipResponseError(response)
+        }
+
+        override fun interceptError(e: Throwable): Boolean {
+            onError?.invoke()
+            return super.interceptError(e)
         }
     })
     return this

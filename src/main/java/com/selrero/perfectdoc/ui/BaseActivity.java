@@ -240,6 +240,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         }
     }
 
+    public void setNavigationBarColor(@ColorRes int color) {
+        getWindow().setNavigationBarColor(getColor(color));
+    }
+
     @Override
     public void setTitle(String title) {
         getBaseDelegate().setTitle(title);

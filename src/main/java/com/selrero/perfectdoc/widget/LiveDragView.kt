@@ -205,7 +205,7 @@ class LiveDragView : FrameLayout {
                     "username" to UserSession.getUserCode(),)
             ).executeInActivityOrFragment(activity = null) { response ->
                 if(response.data.live_status=="0"){
-                    LiveNoticeActivity.launch(context, response.data.id)//预告页面
+                    LiveNoticeActivity.start(context, response.data.id)//预告页面
                 }else if(response.data.live_status=="1"){
                     LaunchLiveManager.instance.launchLive(context as Activity, response.data) //直播页面
                 }else if(response.data.live_status=="3")

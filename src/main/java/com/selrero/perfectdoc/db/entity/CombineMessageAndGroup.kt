@@ -45,20 +45,20 @@ data class CombineMessageAndGroup(
                 this.msgType = group.type.toIntOrNull() ?: 0
                 // The message counts as the user's own when its sender equals the current user's
                 // IM id.
-                this.self =
+                this.isSelf =
                     group.formID == ImIdUtils.toImId(
                         UserSession.getUserId()
                     )
                 // Every conversation except "10001_0" is treated as a group.
                 this.isGroup = group.conversationID != "10001_0"
-                this.doctorName = group.doctorName
+                this.doctorName = group.doctorName ?: ""
                 this.doctorTitle = group.doctorTitle
                 this.doctorAvatar = group.doctorAvatar
                 this.roleId = group.roleId
                 this.groupName = group.groupName
                 this.fromUser = group.formID
                 this.status = group.status.toIntOrNull() ?: 0
-                this.msgId = group.msgId
+                this.id = group.msgId
                 this.seq = group.seq.toLongOrNull() ?: 0L
                 this.peer = group.conversationID
             }

@@ -48,7 +48,12 @@ data class MessageInfo @JvmOverloads constructor(
 
     var jinqiList: List<PennantBean>? = null, // 锦旗列表
 
-    var doctorName: String = ""
+    var doctorName: String = "",
+    var doctorTitle: String? = null,
+    var doctorAvatar: String? = null,
+    var roleId: String? = null,
+    var groupName: String? = null,
+    var seq: Long = 0
 ) : DeepCopyable {
     companion object {
         //        消息类型
