@@ -12,8 +12,7 @@ import android.content.pm.PackageManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
@@ -24,7 +23,7 @@ import com.selrero.perfectdoc.http.ApiConstants;
 import com.selrero.perfectdoc.utils.AppointmentPrefs;
 import com.selrero.perfectdoc.utils.DeviceId;
 
-import java.util.HashMap;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
@@ -74,8 +73,8 @@ public class MSApplication extends Application {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        ARouter.init(this);
         registerRoutes();
+        ARouter.init(this);
 
         // The SDKs start only after the user agreed to the privacy terms: at once when that was
         // stored on an earlier run, else when LoadingActivity sends init_third_sdk.
@@ -93,18 +92,18 @@ public class MSApplication extends Application {
     }
 
     /**
-     * ARouter finds the generated route table by scanning the app's dex files. Where there are
-     * none to scan (Robolectric), nothing is found; so the table's groups are added by name, as
-     * ARouter's register plugin does at build time. Adding a group twice only reloads it.
+     * ARouter finds the generated route tables by scanning the app's dex files. Where there are
+     * none to scan (Robolectric), nothing is found; so the tables are registered by name before
+     * init, as ARouter's register plugin does at build time: the app's groups, and ARouter's own
+     * services (every navigation goes through its interceptor service). Registering a table twice
+     * only reloads it.
      */
     private static void registerRoutes() {
         try {
-            IRouteRoot root = (IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$app")
-                    .getConstructor().newInstance();
-            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-            root.loadInto(groups);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance());
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : new String[]{"ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi", "ARouter$$Root$$app"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes." + table);
             }
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();
