@@ -110,7 +110,7 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
 
             if (MSApplication.isReceiveVideoInvitation && null != MSApplication.videoInvitationMsg){
                 MSApplication.isReceiveVideoInvitation = false;
-                VideoCallUtils.instanceLazy.getInstanceLazy().startVideoCall(MSApplication.mContext, "", MSApplication.videoInvitationMsg.getCustomInfo().getName(),
+                VideoCallUtils.Companion.getInstance().startVideoCall(MSApplication.mContext, "", MSApplication.videoInvitationMsg.getCustomInfo().getName(),
                         MSApplication.videoInvitationMsg.getCustomInfo().getAvatar(),MSApplication.videoInvitationMsg.getCustomInfo().getOrder_id(), 0,
                         MSApplication.videoInvitationMsg.getCustomInfo().is_directional(),1,false);
                 MSApplication.videoInvitationMsg = null;

@@ -213,7 +213,7 @@ public class NotificationUtils {
         builder.setDefaults(Notification.DEFAULT_ALL);
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
 
-        Intent intent = VideoCallUtils.instanceLazy.getInstanceLazy().buildIntent(MSApplication.mContext, "", userId, userName, sessionId, 0, roomID, 1, false);
+        Intent intent = VideoCallUtils.Companion.getInstance().buildIntent(MSApplication.mContext, "", userId, userName, sessionId, 0, roomID, 1, false);
 
         int requestCode = (int) SystemClock.uptimeMillis(); // 每次使用不同的RequestCode，使各通知的PendingIntent互不覆盖
         PendingIntent pendingWarningIntent = PendingIntent.getActivity(MSApplication.mContext, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);

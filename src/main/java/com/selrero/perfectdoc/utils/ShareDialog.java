@@ -195,7 +195,7 @@ public class ShareDialog extends Dialog {
 
                 // Passes the raw imageData on to the poster dialog and closes this one.
                 dialog.findViewById(R.id.ivCreatePoster).setOnClickListener(v -> {
-                    SaveImageDialog.builder.setImage(imageData).build(activity).show();
+                    SaveImageDialog.Builder.withImageData(imageData).create(activity).show();
                     if ((dialog != null) && dialog.isShowing()) {
                         dialog.cancel();
                     }

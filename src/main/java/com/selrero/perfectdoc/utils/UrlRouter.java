@@ -145,7 +145,7 @@ public class UrlRouter {
                     link = link.replaceAll("login_key_expire=.*?(&|$)", "");
                 }
                 new ShareDialog.ShareDialogBuilder(activity)
-                        .setDescription(desc).setTitle(title).setLink(link).setImageUrl(img).setCopyUrl(copyUrl).setPoster(poster).build().show();
+                        .setDescription(desc).setTitle(title).setUrl(link).setThumbUrl(img).setCopyUrl(copyUrl).setImageData(poster).build().show();
 
             } catch (URISyntaxException e) {
                 e.printStackTrace();
@@ -368,11 +368,11 @@ public class UrlRouter {
                         new ShareDialog.ShareDialogBuilder(activity)
                         .setDescription(desc)
                         .setTitle(title)
-                        .setLink(link)
-                        .setImageUrl(imgUrl)
-                        .setPoster(poster)
+                        .setUrl(link)
+                        .setThumbUrl(imgUrl)
+                        .setImageData(poster)
                         .setCopyUrl(copyUrl)
-                        .setShareListener(new UMShareListener() {
+                        .setCallback3(new UMShareListener() {
                             @Override
                             public void onStart(SHARE_MEDIA share_media) {
 
@@ -452,11 +452,11 @@ public class UrlRouter {
                             new ShareDialog.ShareDialogBuilder(activity)
                             .setDescription(jsonObject.optString("desc"))
                             .setTitle(jsonObject.optString("title"))
-                            .setLink(link)
-                            .setImageUrl(jsonObject.optString("imgUrl"))
+                            .setUrl(link)
+                            .setThumbUrl(jsonObject.optString("imgUrl"))
                             .setCopyUrl(jsonObject.optString("copyUrl"))
-                            .setPoster(jsonObject.optString("poster"))
-                            .setShareListener(new UMShareListener(){
+                            .setImageData(jsonObject.optString("poster"))
+                            .setCallback3(new UMShareListener(){
                                 @Override
                                 public void onStart(SHARE_MEDIA share_media) {
                                     if (!TextUtils.isEmpty(callback) && callback.matches(JS_CALLBACK_PATTERN)) {

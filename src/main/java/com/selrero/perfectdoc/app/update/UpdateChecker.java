@@ -99,12 +99,12 @@ public class UpdateChecker {
                                                 callback.onResult(1);
                                             }
                                             Intent jumpIntent = new Intent(context, UpdateActivity.class);
-                                            jumpIntent.putExtra(UpdateActivity.Companion.getApkVersionKey(), newApkVersion);
-                                            jumpIntent.putExtra(UpdateActivity.Companion.getApkSizeKey(), formatApkSize);
-                                            jumpIntent.putExtra(UpdateActivity.Companion.getApkContentKey(), content);
-                                            jumpIntent.putExtra(UpdateActivity.Companion.getApkUrlKey(), downUrl);
-                                            jumpIntent.putExtra(UpdateActivity.Companion.getApkMd5Key(), mMd5);
-                                            jumpIntent.putExtra(UpdateActivity.Companion.getApkTypeKey(), errorCode);
+                                            jumpIntent.putExtra(UpdateActivity.Companion.getUpdateVersionKey(), newApkVersion);
+                                            jumpIntent.putExtra(UpdateActivity.Companion.getFileSizeKey(), formatApkSize);
+                                            jumpIntent.putExtra(UpdateActivity.Companion.getUpdateContentKey(), content);
+                                            jumpIntent.putExtra(UpdateActivity.Companion.getUpdateUrlKey(), downUrl);
+                                            jumpIntent.putExtra(UpdateActivity.Companion.getUpdateMd5Key(), mMd5);
+                                            jumpIntent.putExtra(UpdateActivity.Companion.getUpdateTypeKey(), errorCode);
                                             jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                             context.startActivity(jumpIntent);
                                         } else {
@@ -153,13 +153,13 @@ public class UpdateChecker {
             if (f > 0) {
                 if (currentVersion >= f) {
 //                    当前版本大于或等于强制更新版本不强制更新
-                    return UpdateActivity.Companion.getUpdateTypeNormal();
+                    return UpdateActivity.Companion.getNormalUpdateType();
                 } else {
 //                  强制更新
-                    return UpdateActivity.Companion.getUpdateTypeForce();
+                    return UpdateActivity.Companion.getForceUpdateType();
                 }
             } else {
-                return UpdateActivity.Companion.getUpdateTypeNormal();
+                return UpdateActivity.Companion.getNormalUpdateType();
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -98,10 +98,10 @@ public class UpdateService extends Service {
                     apkType = data.getInt("apk_type");
 
                     Intent intent = new Intent(UpdateService.this, UpdateActivity.class);
-                    intent.putExtra(UpdateActivity.Companion.getApkUrlKey(), apkUrl);
-                    intent.putExtra(UpdateActivity.Companion.getApkVersionKey(), apkVersion);
-                    intent.putExtra(UpdateActivity.Companion.getApkContentKey(), apkContent);
-                    intent.putExtra(UpdateActivity.Companion.getApkTypeKey(), apkType);
+                    intent.putExtra(UpdateActivity.Companion.getUpdateUrlKey(), apkUrl);
+                    intent.putExtra(UpdateActivity.Companion.getUpdateVersionKey(), apkVersion);
+                    intent.putExtra(UpdateActivity.Companion.getUpdateContentKey(), apkContent);
+                    intent.putExtra(UpdateActivity.Companion.getUpdateTypeKey(), apkType);
 
                     // The notification id is apkUrl.hashCode(), so every update for the same URL
                     // replaces one notification.
