@@ -905,7 +905,7 @@ object IMHelper {
                         if (MSApplication.isBackground) {
                             MSApplication.isReceiveVideoInvitation = true
                             MSApplication.videoInvitationMsg = msg
-                            NotificationUtils.showVideoCallNotification("视频通话", "视频通话邀请", msg.customInfo?.name, msg.customInfo?.avatar, msg.customInfo?.order_id, msg.customInfo?.keshi, "")
+                            NotificationUtils.showVideoCallNotification("视频通话", "视频通话邀请", msg.customInfo?.name, msg.customInfo?.avatar, msg.customInfo?.order_id, "")
                         } else {
                             if (msg.customInfo != null) {
                                 if (ActivityUtils.isTopActivity(MSApplication.mContext, VideoCallWaitAskActivity::class.java.name)) {

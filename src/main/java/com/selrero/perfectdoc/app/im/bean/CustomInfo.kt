@@ -97,6 +97,7 @@ data class CustomInfo
     var tag_content:String?="",
     var case_desc:String?="",
     var visiting_time:String?="",
+    var sourceId: String? = "",
     var click_text:String?="",
     var img_url:String?="",
     //问诊小结

@@ -335,7 +335,7 @@ class ChatLogic(
             // attached.
             val dialog = EvaluateDialogFragment.newInstance(isDirectional, 2, orderId)
             // 设置评价成功监听
-            dialog.setEvaluateListener(viewModel?.getEvaluateListenerLive()).show(activity)
+            dialog.setEvaluateListener(viewModel?.getEvaluateListenerLive()).showFor(activity)
         }
 
         override fun onDepartmentSelected(item: CustomInfo.KeshiItem?, clickType: String, urlId: String, doctorId: String?, hospitalId: String?) {

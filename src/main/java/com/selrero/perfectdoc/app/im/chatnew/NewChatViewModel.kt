@@ -802,7 +802,7 @@ class NewChatViewModel : BaseViewModel() {
                 )
             )
             .executeInActivityOrFragment(
-                onFail = {
+                onResponse = {
                     chatStateLiveData.value = viewState(5, 0)
                 },
                 onSuccess = { t ->

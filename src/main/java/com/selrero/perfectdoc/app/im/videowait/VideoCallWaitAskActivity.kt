@@ -71,7 +71,7 @@ class VideoCallWaitAskActivity : BaseActivity() {
         // Preview starts here only if the camera is already granted; otherwise
         // onRequestPermissionsResult starts it after a grant.
         if (ensureCameraPermission()) {
-            mCloud.startLocalPreview(true, binding.videoView)
+            mCloud.startLocalPreview(true, binding.txVideoView)
         }
         viewModel.getVideoCallWaitAskStatus(mConsultId)
     }
@@ -87,7 +87,8 @@ class VideoCallWaitAskActivity : BaseActivity() {
                 showLoading()
             }, requestCompleted = {
                 dismissLoading()
-            }) { data ->
+            }) { bean ->
+                val data = bean ?: return@parseState
                 when (data.status) {
                     "0", "1" -> {
                         // 5秒后重新查询状态
@@ -178,7 +179,7 @@ class VideoCallWaitAskActivity : BaseActivity() {
                     return
                 }
             }
-            mCloud.startLocalPreview(true, binding.videoView)
+            mCloud.startLocalPreview(true, binding.txVideoView)
         }
     }
 

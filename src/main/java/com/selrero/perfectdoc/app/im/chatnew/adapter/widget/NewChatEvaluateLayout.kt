@@ -22,7 +22,7 @@ import com.selrero.perfectdoc.app.im.chatnew.adapter.EvaluateTagAdapter
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.utils.image.ImageLoader
-import com.selrero.perfectdoc.utils.image.ImageOptionsPresets
+import com.selrero.perfectdoc.utils.image.ImageOptions
 import com.selrero.perfectdoc.widget.MzRatingBar
 
 class NewChatEvaluateLayout : BaseChatItemBinder() {
@@ -99,9 +99,9 @@ class NewChatEvaluateLayout : BaseChatItemBinder() {
         }
         bubbleEvaluateHolder.jinqiRecyclerView.addItemDecoration(
             EdgeSpacingItemDecoration(
-                leftDp = DensityUtils.dp2pxSecondary(parent.context, 12F),
-                rightDp = DensityUtils.dp2pxSecondary(parent.context, 6F),
-                middleDp = DensityUtils.dp2pxSecondary(parent.context, 12F)
+                startSpacing = DensityUtils.dp2pxSecondary(parent.context, 12F),
+                endSpacing = DensityUtils.dp2pxSecondary(parent.context, 6F),
+                middleSpacing = DensityUtils.dp2pxSecondary(parent.context, 12F)
             )
         )
         // The callback is read once at creation, so chatAdapter must already be set when holders
@@ -158,7 +158,7 @@ class NewChatEvaluateLayout : BaseChatItemBinder() {
 
             ImageLoader.load(
                 chatAdapter!!.context,
-                ImageOptionsPresets.avatarBuilder()
+                ImageOptions.avatarBuilder()
                     .url(chatAdapter?.sourceName)
                     .circleCrop(true)
                     .into(bubbleEvaluateHolder.ivUserIcon2)

@@ -9,11 +9,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
+import com.selrero.perfectdoc.app.im.bean.CustomInfo
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatItemBinder
 
 class NewChatPatientReportLayout : BaseChatItemBinder() {
+    /** The payload of the row bound last. */
+    private var reportInfo = CustomInfo()
+
     public class PatientReportHolder(view: View): BaseChatHolder(view) {
         lateinit var time: TextView
         lateinit var tips: TextView
@@ -52,6 +56,7 @@ class NewChatPatientReportLayout : BaseChatItemBinder() {
     override fun bindContent(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         var msg1 = msg
         var holder = chatHolder as PatientReportHolder
+        reportInfo = msg1.customInfo ?: CustomInfo()
         holder.tips.setText(msg1.customInfo?.title ?: "医生你好，我已向您报到！")
         // Null fields become empty strings so a recycled holder never keeps text from a previous
         // message.
