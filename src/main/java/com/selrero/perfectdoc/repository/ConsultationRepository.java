@@ -53,7 +53,7 @@ public class ConsultationRepository {
      * The caller's map is passed through unchanged. Keys and paging values are the caller's
      * responsibility.
      */
-    public void requestHistoryMessages(Map<String, String> map, AbstractRxObserver<HttpResponse<List<HistoryMessage>>> observer){
+    public void requestHistoryMessages(Map<String, String> map, AbstractRxObserver<? super HttpResponse<List<HistoryMessage>>> observer){
         imService.getHistoryMessages(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 

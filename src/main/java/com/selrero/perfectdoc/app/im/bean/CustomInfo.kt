@@ -117,7 +117,27 @@ data class CustomInfo
     var time: String? = "",
     var showButton: Boolean? = null,
     var address: String? = "",
+    //服务套餐
+    var bgimage: String? = "",
+    var doctor_info: PackDoctor? = null,
+    var quantity: String? = "",
+    var quantity_bg_color: String? = null,
+    var apply_info: PackApply? = null,
 ) : java.io.Serializable, DeepCopyable {
+    @Keep
+    data class PackDoctor(
+        var doctor_name: String? = "",
+        var doctor_keshi: String? = "",
+        var doctor_title: String? = "",
+    ): java.io.Serializable
+
+    @Keep
+    data class PackApply(
+        var interrogation_name: String? = "",
+        var interrogation_gender: String? = "",
+        var interrogation_age: String? = "",
+    ): java.io.Serializable
+
     // Must stay Serializable, since content_list is written along with the enclosing CustomInfo.
     @Keep
     data class ContentItem(

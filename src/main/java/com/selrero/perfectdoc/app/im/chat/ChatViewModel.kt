@@ -13,6 +13,7 @@ import com.selrero.perfectdoc.data.bean.ChatInteractionBean
 import com.selrero.perfectdoc.data.bean.ChatInteractionSetBean
 import com.selrero.perfectdoc.data.bean.DoctorInfo
 import com.selrero.perfectdoc.data.bean.LastOrderResult
+import com.selrero.perfectdoc.data.bean.HistoryMessage
 import com.selrero.perfectdoc.data.bean.RXDetailBean
 import com.selrero.perfectdoc.data.bean.RxOrderaBean
 import com.selrero.perfectdoc.http.AbstractRxObserver
@@ -183,7 +184,7 @@ class ChatViewModel : ViewModel() {
                 if (response != null) {
                     // Null data leaves messageList untouched. Otherwise the whole list is
                     // replaced, not appended to.
-                    val messages = response.data as List<Any>?
+                    val messages = response.data as List<HistoryMessage>?
                     if (messages != null) {
                         val converted = MessageInfoUtil.convertHistoryMessages(messages)
                         // For non-directional consults the reminder goes at the end of the

@@ -19,6 +19,7 @@ import com.selrero.perfectdoc.app.doctor.bean.LeaveMsgBean
 import com.selrero.perfectdoc.app.doctor.bean.PennantBean
 import com.selrero.perfectdoc.app.doctor.service.DoctorApi
 import com.selrero.perfectdoc.app.im.ChatSessionManager
+import com.selrero.perfectdoc.app.im.api.ImAuthService
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.utils.MessageInfoUtil
 import com.selrero.perfectdoc.app.im.utils.ResultCallback
@@ -38,6 +39,7 @@ import com.selrero.perfectdoc.http.HttpResponse
 import com.selrero.perfectdoc.http.RequestSigner
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.repository.ConsultationRepository
 import com.selrero.perfectdoc.repository.IhsRepository
 import com.selrero.perfectdoc.repository.PihsRepository
@@ -237,6 +239,19 @@ class NewChatViewModel : BaseViewModel() {
 
     fun getEvaluateListenerLive(): EvaluateDialogFragment.EvaluateListener {
         return evaluateListener
+    }
+
+    private val finishConsultLiveData = MutableLiveData<ApiResult<Boolean>>()
+
+    fun finishConsultResult(): LiveData<ApiResult<Boolean>> = finishConsultLiveData
+
+    /** Ends the consultation consultId; the result is true once the server has closed it. */
+    fun finishConsult(consultId: String) {
+        ImAuthService().closeConsult(UserSession.getUserLevel(), consultId, object : AbstractRxObserver<HttpResponse<Any>>() {
+            override fun onSuccess(response: HttpResponse<Any>) {
+                finishConsultLiveData.value = ApiResult.Success(true)
+            }
+        })
     }
 
     /**

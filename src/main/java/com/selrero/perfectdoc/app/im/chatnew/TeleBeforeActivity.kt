@@ -153,7 +153,7 @@ class TeleBeforeActivity : BaseActivity() {
             .getConsultOrderDetail(map)
 
         request.executeInActivityOrFragment(activity = this,
-            onFinish = {
+            onFinally = {
                 mBinding.haveConsultingLay.visibility = View.VISIBLE
                 mBinding.noHaveConsultingLay.visibility = View.GONE
             },

@@ -153,7 +153,7 @@ class ChatHistoryActivity : BaseActivity() {
         )
 
         // 观察消息变更
-        newChatViewModel?.messagesLiveData?.observe(this, Observer { model ->
+        newChatViewModel?.getMessagesLive()?.observe(this, Observer { model ->
             val messageList = model.data
             mAdapter?.submitList(messageList)
         })

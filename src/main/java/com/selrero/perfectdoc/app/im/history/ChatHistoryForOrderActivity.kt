@@ -53,11 +53,11 @@ class ChatHistoryForOrderActivity : BaseActivity() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeData() {
-        viewModel.messages.observe(this) {
+        viewModel.getMessages().observe(this) {
             mAdapter.submitList(it)
         }
 
-        viewModel.groupInfo.observe(this) {
+        viewModel.getGroupInfo().observe(this) {
             handleResult(it) { info ->
                 MessageInfo.updateGroupMembers(info)
                 // Group members may arrive after the messages, so all rows are rebound to show the

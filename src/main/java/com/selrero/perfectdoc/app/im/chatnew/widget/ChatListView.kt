@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.selrero.perfectdoc.app.im.chat.MyLinearLayoutManager
 
 class ChatListView : RecyclerView {
     /**

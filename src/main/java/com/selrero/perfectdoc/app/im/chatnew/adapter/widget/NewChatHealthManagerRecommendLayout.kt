@@ -115,7 +115,7 @@ class NewChatHealthManagerRecommendLayout : BaseChatLayout() {
         // The click reports the position captured at this bind.
         val itemEventListener = this.getAdapterContext().listener
         viewHolder.itemView.noFastClickListener{
-            itemEventListener?.onItemClick(it,position, msg)
+            itemEventListener?.onItemClick(viewHolder.itemView,position, msg)
         }
 
         return false

@@ -73,7 +73,7 @@ class NewChatHealthManagerTextLinkLayout : BaseChatLayout() {
         viewHolder.getLinkView().text = spannableString
         val itemEventListener = this.getAdapterContext().listener
         viewHolder.itemView.noFastClickListener {
-            itemEventListener?.onItemClick(it, position, msg)
+            itemEventListener?.onItemClick(viewHolder.itemView, position, msg)
         }
         return false
     }

@@ -53,7 +53,7 @@ class NewChatOpAndFurtherConsultationLayout : BaseChatLayout(){
         // The listener is replaced on every bind, so a recycled holder reports this bind's
         // position and msg. The event listener is read here at bind time, not at click time.
         holder.tipLabel.noFastClickListener {
-            listEvent?.onItemClick(it, position, msg)
+            listEvent?.onItemClick(holder.tipLabel, position, msg)
         }
         return false
     }

@@ -29,7 +29,7 @@ class NewChatRequestRxRemindLayout : BaseChatLayout(){
         // Set again on every bind so a recycled holder reports the current position and msg.
         // itemEventListener is looked up when the click happens.
         holder.applyText.noFastClickListener {
-            getAdapterContext().listener?.onItemClick(it, position, msg)
+            getAdapterContext().listener?.onItemClick(holder.applyText, position, msg)
         }
 
         return false

@@ -15,7 +15,7 @@ import com.selrero.perfectdoc.app.im.bean.CustomInfo
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatHolder
 import com.selrero.perfectdoc.app.im.chat.adapter.itemlayout.BaseChatLayout
-import com.selrero.perfectdoc.utils.ext.StringExtensionsKt.nullToEmpty
+import com.selrero.perfectdoc.utils.ext.nullToEmpty
 import com.selrero.yx_imageloader.ImageLoader
 import com.selrero.yx_imageloader.ImageRequest
 
@@ -80,7 +80,7 @@ class NewChatServicePackLayout : BaseChatLayout(){
             holder.medicinesText.text = joinDrugNames(customInfo.medicines!!)
 
             // Only type "2" (an application) shows the patient info and description sections.
-            val canReceivePack = nullToEmpty(customInfo.type) == "2"
+            val canReceivePack = customInfo.type.nullToEmpty() == "2"
             // 服务套餐申请 = 2
             holder.userInfoLayout.visibility = if (canReceivePack) View.VISIBLE else View.GONE
             holder.descriptionLayout.visibility = if (canReceivePack) View.VISIBLE else View.GONE
@@ -89,9 +89,9 @@ class NewChatServicePackLayout : BaseChatLayout(){
                 customInfo.apply_info?.let {
                     // For example, name "A", gender "2" and age "30" give "A 女 30岁". Any gender
                     // other than "1", including empty, renders as 女.
-                    holder.userInfoText.text = nullToEmpty(it.interrogation_name) + " " +
-                            (if (nullToEmpty(it.interrogation_gender) == "1") "男" else "女") + " " +
-                            nullToEmpty(it.interrogation_age) + "岁"
+                    holder.userInfoText.text = it.interrogation_name.nullToEmpty() + " " +
+                            (if (it.interrogation_gender.nullToEmpty() == "1") "男" else "女") + " " +
+                            it.interrogation_age.nullToEmpty() + "岁"
                 }
                 holder.descriptionText.text = customInfo.description
             }
@@ -126,7 +126,7 @@ class NewChatServicePackLayout : BaseChatLayout(){
         if (list.isNullOrEmpty()) return ""
         val names = ArrayList<String>()
         for (item in list) {
-            val n = nullToEmpty(item.name)
+            val n = item.name.nullToEmpty()
             if (n.isNotEmpty()) names.add(n)
         }
         return names.joinToString("+")
