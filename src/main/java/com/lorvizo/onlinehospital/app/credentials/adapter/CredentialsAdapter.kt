@@ -118,8 +118,7 @@ class CredentialsAdapter(
         if (!itemData.certificate.img_url.isNullOrEmpty()) {
             val list = arrayListOf<String>()
             val adapter = ImageGridAdapter(
-                list,
-                8
+                list
             ) { button, url, position ->
                 val intent = Intent(
                     activity,

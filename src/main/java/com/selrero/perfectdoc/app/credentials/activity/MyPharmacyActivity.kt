@@ -481,6 +481,16 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
         }
     }
 
+    /** A rebuilt tag flow starts unfolded: the shadow of the "更多" state goes. */
+    private fun newLineNormalTextView() {
+        binding.shadowView.visibility = View.GONE
+    }
+
+    /** Once the last tag is made the flow shows (the first-level click rebuilds it hidden or shown). */
+    private fun endLineNormalTextView() {
+        binding.secondClassFlow.visibility = View.VISIBLE
+    }
+
     private fun showTwoLineTypes(twoLineViewCount: Int) {
         if (twoLineViewCount <= 0) {
             return

@@ -27,7 +27,7 @@ import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
-import com.selrero.perfectdoc.utils.AppInfoDialog
+import com.selrero.perfectdoc.utils.ShareDialog
 import com.selrero.perfectdoc.utils.StatusBarUtils
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.nullToEmpty
@@ -120,15 +120,12 @@ class ServicePackDetailActivity : BaseActivity() {
             R.id.title_left_tv -> finish()
             R.id.title_right_tv -> {
                 servicePack?.let { bean ->
-                    AppInfoDialog
-                        .Builder(this@ServicePackDetailActivity)
-                        .setContent(bean.introduction)
+                    // The share sheet shares the pack's page link (no mini-program card is written).
+                    ShareDialog
+                        .ShareDialogBuilder(this@ServicePackDetailActivity)
+                        .setDescription(bean.introduction)
                         .setTitle(bean.name)
                         .setUrl(ApiUrls.SHARE_BASE_URL + bean.shareWechatPath.nullToEmpty())
-                        .setPath(bean.shareWechatPath.nullToEmpty())
-                        .setShareWechat(bean.shareWechat.nullToEmpty())
-                        .setUserName(bean.shareWechatUsername.nullToEmpty())
-                        .setMiniProgram(true)
                         .build()
                         .show()
                 }

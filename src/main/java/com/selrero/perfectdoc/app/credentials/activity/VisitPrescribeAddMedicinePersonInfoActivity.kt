@@ -291,7 +291,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                             // The limit check counts every entry in healthList, and the add button
                             // only opens the add screen. The new record shows here after the
                             // refresh event reloads the list.
-                            HealthRecordAddOrEditActivity.launchAddOrEdit(this)
+                            HealthRecordAddOrEditActivity.start(this)
                         }
                     }
                 }

@@ -119,7 +119,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                                 ToastUtils.show("每个账号最多添加10个就诊人")
                             }
                             else -> {
-                                HealthRecordAddOrEditActivity.HealthRecordNavigator.start(this@VisitPrescribeApplyConfirmActivity)
+                                HealthRecordAddOrEditActivity.start(this@VisitPrescribeApplyConfirmActivity)
                             }
                         }
                     }

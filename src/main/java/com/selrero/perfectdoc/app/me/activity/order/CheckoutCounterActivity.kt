@@ -11,6 +11,7 @@ import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.consult.net.QuestionApi
 import com.selrero.perfectdoc.app.api2.ApiService
 import com.selrero.perfectdoc.app.doctor.service.DoctorApi
+import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean
 import com.selrero.perfectdoc.app.video.bean.CreateOrderBean
 import com.selrero.perfectdoc.http.RC
 import com.selrero.perfectdoc.http.executeInActivityOrFragment
@@ -199,5 +200,16 @@ class CheckoutCounterActivity : BaseActivity() {
                     .putExtra(EXTRA_ORDER_BEAN, bean)
             context.startActivity(intent)
         }
+
+        /**
+         * The clinic and guidance orders hand over their doctor with the created order's
+         * consult_id, order_sn and fee: the consult id is the order to pay.
+         */
+        @JvmStatic
+        fun start(context: Context, orderType: Int, doctor: DoctorInfoBean) = start(context, orderType, doctor.consult_id.orEmpty(),
+            CreateOrderBean().apply {
+                order_id = doctor.consult_id; order_sn = doctor.order_sn; fee = doctor.fee; doctor_id = doctor.doctor_id
+                doctor_name = doctor.doctor_name; title = doctor.doctor_title; keShi = doctor.doctor_department
+            })
     }
 }
