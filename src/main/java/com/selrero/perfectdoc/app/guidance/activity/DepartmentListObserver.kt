@@ -12,20 +12,20 @@ class DepartmentListObserver(val activity: GuidanceDetailActivity):
         activity.departmentList.clear()
         activity.departmentList.addAll(departmentList)
         // The dialog is built only once. Later calls reuse it and just show it again.
-        if (activity.departmentSelectDialog==null) {
-            activity.departmentSelectDialog =
+        if (activity.departmentDialog==null) {
+            activity.departmentDialog =
                 GuidanceDepartmentDialog(activity, activity.departmentList) { depId, depName, subDepId, subDepName ->
-                    activity.depId = depId
-                    activity.subDepId = subDepId
+                    activity.kid = depId
+                    activity.skid = subDepId
                     val guidanceMatchPersonByDepartmentBean = GuidanceMatchPersonByDepartmentBean()
                     guidanceMatchPersonByDepartmentBean.kid = depId
                     guidanceMatchPersonByDepartmentBean.skid = subDepId
                     guidanceMatchPersonByDepartmentBean.kid_text = depName
                     guidanceMatchPersonByDepartmentBean.skid_text = subDepName
                     // Each pick replaces the department shown in the match row.
-                    activity.mGuidanceMatchDepartmentAdapter.setPersonByDepartment(guidanceMatchPersonByDepartmentBean)
+                    activity.matchDepartmentAdapter.setPersonByDepartment(guidanceMatchPersonByDepartmentBean)
                 }
         }
-        activity.departmentSelectDialog?.show()
+        activity.departmentDialog?.show()
     }
 }

@@ -15,6 +15,6 @@ internal class DoctorSelectHandler(private val activity: GuidanceDetailActivity)
         }
         activity.consultState = 3
         // Consult type 0 is sent together with the chosen doctor's id.
-        activity.createConsult(0, data.doctor_id)
+        activity.createOrder(0, data.doctor_id)
     }
 }

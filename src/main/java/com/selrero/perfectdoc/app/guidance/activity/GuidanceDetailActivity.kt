@@ -70,48 +70,48 @@ class GuidanceDetailActivity : BaseActivity(),
     private val concatAdapter = ConcatAdapter()
     private lateinit var topAdapter: GuidanceDetailTopAdapter
     private lateinit var chatAdapter: GuidanceDetailChatAdapter
-    private lateinit var matchDepartmentAdapter: GuidanceMatchDepartmentAdapter
-    private lateinit var interrogationAdapter: GuidanceInterrogationAdapter
-    private lateinit var doctorAdapter: GuidanceDetailDoctorAdapter
+    internal lateinit var matchDepartmentAdapter: GuidanceMatchDepartmentAdapter
+    internal lateinit var interrogationAdapter: GuidanceInterrogationAdapter
+    internal lateinit var doctorAdapter: GuidanceDetailDoctorAdapter
 
     // 适配器 - UI列表定制
-    private lateinit var historyPictureAdapter: GuidanceHistoryPictureAdapter
+    internal lateinit var historyPictureAdapter: GuidanceHistoryPictureAdapter
     private lateinit var selectPhotoAdapter: SelectPhotoAdapter
     internal lateinit var historyIllnessAdapter: HistoryIllnessAdapter
 
     // 数据 - 聊天相关
-    private var phaseZeroList = mutableListOf<String>()
-    private var phaseOneList = mutableListOf<String>()
-    private var phaseTwoList = mutableListOf<String>()
+    internal var phaseZeroList = mutableListOf<String>()
+    internal var phaseOneList = mutableListOf<String>()
+    internal var phaseTwoList = mutableListOf<String>()
     private var chatMessages = arrayListOf<GuidanceChatInfoBean>()
     internal var kid = "0"
     internal var skid = "0"
     private var consultMode = 1
 
     // 数据 - 患者问诊相关信息
-    private var caseDescription = "" // 咨询内容
+    internal var caseDescription = "" // 咨询内容
     private var childName = ""
     private var patientId = ""
     internal var interrogationId = "" // 问诊 id
     private var interrogationTel = "" //问诊电话
 
     // 数据 - 导诊识别相关
-    private var questionTypes = arrayListOf<QuestionTypeBean>()
+    internal var questionTypes = arrayListOf<QuestionTypeBean>()
     private var departments = arrayListOf<GuidanceDepartmentBean>()
-    private var baseDoctors = arrayListOf<GuidanceBaseDoctorBean>()
+    internal var baseDoctors = arrayListOf<GuidanceBaseDoctorBean>()
 
     // 数据 - 历史病案相关
-    private var historyCases = arrayListOf<HistoryCaseListBean>() // 历史病案
+    internal var historyCases = arrayListOf<HistoryCaseListBean>() // 历史病案
     internal var historyPicList = arrayListOf<HistoryCaseListBean>() // 历史病案 - 图片病案
     internal var historyIllnessList = arrayListOf<HistoryCaseListBean>() // 历史病案 - 疾病病历
-    private var health_records = mutableListOf<HealthRecordBean>()
-    private var historyPicPage = 1
-    private var illnessPage = 1
+    internal var health_records = mutableListOf<HealthRecordBean>()
+    internal var historyPicPage = 1
+    internal var illnessPage = 1
     private var selectedCount = 0
     private var picUserInfo = ""
 
     // 弹窗 - 科室选择
-    private var departmentDialog: GuidanceDepartmentDialog? = null
+    internal var departmentDialog: GuidanceDepartmentDialog? = null
 
     // 数据 - 随访相关
     internal var doctorInfo: DoctorInfoBean? = null
@@ -119,7 +119,7 @@ class GuidanceDetailActivity : BaseActivity(),
      * Drives sendPhaseItems. It is written into every guidance message and only ever moves
      * forward.
      */
-    private var chatStep = 0
+    internal var chatStep = 0
 
 
     // ViewModel
@@ -651,7 +651,7 @@ class GuidanceDetailActivity : BaseActivity(),
     }
 
     // 按当前聊天步骤追加对应的引导消息
-    private fun sendPhaseItems() {
+    internal fun sendPhaseItems() {
         // Each chat step appends its guidance list at most once, because both addChatMessage and
         // sendSelectedImages increment chatStep before calling this. Example: after
         // loadGuidanceChat, chatStep is 1, so the first description sent moves it to 2 and adds
@@ -754,7 +754,7 @@ class GuidanceDetailActivity : BaseActivity(),
     /**
      * 仅显示传入的View，其余隐藏；传入聊天列表时全部隐藏
      */
-    private fun showOnly(view: View) {
+    internal fun showOnly(view: View) {
         when (view) {
             binding.llGuidanceConsult -> {
                 binding.llGuidanceConsult.visibility = View.VISIBLE
@@ -930,7 +930,7 @@ class GuidanceDetailActivity : BaseActivity(),
         )
     }
 
-    private fun scrollToPosition() {
+    internal fun scrollToPosition() {
         var layoutManager = binding.rvGuidance.layoutManager as LinearLayoutManager
         layoutManager.scrollToPositionWithOffset(
             scrollPosition,
@@ -994,32 +994,7 @@ class GuidanceDetailActivity : BaseActivity(),
     //------------------------------------------------------------
     internal var chatContents = arrayListOf<String>()
     internal var consultState = 0 // the consult type of the order, as the checkout counter reads it
-    internal val checkoutSource get() = consultState
     internal val departmentList = arrayListOf<GuidanceDepartmentBean>()
-    internal var departmentSelectDialog: GuidanceDepartmentDialog?
-        get() = departmentDialog
-        set(value) { departmentDialog = value }
-    internal var depId: String
-        get() = kid
-        set(value) { kid = value }
-    internal var subDepId: String
-        get() = skid
-        set(value) { skid = value }
-    internal val mGuidanceMatchDepartmentAdapter get() = matchDepartmentAdapter
-    internal val mGuidanceDoctorAdapter get() = doctorAdapter
-    internal val mGuidanceInterrogationAdapter get() = interrogationAdapter
-    internal val mGuidanceHistoryPictureAdapter get() = historyPictureAdapter
-    internal val doctorList get() = baseDoctors
-    internal val interrogationList get() = questionTypes
-    internal val personnelList get() = health_records
-    internal val healthRecordList get() = health_records
-    internal val historyPictureList get() = historyPicList
-    internal var selectedHistoryPics: List<HistoryCaseListBean>
-        get() = historyCases
-        set(value) { historyCases = ArrayList(value) }
-    internal var caseContent: String
-        get() = caseDescription
-        set(value) { caseDescription = value }
     internal var historyCaseDesc = ""
     internal var patientTitle = ""
     internal val defaultTitle = "描述病情"
@@ -1027,39 +1002,17 @@ class GuidanceDetailActivity : BaseActivity(),
     internal var patientBaseInfo = ""
     internal var consultTypeId = ""
     internal var questionTypeId = ""
-    internal var page: Int
-        get() = illnessPage
-        set(value) { illnessPage = value }
-    internal val currentPage get() = historyPicPage
-    internal var step1: List<String>
-        get() = phaseZeroList
-        set(value) { phaseZeroList = value.toMutableList() }
-    internal var step2: List<String>
-        get() = phaseOneList
-        set(value) { phaseOneList = value.toMutableList() }
-    internal var step3: List<String>
-        get() = phaseTwoList
-        set(value) { phaseTwoList = value.toMutableList() }
-    internal var currentStep: Int
-        get() = chatStep
-        set(value) { chatStep = value }
     internal var isLogin = UserSession.isUserVerified()
     internal val viewModel = HistoryCases()
     internal val guidanceDelegate = Delegate()
     internal val matchAdapter = MatchChoice()
 
-    fun updateSteps() = sendPhaseItems()
     fun refreshChatList() {
         chatAdapter.notifyDataSetChanged()
         scrollToBottom()
     }
-    fun hideView(view: View) = showOnly(view)
-    fun switchPageMeString(view: View) = showOnly(view)
     fun changePage() = showOnly(binding.rvGuidance)
-    fun showInterrogationList() = scrollToPosition()
-    fun tipsManage() = scrollToPosition()
     fun hasLogin() = UserSession.isUserVerified()
-    fun createConsult(type: Int, doctorId: String = "", questionTypeId: String = "") = createOrder(type, doctorId, questionTypeId)
     fun finishLoad() {
         binding.refreshLayoutHistoryIllness.finishRefresh()
         binding.refreshLayoutHistoryIllness.finishLoadMore()

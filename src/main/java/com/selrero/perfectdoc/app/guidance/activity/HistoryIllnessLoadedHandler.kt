@@ -12,17 +12,17 @@ class HistoryIllnessLoadedHandler(private val host: GuidanceDetailActivity) : (H
         val host = host
         if (data.list.isNotEmpty()) {
             host.binding.bottomInputView.setIsHasImportHistory(true)
-            if (host.binding.rlGuidanceHistoryIllness.visibility == View.GONE) host.hideView(host.binding.llGuidanceConsult)
+            if (host.binding.rlGuidanceHistoryIllness.visibility == View.GONE) host.showOnly(host.binding.llGuidanceConsult)
             // Appends rather than replaces, so each loaded page adds to the shown list.
             host.historyIllnessList.addAll(data.list)
             host.historyIllnessAdapter.notifyDataSetChanged()
             host.binding.bottomInputView.hideKeyboard()
             host.finishLoad()
-            // totalpage is text, so currentPage is compared in string form: page 3 matches "3".
-            if (host.currentPage.toString() == data.totalpage) host.binding.refreshLayoutHistoryIllness.finishLoadMoreWithNoMoreData()
+            // totalpage is text, so illnessPage is compared in string form: page 3 matches "3".
+            if (host.illnessPage.toString() == data.totalpage) host.binding.refreshLayoutHistoryIllness.finishLoadMoreWithNoMoreData()
         } else {
             host.binding.bottomInputView.setIsHasImportHistory(false)
-            if (host.binding.rlGuidanceHistoryIllness.visibility == View.GONE) host.hideView(host.binding.bottomInputView)
+            if (host.binding.rlGuidanceHistoryIllness.visibility == View.GONE) host.showOnly(host.binding.bottomInputView)
             host.binding.bottomInputView.showKeyboard()
             host.finishLoad()
         }

@@ -6,12 +6,12 @@ class InterrogationLoadedHandler(private val host: GuidanceDetailActivity) : (Qu
     override fun invoke(it: QuestionTypeDataBean) {
         val host = host
         // Only an is_vip value of exactly 1 counts as VIP.
-        host.mGuidanceInterrogationAdapter.setVip(it.is_vip == 1)
-        host.mGuidanceInterrogationAdapter.setEndTime(it.end_time)
-        host.mGuidanceInterrogationAdapter.setVipPrice(it.vip_price)
+        host.interrogationAdapter.setVip(it.is_vip == 1)
+        host.interrogationAdapter.setEndTime(it.end_time)
+        host.interrogationAdapter.setVipPrice(it.vip_price)
         // Appends rather than replaces, so repeated loads add more items.
-        host.interrogationList.addAll(it.list)
-        host.mGuidanceInterrogationAdapter.notifyDataSetChanged()
-        host.showInterrogationList()
+        host.questionTypes.addAll(it.list)
+        host.interrogationAdapter.notifyDataSetChanged()
+        host.scrollToPosition()
     }
 }

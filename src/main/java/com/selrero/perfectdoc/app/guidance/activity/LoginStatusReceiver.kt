@@ -12,9 +12,9 @@ class LoginStatusReceiver(private val activity: GuidanceDetailActivity): Broadca
                 if (!activity.isLogin) activity.login()
                 // With no health records, prompt to add a person. Otherwise go on to the next
                 // page.
-                if (activity.healthRecordList.isEmpty()) {
+                if (activity.health_records.isEmpty()) {
                     activity.guidanceDelegate.matchPersonReminds()
-                    activity.switchPageMeString(activity.binding.llGuidancePersonnel)
+                    activity.showOnly(activity.binding.llGuidancePersonnel)
                 }else {
                     activity.changePage()
                 }
@@ -22,7 +22,7 @@ class LoginStatusReceiver(private val activity: GuidanceDetailActivity): Broadca
             "login_cancel" -> {
                 // Cancel also calls login when not logged in, then shows the login page.
                 if (!activity.isLogin) activity.login()
-                activity.switchPageMeString(activity.binding.llGotoLogin)
+                activity.showOnly(activity.binding.llGotoLogin)
             }
         }
     }

@@ -8,6 +8,6 @@ class MatchDepartmentSelectedHandler(private val host: GuidanceDetailActivity) :
         // kid and skid are stored on the host before the adapter receives the selection.
         host.kid = it.kid
         host.skid = it.skid
-        host.mGuidanceMatchDepartmentAdapter.setPersonByDepartment(it)
+        host.matchDepartmentAdapter.setPersonByDepartment(it)
     }
 }

@@ -37,7 +37,7 @@ internal class OrderCreatedHandler(private val activity: GuidanceDetailActivity)
                 it.consult_id = orderBean.consult_id
                 it.order_sn = orderBean.order_sn
                 it.fee = orderBean.fee
-                CheckoutCounterActivity.start(activity, activity.checkoutSource, it)
+                CheckoutCounterActivity.start(activity, activity.consultState, it)
             }
         }
     }

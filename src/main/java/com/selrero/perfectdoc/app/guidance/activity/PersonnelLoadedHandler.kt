@@ -6,10 +6,10 @@ class PersonnelLoadedHandler(private val host: GuidanceDetailActivity) : (Health
     override fun invoke(data: HealthRecordListBean) {
         val host = host
         // Cleared first, so a null data.list leaves the list empty instead of keeping old entries.
-        host.personnelList.clear()
-        data.list?.let { host.personnelList.addAll(it) }
+        host.health_records.clear()
+        data.list?.let { host.health_records.addAll(it) }
         host.binding.llGuidancePersonnel.setOnGuidancePersonClickListener(host)
-        host.binding.llGuidancePersonnel.setPersonnelData(host.personnelList)
+        host.binding.llGuidancePersonnel.setPersonnelData(host.health_records)
         host.finishLoad()
     }
 }

@@ -8,10 +8,10 @@ class PictureHistoryLoadedHandler(private val host: GuidanceDetailActivity) : (H
         val host = host
         // An empty page only hides the label; earlier items stay in the list.
         if (data.list.isNotEmpty()) {
-            host.historyPictureList.addAll(data.list)
-            host.mGuidanceHistoryPictureAdapter.notifyDataSetChanged()
+            host.historyPicList.addAll(data.list)
+            host.historyPictureAdapter.notifyDataSetChanged()
             // totalpage is a string, so currentPage is compared as text: page 2 matches "2".
-            if (host.currentPage.toString() == data.totalpage) host.binding.refreshLayoutHistoryPic.finishLoadMoreWithNoMoreData()
+            if (host.historyPicPage.toString() == data.totalpage) host.binding.refreshLayoutHistoryPic.finishLoadMoreWithNoMoreData()
             host.binding.tvGuidanceHistoryPic.setVisibility(View.VISIBLE)
         } else host.binding.tvGuidanceHistoryPic.setVisibility(View.GONE)
     }

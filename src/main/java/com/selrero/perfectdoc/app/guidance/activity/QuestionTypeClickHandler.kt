@@ -19,7 +19,7 @@ internal class QuestionTypeClickHandler(private val activity: GuidanceDetailActi
                     activity.consultState = 2
                 }
             }
-            activity.createConsult(it.consult_type, questionTypeId = it.question_type_id)
+            activity.createOrder(it.consult_type, questionTypeId = it.question_type_id)
         }
     }
 }

@@ -9,13 +9,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
  */
 internal class RefreshLoadListener(private val activity: GuidanceDetailActivity) : OnRefreshLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        activity.page++
-        activity.viewModel.fetchHistory(activity.page)
+        activity.illnessPage++
+        activity.viewModel.fetchHistory(activity.illnessPage)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        activity.page = 1
+        activity.illnessPage = 1
         activity.historyPicList.clear()
-        activity.viewModel.fetchHistory(activity.page)
+        activity.viewModel.fetchHistory(activity.illnessPage)
     }
 }

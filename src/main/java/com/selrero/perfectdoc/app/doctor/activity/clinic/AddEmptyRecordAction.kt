@@ -8,7 +8,7 @@ internal class AddEmptyRecordAction private constructor(
     private val adapter: () -> RecyclerView.Adapter<*>?
 ) : () -> Unit {
 
-    constructor(activity: PhysicianVisitsActivity) : this({ activity.selectedRecords }, { activity.adapter })
+    constructor(activity: PhysicianVisitsActivity) : this({ activity.healthRecords }, { activity.visitsAdapter })
 
     /**
      * Adds the selectType 3 entry to the display list only. Each call adds another one.

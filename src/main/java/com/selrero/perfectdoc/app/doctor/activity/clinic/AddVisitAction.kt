@@ -8,7 +8,7 @@ internal class AddVisitAction(private val activity: PhysicianVisitsNextActivity)
         // Order matters: a pending load is reported before the ten-visit limit is checked.
         when {
             activity.loading -> ToastUtils.show("数据请求中,请稍等")
-            activity.visits.size >= 10 -> ToastUtils.show("每个账号最多添加10个就诊人")
+            activity.healthRecordList.size >= 10 -> ToastUtils.show("每个账号最多添加10个就诊人")
             else -> HealthRecordAddOrEditActivity.start(activity)
         }
     }

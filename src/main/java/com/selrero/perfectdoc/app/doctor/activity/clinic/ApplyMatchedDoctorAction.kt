@@ -7,7 +7,7 @@ internal class ApplyMatchedDoctorAction(private val activity: PhysicianVisitsAct
     override fun invoke(person: GuidanceMatchPersonByDepartmentBean) {
         // tvClass shows skid_text, so the label and the stored skid come from the same match.
         activity.binding.tvClass.text = person.skid_text
-        activity.setKid(person.kid)
-        activity.setSkid(person.skid)
+        activity.parentId = person.kid
+        activity.childId = person.skid
     }
 }

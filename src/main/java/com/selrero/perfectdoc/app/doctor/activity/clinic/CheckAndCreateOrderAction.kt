@@ -9,6 +9,6 @@ internal class CheckAndCreateOrderAction(
     override fun invoke() {
         // Marks bottomCheck before createOrder runs, so the order proceeds with it checked.
         binding.bottomCheck.isChecked = true
-        activity.createOrder()
+        activity.submitVisitsOrder()
     }
 }

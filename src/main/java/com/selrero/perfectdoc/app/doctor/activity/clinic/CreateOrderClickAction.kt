@@ -8,6 +8,6 @@ internal class CreateOrderClickAction(private val activity: PhysicianVisitsNextA
      * Every click calls createOrder, whatever view was clicked.
      */
     override fun invoke(view: View) {
-        activity.createOrder()
+        activity.checkCreateOrder()
     }
 }

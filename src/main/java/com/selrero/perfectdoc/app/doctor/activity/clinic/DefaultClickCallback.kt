@@ -8,6 +8,6 @@ import android.view.View
 class DefaultClickCallback(private val activity: PhysicianVisitsActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // Ignores which view was clicked; every click triggers submission.
-        activity.onSubmitClick()
+        activity.checkCreateOrder()
     }
 }

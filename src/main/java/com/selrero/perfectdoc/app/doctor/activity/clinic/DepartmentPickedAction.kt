@@ -4,8 +4,8 @@ internal class DepartmentPickedAction(private val activity: PhysicianVisitsActiv
     (String, String, String, String) -> Unit {
     override fun invoke(parentId: String, parentName: String, childId: String, childName: String) {
         // The parent id becomes kid and the child id skid; parentName is unused.
-        activity.setKid(parentId)
-        activity.setSkid(childId)
+        activity.parentId = parentId
+        activity.childId = childId
         activity.binding.tvClass.text = childName
     }
 }

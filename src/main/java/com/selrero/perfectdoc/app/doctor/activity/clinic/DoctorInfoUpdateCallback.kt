@@ -15,7 +15,7 @@ class DoctorInfoUpdateCallback(
             dfBean.doctor_title = doctorInfo.title
             dfBean.doctor_hospital = doctorInfo.hospital
             dfBean.doctor_department = doctorInfo.ks
-            activity.refreshDoctorView()
+            activity.bindDoctorInfo()
         }
     }
 }

@@ -10,9 +10,9 @@ class FirstVisitConfirmCallback(
     private val activity: PhysicianVisitsActivity
 ) : (String, String, String) -> Unit {
     override fun invoke(time: String, hospital: String, info: String) {
-        activity.updateVisitTime(time)
-        activity.updateHospital(hospital)
-        activity.updateVisitInfo(info)
+        activity.diagnoseDate = time
+        activity.diagnoseOrgan = hospital
+        activity.diagnose = info
         activity.binding.apply {
             // Marks the first-visit row as filled, in the highlight colour, once all three values
             // are stored.

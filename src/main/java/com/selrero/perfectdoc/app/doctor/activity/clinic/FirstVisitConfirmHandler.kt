@@ -10,9 +10,9 @@ internal class FirstVisitConfirmHandler(private val activity: PhysicianVisitsNex
      * in the highlight colour.
      */
     override fun invoke(time: String, hospital: String, info: String) {
-        activity.visitTime = time
-        activity.hospital = hospital
-        activity.visitInfo = info
+        activity.diagnoseDate = time
+        activity.diagnoseOrgan = hospital
+        activity.diagnose = info
         activity.binding.seeDescTv.text = "已填写"
         activity.binding.seeDescTv.setTextColor(
             ContextCompat.getColor(

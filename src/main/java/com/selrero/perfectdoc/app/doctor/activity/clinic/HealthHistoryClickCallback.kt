@@ -9,7 +9,7 @@ import com.selrero.perfectdoc.utils.ToastUtils
 class HealthHistoryClickCallback(private val activity: PhysicianVisitsActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // Fewer than two history entries count as none, so only a toast shows.
-        if (activity.historyList.size < 2) {
+        if (activity.allHealthRecords.size < 2) {
             ToastUtils.showToast("暂无历史病情")
             return
         }

@@ -9,7 +9,7 @@ import com.selrero.perfectdoc.utils.ToastUtils
 class HistoryImageClickCallback(private val activity: PhysicianVisitsActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // Same two-entry threshold as the illness history; below it only a toast shows.
-        if (activity.historyList.size < 2) {
+        if (activity.allHealthRecords.size < 2) {
             ToastUtils.showToast("暂无历史图片")
             return
         }

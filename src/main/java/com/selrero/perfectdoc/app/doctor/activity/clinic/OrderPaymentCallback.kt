@@ -50,7 +50,7 @@ class OrderPaymentCallback(
                 order_sn = orderBean.order_sn
                 fee = orderBean.fee
             }
-            activity.doctorInfo?.let { CheckoutCounterActivity.start(activity, activity.questionType, it) }
+            activity.doctorInfo?.let { CheckoutCounterActivity.start(activity, activity.consultType, it) }
         }
     }
 }

@@ -19,7 +19,7 @@ class OrderStatusCallback(
         if (stateCode == 202) {
             // Types 3 and 7 share one label and the message button; unknown types fall back to the
             // generic label.
-            val title = "您有一个" + data.doctor_name + when (activity.questionType) {
+            val title = "您有一个" + data.doctor_name + when (activity.consultType) {
                 3, 7 -> "图文问诊"
                 4 -> "电话问诊"
                 6 -> "视频问诊"
@@ -29,7 +29,7 @@ class OrderStatusCallback(
             DialogUtils.showDialog(
                 activity,
                 title,
-                confirmText = if (activity.questionType == 3 || activity.questionType == 7) "去发消息" else "去问诊室",
+                confirmText = if (activity.consultType == 3 || activity.consultType == 7) "去发消息" else "去问诊室",
                 cancelText = " 取消",
                 iconRes = R.drawable.ic_clinic_image_text,
                 listener = ConsultNavigationAction(data, activity)

@@ -40,8 +40,8 @@ internal class PatientApplyTipHandler(private val activity: PhysicianVisitsNextA
                 // Only this branch calls submit. The dialog branches never submit here.
                 val map = mutableMapOf<String, String>()
                 map["doctor_id"] = activity.mConsultDoctorId
-                map["interrogation_id"] = activity.interrogationId
-                map["message"] = activity.message
+                map["interrogation_id"] = activity.getSelectedVisitId()
+                map["message"] = activity.mConsultText
                 map["user_access_token"] = UserSession.getUserLevel()
                 activity.presenter.submit(map)
             }

@@ -60,7 +60,7 @@ class PhysicianVisitsActivity : BaseActivity() {
 
     internal lateinit var binding: ActivityPhysicianVisitsBinding
     internal var doctorInfo: DoctorInfoBean? = null
-    private var visitsAdapter: SelectVisitsAdapter? = null
+    internal var visitsAdapter: SelectVisitsAdapter? = null
     internal var photoAdapter: SelectPhotoAdapter? = null
     private var dialog: Dialog? = null
     internal var firstVisitDialog: FirstVisitDialog? = null
@@ -69,23 +69,23 @@ class PhysicianVisitsActivity : BaseActivity() {
     private val visitsViewModel by viewModels<VisitsViewModel>()
     private val credentialsViewModel by viewModels<CredentialsViewModel>()
     private val guidanceDetailViewModel by viewModels<GuidanceDetailViewModel>()
-    private val consultType: Int by lazy { intent.getIntExtra(EXTRA_CONSULT_TYPE, 0) }
+    internal val consultType: Int by lazy { intent.getIntExtra(EXTRA_CONSULT_TYPE, 0) }
     /**
      * A null questionTypeId passed to start() arrives as a missing extra and becomes "".
      */
     internal val questionTypeId: String by lazy { intent.getStringExtra(EXTRA_QUESTION_TYPE_ID) ?: "" }
-    private var healthRecords = mutableListOf<HealthRecordBean>()
-    private var allHealthRecords = mutableListOf<HealthRecordBean>()
-    private var diagnoseDate = ""
-    private var diagnoseOrgan = ""
-    private var diagnose = ""
-    private var departmentList = mutableListOf<GuidanceDepartmentBean>()
+    internal var healthRecords = mutableListOf<HealthRecordBean>()
+    internal var allHealthRecords = mutableListOf<HealthRecordBean>()
+    internal var diagnoseDate = ""
+    internal var diagnoseOrgan = ""
+    internal var diagnose = ""
+    internal var departmentList = mutableListOf<GuidanceDepartmentBean>()
     /**
      * "0" means no department has been picked. checkCreateOrder rejects it unless the department
      * row is hidden.
      */
-    private var parentId = "0"
-    private var childId = "0"
+    internal var parentId = "0"
+    internal var childId = "0"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -186,7 +186,7 @@ class PhysicianVisitsActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun bindDoctorInfo() {
+    internal fun bindDoctorInfo() {
         ImageLoader.display(
             this@PhysicianVisitsActivity,
             ImageRequestBuilder.create().into(binding.doctorIv).load(
@@ -234,7 +234,7 @@ class PhysicianVisitsActivity : BaseActivity() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun showMore() {
+    internal fun showMore() {
         dialog = Dialog(this@PhysicianVisitsActivity, R.style.CustomDialogStyle)
         var layoutParams: WindowManager.LayoutParams? = null
         val inflate =
@@ -418,7 +418,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         return false
     }
 
-    private fun updateDescCount(length: Int) {
+    internal fun updateDescCount(length: Int) {
         // The prefix before the number is 4 characters, so the span starts at index 4 and covers
         // the digits. Example: length 2 gives the text for 3 remaining, with the span over indices
         // 4 to 5. Five or more characters switch to "length/500".
@@ -453,7 +453,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         }
     }
 
-    private fun checkCreateOrder() {
+    internal fun checkCreateOrder() {
         if (!hasSelectedVisit() && !isDoctorConsult(consultType)) {
             ToastUtils.showToast("请选择为谁咨询")
             return
@@ -515,7 +515,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         }
     }
 
-    private fun refreshCreateButton() {
+    internal fun refreshCreateButton() {
         val charSequence = binding.descEt.text
         var z = false
         // Types 1, 2, 5 and 8 also need a selected record before the button looks active. The
@@ -544,7 +544,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         return hasSelect
     }
 
-    private fun submitVisitsOrder() {
+    internal fun submitVisitsOrder() {
         // LinkedHashMap keeps the parameters in insertion order.
         val map: MutableMap<String, String> = LinkedHashMap()
         // doctor_id is sent for types 3, 4 and 6 only, not for 7.
@@ -672,31 +672,13 @@ class PhysicianVisitsActivity : BaseActivity() {
 
     // The extracted pieces of this screen (the *Action and *Callback classes of this package)
     // work through these members; each names a state or step of this screen in the piece's words.
-    internal val selectedRecords get() = healthRecords
-    internal val healthRecordList get() = allHealthRecords
-    internal val historyList get() = allHealthRecords
-    internal val departments get() = departmentList
-    internal val adapter: RecyclerView.Adapter<*>? get() = visitsAdapter
-    internal val questionType get() = consultType
     internal val doctorId get() = doctorInfo?.doctor_id
     internal val isSubmitting get() = visitsViewModel.loading.value == true
     internal val photoSelector get() = photoAdapter!!
     internal val presenter = Presenter()
     internal val consultHelper = ConsultHelper()
 
-    fun setKid(kid: String) { parentId = kid }
-    fun setSkid(skid: String) { childId = skid }
-    fun createOrder() = submitVisitsOrder()
-    fun onSubmitClick() = checkCreateOrder()
-    fun refreshDoctorView() = bindDoctorInfo()
     fun refreshData() = visitsViewModel.loadHealthRecords()
-    fun showError() = dismissLoadingDialog()
-    fun showHistoryRecords() = showMore()
-    fun resetBottomCheck() = refreshCreateButton()
-    fun updateDescLength(length: Int) = updateDescCount(length)
-    fun updateVisitTime(time: String) { diagnoseDate = time }
-    fun updateHospital(hospital: String) { diagnoseOrgan = hospital }
-    fun updateVisitInfo(info: String) { diagnose = info }
 
     internal inner class Presenter {
         fun refresh() = refreshData()

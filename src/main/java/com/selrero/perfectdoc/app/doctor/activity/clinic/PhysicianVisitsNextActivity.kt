@@ -107,45 +107,24 @@ class PhysicianVisitsNextActivity : BaseActivity() {
     // work through these members; each names a state or step of this screen in the piece's words.
     internal var loading = false
     internal var selectedHealthBean: HealthRecordBean? = null
-    internal val visits get() = healthRecordList
-    internal val displayRecords get() = visitList
-    internal val allRecords get() = healthRecordList
-    internal val recordAdapter get() = visitsAdapter
-    internal val moreDialog get() = dialog
-    internal val visitType get() = consultType
-    internal val interrogationId get() = getSelectedVisitId()
-    internal val message get() = mConsultText
     internal val presenter = Presenter()
-    internal var visitTime: String
-        get() = diagnoseDate
-        set(value) { diagnoseDate = value }
-    internal var hospital: String
-        get() = diagnoseOrgan
-        set(value) { diagnoseOrgan = value }
-    internal var visitInfo: String
-        get() = diagnose
-        set(value) { diagnose = value }
 
-    fun createOrder() = checkCreateOrder()
     fun reloadData() = viewModel.loadHealthRecords()
-    fun refreshVisits() = refreshCreateButton()
-    fun selectVisit(view: View?, bean: HealthRecordBean, index: Int) = onVisitClick(view, bean, index)
-    fun selectRecord(view: View?, bean: HealthRecordBean, index: Int) = onVisitClick(view, bean, index)
 
     internal inner class Presenter {
         /** Sends the prescribe application of the 复诊开方 scene. */
         fun submit(map: Map<String, String>) = viewModel.createNoDrugVisitsOrder(map)
     }
 
-    private var visitList: MutableList<HealthRecordBean> = arrayListOf()
-    private var healthRecordList: MutableList<HealthRecordBean> = arrayListOf()
-    private var dialog: Dialog? = null
+    internal var visitList: MutableList<HealthRecordBean> = arrayListOf()
+    internal var healthRecordList: MutableList<HealthRecordBean> = arrayListOf()
+    internal var dialog: Dialog? = null
     internal var visitsAdapter: SelectVisitsAdapter? = null
     private var doctorInfo: DoctorInfoBean? = null
     private val viewModel by viewModels<VisitsViewModel>()
-    private var diagnoseDate = ""//诊断日期
-    private var diagnoseOrgan = ""//诊断医院
-    private var diagnose = ""//诊断
+    internal var diagnoseDate = ""//诊断日期
+    internal var diagnoseOrgan = ""//诊断医院
+    internal var diagnose = ""//诊断
     internal lateinit var binding: ActivityPhysicianVisitsNextLayoutBinding
     internal var healthRecord: HealthRecordBean? = null
     internal var firstVisitDialog: FirstVisitDialog? = null
@@ -263,9 +242,9 @@ class PhysicianVisitsNextActivity : BaseActivity() {
      * This is 1 when the launch intent carries no consult type, as with startForDoctor, whose
      * prescribe scene is a type-1 page.
      */
-    private val consultType by lazy(ConsultTypeProvider(this))
+    internal val consultType by lazy(ConsultTypeProvider(this))
 
-    private val mConsultText by lazy(ConsultTextProvider(this))
+    internal val mConsultText by lazy(ConsultTextProvider(this))
 
     private val mConsultPhotoUrl by lazy(ConsultPhotoUrlProvider(this))
 
@@ -278,7 +257,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         doctorInfo = intent.getSerializableExtra(EXTRA_DOCTOR_INFO) as DoctorInfoBean?
     }
 
-    private fun getSelectedVisitId(): String {
+    internal fun getSelectedVisitId(): String {
         var resultID = ""
         for (i in visitList.indices) {
             // The last selected item wins. The result is "" when nothing is selected, and the !!
@@ -360,7 +339,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         }
     }
 
-    private fun checkCreateOrder() {
+    internal fun checkCreateOrder() {
         if (!hasSelectedVisit()) {
             if (sceneType == 1) ToastUtils.show("请选择为谁开方") else ToastUtils.show("请选择为谁咨询")
             return
@@ -394,7 +373,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         }
     }
 
-    private fun refreshCreateButton() {
+    internal fun refreshCreateButton() {
         // The button's selected state only reflects whether a visitor is chosen. Clicks still go
         // through checkCreateOrder either way.
         binding.createOrderTv.isSelected = hasSelectedVisit()
@@ -461,7 +440,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         viewModel.checkApply(mConsultDoctorId)
     }
 
-    private fun onVisitClick(view: View?, healthRecord: HealthRecordBean, position: Int): Boolean {
+    internal fun onVisitClick(view: View?, healthRecord: HealthRecordBean, position: Int): Boolean {
         var selected = false
         if (healthRecord.is_auth_card == 1) {
             // Single selection: every item is cleared before the one at position is set. position

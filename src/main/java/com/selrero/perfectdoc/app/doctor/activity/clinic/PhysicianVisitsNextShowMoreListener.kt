@@ -12,30 +12,30 @@ internal class PhysicianVisitsNextShowMoreListener(
      * Works on the activity's public state, so the steps are ordered against its lists directly.
      */
     override fun invoke(healthBean: HealthRecordBean, healthBeanIndex: Int) {
-        activity.moreDialog?.dismiss()
+        activity.dialog?.dismiss()
 
         activity.selectedHealthBean = healthBean
 
         // 选中健康档案详情
-        if (!activity.selectRecord(null, healthBean, healthBeanIndex)) return
+        if (!activity.onVisitClick(null, healthBean, healthBeanIndex)) return
 
-        // True when the tapped record is absent from displayRecords. The tenth entry is then
+        // True when the tapped record is absent from visitList. The tenth entry is then
         // dropped so the list keeps its length, which needs at least ten entries.
-        val isByShowMore = activity.displayRecords.all { it.id != activity.allRecords[healthBeanIndex].id }
+        val isByShowMore = activity.visitList.all { it.id != activity.healthRecordList[healthBeanIndex].id }
         if (isByShowMore) {
             // 选中的档案不在展示列表中时，移除第 10 条
-            activity.displayRecords.remove(activity.displayRecords[9])
+            activity.visitList.remove(activity.visitList[9])
         } else {
-            activity.displayRecords.remove(activity.allRecords[healthBeanIndex])
+            activity.visitList.remove(activity.healthRecordList[healthBeanIndex])
         }
 
         // Either way the record moves to index 0, the only one left selected.
-        activity.displayRecords.add(0, activity.allRecords[healthBeanIndex])
+        activity.visitList.add(0, activity.healthRecordList[healthBeanIndex])
         activity.binding.visitsRecyclerView.scrollToPosition(0)
-        for (record in activity.displayRecords) {
+        for (record in activity.visitList) {
             record.selected = false
         }
-        activity.displayRecords[0].selected = true
-        activity.recordAdapter?.notifyDataSetChanged()
+        activity.visitList[0].selected = true
+        activity.visitsAdapter?.notifyDataSetChanged()
     }
 }

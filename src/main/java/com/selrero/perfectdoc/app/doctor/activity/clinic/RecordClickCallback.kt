@@ -8,6 +8,6 @@ import android.view.View
 class RecordClickCallback(private val activity: PhysicianVisitsActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // Any click shows the history records through the activity.
-        activity.showHistoryRecords()
+        activity.showMore()
     }
 }

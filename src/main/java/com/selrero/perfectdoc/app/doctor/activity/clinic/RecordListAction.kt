@@ -9,19 +9,19 @@ internal class RecordListAction(private val activity: PhysicianVisitsActivity) :
         data.list?.forEach { it.selectType = 1 }
         // Both lists are rebuilt on each call, so repeated results never stack; a null list leaves
         // only the trailing type-3 item.
-        activity.selectedRecords.clear()
-        activity.healthRecordList.clear()
-        data.list?.let { activity.healthRecordList.addAll(it) }
+        activity.healthRecords.clear()
+        activity.allHealthRecords.clear()
+        data.list?.let { activity.allHealthRecords.addAll(it) }
         // Show at most ten records; a type-2 item follows when there are more.
-        if (activity.healthRecordList.size > 10) {
-            activity.selectedRecords.addAll(activity.healthRecordList.subList(0, 10))
-            activity.selectedRecords.add(HealthRecordBean(selectType = 2))
+        if (activity.allHealthRecords.size > 10) {
+            activity.healthRecords.addAll(activity.allHealthRecords.subList(0, 10))
+            activity.healthRecords.add(HealthRecordBean(selectType = 2))
         } else {
-            activity.selectedRecords.addAll(activity.healthRecordList)
+            activity.healthRecords.addAll(activity.allHealthRecords)
         }
         // A type-3 item always ends the list: 14 records give ten, one type-2, then this, 12
         // items.
-        activity.selectedRecords.add(HealthRecordBean(selectType = 3))
-        activity.adapter?.notifyDataSetChanged()
+        activity.healthRecords.add(HealthRecordBean(selectType = 3))
+        activity.visitsAdapter?.notifyDataSetChanged()
     }
 }

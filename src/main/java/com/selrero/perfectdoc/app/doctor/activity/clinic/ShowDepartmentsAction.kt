@@ -6,14 +6,14 @@ import com.selrero.perfectdoc.app.guidance.dialog.GuidanceDepartmentDialog
 internal class ShowDepartmentsAction(private val activity: PhysicianVisitsActivity) :
     (List<GuidanceDepartmentBean>) -> Unit {
     override fun invoke(list: List<GuidanceDepartmentBean>) {
-        activity.departments.clear()
-        activity.departments.addAll(list)
+        activity.departmentList.clear()
+        activity.departmentList.addAll(list)
         // The dialog is created once and reused; later calls only refill departments in place and
         // show it again.
         if (activity.departmentDialog == null) {
             activity.departmentDialog = GuidanceDepartmentDialog(
                 activity,
-                activity.departments,
+                activity.departmentList,
                 DepartmentPickedAction(activity)
             )
         }

@@ -1,10 +1,10 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
 /**
- * Calls showError on the activity, the same effect as ShowErrorAction.
+ * Calls dismissLoadingDialog on the activity, the same effect as ShowErrorAction.
  */
 internal class ShowErrorOnCancelAction(private val activity: PhysicianVisitsActivity) : () -> Unit {
     override fun invoke() {
-        activity.showError()
+        activity.dismissLoadingDialog()
     }
 }

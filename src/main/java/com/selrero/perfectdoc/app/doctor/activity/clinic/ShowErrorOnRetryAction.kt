@@ -1,10 +1,10 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
 /**
- * Only calls showError on the activity; it starts no retry itself.
+ * Only calls dismissLoadingDialog on the activity; it starts no retry itself.
  */
 internal class ShowErrorOnRetryAction(private val activity: PhysicianVisitsActivity) : () -> Unit {
     override fun invoke() {
-        activity.showError()
+        activity.dismissLoadingDialog()
     }
 }

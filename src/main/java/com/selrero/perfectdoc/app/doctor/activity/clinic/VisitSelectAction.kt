@@ -9,16 +9,16 @@ internal class VisitSelectAction(
     private val binding: ActivityPhysicianVisitsNextLayoutBinding
 ) : (View?, HealthRecordBean, Int) -> Unit {
     override fun invoke(view: View?, bean: HealthRecordBean, index: Int) {
-        // The record is stored before selectVisit runs, so it stays set even when selection is
+        // The record is stored before onVisitClick runs, so it stays set even when selection is
         // refused.
         activity.healthRecord = bean
-        if (!activity.selectVisit(view, bean, index)) {
+        if (!activity.onVisitClick(view, bean, index)) {
             return
         }
-        activity.refreshVisits()
+        activity.refreshCreateButton()
         activity.visitsAdapter?.notifyDataSetChanged()
         // The phone field is filled and shown only for visit types 2 and 4.
-        if (activity.visitType == 2 || activity.visitType == 4) {
+        if (activity.consultType == 2 || activity.consultType == 4) {
             binding.phoneEt.setText(bean.tel)
             binding.phoneCl.visibility = View.VISIBLE
         }
