@@ -17,9 +17,9 @@ internal class CreateRecipeOrderAction(
         // A null or empty medicine selection is sent as an empty string, not as a JSON array.
         // The patient's name, age and id travel in the health record.
         activity.servicePackViewModel.createRecipeOrder(
-            doctorId = activity.doctorId,
+            doctorId = activity.mDoctorId,
             dpRecipeId = DpRecipeIdSupplier(activity)(),
-            initialDiagnosis = activity.diagnosis,
+            initialDiagnosis = activity.buildDiagnosisJson(),
             bean = healthRecord,
             applySource = ApplySourceSupplier(activity)(),
             storeId = activity.storeId.nullToEmpty(),

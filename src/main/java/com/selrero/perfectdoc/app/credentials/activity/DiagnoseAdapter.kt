@@ -39,10 +39,10 @@ class DiagnoseAdapter(
             // Only deletable diagnoses show the delete icon, so others cannot be removed from
             // here.
             del.visibility = if (item.deletable) View.VISIBLE else View.GONE
-            // Removes this item from activity.diagnoseList, then tells the tag flow's adapter to
+            // Removes this item from activity.diagnosisList, then tells the tag flow's adapter to
             // redraw so the chip disappears.
             del.noFastClickListener {
-                activity.diagnoseList.remove(item)
+                activity.diagnosisList.remove(item)
                 binding.tagFlowDiagnosis.adapter.notifyDataChanged()
             }
             layoutView

@@ -17,7 +17,7 @@ internal class DiagnoseListHandler(
                 diagnose.selected = true
                 // Inserting at index 0 reverses the incoming order ahead of older entries:
                 // ["A","B"] gives B, A, then the rest.
-                activity.diagnoseList.add(0, diagnose)
+                activity.diagnosisList.add(0, diagnose)
             }
             val b = activity.binding
             b.tagFlowDiagnosis.adapter.notifyDataChanged()

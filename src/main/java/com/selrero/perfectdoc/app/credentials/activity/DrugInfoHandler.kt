@@ -16,31 +16,31 @@ internal class DrugInfoHandler(
      */
     override fun invoke(dataList: List<DrugInfoBean>) {
         if (dataList.isNotEmpty()) {
-            if (activity.isEditMode) {
+            if (activity.mIsHasVisitPrescribeRecord) {
                 for (medicinesBean in dataList) {
-                    activity.selectedMedicines?.find { it.medicine_id == medicinesBean.productId }
+                    activity.mMedicines?.find { it.medicine_id == medicinesBean.productId }
                         ?.price = medicinesBean.storePrice
                 }
                 activity.mVisitMedicationAdapter.notifyDataSetChanged()
             } else {
-                activity.selectedMedicines?.clear()
+                activity.mMedicines?.clear()
                 for (drug in dataList) {
                     val medicines = CartOps.toMedicine(drug)
                     // chufangType "3" maps to drug_type 1; any other value, null included, maps to
                     // 0.
                     medicines.drug_type = if (drug.chufangType == "3") 1 else 0
-                    if (activity.numberMap.isNotEmpty()) {
+                    if (activity.selectedDiagnosisMap.isNotEmpty()) {
                         // Restores a quantity kept in numberMap under this medicine_id. Without a
                         // match the converted number stays.
-                        activity.numberMap.forEach { (key, value) ->
+                        activity.selectedDiagnosisMap.forEach { (key, value) ->
                             if (key == medicines.medicine_id) {
                                 medicines.number = value
                             }
                         }
                     }
-                    activity.selectedMedicines?.add(medicines)
+                    activity.mMedicines?.add(medicines)
                     // Every entry in the rebuilt selection is marked selected.
-                    activity.selectedMedicines!!.forEach {
+                    activity.mMedicines!!.forEach {
                         it.select = true
                     }
                     activity.mVisitMedicationAdapter.notifyDataSetChanged()

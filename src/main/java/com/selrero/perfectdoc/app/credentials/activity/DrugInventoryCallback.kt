@@ -16,7 +16,7 @@ internal class DrugInventoryCallback(
         if (view.id != R.id.max_tv) {
             return
         }
-        activity.selectedMedicines?.let { medicines ->
+        activity.mMedicines?.let { medicines ->
             for (short in select) {
                 medicines.filter { it.medicine_id == short.medicine_id }.forEach { it.number = short.current_quantity }
             }

@@ -25,14 +25,14 @@ internal class DrugLimitFilterHandler(
                 if (next.max_appointment_number == "0") {
                     it.remove()
                 } else {
-                    if (activity.selectedMedicines != null) {
-                        for (i in activity.selectedMedicines!!.indices) {
-                            if (next.product_id == activity.selectedMedicines!![i].medicine_id) {
+                    if (activity.mMedicines != null) {
+                        for (i in activity.mMedicines!!.indices) {
+                            if (next.product_id == activity.mMedicines!![i].medicine_id) {
                                 // Null or non-numeric values count as 0. An entry stays only when
                                 // a selected quantity exceeds its limit: with limit "5", number
                                 // "3" removes it and number "7" keeps it.
                                 val maxNumber = next.max_appointment_number?.toIntOrNull() ?: 0
-                                val currentNumber = activity.selectedMedicines!![i].number?.toIntOrNull() ?: 0
+                                val currentNumber = activity.mMedicines!![i].number?.toIntOrNull() ?: 0
                                 if (maxNumber >= currentNumber) {
                                     it.remove()
                                 }
@@ -48,13 +48,13 @@ internal class DrugLimitFilterHandler(
                         // quantities unchanged. Only the adapter is notified here, not
                         // refreshMedicineUi.
                         R.id.edit_tv -> {
-                            if (activity.selectedMedicines != null) {
+                            if (activity.mMedicines != null) {
                                 for (i in limitList.indices) {
-                                    for (j in activity.selectedMedicines!!.indices) {
+                                    for (j in activity.mMedicines!!.indices) {
                                         if (limitList[i].product_id ==
-                                            activity.selectedMedicines!![j].medicine_id
+                                            activity.mMedicines!![j].medicine_id
                                         ) {
-                                            activity.selectedMedicines!![j].max_appointment_number =
+                                            activity.mMedicines!![j].max_appointment_number =
                                                 limitList[i].max_appointment_number
                                         }
                                     }
@@ -65,13 +65,13 @@ internal class DrugLimitFilterHandler(
                         // Sets each over-limit medicine's number to its limit, then notifies the
                         // adapter and refreshes the medicine UI.
                         R.id.max_tv -> {
-                            if (activity.selectedMedicines != null) {
+                            if (activity.mMedicines != null) {
                                 for (i in limitList.indices) {
-                                    for (j in activity.selectedMedicines!!.indices) {
+                                    for (j in activity.mMedicines!!.indices) {
                                         if (limitList[i].product_id ==
-                                            activity.selectedMedicines!![j].medicine_id
+                                            activity.mMedicines!![j].medicine_id
                                         ) {
-                                            activity.selectedMedicines!![j].number =
+                                            activity.mMedicines!![j].number =
                                                 limitList[i].max_appointment_number
                                         }
                                     }

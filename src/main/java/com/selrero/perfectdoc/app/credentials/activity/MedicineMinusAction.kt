@@ -14,6 +14,6 @@ class MedicineMinusAction(
         number--
         medicinesBean.number = number
             .toString()
-        activity.visitMedicationAdapter.notifyDataSetChanged()
+        activity.mVisitMedicationAdapter.notifyDataSetChanged()
     }
 }

@@ -14,6 +14,6 @@ class MedicinePlusAction(
         number++
         medicinesBean.number = number
             .toString()
-        activity.visitMedicationAdapter.notifyDataSetChanged()
+        activity.mVisitMedicationAdapter.notifyDataSetChanged()
     }
 }

@@ -11,6 +11,6 @@ class MedicineSelectToggle(
     override fun invoke(medicinesBean: MedicinesBean) {
         // Flips the tick that submission looks for when medicines are required.
         medicinesBean.select = !medicinesBean.select
-        activity.visitMedicationAdapter.notifyDataSetChanged()
+        activity.mVisitMedicationAdapter.notifyDataSetChanged()
     }
 }

@@ -13,7 +13,7 @@ class PharmacyClickListener(private val activity: VisitPrescribeApplyConfirmActi
         }
         MyPharmacyActivity.start(
             context = activity,
-            doctorId = activity.doctorId,
+            doctorId = activity.mDoctorId,
             storeId = activity.storeId ?: ""
         )
     }

@@ -10,6 +10,6 @@ internal class ReloadMedicineListAction(
      * Exposes refreshMedicineList as a no-argument function for use as a callback.
      */
     override fun invoke() {
-        activity.refreshMedicineList()
+        activity.onCartChanged()
     }
 }

@@ -15,15 +15,15 @@ class SubmitClickListener(private val activity: VisitPrescribeApplyConfirmActivi
      * a diagnosis present. The first failure shows a toast and stops.
      */
     override fun invoke(view: View) {
-        if (!activity.selectPhotoAdapter.isAllRemote()) {
+        if (!activity.mSelectPhotoAdapter.isAllRemote()) {
             ToastUtils.show("图片上传中，请稍后再试")
             return
         }
-        val validatedPatients = activity.patients
+        val validatedPatients = activity.healthRecords
         if (!validatedPatients.isNullOrEmpty()) {
-            activity.patients.firstOrNull { bean -> bean.selected }?.let {
+            activity.healthRecords.firstOrNull { bean -> bean.selected }?.let {
                 if (activity.isMedicineRequired) {
-                    val medicinesList = activity.medicines
+                    val medicinesList = activity.mMedicines
                     // An empty list and a list with nothing ticked both count as no medicine
                     // chosen.
                     if (medicinesList.isNullOrEmpty() || medicinesList.all { medicine ->
@@ -33,21 +33,21 @@ class SubmitClickListener(private val activity: VisitPrescribeApplyConfirmActivi
                         return
                     }
                 }
-                if (activity.diagnosis.isEmpty()) {
+                if (activity.buildDiagnosisJson().isEmpty()) {
                     ToastUtils.show("请选择已确诊疾病")
                     return
                 }
                 // With no medicines it submits directly; otherwise inventory is checked first,
                 // with the medicines sent as JSON.
-                if (activity.medicines.isNullOrEmpty()) {
-                    activity.submitWithoutMedicines()
+                if (activity.mMedicines.isNullOrEmpty()) {
+                    activity.doSubmitMedicines()
                 } else {
                     activity.servicePackViewModel.checkMedicinesInventory(
                         activity.patientId.nullToEmpty(),
-                        if (activity.medicines.isNullOrEmpty()) {
+                        if (activity.mMedicines.isNullOrEmpty()) {
                             ""
                         } else {
-                            JSON.toJSONString(activity.medicines)
+                            JSON.toJSONString(activity.mMedicines)
                         }
                     )
                 }

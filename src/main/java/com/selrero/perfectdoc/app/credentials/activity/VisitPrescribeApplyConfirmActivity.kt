@@ -45,7 +45,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
 
     internal lateinit var binding: ActivityVisitPrescribeApplyConfrimBinding
 
-    private val mDoctorId by lazy { intent.getStringExtra(EXTRA_DOCTOR_ID).nullToEmpty() }
+    internal val mDoctorId by lazy { intent.getStringExtra(EXTRA_DOCTOR_ID).nullToEmpty() }
     private val mApplySource by lazy { intent.getStringExtra(EXTRA_APPLY_SOURCE).nullToEmpty() }
 
     private val mConsultId by lazy { intent.getStringExtra(EXTRA_CONSULT_ID).nullToEmpty() }
@@ -64,14 +64,14 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
         intent.getStringArrayListExtra(EXTRA_DIAGNOSIS_LIST) ?: arrayListOf()
     }
     // 离线药品处方信息
-    private val mMedicines by lazy {
+    internal val mMedicines by lazy {
         // The cast is unchecked. The value is null only when the extra is absent, because start()
         // always puts a list.
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         intent.getSerializableExtra(EXTRA_MEDICINES_LIST) as ArrayList<MedicinesBean>?
     }
 
-    private val mIsHasVisitPrescribeRecord by lazy {
+    internal val mIsHasVisitPrescribeRecord by lazy {
         intent.getBooleanExtra(EXTRA_HAS_VISIT_PRESCRIBE_RECORD, false)
     }
 
@@ -80,11 +80,11 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
 
     internal lateinit var mVisitMedicationAdapter: VisitMedicationAdapter
     internal var healthRecords = mutableListOf<HealthRecordBean>()
-    private var diagnosisList = mutableListOf<DiagnoseBean>()
+    internal var diagnosisList = mutableListOf<DiagnoseBean>()
     internal lateinit var mSelectPhotoAdapter: SelectPhotoAdapter
     private var diagnosisDialog: DiagnosisSearchDialog? = null
 
-    private var selectedDiagnosisMap = linkedMapOf<String, String>()
+    internal var selectedDiagnosisMap = linkedMapOf<String, String>()
 
     private var isLoading = true
 
@@ -298,12 +298,10 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                 },
                 errorCodeBlock = { _, _ ->
                 },
+                // The drugs become the selected medicines (their numbers from the medicines json),
+                // or in edit mode update the prices of those already selected.
                 success = {
-                    it?.let { recommendMedicationList: MutableList<MedicinesBean> ->
-                        if (recommendMedicationList.isNotEmpty()) { recommendMedicationList.forEach { item: MedicinesBean ->
-                            item.select = true
-                        }}
-                    }
+                    it?.let(DrugInfoHandler(this@VisitPrescribeApplyConfirmActivity))
                 },
             )
         }
@@ -565,25 +563,13 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
     // The extracted pieces of this screen (the *Supplier, *Handler, *Action and *Listener classes
     // of this package) work through these members; each names a state or step of this screen in
     // the piece's words.
-    internal val doctorId get() = mDoctorId
-    internal val patients get() = healthRecords
     internal val patientId: String? get() = healthRecords.firstOrNull { it.selected }?.id
-    internal val diagnoseList get() = diagnosisList
-    internal val diagnosis get() = buildDiagnosisJson()
-    internal val isEditMode get() = mIsHasVisitPrescribeRecord
-    internal val selectedMedicines get() = mMedicines
-    internal val medicines get() = mMedicines
     internal val isMedicineRequired get() = !mMedicines.isNullOrEmpty()
-    internal val numberMap get() = selectedDiagnosisMap
-    internal val visitMedicationAdapter get() = mVisitMedicationAdapter
-    internal val selectPhotoAdapter get() = mSelectPhotoAdapter
 
     fun refreshMedicineUi() = mVisitMedicationAdapter.notifyDataSetChanged()
-    fun refreshMedicineList() = onCartChanged()
     fun loadMedicines() = servicePackViewModel.loadDrugLists(
         storeId.nullToEmpty(), mMedicines.orEmpty().joinToString(",") { it.medicine_id.nullToEmpty() }, mDoctorId
     )
-    fun submitWithoutMedicines() = doSubmitMedicines()
     fun submitPrescribe() = CreateRecipeOrderAction(this, mMedicines)()
 
     /** 刷新就诊人列表 */
@@ -597,7 +583,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
      * Submitting takes one or two steps. With type "4" medicines, the drug limit is checked first,
      * and only its success (the drugsLimit observer) posts the patient.
      */
-    private fun doSubmitMedicines() {
+    internal fun doSubmitMedicines() {
         // 收集处方类型为4的药品id
         val outDrugIds: MutableList<String> = mutableListOf()
         mMedicines?.let {
@@ -624,7 +610,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
         servicePackViewModel.postPatientInfoAdd(mDoctorId, selectedPatient?.id.nullToEmpty())
     }
 
-    private fun buildDiagnosisJson(): String {
+    internal fun buildDiagnosisJson(): String {
         val newDiagnosis = arrayListOf<String?>()
         this.diagnosisList.forEach {
             if (it.selected) { newDiagnosis.add(it.name) }

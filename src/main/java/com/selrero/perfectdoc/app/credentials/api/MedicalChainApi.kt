@@ -47,7 +47,7 @@ interface MedicalChainApi {
     suspend fun getDoctorInfo(@Query("id") id: String, @Query("login_key") loginKey: String): HttpResponse<DoctorInfoV2Bean>
 
     @GET("yl/get-drug-info-by-ids")
-    suspend fun getDrugInfoByIds(@Query("name") name: String, @Query("ids") ids: String, @Query("platform_code") platformCode: String, @Query("login_key") loginKey: String): HttpResponse<MutableList<MedicinesBean>>
+    suspend fun getDrugInfoByIds(@Query("name") name: String, @Query("ids") ids: String, @Query("platform_code") platformCode: String, @Query("login_key") loginKey: String): HttpResponse<List<DrugInfoBean>>
 
     @GET("yl/get-medicines")
     suspend fun getMedicines(@QueryMap map: Map<String, String>): HttpResponse<ArrayList<MedicinesBean>>

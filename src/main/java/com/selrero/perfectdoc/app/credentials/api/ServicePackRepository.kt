@@ -89,7 +89,7 @@ class ServicePackRepository {
         )
     }
 
-    suspend fun getDrugInfoByIds(name: String, ids: String, platformCode: String, loginKey: String): HttpResponse<MutableList<MedicinesBean>> {
+    suspend fun getDrugInfoByIds(name: String, ids: String, platformCode: String, loginKey: String): HttpResponse<List<DrugInfoBean>> {
         return repository.getDrugInfoByIds(
             name = name,
             ids = ids,

@@ -47,7 +47,7 @@ class ServicePackViewModel : ViewModel() {
     var inventory = MutableLiveData<ApiResult<ArrayList<MedicinesBean>>>()
     var drugDetail = MutableLiveData<ApiResult<DrugDetailBean>>()
     var drugsLimit = MutableLiveData<ApiResult<ArrayList<MedicinesBean>>>()
-    var drugLists = MutableLiveData<ApiResult<MutableList<MedicinesBean>>>()
+    var drugLists = MutableLiveData<ApiResult<List<DrugInfoBean>>>()
     var patientInfoAddLiveData = MutableLiveData<ApiResult<Any>>()
     var diagnosis = MutableLiveData<ApiResult<List<String>>>()
 
