@@ -114,7 +114,7 @@ class HomeSearchActivity : BaseActivity() {
             // Moves the cursor to the end of the restored keyword.
             etSearch.setText(it.searchKey)
             etSearch.setSelection(etSearch.length())
-            model.key.value = it.searchKey  // 更新共享数据
+            model.keyword.value = it.searchKey  // 更新共享数据
             layoutSearchHistory.visibility = View.GONE
             tabLayout.visibility = View.VISIBLE
             viewPager2.visibility = View.VISIBLE
@@ -123,8 +123,8 @@ class HomeSearchActivity : BaseActivity() {
                 "首页", "SeeDoctorFragment",
                 "app_homePage_search_click",
                 "点击事件", "首页搜索", "点击", "搜索框",
-                model.key.value!!,
-                mapOf("type" to "最近搜索")
+                model.keyword.value!!,
+                hashMapOf("type" to "最近搜索")
             )
         }
         mRvLatelySearch.adapter = mSearchHistoryAdapter
@@ -171,13 +171,13 @@ class HomeSearchActivity : BaseActivity() {
                 updateTabStyles(tab)
                 // updateTabStyles has just set curTitle, so the event carries the newly selected
                 // tab's title. Nothing is tracked until a keyword has been searched.
-                if (!TextUtils.isEmpty(model.key.value)) {
+                if (!TextUtils.isEmpty(model.keyword.value)) {
                     AnalyticsUtils.instance.trackEvent(
                         "首页", "SeeDoctorFragment",
                         "app_homePage_search_click",
                         "点击事件", "首页搜索", "点击", "搜索框",
-                        model.key.value!!,
-                        mapOf("type" to curTitle)
+                        model.keyword.value!!,
+                        hashMapOf("type" to curTitle)
                     )
                 }
             }
@@ -263,7 +263,7 @@ class HomeSearchActivity : BaseActivity() {
                 return@runIfAllowed
             }
             // 更新ViewModel
-            model.key.value = keyword
+            model.keyword.value = keyword
             // 保存到历史记录
             val obs = Observable.create(ObservableOnSubscribe<Unit> {
                 // Runs on the io scheduler so database writes stay off the main thread.
@@ -285,7 +285,7 @@ class HomeSearchActivity : BaseActivity() {
                 "app_homePage_search_click",
                 "点击事件", "首页搜索", "点击", "搜索框",
                 keyword,
-                mapOf("type" to "全部")
+                hashMapOf("type" to "全部")
             )
         }
     }

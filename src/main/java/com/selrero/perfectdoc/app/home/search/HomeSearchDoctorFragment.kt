@@ -357,7 +357,7 @@ class HomeSearchDoctorFragment : BaseFragment() {
                     // the next pull requests 3. Page 1 is never decremented below 1.
                     pageIndex--
                 }
-            }, onFinish = {
+            }, onFinally = {
                 mSmartRefreshLayout.finishRefresh()
                 mSmartRefreshLayout.finishLoadMore()
             }) {

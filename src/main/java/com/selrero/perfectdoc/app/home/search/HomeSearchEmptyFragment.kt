@@ -55,7 +55,7 @@ class HomeSearchEmptyFragment: BaseFragment() {
 
         // 点击第四条购物买药
         rootView.findViewById<TextView>(R.id.tvShoppingMedicine).noFastClickListener{
-            MainActivity.start(mActivity)
+            MainActivity.start(mActivity, null, 2)
         }
 
         // 点击第五条意见反馈

@@ -347,7 +347,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
                     if (page > 1) {
                         --page
                     }
-                }, onFinish = {
+                }, onFinally = {
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
         }, onSuccess = {

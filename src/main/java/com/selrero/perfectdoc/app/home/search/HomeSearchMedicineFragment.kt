@@ -84,7 +84,7 @@ class HomeSearchMedicineFragment : BaseFragment() {
         adapter = HomeSearchMedicineAdapter(items) { view, homeSearchMedicineBean, position ->
             WebViewActivity.start(
                 requireActivity(),
-                ApiUrls.mShouBase + "product/" + homeSearchMedicineBean.getProduct_id() + ".html?store_id=gS3gI"
+                ApiUrls.mShouBase + "product/" + homeSearchMedicineBean.product_id + ".html?store_id=gS3gI"
             )
         }
         rvSearchResult.adapter = adapter
@@ -105,7 +105,7 @@ class HomeSearchMedicineFragment : BaseFragment() {
         )
         val liveData =
             RC.SMALL().create(DoctorApi::class.java).searchMedicine(searchMedicineMap)
-        liveData.executeInActivityOrFragment(fragment = this, showLoading = false, onFinish = {
+        liveData.executeInActivityOrFragment(fragment = this, showLoading = false, onFinally = {
             smartRefreshLayout.finishLoadMore()
             smartRefreshLayout.finishRefresh()
         }, onSuccess = {
@@ -115,7 +115,7 @@ class HomeSearchMedicineFragment : BaseFragment() {
                 items.clear()
                 // Only the first page decides the empty state. An empty later page adds nothing
                 // and keeps the current list on screen.
-                if (it.data.getList().isNullOrEmpty()) {
+                if (it.data.list.isNullOrEmpty()) {
                     layoutContent.setVisibility(View.GONE)
                     fragmentContainerView.setVisibility(View.VISIBLE)
                     // The empty-state fragment is looked up by tag, so repeated empty results
@@ -136,7 +136,7 @@ class HomeSearchMedicineFragment : BaseFragment() {
                     fragmentContainerView.setVisibility(View.GONE)
                 }
             }
-            items.addAll(it.data.getList())
+            items.addAll(it.data.list)
             adapter.notifyDataSetChanged()
         })
     }
@@ -152,7 +152,7 @@ class HomeSearchMedicineFragment : BaseFragment() {
     }
 
     private fun bindListeners() {
-        model.getKeyword().observe(this, keywordObserver)
+        model.keyword.observe(this, keywordObserver)
 
         layoutOrderByPrice.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

@@ -101,12 +101,12 @@ class HomeSearchPopularScienceFragment : BaseFragment() {
         if (TextUtils.isEmpty(keyword)) {
             return
         }
-        val queryParam = hashMapOf<String, String>()
+        val queryParam = hashMapOf<String, Any>()
         queryParam["page"] = page.toString()
         queryParam["pagesize"] = pageSize.toString()
         queryParam["keyword"] = keyword
         queryParam["is_search_tag"] = "0"
-        RC.BAPI().create(DoctorApi::class.java).homeSearchPopularScience(queryParam).executeInActivityOrFragment(fragment = this, showLoading = false, onFinish = {
+        RC.BAPI().create(DoctorApi::class.java).homeSearchPopularScience(queryParam).executeInActivityOrFragment(fragment = this, showLoading = false, onFinally = {
             smartRefreshLayout.finishLoadMore()
             smartRefreshLayout.finishRefresh()
         }, onSuccess = {

@@ -130,7 +130,7 @@ class HomeSearchSynthesizeFragment : BaseFragment() {
             onError = {
 
             },
-            onFinish = {
+            onFinally = {
                 // noResult is cleared only by a non-empty list in the per-response callback. If it
                 // is still true here, the whole result area is swapped for the empty-state
                 // container.

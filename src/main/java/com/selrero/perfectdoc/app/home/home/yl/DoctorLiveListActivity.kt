@@ -192,7 +192,7 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
         mViewModel.classLiveData.observe(this, Observer {
             classList.clear()
             //第一个标签固定为精彩回放
-            classList.add(LiveNoticeBean("0", null, null, null, null, null, null, null, null, null, null, null, null, "精彩回放", "0", null, null, null))
+            classList.add(LiveNoticeBean(id = "0", category_title = "精彩回放", weight = "0"))
             if (it.payload != null) {
                 classList.addAll(it.payload!!)
             }
@@ -238,7 +238,7 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
     override fun initView() {
         initTitleBar("科普健康义诊直播间")
         mBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
-        liveNoticeAdapter = LiveNoticeAdapter(mutableListOf(), itemClick = { view, item, pos ->
+        liveNoticeAdapter = LiveNoticeAdapter(arrayListOf(), itemClick = { view, item, pos ->
             checkLoginAndFastClick(this) {
                 // Shown here because the detail observer dismisses loading once the request is no
                 // longer loading.

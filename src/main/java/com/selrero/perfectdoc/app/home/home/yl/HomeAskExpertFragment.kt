@@ -24,8 +24,9 @@ class HomeAskExpertFragment : BaseFragment() {
         private const val ARG_SKID_ID = "params_skid_id"
         private const val ARG_NAME = "params_name"
 
-        fun newInstance(kid: String, skid: String, name: String): HomeAskExpertFragment {
+        fun newInstance(kid: String, skid: String, name: String, onHeight: (Int) -> Unit = {}): HomeAskExpertFragment {
             return HomeAskExpertFragment().apply {
+                this.onHeight = onHeight
                 arguments = Bundle().apply {
                     putString(ARG_KID_ID, kid)
                     putString(ARG_SKID_ID, skid)
@@ -38,6 +39,7 @@ class HomeAskExpertFragment : BaseFragment() {
     private var kidId = ""
     private var skidId = ""
     private var name = ""
+    private var onHeight: (Int) -> Unit = {}
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var moreView: TextView
@@ -63,7 +65,7 @@ class HomeAskExpertFragment : BaseFragment() {
                 requireActivity(),
                 doctorInfoV2Bean.doctor_id.toString()
             )
-            AnalyticsUtils.instance.trackEventCombo(
+            AnalyticsUtils.instance.trackEvent(
                 "首页",
                 "SeeDoctorFragment",
                 "app_homePage_zhuanjia_click",
@@ -89,8 +91,8 @@ class HomeAskExpertFragment : BaseFragment() {
             SearchDoctorByConditionActivity.start(
                 requireActivity(),
                 kid = kidId.toIntOrNull() ?: 0,
-                name = name,
-                skid = skidId.toIntOrNull() ?: 0
+                departmentName = name,
+                subKeShiId = skidId.toIntOrNull() ?: 0
             )
         }
     }
@@ -120,6 +122,7 @@ class HomeAskExpertFragment : BaseFragment() {
                 doctors.clear()
                 doctors.addAll(it.data)
                 searchDoctorAdapter.notifyDataSetChanged()
+                onHeight(0)
             }
     }
 }

@@ -57,7 +57,7 @@ class HomeBuyMedicineFragment : BaseFragment() {
         // both together so the logged URL matches the opened page.
         medicineAdapter = HomeMedicineAdapter(medicines) { _, homeMedicineBean, _ ->
             WebViewActivity.start(requireActivity(), ApiUrls.mShouBase +"product/${homeMedicineBean.product_id}.html?store_id=gS3gI")
-            AnalyticsUtils.instance.trackEventCombo(
+            AnalyticsUtils.instance.trackEvent(
                 "首页",
                 "SeeDoctorFragment",
                 "app_homePage_maiyao_click",

@@ -18,7 +18,7 @@ import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.ClickThrottle
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
-import com.selrero.perfectdoc.utils.ext.runIfLoggedIn
+import com.selrero.perfectdoc.utils.ext.mustLogin
 
 /**
  * Handles a tap on a home function button. It routes by url_scheme and falls back to icon_url.
@@ -91,9 +91,9 @@ class HomeEightBtnClickListener(val fragment: SeeDoctorFragment, val mActivity: 
                 AskTheExpertActivity.start(mActivity)
             }
             "名医直播" -> {
-                // The live list opens only when runIfLoggedIn runs LiveListNavigation.
+                // The live list opens only when mustLogin runs LiveListNavigation.
                 hasScheme = true
-                (fragment.requireActivity() as BaseActivity).runIfLoggedIn(LiveListNavigation(this))
+                mustLogin(fragment.requireActivity() as BaseActivity, LiveListNavigation(this))
             }
         }
 

@@ -12,7 +12,7 @@ import com.selrero.perfectdoc.databinding.FragmentLiveReplayLayoutBinding
 import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
-import com.selrero.perfectdoc.utils.ext.runIfLoggedInAllowed
+import com.selrero.perfectdoc.utils.ext.checkLoginAndFastClick
 import de.greenrobot.event.EventBus
 
 class LiveReplayFragment :
@@ -49,7 +49,7 @@ class LiveReplayFragment :
         mBinding.recyclerView.layoutManager =
             GridLayoutManager(requireActivity(), 2)
         liveNoticeAdapter = LiveNoticeAdapter(ArrayList(), true) { v, notice, position ->
-            (requireActivity() as BaseActivity).runIfLoggedInAllowed {
+            checkLoginAndFastClick(requireActivity() as BaseActivity) {
                 // Type "1" opens vz_url in a web view. Type "2" fetches the live detail, and the
                 // liveDetailLiveData observer then launches playback.
                 if (notice.url_type == "1") {
@@ -90,11 +90,11 @@ class LiveReplayFragment :
                 (activity as BaseActivity).showLoading()
             }
             if (state.showEmpty) {
-                mBinding.emptyViewLayout.emptyViewTv.text = "暂无回放视频"
+                mBinding.emptyViewLayout.emptyViewText.text = "暂无回放视频"
                 mBinding.emptyViewLayout.emptyViewLayout.visibility = View.VISIBLE
             }
             if (state.payload != null) {
-                liveNoticeAdapter.appendNotices(state.payload)
+                liveNoticeAdapter.appendNotices(state.payload!!)
             } else {
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
@@ -116,8 +116,8 @@ class LiveReplayFragment :
             if (state.payload != null) {
                 // Playback starts only when the detail has a vodList. Otherwise a toast says the
                 // replay is still being generated.
-                if(state.payload.vodList!=null){
-                    LaunchLiveManager.getInstance().launchPlayback(requireActivity(), state.payload)
+                if(state.payload!!.vodList!=null){
+                    LaunchLiveManager.instance.launchPlayback(requireActivity(), state.payload!!)
                 }else{
                     ToastUtils.showShort("正在生成回放中，不能观看~")
                 }

@@ -8,7 +8,7 @@ import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activit
 import com.selrero.perfectdoc.app.doctor.bean.ServedDoctorBean
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.analytics.AnalyticsUtils
-import com.selrero.perfectdoc.utils.ext.runIfLoggedIn
+import com.selrero.perfectdoc.utils.ext.mustLogin
 
 /**
  * A null view opens the doctor homepage and logs the doctor name and id joined by "_". Child view
@@ -43,10 +43,10 @@ class ServedDoctorClickListener(val fragment: SeeDoctorFragment) : (View?, Serve
                 Router.openDoctorChat(doctorId,fragment.requireActivity() as BaseActivity)
             }
 
-            // The live room loads only through runIfLoggedIn. fragment.activity must be a
+            // The live room loads only through mustLogin. fragment.activity must be a
             // BaseActivity for the cast.
             R.id.live_rl -> {
-                (fragment.activity as BaseActivity).runIfLoggedIn(
+                mustLogin(fragment.activity as BaseActivity,
                     LiveRoomNavigation(
                         this,
                         obj

@@ -103,7 +103,7 @@ class HomeSearchDoctorAdapter(
         //健康优化
         if (info.is_lorvizo_shop == 1) {
             val serviceOptimization = DoctorServiceBean(
-                    note = info.lorvizo_shop_product_count.toString(),
+                    price = info.lorvizo_shop_product_count.toString(),
                     type = DoctorServiceBean.ServiceType.Optimization
             )
             serviceList.add(serviceOptimization)
