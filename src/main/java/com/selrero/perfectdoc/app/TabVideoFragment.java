@@ -83,7 +83,7 @@ public class TabVideoFragment extends BaseFragment {
             case 3023:
                 // A null camera file or an empty path is delivered as null, which still settles
                 // the chooser.
-                File imgFile = getDelegate().getCameraFile(requestCode, resultCode);
+                File imgFile = getDelegate().getPhotoFile(requestCode, resultCode);
                 if (imgFile != null) {
                     String outFile = imgFile.getPath();
                     if (!TextUtils.isEmpty(outFile)) {
@@ -96,7 +96,7 @@ public class TabVideoFragment extends BaseFragment {
                 }
                 break;
             case 8888:
-                String path = PhotoPickerHelper.getAlbumPath(getActivity(),requestCode,resultCode,data);
+                String path = PhotoPickerHelper.getImagePathFromResult(getActivity(),requestCode,resultCode,data);
                 if (!TextUtils.isEmpty(path)) {
                     deliverFileChooserResult(Uri.fromFile(new File(path)));
                 } else {
@@ -106,7 +106,7 @@ public class TabVideoFragment extends BaseFragment {
             // Any other request code still settles a pending chooser with null, so the page is not
             // left waiting on its file input.
             default:
-                PhotoPickerHelper.dismissDialog();
+                PhotoPickerHelper.dismissPhotoDialog();
                 deliverFileChooserResult(null);
                 break;
         }
@@ -411,10 +411,10 @@ public class TabVideoFragment extends BaseFragment {
 
     //上传图片Dialog
     private void showPhotoPicker() {
-        PhotoPickerHelper.showPickerDialog(getActivity(), new View.OnClickListener() {
+        PhotoPickerHelper.showPhotoDialog(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PhotoPickerHelper.dismissDialog();
+                PhotoPickerHelper.dismissPhotoDialog();
                 switch (v.getId()) {
                     case R.id.dialog_get_pic_btn_select:
                         requestPermission(new String[]{ Manifest.permission.WRITE_EXTERNAL_STORAGE},new BaseDelegate.PermissionCallback() {
@@ -425,7 +425,7 @@ public class TabVideoFragment extends BaseFragment {
 
                             @Override
                             public void onPermissionGranted() {
-                                PhotoPickerHelper.openAlbum(getActivity());
+                                PhotoPickerHelper.openGallery(getActivity());
                             }
 
                             @Override
@@ -444,7 +444,7 @@ public class TabVideoFragment extends BaseFragment {
 
                             @Override
                             public void onPermissionGranted() {
-                                PhotoPickerHelper.dismissDialog();
+                                PhotoPickerHelper.dismissPhotoDialog();
                                 getDelegate().showLoadingDialog();
                             }
 

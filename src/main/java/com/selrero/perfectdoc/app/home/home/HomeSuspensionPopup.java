@@ -21,9 +21,9 @@ public class HomeSuspensionPopup extends BasePopupWindow {
     public HomeSuspensionPopup(Context context, SuspensionActionListener actionListener) {
         super(context);
         this.actionListener = actionListener;
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.home_suspension_popup);
         View.OnClickListener onClickListener = new View.OnClickListener() {

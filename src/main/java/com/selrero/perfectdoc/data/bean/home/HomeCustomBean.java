@@ -13,6 +13,7 @@ public class HomeCustomBean implements Serializable {
     private String id;
     private String title;
     private String image_url;
+    private String image;
     private String url;
     private String type;
     private String join_id;
@@ -32,6 +33,14 @@ public class HomeCustomBean implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
     }
 
     public String getImage_url() {

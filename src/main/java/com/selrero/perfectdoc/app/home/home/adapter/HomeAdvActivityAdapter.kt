@@ -111,8 +111,8 @@ class HomeAdvActivityAdapter constructor(var context: Context) : DelegateAdapter
     }
 
     //点击事件
-    private val itemClickCallback = object : HomeAdvActivityItemAdapter.OnAdClickListener {
-        override fun onAdClick(url: String) {
+    private val itemClickCallback = object : HomeAdvActivityItemAdapter.HomeAdvActivityItemClickListener {
+        override fun onItemClick(url: String) {
             onItemClickListener?.onItemClick(url)
         }
     }
@@ -122,8 +122,8 @@ class HomeAdvActivityAdapter constructor(var context: Context) : DelegateAdapter
         // when empty, so the section stays visible.
         if (adInfoList != null) {
             holder.advLayout.visibility = View.VISIBLE
-            (holder.adList.adapter as HomeAdvActivityItemAdapter).setData(adInfoList)
-            (holder.adList.adapter as HomeAdvActivityItemAdapter).setOnAdClickListener(itemClickCallback)
+            (holder.adList.adapter as HomeAdvActivityItemAdapter).setItems(adInfoList)
+            (holder.adList.adapter as HomeAdvActivityItemAdapter).setOnItemClickListener(itemClickCallback)
         } else {
             holder.advLayout.visibility = View.GONE
         }

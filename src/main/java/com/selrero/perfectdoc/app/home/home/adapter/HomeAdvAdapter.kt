@@ -49,8 +49,8 @@ class HomeAdvAdapter(context: Context) : DelegateAdapter.Adapter<HomeAdvAdapter.
 
     }
 
-    private val onProductClickListener = object : HomeAdvItemAdapter.OnUrlClickListener {
-        override fun onUrlClick(url: String) {
+    private val onProductClickListener = object : HomeAdvItemAdapter.HomeAdvItemClickListener {
+        override fun onItemClick(url: String) {
             listener?.onItemClick(url)
         }
     }
@@ -139,8 +139,8 @@ class HomeAdvAdapter(context: Context) : DelegateAdapter.Adapter<HomeAdvAdapter.
             if (homeData?.product != null && homeData?.product?.isNotEmpty() == true) {
                 holder.productLayout.visibility = View.VISIBLE
                 holder.productList.visibility = View.VISIBLE
-                (holder.productList.adapter as HomeAdvItemAdapter).setData(homeData?.product)
-                (holder.productList.adapter as HomeAdvItemAdapter).setOnUrlClickListener(onProductClickListener)
+                (holder.productList.adapter as HomeAdvItemAdapter).setItems(homeData?.product)
+                (holder.productList.adapter as HomeAdvItemAdapter).setOnItemClickListener(onProductClickListener)
             } else {
                 holder.productList.visibility = View.GONE
                 holder.productLayout.visibility = View.GONE

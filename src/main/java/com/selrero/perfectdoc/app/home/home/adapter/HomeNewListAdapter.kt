@@ -31,7 +31,7 @@ class HomeNewListAdapter(var context: Context) :
     private var spell: String = ""
 
     private val itemListener =
-        object : HomeNewListItemAdapter.ItemAdapterClickListener {
+        object : HomeNewListItemAdapter.ItemClickListener {
             override fun onItemClick() {
                 listener?.onItemClick(spell)
             }
@@ -81,7 +81,7 @@ class HomeNewListAdapter(var context: Context) :
         // removing the row.
         if (!items.isEmpty()) {
             holder.layout.visibility = View.VISIBLE
-            (holder.list.adapter as HomeNewListItemAdapter).setData(items)
+            (holder.list.adapter as HomeNewListItemAdapter).setItems(items.filterNotNull())
             holder.layout.setOnClickListener(clickListener)
         } else {
             holder.layout.visibility = View.GONE

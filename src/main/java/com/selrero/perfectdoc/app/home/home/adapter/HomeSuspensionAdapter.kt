@@ -29,7 +29,7 @@ class HomeSuspensionAdapter(context: Context) :
     private val spacing: Int
     private val margin: Int
 
-    private var itemClickListener: HomeSuspensionPopup.OnPopupItemClickListener? = null
+    private var itemClickListener: HomeSuspensionPopup.SuspensionActionListener? = null
 
 
     init {
@@ -89,11 +89,11 @@ class HomeSuspensionAdapter(context: Context) :
             popup = HomeSuspensionPopup(context, itemClickListener)
         }
         if (popup != null) {
-            popup!!.show(view, visible)
+            popup!!.showRedPoint(view, visible)
         }
     }
 
-    fun setOnItemClickListener(onItemClickListener: HomeSuspensionPopup.OnPopupItemClickListener) {
+    fun setOnItemClickListener(onItemClickListener: HomeSuspensionPopup.SuspensionActionListener) {
         itemClickListener = onItemClickListener
     }
 
