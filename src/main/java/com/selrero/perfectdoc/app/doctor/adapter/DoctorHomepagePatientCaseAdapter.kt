@@ -46,7 +46,7 @@ class DoctorHomepagePatientCaseAdapter(
         /**
          * Computed once per holder as 8dp in pixels.
          */
-        val radius by lazy{DensityUtils.dp2px(binding.root.context,8.0f)}
+        val radius by lazy{DensityUtils.dp2px(binding.root.context,8.0f).toFloat()}
         companion object Factory{
             fun create(parent:ViewGroup): ViewHolder {
                 val layoutInflater=LayoutInflater.from(parent.context)
@@ -133,8 +133,8 @@ class DoctorHomepagePatientCaseAdapter(
                                 ImageLoader.load(
                                     holder.itemView.context,
                                     ImageOptionsPresets.drugIconCompactOptions()
-                                        .setUrl(picUrlList[0]).setCornerRadius(8)
-                                        .setImageView(singleImage)
+                                        .setUrl(picUrlList[0]).setRadius(8)
+                                        .setTarget(singleImage)
                                         .build()
                                 )
                             }
@@ -148,7 +148,7 @@ class DoctorHomepagePatientCaseAdapter(
                                 // This is a new list, so the blank entries added below never
                                 // change item.case_content.media_urls or the subList view taken
                                 // from it.
-                                val mList= mutableListOf<String>().apply { addAll(picUrlList) }
+                                val mList= arrayListOf<String>().apply { addAll(picUrlList) }
 
                                 //判断图片数量是否等于4，如果等于四的话，那把他列表数目变为6个，因为它要占两行，满足占满的布局
                                 if(picUrlList.size==4){
@@ -212,8 +212,8 @@ class DoctorHomepagePatientCaseAdapter(
                         ImageLoader.load(
                             holder.itemView.context,
                             ImageOptionsPresets.patientCaseVideoOptions()
-                                .setUrl(this.video_poster).setCornerRadius(8)
-                                .setImageView(videoCoverImage)
+                                .setUrl(this.video_poster).setRadius(8)
+                                .setTarget(videoCoverImage)
                                 .build()
                         )
 

@@ -55,10 +55,10 @@ class HorizontalHealthRecordFragment : BaseFragment() {
      * initViews throws UninitializedPropertyAccessException.
      */
     val selectedBean: HealthRecordBean?
-        get() = horizontalAdapter.selectedBean
+        get() = horizontalAdapter.getSelectedBean()
 
     val selectedValue: String
-        get() = horizontalAdapter.selectedId
+        get() = horizontalAdapter.getSelectedId()
 
     @SuppressLint("NotifyDataSetChanged")
     private fun loadHealthRecords() {
@@ -66,7 +66,7 @@ class HorizontalHealthRecordFragment : BaseFragment() {
             mapOf<String, String>("user_id" to UserSession.getUserAccount())
         ).executeInActivityOrFragment(
             activity = activity as BaseActivity,
-            onSuccess = {
+            onFinally = {
                 successCallback?.invoke()
             }
         ) {
@@ -126,8 +126,8 @@ class HorizontalHealthRecordFragment : BaseFragment() {
         if (!isAuth) {
             DialogHelper2.showDialogWithView(
                 requireActivity(),
-                content = "根据相关法规，完成实名认证后才可继续访问",
-                left = "立即认证", right = "放弃咨询"
+                msg = "根据相关法规，完成实名认证后才可继续访问",
+                ok = "立即认证", cancel = "放弃咨询"
             ) {
                 HealthRecordAddOrEditActivity.start(requireContext(), bean)
             }
@@ -136,8 +136,8 @@ class HorizontalHealthRecordFragment : BaseFragment() {
         if (isAuth && !hasGuarder) {
             DialogHelper2.showDialogWithView(
                 requireActivity(),
-                content = "此就诊人未满14周岁，根据相关法规，需完善监护人信息后，才可继续访问",
-                left = "去完善", right = "放弃咨询"
+                msg = "此就诊人未满14周岁，根据相关法规，需完善监护人信息后，才可继续访问",
+                ok = "去完善", cancel = "放弃咨询"
             ) {
                 HealthRecordAddOrEditActivity.start(requireContext(), bean)
             }
@@ -173,11 +173,11 @@ class HorizontalHealthRecordFragment : BaseFragment() {
             // the user agrees once.
             if (!userPrefs.isHealthInformed) {
                 DialogHelper2.showDialog(
-                    requireActivity(), "知情协议", callback = {
+                    requireActivity(), "知情协议", okCallback = {
                         UserPrefs.getInstance(context).isHealthInformed = true
                         showCertificationFor(healthRecords, i)
-                    }, left = "同意", right = "不同意",
-                    cancelable = false, contentGravity = Gravity.START, contentType = 2
+                    }, ok = "同意", cancel = "不同意",
+                    cancelable = false, gravity = Gravity.START, highlight = 2
                 )
             } else {
                 showCertificationFor(healthRecords, i)
@@ -264,11 +264,11 @@ class HorizontalHealthRecordFragment : BaseFragment() {
             val userPrefs = UserPrefs.getInstance(context)
             if (!userPrefs.isHealthInformed) {
                 DialogHelper2.showDialog(
-                    requireActivity(), "知情协议", callback = {
+                    requireActivity(), "知情协议", okCallback = {
                         UserPrefs.getInstance(context).isHealthInformed = true
                         showCertificationFor(healthRecords, position)
-                    }, left = "同意", right = "不同意",
-                    cancelable = false, contentGravity = Gravity.START, contentType = 2
+                    }, ok = "同意", cancel = "不同意",
+                    cancelable = false, gravity = Gravity.START, highlight = 2
                 )
             } else {
                 showCertificationFor(healthRecords, position)

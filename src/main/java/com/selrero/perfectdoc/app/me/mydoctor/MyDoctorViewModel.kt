@@ -3,7 +3,7 @@ package com.selrero.perfectdoc.app.me.mydoctor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.selrero.perfectdoc.app.im.ConversationManager
+import com.selrero.perfectdoc.app.im.ChatSessionManager
 import com.selrero.perfectdoc.data.bean.ConsulationResult
 import com.selrero.perfectdoc.data.bean.MyDoctorInfoBean
 import com.selrero.perfectdoc.http.AbstractRxObserver
@@ -32,8 +32,8 @@ class MyDoctorViewModel : ViewModel() {
     }
 
     private fun fetchDoctorList(userId: String) {
-        repository.requestMyDoctors(userId, object : AbstractRxObserver() {
-            override fun onSuccess(response: HttpResponse?) {
+        repository.requestMyDoctors(userId, object : AbstractRxObserver<HttpResponse<List<MyDoctorInfoBean>>>() {
+            override fun onSuccess(response: HttpResponse<List<MyDoctorInfoBean>>?) {
                 response?.data?.let {
                     doctorList.value = it as List<MyDoctorInfoBean>
                 }
@@ -46,8 +46,8 @@ class MyDoctorViewModel : ViewModel() {
     }
 
     private fun fetchConsulations(userId: String, from: String) {
-        repository.requestConsultations(from, page.toString(), userId, object : AbstractRxObserver() {
-            override fun onSuccess(response: HttpResponse?) {
+        repository.requestConsultations(from, page.toString(), userId, object : AbstractRxObserver<HttpResponse<List<ConsulationResult>>>() {
+            override fun onSuccess(response: HttpResponse<List<ConsulationResult>>?) {
                 response?.data?.let {
                     val data = it as List<ConsulationResult>
                     // loading is true only while a load-more request runs, so its result is
@@ -67,7 +67,7 @@ class MyDoctorViewModel : ViewModel() {
                         // A first page or refresh replaces the list with a copy and refreshes the
                         // chat session list.
                         consulations.value = data.toList()
-                        ConversationManager.ChatSessionManager.refresh()
+                        ChatSessionManager.refresh()
                     }
                 }
             }

@@ -114,7 +114,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
 
         val addPersonLay = findViewById<LinearLayout>(R.id.tv_add_person)
         addPersonLay.setOnClickListener {
-            HealthRecordAddOrEditActivity.launch(this@InterrogationPersonListActivity2)
+            HealthRecordAddOrEditActivity.start(this@InterrogationPersonListActivity2)
         }
 
         recyclerView?.layoutManager = LinearLayoutManager(this)
@@ -127,7 +127,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
                     item.province, item.realname, item.relationship, item.sex,
                     item.tel, item.user_id, false, item.guarder_name, item.guarder_card, item.guarder_tel
                 )
-                HealthRecordAddOrEditActivity.launch(this@InterrogationPersonListActivity2, bean)
+                HealthRecordAddOrEditActivity.start(this@InterrogationPersonListActivity2, bean)
             }
 
             override fun onPersonSelected(data: PatientInfoBean) {
@@ -311,7 +311,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
                     bean.tel, bean.user_id,
                     guarder_name = bean.guarder_name, guarder_card = bean.guarder_card, guarder_tel = bean.guarder_tel
                 )
-                HealthRecordAddOrEditActivity.launch(this@InterrogationPersonListActivity2, healthRecord)
+                HealthRecordAddOrEditActivity.start(this@InterrogationPersonListActivity2, healthRecord)
             }
             isVerify && needGuardian -> DialogHelper2.showDialogWithView(this@InterrogationPersonListActivity2,
                 msg = "此就诊人未满14周岁，根据相关法规，需完善监护人信息后，才可继续访问", ok = "去完善", cancel = "放弃咨询") {
@@ -322,7 +322,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
                     bean.tel, bean.user_id,
                     guarder_name = bean.guarder_name, guarder_card = bean.guarder_card, guarder_tel = bean.guarder_tel
                 )
-                HealthRecordAddOrEditActivity.launch(this@InterrogationPersonListActivity2, healthRecord)
+                HealthRecordAddOrEditActivity.start(this@InterrogationPersonListActivity2, healthRecord)
             }
         }
     }

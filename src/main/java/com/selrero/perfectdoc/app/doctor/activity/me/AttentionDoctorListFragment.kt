@@ -106,7 +106,7 @@ class AttentionDoctorListFragment : BaseFragment() {
             .executeInActivityOrFragment(
                 fragment = this,
                 showLoading = showLoading,
-                onFailure = { msg ->
+                onResponse = {
                     if (page > 1) {
                         // This undoes the page++ from load-more, so the next attempt asks for the
                         // same page again. Page 1 is never decremented. The empty view is shown on
@@ -178,7 +178,7 @@ class AttentionDoctorListFragment : BaseFragment() {
                 addDisposable(it)
             }
             .executeInActivityOrFragment(
-                onStart = { showLoading() },
+                onSubscribe = { showLoading() },
                 onSuccess = { response ->
                     response.data?.let {
                         // live_status "0" opens the notice page and "1" launches the room. Any
@@ -188,7 +188,7 @@ class AttentionDoctorListFragment : BaseFragment() {
                             if (it.live_status == "0") {
                                 LiveNoticeActivity.start(requireContext(), it.id)
                             } else if (it.live_status == "1") {
-                                LaunchLiveManager.getInstance()
+                                LaunchLiveManager.instance
                                     .launchLive(requireActivity(), it)
                             }
                         }

@@ -121,10 +121,9 @@ class AskTheExpertActivity : BaseActivity() {
                 // distance (range minus extent). For example, range 1000, extent 400 and offset
                 // 300 give 300 / 600 = 0.5; at the far end the offset equals 600 and the result is
                 // 1.
-                lineIndicatorView.setProgress(
+                lineIndicatorView.progress =
                     rvHotExpert.computeHorizontalScrollOffset().toFloat() /
                             (rvHotExpert.computeHorizontalScrollRange() - rvHotExpert.computeHorizontalScrollExtent())
-                )
             }
         })
 

@@ -373,14 +373,14 @@ class SearchDoctorByConditionActivity : BaseActivity() {
         call.executeInActivityOrFragment(
             activity = this,
             showLoading = false,
-            onFailure = {
+            onResponse = {
                 if (page > 1) {
                     // Load-more has already incremented page, so a failed request steps it back
                     // and the next load-more asks for the same page again. It never goes below 1.
                     page--
                 }
             },
-            onError = {
+            onFinally = {
                 smartRefreshLayout.apply {
                     finishRefresh()
                     finishLoadMore()

@@ -245,7 +245,7 @@ class SearchDoctorV2Activity : BaseActivity() {
         // refresh layout's own footer.
         RC.PIHS().create(DoctorApi::class.java).listDoctors(params).executeInActivityOrFragment(activity = this,
                 showLoading = page == 1,
-                onError = {
+                onResponse = {
                     if (page > 1) {
                         // A failed load-more rolls the page back, so the next pull asks for the
                         // same page again. A failed first page stays at 1.
