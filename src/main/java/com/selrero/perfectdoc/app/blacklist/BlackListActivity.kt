@@ -20,7 +20,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.AppManager
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.DensityUtils
-import com.selrero.perfectdoc.utils.SessionCleaner
+import com.selrero.perfectdoc.utils.UrlRouter
 import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import com.selrero.perfectdoc.widget.countdown.CountDownTimer2
@@ -122,7 +122,7 @@ class BlackListActivity : BaseActivity() {
                                                                     message: String? ->
 
                     }
-                SessionCleaner.clear(MSApplication.mContext)
+                UrlRouter.clearCookies(MSApplication.mContext)
                 UserSession.resetUserCache()
                 IMHelper.logout2()
                 // Lets other local receivers react to the logout.

@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.utils.ClickThrottle
-import com.selrero.perfectdoc.utils.SessionCleaner
+import com.selrero.perfectdoc.utils.UrlRouter
 import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ToastUtils
 
@@ -51,7 +51,7 @@ class LogoutPhoneActivity : BaseActivity() {
         UserPrefs.getInstance(this).isUserFlag = false
         val pushAgent = PushAgent.getInstance(MSApplication.mContext)
         pushAgent.deleteAlias(UserSession.getUserPhone(), "phone") { _, _ -> }
-        SessionCleaner.clear(MSApplication.mContext)
+        UrlRouter.clearCookies(MSApplication.mContext)
         UserSession.resetUserCache()
         IMHelper.logout2()
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("logout"))
