@@ -31,15 +31,15 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.UMShareAPI;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.utils.UrlRouter;
-import com.selrero.perfectdoc.app.web.bridge.WebJsInterface;
-import com.selrero.perfectdoc.app.web.presenter.WebTitlePresenter;
-import com.selrero.perfectdoc.app.web.view.WebTitleView;
+import com.selrero.perfectdoc.app.nav.JsBridge;
+import com.selrero.perfectdoc.app.titlebar.TitleBarHandler;
+import com.selrero.perfectdoc.app.title.DefaultTitleBar;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.utils.AppContextUtils;
 import com.selrero.perfectdoc.utils.EmptyStateHelper;
 import com.selrero.perfectdoc.utils.NetworkUtils;
-import com.selrero.perfectdoc.utils.PhotoPickUtils;
+import com.selrero.perfectdoc.utils.PhotoPickerHelper;
 import com.selrero.perfectdoc.utils.UriUtils;
 
 import java.io.File;
@@ -49,8 +49,8 @@ import java.lang.reflect.Method;
 
 public class MallWebActivity extends BaseActivity
                                 implements SwipeRefreshLayout.OnRefreshListener {
-    private WebTitleView titleBar;
-    private WebTitlePresenter titleController;
+    private DefaultTitleBar titleBar;
+    private TitleBarHandler titleController;
     public WebView webView;
 
     private String currentUrl; // 当前加载的网址
@@ -79,17 +79,17 @@ public class MallWebActivity extends BaseActivity
         setContentView(R.layout.fragment_webview);
 
         networkErrorView = new EmptyStateHelper(findViewById(R.id.include_network_error));
-        setupTitleBar("", R.drawable.ic_top_left_back);
+        setTitleLeft("", R.drawable.ic_top_left_back);
 
         webView = (WebView) findViewById(R.id.webView);
         progressBar = (ProgressBar) findViewById(R.id.progress);
 
         handler = new TitleHandler(this);
 
-        titleBar = new WebTitleView(this, findViewById(R.id.webView_title), webView
+        titleBar = new DefaultTitleBar(this, findViewById(R.id.webView_title), webView
                 , View.inflate(this, R.layout.fragment_webview, null));
-        titleController = new WebTitlePresenter(titleBar);
-        titleController.init();
+        titleController = new TitleBarHandler(titleBar);
+        titleController.update();
         initWebView();
 
         AppContextUtils.init(this.getApplicationContext());
@@ -161,7 +161,7 @@ public class MallWebActivity extends BaseActivity
                         return true;
                     }
                     Log.d("====url====", url);
-                    if (UrlRouter.intercept(url, MallWebActivity.this)) {
+                    if (UrlRouter.handleUrl(url, MallWebActivity.this)) {
                         return true;
                     }
 
@@ -246,17 +246,17 @@ public class MallWebActivity extends BaseActivity
 
 
     private void showImagePicker() {
-        PhotoPickUtils.showPickDialog(this, new View.OnClickListener() {
+        PhotoPickerHelper.showPhotoDialog(this, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PhotoPickUtils.dismissPickDialog();
+                PhotoPickerHelper.dismissPhotoDialog();
                 switch (view.getId()) {
                     case R.id.dialog_get_pic_btn_start_camera:
-                        PhotoPickUtils.takePhoto(MallWebActivity.this, 6666);
+                        PhotoPickerHelper.openCamera(MallWebActivity.this, 6666);
 
                         break;
                     case R.id.dialog_get_pic_btn_select:
-                        PhotoPickUtils.pickFromAlbum(MallWebActivity.this);
+                        PhotoPickerHelper.openGallery(MallWebActivity.this);
                         break;
                 }
             }
@@ -317,7 +317,7 @@ public class MallWebActivity extends BaseActivity
 
         webSettings.setAllowFileAccess(true);
         webSettings.setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new WebJsInterface(handler), "jsObject");//注册js接口类
+        webView.addJavascriptInterface(new JsBridge(handler), "jsObject");//注册js接口类
         webSettings.setPluginState(WebSettings.PluginState.ON);
 
         webSettings.setLightTouchEnabled(true); // 可触摸
@@ -349,7 +349,7 @@ public class MallWebActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         if (webView != null && webView.canGoBack()) {
-            TextView titleLeft = titleBar.backButton;
+            TextView titleLeft = titleBar.leftButton;
             if (titleLeft != null) {
                 titleLeft.performClick();
             } else {
@@ -428,7 +428,7 @@ public class MallWebActivity extends BaseActivity
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6666
                 || requestCode == 8888) {
-            String path = PhotoPickUtils.getImagePath(this, requestCode, resultCode, data);
+            String path = PhotoPickerHelper.getImagePathFromResult(this, requestCode, resultCode, data);
             if (!TextUtils.isEmpty(path)) {
                 deliverFileChooserResult(Uri.fromFile(new File(path)));
             } else {
@@ -450,7 +450,7 @@ public class MallWebActivity extends BaseActivity
             super.handleMessage(msg);
             MallWebActivity mallActivity = activity.get();
             if (mallActivity != null) {
-                mallActivity.titleController.onJsMessage(String.valueOf(msg.obj));
+                mallActivity.titleController.parseHeaderConf(String.valueOf(msg.obj));
             }
         }
     }
