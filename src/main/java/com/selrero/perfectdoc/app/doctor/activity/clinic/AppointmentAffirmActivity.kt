@@ -104,7 +104,7 @@ class AppointmentAffirmActivity : BaseActivity() {
 
     private var countdown: Int = 5
 
-    private var mHorizontalHealthRecordFragment: HorizontalHealthRecordFragment = HorizontalHealthRecordFragment.FACTORY.newInstance("请选择为谁预约")
+    private var mHorizontalHealthRecordFragment: HorizontalHealthRecordFragment = HorizontalHealthRecordFragment.newInstance("请选择为谁预约")
 
     private fun back() {
         Logger.debug("vTag back")
@@ -125,7 +125,7 @@ class AppointmentAffirmActivity : BaseActivity() {
             "visit_id" to visitId,
             "doctor_id" to doctorId,
             "scheduling_id" to schedulingId,
-            "interrogation_id" to mHorizontalHealthRecordFragment.getSelectedValue(),//问诊记录ID
+            "interrogation_id" to mHorizontalHealthRecordFragment.selectedValue,//问诊记录ID
             "source" to "sapp",//客户端来源
         )
         RC.PIHS().create(DoctorApi::class.java).createVisitOrder(param).executeInActivityOrFragment(
@@ -180,10 +180,10 @@ class AppointmentAffirmActivity : BaseActivity() {
 
         mHorizontalHealthRecordFragment.apply {
             // Record fragment success hides layoutContent and failure shows it.
-            setSuccessCallback {
+            successCallback = {
                 layoutContent.visibility = View.GONE
             }
-            setFailureCallback {
+            failureCallback = {
                 layoutContent.visibility = View.VISIBLE
             }
         }
@@ -200,7 +200,7 @@ class AppointmentAffirmActivity : BaseActivity() {
             "doctor_id" to doctorId,
             "scheduling_id" to schedulingId.toString()
         )
-        RC.PIHS().create(DoctorApi::class.java).getReservationInfo(param).executeInActivityOrFragment(
+        RC.PIHS().create(DoctorApi::class.java).getReservation(param).executeInActivityOrFragment(
             activity = this) {
             appointmentBean = it.data
             refreshUI()
@@ -244,7 +244,7 @@ class AppointmentAffirmActivity : BaseActivity() {
         // that request fails, tapping confirm does nothing.
         mTvConfirmAppointment.noFastClickListener {
             // "-1" from the record picker blocks ordering until someone is chosen.
-            if (mHorizontalHealthRecordFragment.getSelectedValue() == "-1") {
+            if (mHorizontalHealthRecordFragment.selectedValue == "-1") {
                 ToastUtils2.showShortToastReuse("请选择为谁预约")
                 return@noFastClickListener
             }

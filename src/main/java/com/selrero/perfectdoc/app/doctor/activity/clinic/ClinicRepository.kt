@@ -22,15 +22,15 @@ class ClinicRepository: BaseRepository() {
         map["hash_doctor_id"] = hashDoctorId
         RC.BAPI().create(DoctorApi::class.java)
             .getPopularScienceByDoctor(map)
-            .doOnSubscribe { addDisposable(it) }
-            .executeInActivityOrFragment(onStart = {
+            .doOnSubscribe { addDisposable2(it) }
+            .executeInActivityOrFragment(onSubscribe = {
                 // Start callback: the loading state appears only when showLoading is true, so
                 // quiet reloads can skip it.
-                popularScienceLiveData.value = createUiModel(loading = showLoading)
+                popularScienceLiveData.value = emitUiState(showLoading = showLoading)
             }, onSuccess = {
-                popularScienceLiveData.value = createUiModel(data = it.data)
+                popularScienceLiveData.value = emitUiState(requestEnd = true, data = it.data)
             }, onError = {
-                popularScienceLiveData.value = createUiModel(loading = false, error = true)
+                popularScienceLiveData.value = emitUiState(showLoading = false, requestEnd = true)
             })
     }
 
@@ -44,9 +44,9 @@ class ClinicRepository: BaseRepository() {
         map["user_id"] = UserSession.getUserAccount()
         RC.PIHS().create(DoctorApi::class.java)
             .getDoctorInfo(map)
-            .doOnSubscribe { addDisposable(it) }
+            .doOnSubscribe { addDisposable2(it) }
             .executeInActivityOrFragment(onSuccess = {
-                doctorInfoLiveData.value = createUiModel(data = it.data)
+                doctorInfoLiveData.value = emitUiState(requestEnd = true, data = it.data)
             })
     }
 

@@ -66,37 +66,37 @@ class ConsultDoctorActivity : BaseActivity() {
     /**
      * 返回按键
      */
-    private val ivBack: ImageView by bindView(this, R.id.iv_back)
+    private val ivBack: ImageView by bindView(R.id.iv_back)
 
     /**
      * 标题
      */
-    private val tvTitle: TextView by bindView(this, R.id.tv_title)
+    private val tvTitle: TextView by bindView(R.id.tv_title)
 
     /**
      * 提交
      */
-    private val tvSubmit: TextView by bindView(this, R.id.tv_submit)
+    private val tvSubmit: TextView by bindView(R.id.tv_submit)
 
     /**
      * 照片列表
      */
-    private val rvPhoto: RecyclerView by bindView(this, R.id.recycler_view_photo)
+    private val rvPhoto: RecyclerView by bindView(R.id.recycler_view_photo)
 
     /**
      * 病情描述
      */
-    private val etDesc: EditText by bindView(this, R.id.et_description)
+    private val etDesc: EditText by bindView(R.id.et_description)
 
     /**
      * 整个依赖视图
      */
-    private val layoutContent: View by bindView(this, R.id.layoutContent)
+    private val layoutContent: View by bindView(R.id.layoutContent)
 
     /**
      * 描述字数统计
      */
-    private val descriptionLines: TextView by bindView(this, R.id.description_lines)
+    private val descriptionLines: TextView by bindView(R.id.description_lines)
 
     /**
      * 医生信息
@@ -161,10 +161,10 @@ class ConsultDoctorActivity : BaseActivity() {
             DialogHelper2.showDialogWithView(
                 this@ConsultDoctorActivity,
                 title = "确定放弃咨询？",
-                content = "放弃后，将不保留订单记录",
-                positiveText = "确定",
-                negativeText = "取消",
-                onConfirmClick = { finish() })
+                msg = "放弃后，将不保留订单记录",
+                ok = "确定",
+                cancel = "取消",
+                okCallback = { finish() })
         }
     }
 
@@ -179,19 +179,19 @@ class ConsultDoctorActivity : BaseActivity() {
         if (isRequest) return
         isRequest = true
         // This may be null. In that case every patient field is sent as null.
-        val selectPatient: HealthRecordBean? = healthRecordFragment.getSelectedBean()
+        val selectPatient: HealthRecordBean? = healthRecordFragment.selectedBean
         val calling = RC
             .PIHS()
             .create(QuestionApi::class.java)
             .createPrescriptionApply(
-                user_id = UserSession.getUserAccount(),
-                doctor_id = this@ConsultDoctorActivity.createOrderBean.doctor_id,
-                realname = selectPatient?.realname,
-                sex = selectPatient?.sex,
-                age = selectPatient?.age,
-                phone = selectPatient?.tel,
-                consult_content = consult_content,
-                consult_images = this@ConsultDoctorActivity.photoAdapter.toJsonDealImages(),
+                UserSession.getUserAccount(),
+                this@ConsultDoctorActivity.createOrderBean.doctor_id,
+                selectPatient?.realname,
+                selectPatient?.sex,
+                selectPatient?.age,
+                selectPatient?.tel,
+                consult_content,
+                this@ConsultDoctorActivity.photoAdapter.toJsonDealImages()
             )
         // The loading host shows progress while the call runs, and the success block navigates to
         // the chat.
@@ -223,7 +223,7 @@ class ConsultDoctorActivity : BaseActivity() {
             .PIHS()
             .create(ApiService::class.java)
             .queryConsultOrder(
-                params = mapOf(
+                mapOf(
                     "doctor_id" to this.createOrderBean.doctor_id,
                     "user_id" to UserSession.getUserAccount(),
                     "status" to "2,3",
@@ -239,10 +239,10 @@ class ConsultDoctorActivity : BaseActivity() {
                     DialogHelper2.showDialogWithView(
                         this@ConsultDoctorActivity,
                         title = "您订购的${this.createOrderBean.doctor_name}图文咨询服务尚未结束，可直接发送消息或服务结束后再次发起订购!",
-                        positiveText = "发消息",
-                        negativeText = " 取消",
-                        src = R.drawable.ic_clinic_image_text,
-                        onConfirmClick = {
+                        ok = "发消息",
+                        cancel = " 取消",
+                        icon = R.drawable.ic_clinic_image_text,
+                        okCallback = {
                             Router.openDoctorChat(this.createOrderBean.doctor_id, this)
                             finish()
                         })
@@ -250,8 +250,8 @@ class ConsultDoctorActivity : BaseActivity() {
                     DialogHelper2.showDialogWithView(
                         this@ConsultDoctorActivity,
                         title = "您订购的${this.createOrderBean.doctor_name}电话咨询服务尚未结束，医生必须确认服务结束后才可再次订购",
-                        positiveText = "我知道了",
-                        src = R.drawable.ic_clinic_phone
+                        ok = "我知道了",
+                        icon = R.drawable.ic_clinic_phone
                     )
                 }
             } else {
@@ -275,13 +275,13 @@ class ConsultDoctorActivity : BaseActivity() {
             .createCallConsultOrder(
                 this@ConsultDoctorActivity.createOrderBean.doctor_id,
                 UserSession.getUserAccount(),
-                patient_id = this@ConsultDoctorActivity.healthRecordFragment.getSelectedValue(),
+                this@ConsultDoctorActivity.healthRecordFragment.selectedValue,
                 consult_content,
                 this@ConsultDoctorActivity.photoAdapter.joinDealImages(),
-                is_directional = "1",
+                "1",
                 "4",
-                invite_doctor_id = "lorvizo",
-                csmode = "1"
+                "lorvizo",
+                "1"
             )
         calling.executeInActivityOrFragment(activity = this@ConsultDoctorActivity) { response ->
             if (this@ConsultDoctorActivity.createOrderBean.fee.toFloatOrNull() == 0f) {
@@ -317,14 +317,14 @@ class ConsultDoctorActivity : BaseActivity() {
             .createConsultOrder(
                 this@ConsultDoctorActivity.createOrderBean.doctor_id,
                 UserSession.getUserAccount(),
-                patient_id = this@ConsultDoctorActivity.healthRecordFragment.getSelectedValue(),
+                this@ConsultDoctorActivity.healthRecordFragment.selectedValue,
                 consult_content,
                 this@ConsultDoctorActivity.photoAdapter.joinDealImages(),
-                is_directional = "1",
-                consult_type = "0",
-                invite_doctor_id = "lorvizo",
-                csmode = "1",
-                speech = "1"
+                "1",
+                "0",
+                "lorvizo",
+                "1",
+                "1"
             )
         calling.executeInActivityOrFragment(activity = this@ConsultDoctorActivity) { response ->
             if (this@ConsultDoctorActivity.createOrderBean.fee == null) {
@@ -400,11 +400,11 @@ class ConsultDoctorActivity : BaseActivity() {
 
         // On success the description area and submit button are hidden. On failure they are shown
         // again.
-        healthRecordFragment.setSuccessCallback {
+        healthRecordFragment.successCallback = {
             layoutContent.visibility = View.GONE
             tvSubmit.visibility = View.GONE
         }
-        healthRecordFragment.setFailureCallback {
+        healthRecordFragment.failureCallback = {
             layoutContent.visibility = View.VISIBLE
             tvSubmit.visibility = View.VISIBLE
         }
@@ -422,13 +422,13 @@ class ConsultDoctorActivity : BaseActivity() {
                 DialogHelper2.showDialog(
                     this,
                     title = "知情协议",
-                    positiveText = "同意",
-                    negativeText = "不同意", onConfirmClick = {
+                    ok = "同意",
+                    cancel = "不同意", okCallback = {
                         userPrefs.isInformed = true
                         submitConsult()
                     }, gravity = Gravity.START,
                     cancelable = false,
-                    type = 1
+                    highlight = 1
                 )
             }
 
@@ -461,7 +461,7 @@ class ConsultDoctorActivity : BaseActivity() {
 
         val consult_content = this.etDesc.text.toString()
         // A value of "-1" means no patient is selected in the fragment.
-        if (this.healthRecordFragment.getSelectedValue() == "-1") {
+        if (this.healthRecordFragment.selectedValue == "-1") {
             if (this.consultType == 0) {
                 ToastUtils2.showShortToastReuse("请选择为谁申请")
             } else {

@@ -17,7 +17,7 @@ class DoctorHomepageV2ActivityObserver(private val activity:DoctorHomepageV2Acti
                 if (data.live_status=="0"){
                     LiveNoticeActivity.start(activity, data.id)
                 }else if (data.live_status=="1"){
-                    LaunchLiveManager.getInstance().launchLive(activity, data)
+                    LaunchLiveManager.instance.launchLive(activity, data)
                 }
             }
         })

@@ -79,17 +79,17 @@ class DoctorLeaveMsgListActivity : BaseActivity() {
                 // Page 1 replaces the whole list. The empty view is shown only when the first page
                 // has no rows.
                 messageList.clear()
-                if (data.list.isEmpty()){
+                if (it.data.list.isEmpty()){
                     mEmptyView.visibility = View.VISIBLE
                 }else{
                     mEmptyView.visibility = View.GONE
                 }
             }
-            if (data.list.isNotEmpty()) {
-                messageList.addAll(data.list)
+            if (it.data.list.isNotEmpty()) {
+                messageList.addAll(it.data.list)
                 // The title shows the server's count, and it is updated only when a page brings
                 // rows.
-                setTitle("网友留言 (${data.count})")
+                setTitle("网友留言 (${it.data.count})")
 
                 mLeaveMsgAdapter.notifyDataSetChanged()
 
