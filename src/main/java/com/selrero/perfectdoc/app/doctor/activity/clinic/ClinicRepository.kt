@@ -23,7 +23,7 @@ class ClinicRepository: BaseRepository() {
         RC.BAPI().create(DoctorApi::class.java)
             .getPopularScienceByDoctor(map)
             .doOnSubscribe { addDisposable2(it) }
-            .executeInActivityOrFragment(onSubscribe = {
+            .executeInActivityOrFragment(onStart = {
                 // Start callback: the loading state appears only when showLoading is true, so
                 // quiet reloads can skip it.
                 popularScienceLiveData.value = emitUiState(showLoading = showLoading)
