@@ -18,7 +18,7 @@ class CircleLinkClickListener : CircleAdapter.CircleListItemClickListener {
         // the in-app detail page opens.
         if (TextUtils.isEmpty(circlePostId)) {
             // The URL is only recorded for web links.
-            AnalyticsUtils.instance.trackEvent(
+            AnalyticsUtils.instance.trackClick(
                 "circlepage",
                 "示例健康资讯",
                 position.toString(),
@@ -30,7 +30,7 @@ class CircleLinkClickListener : CircleAdapter.CircleListItemClickListener {
                     .navigation()
         } else {
             // Detail-page taps log an empty URL in place of the link.
-            AnalyticsUtils.instance.trackEvent(
+            AnalyticsUtils.instance.trackClick(
                 "circlepage",
                 "示例健康资讯",
                 position.toString(),

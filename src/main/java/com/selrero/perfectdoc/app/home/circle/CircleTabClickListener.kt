@@ -22,7 +22,7 @@ class CircleTabClickListener(private val activity: FragmentActivity, private val
                 UMEventUtil.UMEvent().addParams("circleID", circleId))
 
         // The position is sent as a string, and the circle name fills both of the last two fields.
-        AnalyticsUtils.instance.trackEvent(
+        AnalyticsUtils.instance.trackClick(
             "circlepage",
             "头部tab",
             position.toString(),

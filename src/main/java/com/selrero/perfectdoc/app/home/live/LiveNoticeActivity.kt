@@ -167,7 +167,7 @@ class LiveNoticeActivity : BaseActivity() {
 
     private fun bindListeners() {
         findViewById<TextView>(R.id.doctor_page_tv).setOnClickListener {
-            DoctorHomepageV2Activity.start2(this@LiveNoticeActivity, doctorId)
+            DoctorHomepageV2Activity.start(this@LiveNoticeActivity, doctorId)
         }
         // canWatchNow takes priority. A reserved user whose session has not started gets no action
         // here.

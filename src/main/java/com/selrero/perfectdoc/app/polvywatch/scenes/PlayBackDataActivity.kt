@@ -24,7 +24,7 @@ class PlayBackDataActivity : BindingActivity<ActivityPlayBackDataBinding, Doctor
 
     private fun renderDetail(detail: LiveRoomDetail) {
         // A null authorList renders empty text, but an empty list throws on get(0).
-        SpanUtils.with(binding.doctorInfoText).append(detail.authorList?.get(0)?.doctor_name ?: "")
+        SpanUtils.with(mBinding.doctorInfoText).append(detail.authorList?.get(0)?.doctor_name ?: "")
             .appendText(detail.authorList?.get(0)?.title ?: "").setFontSize(14, true)
             .appendText("\n" + (detail.authorList?.get(0)?.keshi_name ?: "") + "  " + (detail.authorList?.get(0)?.hospital
                     ?: "")).setFontSize(14, true).create()
@@ -32,31 +32,31 @@ class PlayBackDataActivity : BindingActivity<ActivityPlayBackDataBinding, Doctor
         // Placeholders are shown unless both times are present, so the subtraction below always
         // has two values.
         if (TextUtils.isEmpty(detail.actual_start_time) || TextUtils.isEmpty(detail.actual_end_time)) {
-            SpanUtils.with(binding.liveDateText).appendText("00:00 ~ 00:00").setForegroundColor(Color.WHITE).setFontSize(18, true).append("直播时间").create()
-            SpanUtils.with(binding.liveTimeText).appendText("00:00").setForegroundColor(Color.WHITE).setFontSize(18, true).append("直播时长").create()
+            SpanUtils.with(mBinding.liveDateText).appendText("00:00 ~ 00:00").setForegroundColor(Color.WHITE).setFontSize(18, true).append("直播时间").create()
+            SpanUtils.with(mBinding.liveTimeText).appendText("00:00").setForegroundColor(Color.WHITE).setFontSize(18, true).append("直播时长").create()
         } else {
             // The times are parsed with toLong, so a non-numeric string throws here.
-            SpanUtils.with(binding.liveDateText).appendText(
+            SpanUtils.with(mBinding.liveDateText).appendText(
                     TimeFormatUtils.formatTimeOfDay(detail.actual_start_time.toLong()) + " ~ " + TimeFormatUtils.formatTimeOfDay(detail.actual_end_time.toLong()))
                 .setForegroundColor(Color.WHITE).setFontSize(18, true).append("直播时间").create()
             // The duration is end minus start, formatted with the same function as the two
             // timestamps.
-            SpanUtils.with(binding.liveTimeText).appendText(
+            SpanUtils.with(mBinding.liveTimeText).appendText(
                     TimeFormatUtils.formatTimeOfDay(detail.actual_end_time.toLong() - detail.actual_start_time.toLong())).setForegroundColor(Color.WHITE).setFontSize(
                     18, true).append("直播时长").create()
         }
 
-        SpanUtils.with(binding.liveNumText).appendText(detail.view_num).setForegroundColor(Color.WHITE).setFontSize(18, true).append("观看人数").create()
+        SpanUtils.with(mBinding.liveNumText).appendText(detail.view_num).setForegroundColor(Color.WHITE).setFontSize(18, true).append("观看人数").create()
     }
 
-    override fun onViewClicked(view: View?) {
+    override fun onViewClick(view: View?) {
         when (view?.id) {
             R.id.back_iv -> finish()
         }
     }
 
-    override fun initListeners() {
-        binding.backIv.setOnClickListener(::onViewClicked)
+    override fun initListener() {
+        mBinding.backImage.setOnClickListener(::onViewClick)
     }
 
     override fun initView() {
@@ -66,11 +66,11 @@ class PlayBackDataActivity : BindingActivity<ActivityPlayBackDataBinding, Doctor
         setTitleBgColor(R.color.color_2c2c2c)
         setTitleTvColor(R.color.white)
         // Without a live_id, no request is made and the screen keeps its layout defaults.
-        liveId?.let { viewModel.requestLiveDetail(it) }
+        liveId?.let { mViewModel.requestLiveDetail(it) }
     }
 
-    override fun observeViewModel() {
-        viewModel.getLiveDetailLiveData().observe(this, Observer {
+    override fun checkVipExchangeDialog() {
+        mViewModel.liveDetailLiveData.observe(this, Observer {
             // A null payload leaves the views unchanged.
             it.payload?.let { renderDetail(it) }
         })

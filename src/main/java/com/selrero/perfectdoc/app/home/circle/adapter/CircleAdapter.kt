@@ -79,7 +79,7 @@ class CircleAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerView.V
                 ""
             }
             //统计
-            AnalyticsUtils.instanceLazy.trackClick(
+            AnalyticsUtils.instance.trackClick(
                 "circlepage",
                 "健康热榜",
                 id,

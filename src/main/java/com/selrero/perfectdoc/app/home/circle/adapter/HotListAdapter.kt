@@ -39,7 +39,7 @@ class HotListAdapter(context: Context) : RecyclerView.Adapter<HotListAdapter.Vie
             val tag = it.tag
             tag as CircleHotBean.CircleHotList
             // The analytics event is tracked before the callback is called.
-            AnalyticsUtils.instance.trackEvent("circlepage", "健康热榜", tag.id, tag.title, tag.title)
+            AnalyticsUtils.instance.trackClick("circlepage", "健康热榜", tag.id, tag.title, tag.title)
             listener?.onHotItemClick(tag.id)
         } catch (e: Exception) {
             e.printStackTrace()
