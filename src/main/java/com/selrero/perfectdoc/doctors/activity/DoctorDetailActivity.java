@@ -1,8 +1,8 @@
 package com.selrero.perfectdoc.doctors.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.doctors.fragment.DoctorDetailFragment;

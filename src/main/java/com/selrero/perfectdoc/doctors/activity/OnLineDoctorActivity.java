@@ -50,7 +50,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
     private List<Doctor> doctorList, pageDoctors;
     private DoctorListAdapter doctorAdapter;
     /**
-     * Starts true so the loadMoreIfNeeded call in initViews does nothing until the first page
+     * Starts true so the onListScroll call in initViews does nothing until the first page
      * answers. This also keeps pageDoctors from being read before parseDoctors has set it.
      */
     private boolean loading = true; // 是否正在加载
@@ -95,7 +95,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
         });
         loadDoctors();
         setupListView(listView.getRefreshableView());
-        loadMoreIfNeeded(listView.getRefreshableView(), 0, doctorList.size());
+        onListScroll(listView.getRefreshableView(), 0, doctorList.size());
         listView.setOnItemClickListener(this);
     }
 
@@ -170,7 +170,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
     }
 
     @Override
-    public void loadMoreIfNeeded(AbsListView view, int firstVisibleItem,
+    public void onListScroll(AbsListView view, int firstVisibleItem,
                            int totalItemCount) {
         // The loading flag stops a second request for the next page while one is still pending.
         if (totalItemCount >= doctorList.size() && !loading) {

@@ -75,7 +75,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void setupTitle() {
+    protected void initTitleBar() {
         setTitleLeft("", R.drawable.btn_back_selector);
         titleText.setText("绑定手机号");
     }
@@ -92,7 +92,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // The left title button set up in setupTitle closes the screen.
+            // The left title button set up in initTitleBar closes the screen.
             case R.id.title_btn_left:
                 //返回
                 finish();

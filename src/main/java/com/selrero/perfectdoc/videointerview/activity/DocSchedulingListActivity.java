@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AbsListView;
@@ -325,7 +325,7 @@ public class DocSchedulingListActivity extends BaseActivity2
 
   // Loads the next page once the list has reached the end of the loaded items
   @Override
-  public void onLoadMore(AbsListView absListView, int position, int itemCount) {
+  public void onListScroll(AbsListView absListView, int position, int itemCount) {
     if (itemCount >= this.schedules.size()) {
       loadSchedules();
     }
