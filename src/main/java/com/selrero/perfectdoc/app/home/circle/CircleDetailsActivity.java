@@ -881,10 +881,10 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
         }
 
         @Override
-        public boolean onError(Throwable caught) {
+        public boolean interceptError(Throwable caught) {
           //网络错误
           showNetworkError();
-          return super.onError(caught);
+          return super.interceptError(caught);
         }
 
         @Override
