@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,19 +15,20 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
 /**
- * Base of the oldest screens, under the old title bar (left button, title text, right button).
- * Once the content view is set, titleText and rightButton are
- * looked up in it, both buttons report to onClick and initTitleBar() runs, so a screen sets its
- * title there. The left button closes the screen unless the screen's onClick says otherwise.
+ * Base of the oldest screens, under the old title bar (left button, title text, right button and
+ * icon). Once the content view is set, the bar's views are looked up in it, both buttons report to
+ * onClick and initTitleBar() runs, so a screen sets its title there. The left button closes the screen unless the screen's onClick says otherwise.
  * These layouts hold no loading view: showLoading() shows the loading dialog. A list handed to
  * setupListView gets a footer that says "loading" or "no more", and its scrolling reaches
  * onListScroll with the first and last visible rows.
  */
 public abstract class BaseActivity2 extends BaseActivity implements AbsListView.OnScrollListener {
 
+    protected View titleBar;
     protected TextView titleText;
+    protected TextView leftButton;
     protected TextView rightButton;
-    private TextView leftButton;
+    protected ImageView rightIconView;
     private TextView loadMoreFooter;
 
     /**
@@ -43,7 +45,9 @@ public abstract class BaseActivity2 extends BaseActivity implements AbsListView.
             ((ViewGroup) findViewById(R.id.content_layout)).addView(content,
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
+        titleBar = findViewById(R.id.title_layout);
         titleText = findViewById(R.id.title_tv_text);
+        rightIconView = findViewById(R.id.title_iv_right);
         leftButton = findViewById(R.id.title_btn_left);
         rightButton = findViewById(R.id.title_btn_right);
         leftButton.setOnClickListener(this);

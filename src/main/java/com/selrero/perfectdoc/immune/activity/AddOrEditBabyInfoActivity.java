@@ -136,9 +136,9 @@ public class AddOrEditBabyInfoActivity extends BaseActivity2 implements RadioGro
         babyNum = getIntent().getIntExtra("KEY_BABY_NUM", 0);
         // Five or more babies hides the title button that switches the form to add mode.
         if (babyNum >= 5) {
-            titleRightButton.setVisibility(View.INVISIBLE);
+            rightButton.setVisibility(View.INVISIBLE);
         } else {
-            titleRightButton.setVisibility(View.VISIBLE);
+            rightButton.setVisibility(View.VISIBLE);
         }
         if (mode == MODE_EDIT) {
             babyInfo = (BabyInfo) getIntent().getSerializableExtra("KEY_BABY_INFO");
@@ -805,7 +805,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity2 implements RadioGro
             // 标题
             titleText.setText("添加宝宝");
             super.setTitleRight("", 0);
-            titleRightButton.setVisibility(View.INVISIBLE);
+            rightButton.setVisibility(View.INVISIBLE);
             // 重置所有控件的状态
             avatarView.setImageResource(R.drawable.ic_default_baby_header);
             deleteButton.setVisibility(View.GONE);

@@ -180,7 +180,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
         updateBabyPromptVisibility();
         // Logged-out users see only the login view. The add button and both loads are skipped.
         if (UserSession.isUserVerified()) {
-            titleRightButton.setVisibility(View.VISIBLE);
+            rightButton.setVisibility(View.VISIBLE);
             unloginView.setVisibility(View.GONE);
             swipeRefresh.setVisibility(View.VISIBLE);
             loadVaccineList();
@@ -188,7 +188,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
         } else {
             unloginView.setVisibility(View.VISIBLE);
             swipeRefresh.setVisibility(View.GONE);
-            titleRightButton.setVisibility(View.INVISIBLE);
+            rightButton.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -468,10 +468,10 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
                 // At MAX_BABY_COUNT or more, the add button and its hint are hidden, so no further
                 // baby can be started from here.
                 if (babyInfoList.size() >= MAX_BABY_COUNT) {
-                    titleRightButton.setVisibility(View.INVISIBLE);
+                    rightButton.setVisibility(View.INVISIBLE);
                     findViewById(R.id.iv_add_baby_prompt).setVisibility(View.GONE);
                 } else {
-                    titleRightButton.setVisibility(View.VISIBLE);
+                    rightButton.setVisibility(View.VISIBLE);
                 }
                 Logger2.d("当前是第" + currentPosition + "个宝宝");
 
