@@ -812,7 +812,7 @@ class MainActivity : BaseActivity() {
 
     companion object {
 
-        private val EXTRA_PARAMS_URL = "params_url"
+        private val EXTRA_PARAMS_URL = "url"
         private val EXTRA_FLAG = "flag"
 
         /**
