@@ -128,7 +128,7 @@ class ChatLogic(
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     val content = v?.text.toString()
                     if (content.trim().isNotEmpty()) {
-                        viewModel?.sendMessage(content, false, callback)
+                        viewModel?.sendTextMessage(content, false, callback)
                         // The field is cleared as soon as the message is handed to viewModel,
                         // before any result arrives.
                         inputView?.setText("")
