@@ -16,7 +16,10 @@ import java.util.Map;
  * thumb_up_num, collection_num, is_handpick, detail_html ...), "case_likes" and "case_collects"
  * (uid, case: a case's hash_id). A case's thumbup_status and collection_status are those of the
  * user of login_user_id. "circles" (circle_id, circle_name, introduction, logo ...) and "circle_feed"
- * (circle_id, id, title, heat, create_time ...).
+ * (circle_id, id, title, heat, create_time ...); "circle_hot" (id, title, rec_tag, heat) and
+ * "circle_hot_share" (title, desc, img, link). Lives ("lives", as HomeSearchEndpoints keeps them:
+ * id, live_title, start_timestamp, doctor_* ..., and the room's authorList, view_num, actual times)
+ * are booked by users ("live_bookings": user_id, live_id).
  */
 public class ContentEndpoints {
 
@@ -27,6 +30,10 @@ public class ContentEndpoints {
         server.on("patient-case/collect", call -> toggle(call, "case_collects", "collection_num", "tocollect"));
         server.on("patient/circle-index", ContentEndpoints::circle);
         server.on("patient/circle-feed", ContentEndpoints::circleFeed);
+        server.on("circle/hot-list", ContentEndpoints::hotList);
+        server.on("pat/live/notice", ContentEndpoints::liveNotice);
+        server.on("pat/live/preorder", ContentEndpoints::bookLive);
+        server.on("pat/live/detail", call -> live(call, call.param("id")));
     }
 
     /** A copy of the case with the statuses of the calling user. */
@@ -115,5 +122,51 @@ public class ContentEndpoints {
         String field = "latest".equals(call.param("order")) ? "create_time" : "heat";
         found.sort(Comparator.comparingLong((Map<String, Object> r) -> number(r.get(field))).reversed());
         return Records.page(found, call.intParam("page", 1), 10);
+    }
+
+    /** The hottest entries first, as many as limit asks (10 unless it says), and the list's share. */
+    static Object hotList(Call call) {
+        List<Map<String, Object>> found = new ArrayList<>(call.records.all("circle_hot"));
+        found.sort(Comparator.comparingLong((Map<String, Object> r) -> number(r.get("heat"))).reversed());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", Records.page(found, 1, call.intParam("limit", 10)));
+        List<Map<String, Object>> share = call.records.all("circle_hot_share");
+        data.put("share", share.isEmpty() ? null : share.get(0));
+        return data;
+    }
+
+    static Map<String, Object> live(Call call, String id) {
+        Map<String, Object> live = call.records.first("lives", "id", id);
+        if (live == null) {
+            throw new Reply(404, "直播不存在");
+        }
+        return live;
+    }
+
+    /** The live with whether the user of user_id has booked it. */
+    static Object liveNotice(Call call) {
+        Map<String, Object> notice = new LinkedHashMap<>(live(call, call.param("live_id")));
+        String uid = call.param("user_id");
+        notice.put("is_appointment", !uid.isEmpty()
+                && call.records.first("live_bookings", "user_id", uid, "live_id", call.param("live_id")) != null);
+        return notice;
+    }
+
+    /** Books the live for the user once; a user who is not logged in is refused. */
+    static Object bookLive(Call call) {
+        String uid = call.param("user_id");
+        if (uid.isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        live(call, call.param("live_id"));
+        synchronized (call.records) {
+            if (call.records.first("live_bookings", "user_id", uid, "live_id", call.param("live_id")) == null) {
+                Map<String, Object> booking = new LinkedHashMap<>();
+                booking.put("user_id", uid);
+                booking.put("live_id", call.param("live_id"));
+                call.records.add("live_bookings", booking);
+            }
+        }
+        return new LinkedHashMap<>();
     }
 }
