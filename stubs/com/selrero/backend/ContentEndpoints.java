@@ -19,7 +19,11 @@ import java.util.Map;
  * (circle_id, id, title, heat, create_time ...); "circle_hot" (id, title, rec_tag, heat) and
  * "circle_hot_share" (title, desc, img, link). Lives ("lives", as HomeSearchEndpoints keeps them:
  * id, live_title, start_timestamp, doctor_* ..., and the room's authorList, view_num, actual times)
- * are booked by users ("live_bookings": user_id, live_id).
+ * are booked by users ("live_bookings": user_id, live_id). Circle posts ("circle_posts":
+ * circle_post_id, post_name, content, status, like_count ...) are liked ("post_likes": user_id,
+ * circle_post_id) and commented on ("post_comments": comment_id, content_id, user_id, user_name,
+ * comment_content, create_time, and comment_id_to for a reply to a comment). A user's circle
+ * nickname ("circle_nicknames": user_id, nick_name) is the user's alone.
  */
 public class ContentEndpoints {
 
@@ -34,6 +38,11 @@ public class ContentEndpoints {
         server.on("pat/live/notice", ContentEndpoints::liveNotice);
         server.on("pat/live/preorder", ContentEndpoints::bookLive);
         server.on("pat/live/detail", call -> live(call, call.param("id")));
+        server.on("pindex-circle-post/post-detail", ContentEndpoints::postDetail);
+        server.on("pindex-circle-post/update-post-likes", ContentEndpoints::likePost);
+        server.on("comment/list", ContentEndpoints::comments);
+        server.on("comment/add", ContentEndpoints::addComment);
+        server.on("pindex-nickname/create-nick", ContentEndpoints::setNickname);
     }
 
     /** A copy of the case with the statuses of the calling user. */
@@ -166,6 +175,126 @@ public class ContentEndpoints {
                 booking.put("live_id", call.param("live_id"));
                 call.records.add("live_bookings", booking);
             }
+        }
+        return new LinkedHashMap<>();
+    }
+
+    static Map<String, Object> post(Call call) {
+        Map<String, Object> post = call.records.first("circle_posts", "circle_post_id", call.param("circle_post_id"));
+        if (post == null) {
+            throw new Reply(404, "帖子不存在");
+        }
+        return post;
+    }
+
+    /** The post with post_like "1" when the user of user_id has liked it. */
+    static Object postDetail(Call call) {
+        Map<String, Object> post = new LinkedHashMap<>(post(call));
+        String uid = call.param("user_id");
+        boolean liked = !uid.isEmpty() && call.records.first("post_likes", "user_id", uid,
+                "circle_post_id", call.param("circle_post_id")) != null;
+        post.put("post_like", liked ? "1" : "0");
+        Map<String, Object> nickname = call.records.first("circle_nicknames", "user_id", uid);
+        post.put("nick_name", nickname == null ? "" : nickname.get("nick_name"));
+        return post;
+    }
+
+    /** liked_status 1 likes the post once, 0 takes the like away; the count follows. */
+    static Object likePost(Call call) {
+        String uid = call.param("user_id");
+        if (uid.isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        synchronized (call.records) {
+            Map<String, Object> post = post(call);
+            Map<String, Object> like = call.records.first("post_likes", "user_id", uid, "circle_post_id", call.param("circle_post_id"));
+            if ("1".equals(call.param("liked_status")) && like == null) {
+                Map<String, Object> added = new LinkedHashMap<>();
+                added.put("user_id", uid);
+                added.put("circle_post_id", call.param("circle_post_id"));
+                call.records.add("post_likes", added);
+                post.put("like_count", number(post.get("like_count")) + 1);
+            } else if ("0".equals(call.param("liked_status")) && like != null) {
+                call.records.all("post_likes").remove(like);
+                post.put("like_count", number(post.get("like_count")) - 1);
+            }
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** A content's comments, newest first, a page at a time, each with its first three replies. */
+    static Object comments(Call call) {
+        List<Map<String, Object>> top = new ArrayList<>();
+        for (Map<String, Object> c : call.records.where("post_comments", "content_id", call.param("content_id"))) {
+            if (Records.text(c.get("comment_id_to")).isEmpty()) {
+                Map<String, Object> comment = new LinkedHashMap<>(c);
+                List<Map<String, Object>> replies = new ArrayList<>();
+                for (Map<String, Object> r : call.records.where("post_comments", "comment_id_to", Records.text(c.get("comment_id")))) {
+                    Map<String, Object> reply = new LinkedHashMap<>();
+                    reply.put("comment_reply_id", r.get("comment_id"));
+                    reply.put("comment_id", c.get("comment_id"));
+                    reply.put("user_name", r.get("user_name"));
+                    reply.put("comment_reply_content", r.get("comment_content"));
+                    reply.put("create_time", r.get("create_time"));
+                    replies.add(reply);
+                }
+                Map<String, Object> replyList = new LinkedHashMap<>();
+                replyList.put("page", 1);
+                replyList.put("totalCount", String.valueOf(replies.size()));
+                replyList.put("list", Records.page(replies, 1, 3));
+                comment.put("reply_list", replyList);
+                top.add(comment);
+            }
+        }
+        top.sort(Comparator.comparingLong((Map<String, Object> r) -> number(r.get("create_time"))).reversed());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("comment_count", top.size());
+        data.put("list", Records.page(top, call.intParam("page", 1), call.intParam("pagesize", 10)));
+        return data;
+    }
+
+    /** A logged-in user's comment on a content, or with comment_id a reply to that comment. */
+    static Object addComment(Call call) {
+        String uid = call.param("user_id");
+        if (uid.isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        if (call.param("comment_content").trim().isEmpty()) {
+            throw new Reply(400, "评论内容不能为空");
+        }
+        synchronized (call.records) {
+            Map<String, Object> comment = new LinkedHashMap<>();
+            comment.put("comment_id", call.records.all("post_comments").size() + 1);
+            comment.put("content_id", call.param("content_id"));
+            comment.put("user_id", uid);
+            Map<String, Object> user = call.records.first("users", "uid", uid);
+            comment.put("user_name", user == null ? "" : Records.text(user.get("nickname")));
+            comment.put("comment_content", call.param("comment_content"));
+            comment.put("comment_id_to", call.param("comment_id"));
+            comment.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            call.records.add("post_comments", comment);
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** Sets the user's circle nickname; one that another user has is refused with 404. */
+    static Object setNickname(Call call) {
+        String uid = call.param("user_id");
+        if (uid.isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        synchronized (call.records) {
+            Map<String, Object> taken = call.records.first("circle_nicknames", "nick_name", call.param("nickname"));
+            if (taken != null && !uid.equals(Records.text(taken.get("user_id")))) {
+                throw new Reply(404, "该昵称已被使用");
+            }
+            Map<String, Object> mine = call.records.first("circle_nicknames", "user_id", uid);
+            if (mine == null) {
+                mine = new LinkedHashMap<>();
+                mine.put("user_id", uid);
+                call.records.add("circle_nicknames", mine);
+            }
+            mine.put("nick_name", call.param("nickname"));
         }
         return new LinkedHashMap<>();
     }
