@@ -36,6 +36,35 @@ public class ConsultEndpoints {
         server.on("papp/consult-video-order/accept-video", ConsultEndpoints::acceptCall);
         server.on("papp/consult-video-order/end-video", ConsultEndpoints::endCall);
         server.on("papp/consult-video-order/end-order", ConsultEndpoints::endVideoOrder);
+        server.on("v1/get-consultations", ConsultEndpoints::consultations);
+        server.on("v1/patient/mydoctor", ConsultEndpoints::consultedDoctors);
+    }
+
+    /** The user's (uid) consult orders, newest first, ten a page (offset is the page), each with its doctor and question. */
+    static Object consultations(Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> order : call.records.where("consult_orders", "user_id", DoctorEndpoints.loggedIn(call, "uid"))) {
+            Map<String, Object> row = new LinkedHashMap<>(order);
+            String doctorId = Records.text(order.get("doctor_id"));
+            row.put("doctor_info", doctorId.isEmpty() ? null : call.records.first("doctors", "doctor_id", doctorId));
+            Map<String, Object> question = new LinkedHashMap<>();
+            question.put("case_description", order.get("case_description"));
+            row.put("question_info", question);
+            list.add(0, row);
+        }
+        return Records.page(list, call.intParam("offset", 1), 10);
+    }
+
+    /** The doctors of the user's paid consult orders, each once. */
+    static Object consultedDoctors(Call call) {
+        List<Object> doctors = new ArrayList<>();
+        for (Map<String, Object> order : call.records.where("consult_orders", "user_id", DoctorEndpoints.loggedIn(call, "user_id"))) {
+            Map<String, Object> doctor = call.records.first("doctors", "doctor_id", Records.text(order.get("doctor_id")));
+            if (doctor != null && !"1".equals(Records.text(order.get("status"))) && !doctors.contains(doctor)) {
+                doctors.add(doctor);
+            }
+        }
+        return doctors;
     }
 
     static Object questionTypes(Call call) {
