@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
@@ -44,7 +43,6 @@ class MyConsulationFragment : BaseFragment() {
                 }
             }
         })
-        binding.list.layoutManager = LinearLayoutManager(context)
         binding.list.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { viewModel.refreshConsulations(UserSession.getUserId(), from) }
         binding.refreshLayout.setOnLoadMoreListener { viewModel.loadMoreConsulations(UserSession.getUserId(), from) }
