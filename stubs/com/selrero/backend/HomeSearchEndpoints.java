@@ -18,7 +18,7 @@ import java.util.Map;
  * "products" (product_id, product_title, cn_comm_name, store_id, real_price, sales ...), "kepu"
  * (title, abstract, type, url, tag, doctor_info, view_num ...), "provinces" (id, name, city_arr:
  * [{id, name, parentid}]), "lives" (id, title, live_status (1 notice, 2 living, 3 replay),
- * doctor_name ...), "live_banners" (id, title, image, type, join_id), "users" (uid ...; the
+ * category_id, url_type, vz_url, doctor_name ...), "live_classes" (id, category_title, weight), "live_banners" (id, title, image, type, join_id), "users" (uid ...; the
  * location is saved on the user) and "xiaoe_accounts" (user_id, sdk_user_id, made on login).
  */
 public class HomeSearchEndpoints {
@@ -33,7 +33,8 @@ public class HomeSearchEndpoints {
         server.on("patient/get-location-list", call -> call.records.all("provinces"));
         server.on("yl/patient/save-location", HomeSearchEndpoints::saveLocation);
         server.on("pat/live/list", call -> lives(call, false));
-        server.on("pat/live/playback-class", call -> lives(call, true));
+        server.on("pat/live/playback-class", call -> call.records.all("live_classes"));
+        server.on("pat/live/playback", HomeSearchEndpoints::replays);
         server.on("pat/live/carousel", call -> call.records.all("live_banners"));
         server.on("yl/xiaoe-tech/is-registered", HomeSearchEndpoints::xiaoeRegistered);
         server.on("yl/xiaoe-tech/login", HomeSearchEndpoints::xiaoeLogin);
@@ -167,7 +168,7 @@ public class HomeSearchEndpoints {
     }
 
     /** Replays (live_status 3) or the lives still to come or on now. */
-    static Object lives(Call call, boolean replays) {
+    static List<Map<String, Object>> lives(Call call, boolean replays) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> live : call.records.all("lives")) {
             if ("3".equals(Records.text(live.get("live_status"))) == replays) {
@@ -175,6 +176,21 @@ public class HomeSearchEndpoints {
             }
         }
         return list;
+    }
+
+    /** A page of the replays of one class (category_id; "0" is every class). */
+    static Object replays(Call call) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> live : lives(call, true)) {
+            String category = call.param("category_id");
+            if ("0".equals(category) || category.equals(Records.text(live.get("category_id")))) {
+                found.add(live);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("count", String.valueOf(found.size()));
+        data.put("lists", Records.page(found, call.intParam("page", 1), call.intParam("page_size", 20)));
+        return data;
     }
 
     static Object xiaoeRegistered(Call call) {
