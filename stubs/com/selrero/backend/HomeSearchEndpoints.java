@@ -9,7 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Backend stand-in: the home part below the tab's first level: home search (doctors, hospitals,
+ * Backend stand-in: the home part: the see-a-doctor tab's blocks (banners and function buttons,
+ * recommended posts, live banners, medicine categories), home search (doctors, hospitals,
  * medicines, health-science articles), the city picker, the saved location, the doctor live list,
  * replays and carousel, and the course center's (XiaoE) account.
  * Records: "doctors" (as DoctorEndpoints: realname, hospital, keshi_text, good, kid, skid,
@@ -19,7 +20,9 @@ import java.util.Map;
  * (title, abstract, type, url, tag, doctor_info, view_num ...), "provinces" (id, name, city_arr:
  * [{id, name, parentid}]), "lives" (id, title, live_status (1 notice, 2 living, 3 replay),
  * category_id, url_type, vz_url, doctor_name ...), "live_classes" (id, category_title, weight), "live_banners" (id, title, image, type, join_id), "users" (uid ...; the
- * location is saved on the user) and "xiaoe_accounts" (user_id, sdk_user_id, made on login).
+ * location is saved on the user), "home_banners" (id, title, image, link), "home_buttons" (id,
+ * icon_name, icon_logo, url_scheme, icon_url), "home_feed" (the recommended circle posts),
+ * "medicine_categories" (id, name, parent_id, children) and "xiaoe_accounts" (user_id, sdk_user_id, made on login).
  */
 public class HomeSearchEndpoints {
 
@@ -36,6 +39,12 @@ public class HomeSearchEndpoints {
         server.on("pat/live/playback-class", call -> call.records.all("live_classes"));
         server.on("pat/live/playback", HomeSearchEndpoints::replays);
         server.on("pat/live/carousel", call -> call.records.all("live_banners"));
+        server.on("patient/index", HomeSearchEndpoints::home);
+        server.on("patient/feed", call -> Records.page(call.records.all("home_feed"), call.intParam("page", 1), 10));
+        server.on("live/check-living", HomeSearchEndpoints::checkLiving);
+        server.on("live/get-live-banners", call -> call.records.all("live_banners"));
+        server.on("productcategory/getlist", call -> call.records.all("medicine_categories").stream()
+                .filter(c -> call.param("pid").equals(Records.text(c.get("parent_id")))).toArray());
         server.on("yl/xiaoe-tech/is-registered", HomeSearchEndpoints::xiaoeRegistered);
         server.on("yl/xiaoe-tech/login", HomeSearchEndpoints::xiaoeLogin);
     }
@@ -165,6 +174,21 @@ public class HomeSearchEndpoints {
             user.put("district_name", call.param("district_name"));
         }
         return null;
+    }
+
+    /** The tab's first level: its banners and function buttons. */
+    static Object home(Call call) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("banner", call.records.all("home_banners"));
+        data.put("iconv", call.records.all("home_buttons"));
+        return data;
+    }
+
+    /** Whether a live is on now (live_status 2). */
+    static Object checkLiving(Call call) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_living", lives(call, false).stream().anyMatch(l -> "2".equals(Records.text(l.get("live_status")))) ? 1 : 0);
+        return data;
     }
 
     /** Replays (live_status 3) or the lives still to come or on now. */
