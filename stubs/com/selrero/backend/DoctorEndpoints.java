@@ -5,6 +5,7 @@ import com.selrero.backend.BackendServer.Reply;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -27,7 +28,8 @@ import java.util.Map;
  * "kepu" (hash_doctor_id, title, url, origin_type ...), "visits" (doctor_id, visit_id, charge_type,
  * desc, hospitalInfo), "schedulings" (visit_id, scheduling_id, time (day, seconds), noon (1
  * morning, 2 afternoon, 3 night), start_time, end_time, form, count, pay_count, cost),
- * "visit_orders" (made here, unpaid) and "users" (uid, nickname ...).
+ * "visit_orders" (made here, unpaid), "users" (uid, nickname ...), "consult_orders" (ConsultEndpoints'
+ * records, looked up for a doctor's ongoing order) and "prescription_applies" (made here).
  */
 public class DoctorEndpoints {
 
@@ -60,6 +62,9 @@ public class DoctorEndpoints {
         server.on("yl/visit/scheduling-detail", DoctorEndpoints::schedulingDetail);
         server.on("yl/visit/reservation", DoctorEndpoints::reservation);
         server.on("yl/visit-order/create", DoctorEndpoints::createVisitOrder);
+        server.on("v1/consult-order/order-query", DoctorEndpoints::ongoingConsultOrders);
+        server.on("v1/consult-order/create-call", ConsultEndpoints::createOrder);
+        server.on("yl/prescription-apply/create", DoctorEndpoints::createPrescriptionApply);
     }
 
     // ---- finding doctors
@@ -604,6 +609,51 @@ public class DoctorEndpoints {
             order.put("order_id", order.get("id"));
             return order;
         }
+    }
+
+    // ---- consulting a doctor
+
+    /**
+     * The user's orders with the doctor in one of the statuses given ("2,3") and of the kind
+     * is_directional names; no data when there is none.
+     */
+    static Object ongoingConsultOrders(Call call) {
+        String uid = loggedIn(call, "user_id");
+        List<String> statuses = Arrays.asList(call.param("status").split(","));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> order : call.records.where("consult_orders", "user_id", uid,
+                "doctor_id", call.param("doctor_id"), "is_directional", call.param("is_directional"))) {
+            if (statuses.contains(Records.text(order.get("status")))) {
+                found.add(order);
+            }
+        }
+        if (found.isEmpty()) {
+            return null;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("num", String.valueOf(found.size()));
+        data.put("list", found);
+        return data;
+    }
+
+    /** A revisit prescription application to a known doctor, with the patient and a description. */
+    static Object createPrescriptionApply(Call call) {
+        String uid = loggedIn(call, "user_id");
+        String doctorId = Records.text(doctor(call, call.param("doctor_id")).get("doctor_id"));
+        if (call.param("name").isEmpty()) {
+            throw new Reply(400, "请选择为谁申请");
+        }
+        if (call.param("description").trim().isEmpty()) {
+            throw new Reply(400, "请描述患者当前的疾病症状");
+        }
+        Map<String, Object> apply = new LinkedHashMap<>();
+        apply.put("user_id", uid);
+        apply.put("doctor_id", doctorId);
+        for (String field : new String[] {"name", "gender", "age", "mobile", "description", "img"}) {
+            apply.put(field, call.param(field));
+        }
+        apply.put("created_at", now());
+        return call.records.add("prescription_applies", apply);
     }
 
     // ---- helpers
