@@ -365,7 +365,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
                                 return true;
                             }
 
-                            if (LinkHandler.handle(url, mainActivity)) {
+                            if (LinkHandler.handleUrl(url, mainActivity)) {
                                 return true;
                             }
                             // currentUrl is recorded before branching, so a pull-to-refresh
