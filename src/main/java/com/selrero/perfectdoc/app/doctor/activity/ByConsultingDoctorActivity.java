@@ -208,7 +208,7 @@ public class ByConsultingDoctorActivity extends BaseActivity implements OnLoadMo
 
 
         doctorListAdapter = new ByConsultingDoctorListAdapter(this, doctorBeans,
-                new ByConsultingDoctorListAdapter.OnConsultClickListener() {
+                new ByConsultingDoctorListAdapter.OnConsultingClickListener() {
                     @Override
                     public void onConsultingClick(SearchDoctorBean searchDoctorBean) {
                         if (UserSession.isUserVerified()) {
@@ -224,7 +224,7 @@ public class ByConsultingDoctorActivity extends BaseActivity implements OnLoadMo
                             });
                         }
                     }
-                }, new ByConsultingDoctorListAdapter.OnDoctorClickListener() {
+                }, new ByConsultingDoctorListAdapter.OnDoctorItemClickListener() {
             @Override
             public void onItemClick(SearchDoctorBean searchDoctorBean) {
                 //医生详情

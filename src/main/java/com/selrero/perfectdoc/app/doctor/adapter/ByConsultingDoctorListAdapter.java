@@ -62,7 +62,7 @@ public class ByConsultingDoctorListAdapter extends RecyclerView.Adapter<ByConsul
         final SearchDoctorBean doctor = doctors.get(position);
 
         holder.nameText.setText(doctor.getRealname());
-        holder.departmentText.setText(DepartmentNameResolver.resolve(doctor));
+        holder.departmentText.setText(DepartmentNameResolver.getDepartmentName(doctor));
         holder.titleText.setText(doctor.getTitle());
         holder.hospitalLevelText.setText(doctor.getHoslevel_text());
         holder.hospitalText.setText(doctor.getHospital());

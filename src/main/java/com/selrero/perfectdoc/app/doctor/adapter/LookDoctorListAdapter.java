@@ -59,7 +59,7 @@ public class LookDoctorListAdapter extends RecyclerView.Adapter<LookDoctorListAd
 
         final SearchDoctorBean doctorBean = doctors.get(position);
         holder.nameText.setText(doctorBean.getRealname());
-        holder.departmentText.setText(DepartmentNameResolver.resolve(doctorBean));
+        holder.departmentText.setText(DepartmentNameResolver.getDepartmentName(doctorBean));
         holder.titleText.setText(doctorBean.getTitle());
         holder.hospitalLevelText.setText(doctorBean.getHoslevel_text());
         holder.hospitalText.setText(doctorBean.getHospital());

@@ -92,7 +92,7 @@ public class SearchDoctorAdapter extends RecyclerView.Adapter<SearchDoctorAdapte
     public void onBindViewHolder(SearchDoctorViewHolder holder, int position) {
         final SearchDoctorBean bean = doctors.get(position);
         holder.nameText.setText(bean.getRealname());
-        holder.departmentText.setText(DepartmentNameResolver.getDepartmentText(bean));
+        holder.departmentText.setText(DepartmentNameResolver.getDepartmentName(bean));
         holder.titleText.setText(bean.getTitle());
         holder.hosLevelText.setText(bean.getHoslevel_text());
         holder.hospitalText.setText(bean.getHospital());
