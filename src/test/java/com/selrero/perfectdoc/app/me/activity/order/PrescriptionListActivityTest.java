@@ -1,0 +1,47 @@
+package com.selrero.perfectdoc.app.me.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrero.backend.BackendServer;
+import com.selrero.backend.TestBackend;
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.login.UserPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Prescriptions (me tab): the first tab lists the user's own mall prescriptions. */
+@RunWith(RobolectricTestRunner.class)
+public class PrescriptionListActivityTest {
+    private static final String USERS = "\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"},"
+            + " {\"uid\": \"1002\", \"loginkey\": \"key-1002\"}]";
+
+    private RecyclerView open(String seed) {
+        BackendServer.start(seed);
+        UserPrefs.getInstance(MSApplication.mContext).setLoginKey("key-1001");
+        PrescriptionListActivity activity = Robolectric.buildActivity(PrescriptionListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.rv_order_list);
+    }
+
+    @Test
+    public void theMallTabListsTheUsersPrescriptions() {
+        RecyclerView list = open("{" + USERS + ", \"mall_prescriptions\": ["
+                + "{\"uid\": \"1001\", \"recipel_sn\": \"R1\", \"recipel_info_order_sn\": \"2024001\", \"order_status_text\": \"待取药\"},"
+                + "{\"uid\": \"1002\", \"recipel_sn\": \"R2\", \"recipel_info_order_sn\": \"2024002\", \"order_status_text\": \"已使用\"}]}");
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView number = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_number);
+        assertEquals("NO.Rx2024001", number.getText().toString());
+    }
+}
