@@ -1,0 +1,107 @@
+package com.selrero.perfectdoc.app.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selrero.backend.BackendServer;
+import com.selrero.backend.TestBackend;
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.im.kefu.XiaomiaoMessageActivity;
+import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The chat screens: a message the patient types goes out through IM and shows in the chat. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreensTest {
+    private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"login_token\": \"t1001\"},"
+            + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"}]}";
+
+    /** Signs uid in to the app and, as the program does, to IM (each test its own user: IM keeps its chats). */
+    private static void signIn(String uid) {
+        BackendServer.start(SEED);
+        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
+        prefs.setUserId(uid);
+        prefs.setLoginToken("t" + uid);
+        IMHelper.INSTANCE.initIm(MSApplication.mContext);
+        IMHelper.INSTANCE.loginIm();
+        TestBackend.await(() -> (uid + "_2").equals(V2TIMManager.getInstance().getLoginUser()));
+    }
+
+    /** Sends text as the keyboard's send key does. */
+    private static void type(View screen, String text) {
+        EditText input = screen.findViewById(R.id.chat_msg_edt);
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of the last message in the IM conversation, null when there is none. */
+    private static String lastText(String conversationId) {
+        String[] text = new String[1];
+        boolean[] answered = new boolean[1];
+        V2TIMManager.getConversationManager().getConversation(conversationId, new V2TIMValueCallback<V2TIMConversation>() {
+            @Override
+            public void onSuccess(V2TIMConversation conversation) {
+                text[0] = conversation.getLastMessage().getTextElem().getText();
+                answered[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                answered[0] = true;
+            }
+        });
+        TestBackend.await(() -> answered[0]);
+        return text[0];
+    }
+
+    @Test
+    public void aMessageToCustomerServiceGoesOneToOne() {
+        signIn("1002");
+        XiaomiaoMessageActivity activity = Robolectric.buildActivity(XiaomiaoMessageActivity.class).setup().get();
+
+        type(activity.getWindow().getDecorView(), "怎么退款");
+        TestBackend.await(() -> lastText("c2c_10001_0") != null);
+        assertEquals("怎么退款", lastText("c2c_10001_0"));
+        assertNotNull(findText(activity.findViewById(R.id.message_list), "怎么退款"));
+    }
+
+    @Test
+    public void aBlankMessageIsNotSent() {
+        signIn("1003");
+        XiaomiaoMessageActivity activity = Robolectric.buildActivity(XiaomiaoMessageActivity.class).setup().get();
+
+        type(activity.getWindow().getDecorView(), "   ");
+        assertNull(lastText("c2c_10001_0"));
+        assertEquals("   ", ((EditText) activity.findViewById(R.id.chat_msg_edt)).getText().toString());
+    }
+}
