@@ -1,0 +1,68 @@
+package com.selrero.perfectdoc.app.guidance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selrero.backend.BackendServer;
+import com.selrero.backend.TestBackend;
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.guidance.activity.GuidanceDetailActivity;
+import com.selrero.perfectdoc.app.login.UserPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+/** J63: logged out, the consultation guide offers the input only and no prompt comes. */
+@RunWith(RobolectricTestRunner.class)
+public class GuidanceDetailScreenTest {
+
+    private static GuidanceDetailActivity open(boolean loggedIn) throws Exception {
+        try (InputStream in = GuidanceDetailScreenTest.class.getClassLoader().getResourceAsStream("backend/clinic-seed.json")) {
+            BackendServer.start(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
+        }
+        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
+        prefs.setLoginKey(loggedIn ? "key-1001" : "");
+        prefs.setUserId(loggedIn ? "1001" : "");
+        prefs.setUserFlag(loggedIn);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        GuidanceDetailActivity.Launcher.start(launcher);
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        return Robolectric.buildActivity(GuidanceDetailActivity.class, started).setup().visible().get();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void loggedOutTheInputShowsAndNoPromptComes() throws Exception {
+        GuidanceDetailActivity screen = open(false);
+        TestBackend.await(() -> !screen.isLoading());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bottom_input_view).getVisibility());
+        assertFalse(shows(screen.findViewById(R.id.rv_guidance), "您好，请描述您的病情"));
+    }
+}
