@@ -1,0 +1,178 @@
+package com.selrero.perfectdoc.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.selrero.backend.BackendServer;
+import com.selrero.backend.TestBackend;
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.app.user.activity.LoginActivity;
+import com.selrero.perfectdoc.utils.AppointmentPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+/** The start: launcher, consent, guide on the first run, auto login on later runs, main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void freshPrefs() {
+        // The prefs singletons keep the prefs of an earlier test's application: start each test empty.
+        ReflectionHelpers.setStaticField(AppointmentPrefs.class, "instance", null);
+        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static void storeLogin(String phone, String password) {
+        AppointmentPrefs prefs = AppointmentPrefs.getInstance(MSApplication.mContext);
+        prefs.putBoolean2("agreement_is_agree", true);
+        prefs.putBoolean2("isFirstInput", false);
+        UserPrefs user = UserPrefs.getInstance(MSApplication.mContext);
+        user.setUserFlag(true);
+        user.setUserPhone(phone);
+        user.setUserPwd(password);
+    }
+
+    private static boolean shown(MainActivity main, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null && fragment.isAdded() && !fragment.isHidden();
+    }
+
+    @Test
+    public void theFirstRunGoesThroughConsentAndTheGuideToTheMainTabs() {
+        TestBackend.start();
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.dialog_agreement_tv_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent guideIntent = next(loading, GuidePageActivity.class);
+        assertTrue(AppointmentPrefs.getInstance(loading).getBoolean("agreement_is_agree", false));
+
+        GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class, guideIntent).setup().get();
+        ViewPager pager = guide.findViewById(R.id.vp_guide);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        guide.findViewById(R.id.guide3_btn).performClick();
+        Intent mainIntent = next(guide, MainActivity.class);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.mBottomNavigationView);
+        assertEquals(5, nav.getMenu().size());
+        assertTrue(shown(main, "mSeeDoctorFragment"));
+        nav.setSelectedItemId(R.id.item_circle);
+        assertTrue(shown(main, "mPatientCaseFragment"));
+        assertFalse(shown(main, "mSeeDoctorFragment"));
+        nav.setSelectedItemId(R.id.item_shopping);
+        assertTrue(shown(main, "mMallWebFragment"));
+        nav.setSelectedItemId(R.id.item_me);
+        assertTrue(shown(main, "mTabMeV2Fragment"));
+    }
+
+    @Test
+    public void aLaterRunSkipsTheGuideAndTheFlagExtraPicksTheTab() {
+        TestBackend.start();
+        AppointmentPrefs.getInstance(MSApplication.mContext).putBoolean2("agreement_is_agree", true);
+        AppointmentPrefs.getInstance(MSApplication.mContext).putBoolean2("isFirstInput", false);
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        next(loading, MainActivity.class);
+
+        Intent circle = new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, circle).setup().get();
+        assertTrue(shown(main, "mPatientCaseFragment"));
+    }
+
+    @Test
+    public void theHomeTabShowsTheHotDepartmentsOfTheBackend() {
+        BackendServer server = TestBackend.start();
+        Map<String, Object> department = new HashMap<>();
+        department.put("kid", 3);
+        department.put("skid", 31);
+        department.put("name", "心血管内科");
+        server.records.add("hot_departments", department);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tabLayoutExpert);
+        TestBackend.await(() -> tabs.getTabCount() == 1);
+        assertEquals("心血管内科", tabs.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void backTwiceLeavesTheMainScreen() {
+        TestBackend.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertFalse(main.isFinishing());
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aLaterRunLogsInWithTheStoredPassword() {
+        TestBackend.start();
+        storeLogin("13800000001", "right-pass");
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        TestBackend.await(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        next(loading, MainActivity.class);
+        assertTrue(UserSession.isUserVerified());
+        assertEquals("1001", UserSession.getUserId());
+        assertFalse(UserPrefs.getInstance(loading).getLoginToken().isEmpty());
+    }
+
+    @Test
+    public void theUrlTheLauncherIsOpenedWithOpensOverTheMainScreen() {
+        TestBackend.start();
+        storeLogin("13800000001", "right-pass");
+        Intent push = new Intent(MSApplication.mContext, LoadingActivity.class).putExtra("url", "https://example/notice");
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, push).setup().get();
+        TestBackend.await(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(loading, MainActivity.class)).setup().get();
+        assertEquals("https://example/notice", next(main, WebViewActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void aRefusedStoredPasswordLogsOutAndStillOpensMain() {
+        TestBackend.start();
+        storeLogin("13800000001", "old-pass");
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        TestBackend.await(() -> shadowOf(loading).peekNextStartedActivity() != null);
+        next(loading, MainActivity.class);
+        assertFalse(UserSession.isUserVerified());
+        assertFalse(UserPrefs.getInstance(loading).isUserFlag());
+    }
+}
