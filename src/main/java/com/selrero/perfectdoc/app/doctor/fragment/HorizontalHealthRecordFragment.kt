@@ -33,7 +33,7 @@ import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 /**
- * successCallback is invoked from the onSuccess argument, and failureCallback at the start of the
+ * successCallback is invoked when the load fails (onError), and failureCallback at the start of the
  * trailing block that refills the list. Both are optional and stay null unless the host sets them.
  */
 class HorizontalHealthRecordFragment : BaseFragment() {
@@ -66,7 +66,7 @@ class HorizontalHealthRecordFragment : BaseFragment() {
             mapOf<String, String>("user_id" to UserSession.getUserAccount())
         ).executeInActivityOrFragment(
             activity = activity as BaseActivity,
-            onFinally = {
+            onError = {
                 successCallback?.invoke()
             }
         ) {
