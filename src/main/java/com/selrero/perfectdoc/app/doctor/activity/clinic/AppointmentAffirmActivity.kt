@@ -179,7 +179,7 @@ class AppointmentAffirmActivity : BaseActivity() {
             .commit()
 
         mHorizontalHealthRecordFragment.apply {
-            // Record fragment success hides layoutContent and failure shows it.
+            // A failed record load hides layoutContent and loaded records show it.
             successCallback = {
                 layoutContent.visibility = View.GONE
             }

@@ -398,8 +398,8 @@ class ConsultDoctorActivity : BaseActivity() {
             .replace(R.id.fragment_container_view, healthRecordFragment)
             .commit()
 
-        // On success the description area and submit button are hidden. On failure they are shown
-        // again.
+        // When the records fail to load the description area and submit button are hidden. Once
+        // records arrive they are shown again.
         healthRecordFragment.successCallback = {
             layoutContent.visibility = View.GONE
             tvSubmit.visibility = View.GONE
