@@ -1,0 +1,68 @@
+package com.selrero.perfectdoc.app.doctor.activity.search
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selrero.backend.BackendServer
+import com.selrero.backend.TestBackend
+import com.selrero.perfectdoc.MSApplication
+import com.selrero.perfectdoc.R
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Finding a doctor: ask the expert (diseases, departments, hot experts), a department's doctors, a search. */
+@RunWith(RobolectricTestRunner::class)
+class FindDoctorScreensTest {
+
+    @Before
+    fun setUp() {
+        BackendServer.start(javaClass.classLoader!!.getResource("backend/doctor-seed.json")!!.readText())
+    }
+
+    private fun texts(list: RecyclerView, id: Int): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 720, list.measuredHeight)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    @Test
+    fun askTheExpertShowsDiseasesDepartmentsAndExpertsAndADepartmentOpensItsDoctors() {
+        val activity = Robolectric.buildActivity(AskTheExpertActivity::class.java).setup().visible().get()
+        TestBackend.await { activity.findViewById<View>(R.id.layout_content).visibility == View.VISIBLE }
+        assertEquals(listOf("高血压"), texts(activity.findViewById(R.id.rv_common_diseases), R.id.tv_disease_name))
+        assertEquals(listOf("王明", "赵丽"), texts(activity.findViewById(R.id.rv_hot_expert), R.id.tv_doctor_name))
+        val departments = activity.findViewById<RecyclerView>(R.id.rv_department)
+        assertEquals(listOf("心内科"), texts(departments, R.id.tv_department_title))
+
+        departments.getChildAt(0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchDoctorByConditionActivity::class.java.name, next.component!!.className)
+        val search = Robolectric.buildActivity(SearchDoctorByConditionActivity::class.java, next).setup().visible().get()
+        val results = search.findViewById<RecyclerView>(R.id.rv_search_result)
+        TestBackend.await { results.adapter!!.itemCount > 0 }
+        assertEquals(1, results.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSearchListsTheMatchingDoctorsAndAnEmptyOneIsRefused() {
+        val activity = Robolectric.buildActivity(SearchDoctorV2Activity::class.java).setup().visible().get()
+        val input = activity.findViewById<EditText>(R.id.et_search)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
+
+        input.setText("骨科")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = activity.findViewById<RecyclerView>(R.id.rv_search_result)
+        TestBackend.await { results.adapter!!.itemCount > 0 }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.smartRefreshLayout).visibility)
+        assertEquals(1, results.adapter!!.itemCount)
+    }
+}
