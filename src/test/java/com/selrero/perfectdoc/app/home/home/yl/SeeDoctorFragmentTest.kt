@@ -1,0 +1,121 @@
+package com.selrero.perfectdoc.app.home.home.yl
+
+import android.content.Intent
+import android.view.View
+import android.webkit.CookieManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selrero.backend.BackendServer
+import com.selrero.backend.TestBackend
+import com.selrero.perfectdoc.MSApplication
+import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.account.UserSession
+import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
+import com.selrero.perfectdoc.app.doctor.activity.me.MyDoctorListActivity
+import com.selrero.perfectdoc.app.doctor.activity.search.SearchDoctorV2Activity
+import com.selrero.perfectdoc.app.home.home.xiaoetong.XeSdkActivity
+import com.selrero.perfectdoc.app.login.UserPrefs
+import com.selrero.perfectdoc.app.user.activity.LoginActivity
+import com.selrero.perfectdoc.ui.MainActivity
+import com.selrero.perfectdoc.ui.WebViewActivity
+import com.selrero.perfectdoc.utils.AppointmentPrefs
+import com.selrero.perfectdoc.utils.ClickThrottle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/** The see-a-doctor tab (MainActivity's first tab): its entries open their screens. */
+@RunWith(RobolectricTestRunner::class)
+class SeeDoctorFragmentTest {
+    private val buttons = """"home_buttons": [{"id": "1", "icon_name": "找专家", "url_scheme": "找专家"},
+        {"id": "2", "icon_name": "名医直播", "url_scheme": "名医直播"}, {"id": "3", "icon_name": "课程中心", "url_scheme": "课程中心"}]"""
+
+    @Before
+    fun freshState() {
+        ReflectionHelpers.setStaticField(AppointmentPrefs::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
+        UserSession.resetUserCache()
+        ReflectionHelpers.setStaticField(ClickThrottle::class.java, "lastClickTime", 0L)
+    }
+
+    private fun logIn() {
+        val prefs = UserPrefs.getInstance(MSApplication.mContext)
+        prefs.setUserId("2001")
+        prefs.setLoginKey("key-2001")
+        prefs.setUserFlag(true)
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list
+    }
+
+    /** The function button of that name, once the home result is shown. */
+    private fun button(main: MainActivity, name: String): View {
+        val rows = main.findViewById<RecyclerView>(R.id.rvEightBtn)
+        TestBackend.await { rows.adapter!!.itemCount == 1 }
+        val menu = laidOut(laidOut(rows).getChildAt(0).findViewById(R.id.recycler_view_menu))
+        return (0 until menu.childCount).map { menu.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_eight_btn_text).text == name }
+    }
+
+    private fun opened(main: MainActivity, expected: Class<*>): Intent {
+        TestBackend.await { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(expected.name, intent.component!!.className)
+        return intent
+    }
+
+    @Test
+    fun theEntriesOpenTheirScreensAndConsultingAsksALoggedOutUserToLogIn() {
+        BackendServer.start("{$buttons}")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.viewAppointmentRegister).performClick()
+        assertTrue(opened(main, WebViewActivity::class.java).getStringExtra("url")!!.endsWith("hospital.html"))
+        main.findViewById<View>(R.id.viewOnlinePharmacies).performClick()
+        assertTrue(opened(main, WebViewActivity::class.java).getStringExtra("url")!!.endsWith("?store_id=gS3gI"))
+        button(main, "找专家").performClick()
+        opened(main, SearchDoctorV2Activity::class.java)
+        main.findViewById<View>(R.id.viewTopSpeedInquiry).performClick()
+        opened(main, LoginActivity::class.java)
+        button(main, "名医直播").performClick()
+        opened(main, LoginActivity::class.java)
+    }
+
+    @Test
+    fun aLoggedInUserSeesTheDoctorsOfTheirVisitsAndOpensThemAndTheLiveList() {
+        val server = BackendServer.start(javaClass.classLoader!!.getResource("backend/doctor-seed.json")!!.readText())
+        server.records.add("visit_orders", mutableMapOf<String, Any>("uid" to "2001", "doctor_id" to "501", "pay_status" to "1"))
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestBackend.await { main.findViewById<View>(R.id.layoutMyDoctor).visibility == View.VISIBLE }
+        val doctors = laidOut(main.findViewById(R.id.rvMyDoctor))
+        assertEquals(listOf("王明"), (0 until doctors.childCount).map { doctors.getChildAt(it).findViewById<TextView>(R.id.tv_doctor_name).text.toString() })
+        doctors.getChildAt(0).performClick()
+        assertEquals("501", opened(main, DoctorHomepageV2Activity::class.java).getStringExtra("params_doctor_id"))
+        main.findViewById<View>(R.id.ivToMyDoctor).performClick()
+        opened(main, MyDoctorListActivity::class.java)
+    }
+
+    @Test
+    fun aLoggedInUserOpensTheLiveListAndTheCourseCenterLogsThemInToTheShop() {
+        val server = BackendServer.start("""{"users": [{"uid": "2001"}], $buttons}""")
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        button(main, "名医直播").performClick()
+        opened(main, DoctorLiveListActivity::class.java)
+        button(main, "课程中心").performClick()
+        val intent = opened(main, XeSdkActivity::class.java)
+        assertEquals("xe_2001", server.records.first("xiaoe_accounts", "user_id", "2001")!!["sdk_user_id"])
+        Robolectric.buildActivity(XeSdkActivity::class.java, intent).setup()
+        val cookie = CookieManager.getInstance().getCookie("https://your-app-id.h5.xiaoeknow.com")
+        assertTrue(cookie, cookie.contains("xe_token=" + intent.getStringExtra("extra_token_value")))
+    }
+}
