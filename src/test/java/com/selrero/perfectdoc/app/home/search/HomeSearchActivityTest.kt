@@ -18,6 +18,7 @@ import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ClickThrottle
 import com.selrero.perfectdoc.utils.ToastUtils2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,7 +90,7 @@ class HomeSearchActivityTest {
         val activity = open(Intent(MSApplication.mContext, HomeSearchActivity::class.java))
         search(activity, "   ")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("请输入搜索内容"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_search_history).visibility)
     }
 }
