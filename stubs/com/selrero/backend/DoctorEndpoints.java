@@ -289,11 +289,11 @@ public class DoctorEndpoints {
     }
 
     private static Map<String, Object> sentToday(Call call, String doctorId, String uid, String type) {
-        String today = now().substring(0, 10);
+        String today = day(now());
         List<Map<String, Object>> mine = call.records.where("leave_messages", "doctor_id", doctorId,
                 "patient_id", uid, "type", type);
         for (int i = mine.size() - 1; i >= 0; i--) {
-            if (Records.text(mine.get(i).get("created_at")).startsWith(today)) {
+            if (day(Records.text(mine.get(i).get("created_at"))).equals(today)) {
                 return mine.get(i);
             }
         }
@@ -501,7 +501,8 @@ public class DoctorEndpoints {
 
     /**
      * The days between start_time and end_time (seconds) on which the visit has slots: each day
-     * with the summed count and pay_count, status 1 while a slot is open, 3 when all are taken.
+     * with the summed count and pay_count, status 1 while a slot is open, 3 when all are taken;
+     * is_day 1 marks today.
      */
     static Object scheduling(Call call) {
         long start = number(call.param("start_time"));
@@ -520,7 +521,7 @@ public class DoctorEndpoints {
                 scheduling.put("pay_count", 0L);
                 scheduling.put("form", number(slot.get("form")));
                 scheduling.put("status", 3L);
-                day.put("is_day", 1);
+                day.put("is_day", day(String.valueOf(time)).equals(day(now())) ? 1 : 0);
                 day.put("time", time);
                 day.put("scheduling", scheduling);
                 days.put(time, day);
@@ -700,7 +701,13 @@ public class DoctorEndpoints {
         }
     }
 
+    /** Now in epoch seconds, as the beans of letters, leave messages, pennants and orders parse created_at. */
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    /** The day (yyyy-MM-dd) of a time in epoch seconds. */
+    private static String day(String seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(number(seconds) * 1000));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
@@ -57,5 +58,14 @@ class MyDoctorListActivityTest {
         val activity = open()
         TestBackend.await { page<ServedDoctorListFragment>(activity)?.findViewById<View>(R.id.layout_empty_view)?.visibility == View.VISIBLE }
         assertEquals(emptyList<String>(), names(page<ServedDoctorListFragment>(activity)))
+    }
+
+    @Test
+    fun theSecondTabListsTheDoctorsIFollow() {
+        server.records.add("follows", mutableMapOf<String, Any>("uid" to "2001", "doctor_id" to "502"))
+        val activity = open()
+        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        TestBackend.await { names(page<AttentionDoctorListFragment>(activity)).isNotEmpty() }
+        assertEquals(listOf("赵丽"), names(page<AttentionDoctorListFragment>(activity)))
     }
 }

@@ -1,0 +1,107 @@
+package com.selrero.perfectdoc.app.doctor.clinic
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.selrero.backend.BackendServer
+import com.selrero.backend.TestBackend
+import com.selrero.perfectdoc.MSApplication
+import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
+import com.selrero.perfectdoc.app.doctor.activity.search.SearchDoctorV2Activity
+import com.selrero.perfectdoc.app.login.UserPrefs
+import com.selrero.perfectdoc.app.user.activity.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The doctor homepage v2 as a found doctor opens it: the doctor, the section tabs, following. */
+@RunWith(RobolectricTestRunner::class)
+class DoctorHomepageV2ActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(javaClass.classLoader!!.getResource("backend/doctor-seed.json")!!.readText())
+    }
+
+    private fun logIn(uid: String) = UserPrefs.getInstance(MSApplication.mContext).apply {
+        setUserId(uid)
+        setUserFlag(uid.isNotEmpty())
+    }
+
+    /** Searches for the doctor and taps the result, as the doctor search does. */
+    private fun openFromSearch(name: String): DoctorHomepageV2Activity {
+        val search = Robolectric.buildActivity(SearchDoctorV2Activity::class.java).setup().visible().get()
+        val input = search.findViewById<EditText>(R.id.et_search)
+        input.setText(name)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = search.findViewById<RecyclerView>(R.id.rv_search_result)
+        TestBackend.await { results.findViewHolderForAdapterPosition(0) != null }
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(search).nextStartedActivity
+        assertEquals(DoctorHomepageV2Activity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(DoctorHomepageV2Activity::class.java, intent).setup().visible().get()
+        TestBackend.await { shown(activity.window.decorView).contains(name) }
+        return activity
+    }
+
+    private fun shown(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotEmpty()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    private fun tabs(activity: DoctorHomepageV2Activity): List<String> {
+        val tabLayout = activity.findViewById<TabLayout>(R.id.tab_layout)
+        return (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_title).text.toString() }
+    }
+
+    private fun followButton(activity: DoctorHomepageV2Activity): View = activity.findViewById(R.id.rll_follow_doctor)
+
+    @Test
+    fun aFoundDoctorsHomepageShowsTheDoctorIsFollowedAndUnfollowedAndItsTabsOpenTheirSections() {
+        logIn("2001")
+        val activity = openFromSearch("王明")
+        assertTrue(shown(activity.window.decorView).containsAll(listOf("主任医师", "协和医院")))
+        assertEquals(listOf("服务", "评价", "锦旗", "感谢信"), tabs(activity))
+
+        followButton(activity).performClick()
+        TestBackend.await { shown(followButton(activity)).contains("已关注") }
+        assertEquals(1, server.records.where("follows", "uid", "2001", "doctor_id", "501").size)
+        Thread.sleep(1100) // the follow button takes one tap a second
+        followButton(activity).performClick()
+        TestBackend.await { shown(followButton(activity)).contains("关注") }
+        assertTrue(server.records.all("follows").isEmpty())
+
+        clickTab(activity, "感谢信")
+        TestBackend.await { shown(activity.window.decorView).contains("感谢王医生") }
+        clickTab(activity, "评价")
+        TestBackend.await { shown(activity.window.decorView).contains("医生很耐心") }
+    }
+
+    private fun clickTab(activity: DoctorHomepageV2Activity, title: String) {
+        val tabLayout = activity.findViewById<TabLayout>(R.id.tab_layout)
+        tabLayout.getTabAt(tabs(activity).indexOf(title))!!.view.performClick()
+    }
+
+    @Test
+    fun followingWhenLoggedOutOpensTheLogin() {
+        logIn("")
+        val activity = openFromSearch("王明")
+        followButton(activity).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(server.records.all("follows").isEmpty())
+    }
+}
