@@ -16,7 +16,7 @@ import java.util.Map;
  * (id, issue_type, no_directional_fee, ...), "consult_settings" (one record: question_type_title),
  * "health_records" (the patients: user_id, realname, sex, age, ...), "consult_orders"
  * (user_id, order_sn, fee, status "1" unpaid, "2" paid and waiting, "3" answering, "4" done, "99"
- * expired), "images" and "video_orders" (user_id, status 1 unpaid, 2 to serve, 3 serving, 4 done,
+ * expired), "images" and "video_orders" (user_id, status 1 unpaid, 2 to serve, 3 serving, 4 done, 99 cancelled,
  * start_time/end_time in seconds, time_balance, doctor_info). Paying is WeChat's: no payment is
  * made here, so an order stays unpaid until a test marks it paid.
  */
@@ -75,10 +75,15 @@ public class ConsultEndpoints {
         return data;
     }
 
-    /** The user's unpaid order (an object), or an empty list when there is none. */
+    /** The user's unpaid order (an object), or an empty list when there is none; is_directional 3 asks for a quick video one. */
     static Object unpaidOrder(Call call) {
-        Map<String, Object> order = call.records.first("consult_orders", "user_id", call.param("user_id"), "status", "1");
-        return order == null ? new ArrayList<>() : order;
+        boolean video = "3".equals(call.param("is_directional"));
+        for (Map<String, Object> order : call.records.where("consult_orders", "user_id", call.param("user_id"), "status", "1")) {
+            if (video == "video".equals(Records.text(order.get("order_type")))) {
+                return order;
+            }
+        }
+        return new ArrayList<>();
     }
 
     /** The patient the user added last, or none. */
@@ -154,7 +159,8 @@ public class ConsultEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("order", order);
         data.put("question", question);
-        data.put("type", call.records.where("question_types", "id", order.get("question_type")));
+        data.put("type", call.records.where("video".equals(order.get("order_type")) ? "video_question_types" : "question_types",
+                "id", order.get("question_type")));
         return data;
     }
 

@@ -17,7 +17,7 @@ import java.util.TreeMap;
  * locking a slot, the booking and its cancel, purposes, coupons, paying) and the video order lists.
  * Records: "doctors" (doctor_id, realname, title, hospital, keshi_text, avatar, video_fee, kid,
  * skid, city_id), "video_schedulings" (scheduling_id, doctor_id, start_time, end_time (seconds),
- * time_text, status "1" free, "2" locked (locked_by, lock_at), "3" booked), "video_purposes"
+ * time_text, status "0" free, "1" locked (locked_by, lock_at), "2" booked), "video_purposes"
  * (text1, text2), "coupons" (code, coupon_id, coupon_fee, user_id, used), "video_orders" (see
  * ConsultEndpoints) and "consult_orders" with order_type "video" (quick video). Payment is
  * WeChat's: adjustorderpayment answers the pay parameters of an unpaid order and pays nothing.
@@ -92,14 +92,14 @@ public class VideoEndpoints {
 
     /** A slot locked longer ago than the lock lasts is free again. */
     private static Map<String, Object> fresh(Map<String, Object> slot) {
-        if ("2".equals(Records.text(slot.get("status"))) && now() - number(slot.get("lock_at")) > LOCK_SECONDS) {
-            slot.put("status", "1");
+        if ("1".equals(Records.text(slot.get("status"))) && now() - number(slot.get("lock_at")) > LOCK_SECONDS) {
+            slot.put("status", "0");
             slot.remove("locked_by");
         }
         return slot;
     }
 
-    /** The days ahead that have slots: status "1" when one of them is free. */
+    /** The days ahead that have slots: status "1" when one of them is free, "2" when all are taken. */
     static Object scheduleDays(Call call) {
         Map<Long, Map<String, Object>> days = new TreeMap<>();
         synchronized (call.records) {
@@ -111,10 +111,10 @@ public class VideoEndpoints {
                 Map<String, Object> entry = days.computeIfAbsent(day, d -> {
                     Map<String, Object> e = new LinkedHashMap<>();
                     e.put("time", String.valueOf(d));
-                    e.put("status", "0");
+                    e.put("status", "2");
                     return e;
                 });
-                if ("1".equals(Records.text(fresh(slot).get("status")))) {
+                if ("0".equals(Records.text(fresh(slot).get("status")))) {
                     entry.put("status", "1");
                 }
             }
@@ -175,10 +175,10 @@ public class VideoEndpoints {
             Map<String, Object> slot = slot(call);
             String status = Records.text(slot.get("status"));
             boolean mine = call.param("user_id").equals(Records.text(slot.get("locked_by")));
-            if (!"1".equals(status) && !("2".equals(status) && mine)) {
+            if (!"0".equals(status) && !("1".equals(status) && mine)) {
                 throw new Reply(400, "该时间段已被预约");
             }
-            slot.put("status", "2");
+            slot.put("status", "1");
             slot.put("locked_by", call.param("user_id"));
             slot.put("lock_at", String.valueOf(now()));
             slot.put("lock_price", call.param("lock_price"));
@@ -192,7 +192,7 @@ public class VideoEndpoints {
         synchronized (call.records) {
             for (Map<String, Object> slot : call.records.where("video_schedulings", "doctor_id", call.param("doctor_id"),
                     "locked_by", call.param("user_id"))) {
-                if (!"1".equals(Records.text(fresh(slot).get("status")))
+                if (!"0".equals(Records.text(fresh(slot).get("status")))
                         && !call.param("scheduling_id").equals(Records.text(slot.get("scheduling_id")))) {
                     data.put("scheduling_id", slot.get("scheduling_id"));
                 }
@@ -211,8 +211,8 @@ public class VideoEndpoints {
     static Object releaseSlot(Call call) {
         synchronized (call.records) {
             Map<String, Object> slot = slot(call);
-            if ("0".equals(call.param("status")) && "2".equals(Records.text(slot.get("status")))) {
-                slot.put("status", "1");
+            if ("0".equals(call.param("status")) && "1".equals(Records.text(slot.get("status")))) {
+                slot.put("status", "0");
                 slot.remove("locked_by");
             }
             return new ArrayList<>();
@@ -223,7 +223,7 @@ public class VideoEndpoints {
     static Object book(Call call) {
         synchronized (call.records) {
             Map<String, Object> slot = slot(call);
-            if (!"2".equals(Records.text(slot.get("status"))) || !call.param("user_id").equals(Records.text(slot.get("locked_by")))) {
+            if (!"1".equals(Records.text(slot.get("status"))) || !call.param("user_id").equals(Records.text(slot.get("locked_by")))) {
                 throw new Reply(400, "预约时间已失效，请重新选择");
             }
             Map<String, Object> patient = call.records.first("health_records", "id", call.param("interrogation_id"),
@@ -260,7 +260,7 @@ public class VideoEndpoints {
             order.put("created_at", now());
             order.put("doctor_info", doctor);
             call.records.add("video_orders", order);
-            slot.put("status", "3");
+            slot.put("status", "2");
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("order_id", order.get("id"));
             data.put("order_sn", order.get("order_sn"));
@@ -284,10 +284,10 @@ public class VideoEndpoints {
             if (number(order.get("status")) > 2) {
                 throw new Reply(400, "订单不可取消");
             }
-            order.put("status", 5);
+            order.put("status", 99);
             Map<String, Object> slot = call.records.first("video_schedulings", "scheduling_id", order.get("scheduling_id"));
             if (slot != null) {
-                slot.put("status", "1");
+                slot.put("status", "0");
                 slot.remove("locked_by");
             }
             return new ArrayList<>();

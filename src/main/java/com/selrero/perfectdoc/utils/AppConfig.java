@@ -21,14 +21,12 @@ public class AppConfig {
     public static String orderId = "";
     public static String orderSn = "";
     public static String waitOrderSn = "";
-    public static String payChannel = "";
     public static String payOrderId = "";
     public static String payOrderSn = "";
     public static int payResult;
     public static String payScene = "";
     public static String paySource = "";
     public static String payType = "";
-    public static int resultCode;
     public static String source = "";
     public static String sourcePage = "";
     public static String sessionTicket = "";

@@ -121,7 +121,7 @@ class AskQuestionPayActivity2 : BaseActivity() {
                 payResultData.withString("ask_question_order_id", orderId)
                 payResultData.withString("order_sn", orderSn)
                 payResultData.navigation()
-                AppConfig.payChannel = "4444"
+                AppConfig.payType = "4444"
                 WeChatPayRequest.sendPayRequest(
                     payParams?.appid,
                     payParams?.noncestr,

@@ -90,10 +90,10 @@ class AskQuestionPayFaildActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // onResume runs again when the user returns from WeChat. resultCode is reset to 0 so each
+        // onResume runs again when the user returns from WeChat. payResult is reset to 0 so each
         // result is handled only once.
-        if (AppConfig.resultCode == 1) {  //支付成功
-            AppConfig.resultCode = 0
+        if (AppConfig.payResult == 1) {  //支付成功
+            AppConfig.payResult = 0
 
             //跳转到支付结果界面
             val payResultData = Router.buildPostcard("/ask/ask_question_pay_result")
@@ -103,8 +103,8 @@ class AskQuestionPayFaildActivity : BaseActivity() {
             payResultData.withString("order_sn", orderSn)
             payResultData.navigation()
 
-        } else if (AppConfig.resultCode == 2) { //支付失败
-            AppConfig.resultCode = 0
+        } else if (AppConfig.payResult == 2) { //支付失败
+            AppConfig.payResult = 0
         }
     }
 
@@ -176,7 +176,7 @@ class AskQuestionPayFaildActivity : BaseActivity() {
                 val askQuestion2PayBean = response?.data
                 if (askQuestion2PayBean != null) {
                     payParams = askQuestion2PayBean.pay_params
-                    AppConfig.payChannel = "4444"
+                    AppConfig.payType = "4444"
                     //拉起微信支付
                     WeChatPayRequest.sendPayRequest(
                         payParams?.appid,

@@ -134,7 +134,7 @@ public class VideoOrderPayActivity extends BaseActivity {
 				break;
 			case R.id.video_order_tv_pay:
 				AppConfig.payOrderSn = orderSn;
-				AppConfig.payOrderId = orderId;
+				AppConfig.askQuestionOrderId = orderId;
 				// The loading guard stops repeated taps from sending duplicate status checks. The
 				// pay fields in AppConfig are still set on every tap.
 				if (!isLoading()) {

@@ -192,8 +192,8 @@ class VideoOrderPayOfTopSpeedActivity : BaseActivity() {
                     // These are stored before finish(), so the order stays reachable once this
                     // page is gone.
                     AppConfig.payType = "5555"
-                    AppConfig.orderId = mOrderId
-                    AppConfig.orderSn = mOrderSn
+                    AppConfig.askQuestionOrderId = mOrderId
+                    AppConfig.waitOrderSn = mOrderSn
                     val data = res.data.pay_params
                     WeChatPayRequest.sendPayRequest(
                         data.appid,
