@@ -66,6 +66,8 @@ public class MeEndpoints {
         server.on("cart/getcartnum", MeEndpoints::cartCount);
         server.on("order/myindexordertotal", MeEndpoints::mallOrderTotals);
         server.on("user/isdistributor", MeEndpoints::isDistributor);
+        server.on("complaint/commit", MeEndpoints::commitComplaint);
+        server.on("complaint/detail", MeEndpoints::complaint);
     }
 
     // ---- health records
@@ -478,6 +480,35 @@ public class MeEndpoints {
         String uid = userByKey(call, "member_login_token");
         data.put("is_distributor", call.records.first("distributors", "uid", uid) != null ? "1" : "0");
         return data;
+    }
+
+    // ---- complaints ("complaints": patient_id, doctor_id, business_id, complaint_desc, status "0" waiting, "1" handled ...)
+
+    /** A complaint about a consultation by the user of the access token; it waits for the service staff. */
+    static Object commitComplaint(Call call) {
+        Map<String, Object> user = found(call.records.first("users", "login_token", required(call, "user_access_token")));
+        if (call.param("complaint_desc").trim().isEmpty()) {
+            throw new Reply(400, "请输入内容");
+        }
+        Map<String, Object> complaint = new LinkedHashMap<>();
+        complaint.put("patient_id", Records.text(user.get("uid")));
+        for (String field : new String[]{"doctor_id", "consult_type", "complaint_desc", "business_source", "business_id"}) {
+            complaint.put(field, call.param(field));
+        }
+        String images = call.param("complaint_images");
+        complaint.put("complaint_images", images.isEmpty() ? new ArrayList<>() : Records.GSON.fromJson(images, List.class));
+        complaint.put("complaint_time", String.valueOf(System.currentTimeMillis() / 1000));
+        complaint.put("status", "0");
+        return call.records.add("complaints", complaint);
+    }
+
+    /** The user's complaint of that id, or the one about that business (order). */
+    static Object complaint(Call call) {
+        String uid = Records.text(found(call.records.first("users", "login_token", required(call, "user_access_token"))).get("uid"));
+        String id = call.param("id");
+        return found(id.isEmpty()
+                ? call.records.first("complaints", "patient_id", uid, "business_id", call.param("business_id"))
+                : call.records.first("complaints", "patient_id", uid, "id", id));
     }
 
     // ---- helpers

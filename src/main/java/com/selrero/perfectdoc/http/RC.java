@@ -1,5 +1,8 @@
 package com.selrero.perfectdoc.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,6 +28,9 @@ public class RC {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    // call.enqueue answers on the main thread, as Retrofit's Android platform does
+                    // (it is chosen by the VM's name, which a JVM host does not give)
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();

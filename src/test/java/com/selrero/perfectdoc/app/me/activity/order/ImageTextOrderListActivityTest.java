@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrero.backend.BackendServer;
+import com.selrero.backend.Records;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Image-text consult orders (me tab): the first tab lists the user's image-text orders, not phone ones nor others'. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +44,40 @@ public class ImageTextOrderListActivityTest {
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("王医生 内科 主任医师", ((TextView) first.findViewById(R.id.tv_doctor_info)).getText().toString());
         assertEquals("进行中", ((TextView) first.findViewById(R.id.tv_order_status)).getText().toString());
+    }
+
+    /** A finished order's detail asks for an evaluation once; an empty one is refused, a rated one is saved. */
+    @Test
+    public void aFinishedOrdersDetailAsksForItsEvaluation() throws InterruptedException {
+        BackendServer server = BackendServer.start("{\"consult_orders\": [{\"id\": \"1\", \"user_id\": \"1001\", \"status\": \"4\","
+                + " \"business\": \"1\", \"is_directional\": \"0\", \"doctor_id\": \"501\", \"fee\": \"30\", \"real_pay_fee\": \"25\","
+                + " \"name\": \"张三\", \"sex\": \"1\", \"age\": \"30\", \"doctor_info\": {\"realname\": \"王医生\"}}],"
+                + " \"appraise_tags\": [{\"at\": \"tw\", \"type_id\": 1, \"type_name\": \"图文\", \"comment_tags\": [[], [], [], [],"
+                + " [{\"appraise_tag_id\": \"9\", \"appraise_tag_name\": \"耐心\", \"star\": \"5\"}]]}]}");
+        UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
+        ImageTextOrderListActivity activity = Robolectric.buildActivity(ImageTextOrderListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rv_order_list);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ImageTextAndPhoneOrderDetailActivity detail = Robolectric.buildActivity(ImageTextAndPhoneOrderDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> detail.getSupportFragmentManager().findFragmentByTag("EvaluateDialogFragment") != null);
+        assertEquals("已完成", ((TextView) detail.findViewById(R.id.mTvOrderStatus)).getText().toString());
+        assertEquals("¥ 5.0", ((TextView) detail.findViewById(R.id.mTvDiscountPrice)).getText().toString());
+
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag("EvaluateDialogFragment")).getDialog();
+        dialog.findViewById(R.id.tv_submit_evaluate).performClick();
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) dialog.findViewById(R.id.et_evaluate)).setText("很耐心");
+        ((android.view.ViewGroup) dialog.findViewById(R.id.mMzRatingBar)).getChildAt(4).performClick();
+        Thread.sleep(1000); // the submit button is throttled
+        dialog.findViewById(R.id.tv_submit_evaluate).performClick();
+        TestBackend.await(() -> server.records.first("comments", "order_id", "1") != null);
+        assertEquals("很耐心", Records.text(server.records.first("comments", "order_id", "1").get("content")));
+        TestBackend.await(() -> !dialog.isShowing());
     }
 }

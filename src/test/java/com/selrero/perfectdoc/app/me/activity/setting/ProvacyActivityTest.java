@@ -1,9 +1,12 @@
 package com.selrero.perfectdoc.app.me.activity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
@@ -33,5 +36,17 @@ public class ProvacyActivityTest {
         content.setChecked(false);
         TestBackend.await(() -> "2".equals(UserSession.getContentShow()));
         assertEquals("2", server.records.first("users", "uid", "1001").get("content_show"));
+    }
+
+    @Test
+    public void systemPermissionsShowWhatTheAppWasGranted() {
+        BackendServer.start("{}");
+        ProvacyActivity activity = Robolectric.buildActivity(ProvacyActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.system_permission_tv).performClick();
+        SystemPermissionActivity permissions = Robolectric.buildActivity(SystemPermissionActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("已开启", ((TextView) permissions.findViewById(R.id.camera_tv)).getText().toString());
+        assertEquals("未开启", ((TextView) permissions.findViewById(R.id.location_tv)).getText().toString());
     }
 }

@@ -1,0 +1,110 @@
+package com.selrero.perfectdoc.app.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrero.backend.BackendServer;
+import com.selrero.backend.Records;
+import com.selrero.backend.TestBackend;
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.app.me.activity.AdviceDetailActivity;
+import com.selrero.perfectdoc.app.me.activity.MyNewsListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** Doctors' advice messages: in the message tab's list of that type (opened by route) and in my news. */
+@RunWith(RobolectricTestRunner.class)
+public class AdviceMessagesTest {
+    private static final String SEED = "{\"messages\": [{\"id\": \"11\", \"uid\": \"1001\", \"type\": \"2\", \"is_read\": \"0\","
+            + " \"created_at\": \"1700000000\", \"message_body\": \"{\\\"id\\\": \\\"7\\\", \\\"title\\\": \\\"复诊提醒\\\","
+            + " \\\"send_user_name\\\": \\\"王医生\\\", \\\"send_content\\\": \\\"按时服药\\\"}\"},"
+            + " {\"id\": \"12\", \"uid\": \"1002\", \"type\": \"2\", \"is_read\": \"0\", \"message_body\": \"{}\"}],"
+            + " \"mass_messages\": [{\"id\": \"7\", \"receive_user_id\": \"1001\", \"send_user_id\": \"501\","
+            + " \"send_user_name\": \"王医生\", \"title\": \"主任医师\", \"hospital\": \"一院\", \"doctor_keshi\": \"内科\","
+            + " \"send_content\": \"按时服药\", \"status\": \"0\", \"is_consult_fee\": \"1\", \"tw_fee\": \"30\", \"is_call\": \"0\","
+            + " \"created_at\": \"1700000000\"}, {\"id\": \"8\", \"receive_user_id\": \"1001\", \"send_user_name\": \"李医生\","
+            + " \"status\": \"0\", \"created_at\": \"1700000100\"}, {\"id\": \"9\", \"receive_user_id\": \"1002\", \"created_at\": \"1700000200\"}]}";
+
+    private BackendServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        // ARouter starts routes from the application it was first initialised with: this test's one
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        server = BackendServer.start(SEED);
+        UserPrefs.getInstance(MSApplication.mContext).clearAll();
+        UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
+    }
+
+    private AdviceDetailActivity openAdvice(Intent intent) {
+        AdviceDetailActivity advice = Robolectric.buildActivity(AdviceDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return advice;
+    }
+
+    @Test
+    public void anAdviceInTheListOpensByItsRouteAndIsRead() throws InterruptedException {
+        Intent intent = new Intent(MSApplication.mContext, InteractionActivity.class).putExtra("type", "2").putExtra("title", "医嘱消息");
+        InteractionActivity activity = Robolectric.buildActivity(InteractionActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.fragment_interaction_rv_list);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        Thread.sleep(600); // the list's clicks are throttled (utils/ClickThrottle)
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AdviceDetailActivity.class.getName(), route.getComponent().getClassName());
+        AdviceDetailActivity advice = openAdvice(route);
+        TextView name = advice.findViewById(R.id.tv_doctor_name);
+        TestBackend.await(() -> "王医生".equals(name.getText().toString()));
+        assertEquals("按时服药", ((TextView) advice.findViewById(R.id.tv_advice_content)).getText().toString());
+        assertEquals("30元", ((TextView) advice.findViewById(R.id.tv_image_price)).getText().toString());
+        assertEquals("未开通", ((TextView) advice.findViewById(R.id.tv_phone_price)).getText().toString());
+        TestBackend.await(() -> "1".equals(Records.text(server.records.first("messages", "id", "11").get("is_read"))));
+        assertEquals("0", Records.text(server.records.first("messages", "id", "12").get("is_read")));
+    }
+
+    @Test
+    public void aMissingAdviceLeavesTheContentHidden() {
+        AdviceDetailActivity advice = openAdvice(new Intent(MSApplication.mContext, AdviceDetailActivity.class)
+                .putExtra(AdviceDetailActivity.NEWS_ID, "99"));
+        TestBackend.await(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, advice.findViewById(R.id.advice_detail_ll_content).getVisibility());
+    }
+
+    @Test
+    public void myNewsListsTheUsersAdvicesNewestFirstAndOpensOne() {
+        MyNewsListActivity news = Robolectric.buildActivity(MyNewsListActivity.class).setup().get();
+        ListView list = news.findViewById(R.id.lv_news_list);
+        TestBackend.await(() -> list.getAdapter().getCount() == 2);
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("李医生", ((TextView) first.findViewById(R.id.tv_doctor_name)).getText().toString());
+
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        AdviceDetailActivity advice = openAdvice(shadowOf(news).getNextStartedActivity());
+        TextView content = advice.findViewById(R.id.tv_advice_content);
+        TestBackend.await(() -> "按时服药".equals(content.getText().toString()));
+    }
+}
