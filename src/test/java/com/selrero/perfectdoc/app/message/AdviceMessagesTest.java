@@ -19,6 +19,7 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.me.activity.AdviceDetailActivity;
 import com.selrero.perfectdoc.app.me.activity.MyNewsListActivity;
+import com.selrero.perfectdoc.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,10 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Doctors' advice messages: in the message tab's list of that type (opened by route) and in my news. */
+/** Doctors' advice messages: from the message tab's row of that type (each opened by its route) and in my news. */
 @RunWith(RobolectricTestRunner.class)
 public class AdviceMessagesTest {
-    private static final String SEED = "{\"messages\": [{\"id\": \"11\", \"uid\": \"1001\", \"type\": \"2\", \"is_read\": \"0\","
+    private static final String SEED = "{\"conversations\": [{\"uid\": \"1001\", \"conv_type\": \"2\", \"conv_id\": \"2\","
+            + " \"type\": \"2\", \"title\": \"医嘱消息\", \"is_top\": \"0\", \"is_unread\": \"0\", \"is_del\": \"0\"}],"
+            + " \"messages\": [{\"id\": \"11\", \"uid\": \"1001\", \"type\": \"2\", \"is_read\": \"0\","
             + " \"created_at\": \"1700000000\", \"message_body\": \"{\\\"id\\\": \\\"7\\\", \\\"title\\\": \\\"复诊提醒\\\","
             + " \\\"send_user_name\\\": \\\"王医生\\\", \\\"send_content\\\": \\\"按时服药\\\"}\"},"
             + " {\"id\": \"12\", \"uid\": \"1002\", \"type\": \"2\", \"is_read\": \"0\", \"message_body\": \"{}\"}],"
@@ -63,9 +66,17 @@ public class AdviceMessagesTest {
     }
 
     @Test
-    public void anAdviceInTheListOpensByItsRouteAndIsRead() throws InterruptedException {
-        Intent intent = new Intent(MSApplication.mContext, InteractionActivity.class).putExtra("type", "2").putExtra("title", "医嘱消息");
-        InteractionActivity activity = Robolectric.buildActivity(InteractionActivity.class, intent).setup().get();
+    public void anAdviceFromTheMessageTabOpensByItsRouteAndIsRead() throws InterruptedException {
+        UserPrefs.getInstance(MSApplication.mContext).setUserFlag(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 1)).setup().get();
+        RecyclerView conversations = main.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> conversations.getAdapter().getItemCount() == 1);
+        conversations.measure(0, 0);
+        conversations.layout(0, 0, 1080, 1920);
+        conversations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_lay).performClick();
+        InteractionActivity activity = Robolectric.buildActivity(InteractionActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.fragment_interaction_rv_list);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
