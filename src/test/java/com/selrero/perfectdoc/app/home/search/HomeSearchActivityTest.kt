@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
@@ -47,6 +48,7 @@ class HomeSearchActivityTest {
     private fun search(activity: HomeSearchActivity, keyword: String): View {
         activity.findViewById<EditText>(R.id.etSearch).setText(keyword)
         activity.findViewById<View>(R.id.tvSearch).performClick()
+        TestBackend.await { activity.supportFragmentManager.fragments.any { it is HomeSearchSynthesizeFragment } }
         return activity.supportFragmentManager.fragments.filterIsInstance<HomeSearchSynthesizeFragment>().single().requireView()
     }
 
@@ -87,9 +89,29 @@ class HomeSearchActivityTest {
     fun anEmptyKeywordIsRefusedAndTheHistoryStays() {
         BackendServer.start("{}")
         val activity = open(Intent(MSApplication.mContext, HomeSearchActivity::class.java))
-        search(activity, "   ")
+        activity.findViewById<EditText>(R.id.etSearch).setText("   ")
+        activity.findViewById<View>(R.id.tvSearch).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.layout_search_history).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.viewPager2).visibility)
+    }
+
+    @Test
+    fun theCombinedPageShowsTwoDoctorsAndMoreOpensTheDoctorsTabWithAll() {
+        BackendServer.start("""{"doctors": [
+              {"doctor_id": 7, "realname": "王安", "good": "高血压"}, {"doctor_id": 8, "realname": "李平", "good": "高血压"},
+              {"doctor_id": 9, "realname": "张和", "good": "高血压"}, {"doctor_id": 10, "realname": "李骨", "good": "骨折"}]}""")
+        val activity = open(Intent(MSApplication.mContext, HomeSearchActivity::class.java))
+        val page = search(activity, "高血压")
+        val more = page.findViewById<View>(R.id.tvMoreDoctor)
+        TestBackend.await { page.findViewById<View>(R.id.layoutDoctor).visibility == View.VISIBLE && more.visibility == View.VISIBLE }
+        assertEquals(listOf("王安", "李平"), texts(page.findViewById(R.id.rvDoctor), R.id.tv_doctor_name))
+        more.performClick()
+        assertEquals(2, activity.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
+        val doctors = activity.supportFragmentManager.fragments.filterIsInstance<HomeSearchDoctorFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rv_search_result)
+        TestBackend.await { doctors.adapter!!.itemCount == 3 }
+        assertEquals(listOf("王安", "李平", "张和"), texts(doctors, R.id.tv_doctor_name))
     }
 }

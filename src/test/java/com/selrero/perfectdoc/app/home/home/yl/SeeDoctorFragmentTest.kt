@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
@@ -117,5 +118,32 @@ class SeeDoctorFragmentTest {
         Robolectric.buildActivity(XeSdkActivity::class.java, intent).setup()
         val cookie = CookieManager.getInstance().getCookie("https://your-app-id.h5.xiaoeknow.com")
         assertTrue(cookie, cookie.contains("xe_token=" + intent.getStringExtra("extra_token_value")))
+    }
+
+    /** The rows of the first page of the pager once its fragment shows them. */
+    private fun pageRows(main: MainActivity, pager: Int, list: Int, text: Int): List<String> {
+        val view = main.findViewById<ViewPager2>(pager)
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1500)
+        var rows = emptyList<String>()
+        TestBackend.await {
+            val page = (view.getChildAt(0) as RecyclerView).getChildAt(0)?.findViewById<RecyclerView>(list)
+            rows = if (page == null) emptyList() else laidOut(page).let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(text).text.toString() } }
+            rows.isNotEmpty()
+        }
+        return rows
+    }
+
+    @Test
+    fun theHotDepartmentPageListsItsDoctorsAndTheMedicinePageItsProducts() {
+        val server = BackendServer.start(javaClass.classLoader!!.getResource("backend/doctor-seed.json")!!.readText())
+        server.records.add("medicine_categories", mutableMapOf<String, Any>("id" to "50", "name" to "皮肤用药", "parent_id" to "1"))
+        for ((name, category) in listOf("炉甘石洗剂" to "50", "布洛芬" to "60")) {
+            server.records.add("products", mutableMapOf<String, Any>("product_id" to name, "cn_comm_name" to name, "format" to "100ml",
+                "business_name" to "药厂", "category_id_2" to category, "line_status" to "0"))
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(listOf("王明"), pageRows(main, R.id.viewPager2Expert, R.id.rvExpert, R.id.tv_doctor_name))
+        assertEquals(listOf("炉甘石洗剂 100ml 药厂"), pageRows(main, R.id.viewPager2BuyMedicine, R.id.rvMedicine, R.id.tvTitle))
     }
 }
