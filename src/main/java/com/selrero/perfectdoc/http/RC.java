@@ -33,8 +33,6 @@ public class RC {
                     .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    // enqueue's callbacks run on the main thread, as Retrofit's Android platform runs them
-                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
             retrofits.put(baseUrl, retrofit);
         }
