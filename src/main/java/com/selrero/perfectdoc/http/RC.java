@@ -1,5 +1,8 @@
 package com.selrero.perfectdoc.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,6 +30,8 @@ public class RC {
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    // enqueue's callbacks on the main thread, as Retrofit gives them on a device
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             retrofits.put(baseUrl, retrofit);
         }

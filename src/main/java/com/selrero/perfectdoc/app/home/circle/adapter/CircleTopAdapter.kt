@@ -167,6 +167,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
             })
             danmakuView!!.showFPS(false)
             danmakuView!!.enableDanmakuDrawingCache(true)
+            danmakuView!!.prepare(mParser, danmakuContext)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -717,6 +718,9 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                 val view = LayoutInflater.from(mContext)
                     .inflate(R.layout.circle_adapter_top_lay, parent, false)
                 val holder = TopViewHolder(view)
+                danmakuView = view.findViewById(R.id.sv_danmaku)
+                view.addOnAttachStateChangeListener(attachStateChangeListener)
+                initDanmaku()
                 // 设置 backgroundImage 高度
                 holder.backgroundImage.layoutParams =
                     (holder.backgroundImage.layoutParams as RelativeLayout.LayoutParams).apply {
