@@ -43,6 +43,7 @@ public class ContentEndpoints {
         server.on("comment/list", ContentEndpoints::comments);
         server.on("comment/add", ContentEndpoints::addComment);
         server.on("pindex-nickname/create-nick", ContentEndpoints::setNickname);
+        server.on("comment/reply", call -> replyList(call, call.param("comment_id"), call.intParam("page", 1), call.intParam("pageSize", 3)));
     }
 
     /** A copy of the case with the statuses of the calling user. */
@@ -228,21 +229,7 @@ public class ContentEndpoints {
         for (Map<String, Object> c : call.records.where("post_comments", "content_id", call.param("content_id"))) {
             if (Records.text(c.get("comment_id_to")).isEmpty()) {
                 Map<String, Object> comment = new LinkedHashMap<>(c);
-                List<Map<String, Object>> replies = new ArrayList<>();
-                for (Map<String, Object> r : call.records.where("post_comments", "comment_id_to", Records.text(c.get("comment_id")))) {
-                    Map<String, Object> reply = new LinkedHashMap<>();
-                    reply.put("comment_reply_id", r.get("comment_id"));
-                    reply.put("comment_id", c.get("comment_id"));
-                    reply.put("user_name", r.get("user_name"));
-                    reply.put("comment_reply_content", r.get("comment_content"));
-                    reply.put("create_time", r.get("create_time"));
-                    replies.add(reply);
-                }
-                Map<String, Object> replyList = new LinkedHashMap<>();
-                replyList.put("page", 1);
-                replyList.put("totalCount", String.valueOf(replies.size()));
-                replyList.put("list", Records.page(replies, 1, 3));
-                comment.put("reply_list", replyList);
+                comment.put("reply_list", replyList(call, Records.text(c.get("comment_id")), 1, 3));
                 top.add(comment);
             }
         }
@@ -253,7 +240,29 @@ public class ContentEndpoints {
         return data;
     }
 
-    /** A logged-in user's comment on a content, or with comment_id a reply to that comment. */
+    /** A page of a comment's replies, oldest first, with their count. */
+    static Map<String, Object> replyList(Call call, String commentId, int page, int size) {
+        List<Map<String, Object>> replies = new ArrayList<>();
+        for (Map<String, Object> r : call.records.where("post_comments", "comment_id_to", commentId)) {
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("comment_reply_id", r.get("comment_id"));
+            reply.put("comment_id", commentId);
+            reply.put("user_name", r.get("user_name"));
+            reply.put("comment_reply_content", r.get("comment_content"));
+            reply.put("create_time", r.get("create_time"));
+            replies.add(reply);
+        }
+        Map<String, Object> replyList = new LinkedHashMap<>();
+        replyList.put("page", page);
+        replyList.put("totalCount", String.valueOf(replies.size()));
+        replyList.put("list", Records.page(replies, page, size));
+        return replyList;
+    }
+
+    /**
+     * A logged-in user's comment on a content, or with comment_id a reply to that comment, under the
+     * user's circle nickname when there is one.
+     */
     static Object addComment(Call call) {
         String uid = call.param("user_id");
         if (uid.isEmpty()) {
@@ -268,7 +277,9 @@ public class ContentEndpoints {
             comment.put("content_id", call.param("content_id"));
             comment.put("user_id", uid);
             Map<String, Object> user = call.records.first("users", "uid", uid);
-            comment.put("user_name", user == null ? "" : Records.text(user.get("nickname")));
+            Map<String, Object> nickname = call.records.first("circle_nicknames", "user_id", uid);
+            comment.put("user_name", nickname != null ? Records.text(nickname.get("nick_name"))
+                    : user == null ? "" : Records.text(user.get("nickname")));
             comment.put("comment_content", call.param("comment_content"));
             comment.put("comment_id_to", call.param("comment_id"));
             comment.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));

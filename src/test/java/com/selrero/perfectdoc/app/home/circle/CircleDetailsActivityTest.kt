@@ -13,6 +13,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.app.login.UserPrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,8 +99,24 @@ class CircleDetailsActivityTest {
     }
 
     @Test
-    fun aCommentWithoutACircleNicknameAsksForOneFirst() {
-        BackendServer.start(seed(""))
+    fun aPatientRepliesToACommentUnderTheCircleNickname() {
+        BackendServer.start(seed("""{"user_id": "2001", "nick_name": "咳嗽妈妈"}"""))
+        logIn("2001")
+        val post = open("31")
+        TestBackend.await { post.text(R.id.activity_circle_details_tv_postName) == "夜间咳嗽怎么办" }
+        post.pageLoaded()
+        val list = post.findViewById<ExpandableListView>(R.id.activity_circle_details_el_comments)
+        TestBackend.await { list.expandableListAdapter != null }
+        list.performItemClick(list.expandableListAdapter.getGroupView(0, true, null, list), 0, 0)
+        writeComment("谢谢老李")
+        TestBackend.await { list.expandableListAdapter.getChildrenCount(0) == 1 }
+        val reply = list.expandableListAdapter.getChildView(0, 0, true, null, list)
+        assertEquals("咳嗽妈妈：谢谢老李", reply.findViewById<TextView>(R.id.reply_item_user_content).text.toString())
+    }
+
+    @Test
+    fun aCommentWithoutACircleNicknameAsksForOneFirstAndATakenOneIsRefused() {
+        BackendServer.start(seed("""{"user_id": "9", "nick_name": "老李"}"""))
         logIn("2001")
         val post = open("31")
         TestBackend.await { post.text(R.id.activity_circle_details_tv_postName) == "夜间咳嗽怎么办" }
@@ -111,6 +128,10 @@ class CircleDetailsActivityTest {
         edit.findViewById<EditText>(R.id.activity_circle_details_nickname_et).setText("  ")
         edit.findViewById<View>(R.id.activity_circle_details_nickname_tv_save).performClick()
         assertEquals("该昵称不符合规则", ShadowToast.getTextOfLatestToast())
+        edit.findViewById<EditText>(R.id.activity_circle_details_nickname_et).setText("老李")
+        edit.findViewById<View>(R.id.activity_circle_details_nickname_tv_save).performClick()
+        TestBackend.await { ShadowToast.getTextOfLatestToast() == "该昵称已被使用" }
+        assertFalse(edit.isFinishing)
         edit.findViewById<EditText>(R.id.activity_circle_details_nickname_et).setText("咳嗽妈妈")
         edit.findViewById<View>(R.id.activity_circle_details_nickname_tv_save).performClick()
         TestBackend.await { edit.isFinishing }

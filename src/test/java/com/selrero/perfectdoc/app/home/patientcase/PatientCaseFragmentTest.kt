@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
+import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.login.UserPrefs
+import com.selrero.perfectdoc.app.user.activity.LoginActivity
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.widget.EmptyView
 import org.junit.Assert.assertEquals
@@ -75,6 +77,30 @@ class PatientCaseFragmentTest {
         assertEquals("1", detail.findViewById<TextView>(R.id.tvCollect).text.toString())
         val web = shadowOf(detail.findViewById<WebView>(R.id.patientWebView))
         assertTrue(web.lastLoadDataWithBaseURL.data.contains("咳嗽的孩子"))
+
+        // Logged out, a like asks to log in first.
+        detail.findViewById<View>(R.id.llLike).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLikeOnTheDetailCountsThereAndInTheList() {
+        BackendServer.start(seed)
+        UserPrefs.getInstance(MSApplication.mContext).run {
+            setUserId("2001")
+            setUserFlag(true)
+        }
+        val (main, page) = openTab()
+        val list = page.findViewById<RecyclerView>(R.id.patient_case_rlv)
+        TestBackend.await { list.adapter!!.itemCount == 2 }
+        list.laidOut().getChildAt(0).performClick()
+        val detail = Robolectric.buildActivity(PatientCaseDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val likes = detail.findViewById<TextView>(R.id.tvLike)
+        TestBackend.await { likes.text.toString() == "5" }
+        detail.findViewById<View>(R.id.llLike).performClick()
+        TestBackend.await { likes.text.toString() == "6" }
+        list.laidOut()
+        assertEquals("6", list.getChildAt(0).findViewById<TextView>(R.id.tvLikeCount).text.toString())
     }
 
     @Test
