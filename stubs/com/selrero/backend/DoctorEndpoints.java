@@ -563,7 +563,7 @@ public class DoctorEndpoints {
         return slot;
     }
 
-    /** What the confirmation page shows of a slot: doctor, hospital, day, time and cost. */
+    /** What the confirmation page shows of a slot: doctor, hospital, day, time (HH:mm) and cost. */
     static Object reservation(Call call) {
         Map<String, Object> slot = slot(call);
         Map<String, Object> visit = call.records.first("visits", "visit_id", call.param("visit_id"));
@@ -580,8 +580,8 @@ public class DoctorEndpoints {
         data.put("desc", visit == null ? "" : Records.text(visit.get("desc")));
         data.put("doctorInfo", doctorInfo);
         data.put("hospitalInfo", visit == null ? new LinkedHashMap<>() : visit.get("hospitalInfo"));
-        data.put("start_time", Records.text(slot.get("start_time")));
-        data.put("end_time", Records.text(slot.get("end_time")));
+        data.put("start_time", hourMinute(slot.get("start_time")));
+        data.put("end_time", hourMinute(slot.get("end_time")));
         data.put("noon", number(slot.get("noon")));
         data.put("time", Records.text(slot.get("time")));
         return data;
@@ -704,6 +704,11 @@ public class DoctorEndpoints {
     /** Now in epoch seconds, as the beans of letters, leave messages, pennants and orders parse created_at. */
     static String now() {
         return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    /** The clock time (HH:mm) of a time in epoch seconds, as the confirmation page shows it. */
+    private static String hourMinute(Object seconds) {
+        return new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(number(seconds) * 1000));
     }
 
     /** The day (yyyy-MM-dd) of a time in epoch seconds. */

@@ -11,6 +11,7 @@ import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.doctor.activity.clinic.AppointmentAffirmActivity
+import com.selrero.perfectdoc.app.doctor.activity.clinic.AppointmentRegistrationActivity
 import com.selrero.perfectdoc.app.doctor.activity.clinic.ConsultDoctorActivity
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorCommentListActivity
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorLeaveMsgListActivity
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /**
  * The doctor homepage's lists (letters, leave messages, reviews), booking a visit and consulting a
@@ -49,8 +51,8 @@ class DoctorClinicScreensTest {
     }
 
     /** The screen the last start() opened, created from its intent. */
-    private fun <A : Activity> opened(type: Class<A>): A {
-        val intent = shadowOf(host).nextStartedActivity
+    private fun <A : Activity> opened(type: Class<A>, from: Activity = host): A {
+        val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
@@ -122,13 +124,42 @@ class DoctorClinicScreensTest {
         strip.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
+    /** An open slot (form 2) this morning at the seed's visit 9: five places, one taken. */
+    private fun addTodaysSlot() {
+        val today = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }.timeInMillis / 1000
+        server.records.add("schedulings", mutableMapOf<String, Any>("visit_id" to "9", "scheduling_id" to 33, "time" to today,
+            "noon" to 1, "start_time" to today + 8 * 3600, "end_time" to today + 12 * 3600, "form" to 2, "count" to 5, "pay_count" to 1, "cost" to "20"))
+    }
+
+    /** Taps the row of the list that shows the text. */
+    private fun tapRow(list: View, text: String) {
+        var row: View = find(list, text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view.isShown && view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     @Test
-    fun bookingAVisitShowsTheReservationAndOpensTheCheckoutWithTheNewOrder() {
+    fun bookingTodaysSlotFromTheRegistrationShowsTheReservationAndOpensTheCheckoutWithTheNewOrder() {
         addPatient()
-        AppointmentAffirmActivity.start(host, "501", 9, 31)
-        val activity = opened(AppointmentAffirmActivity::class.java)
+        addTodaysSlot()
+        AppointmentRegistrationActivity.start(host, "501")
+        val registration = opened(AppointmentRegistrationActivity::class.java)
+        awaitShown(registration, "今日")
+        assertTrue(shown(registration).containsAll(listOf("王明", "协和医院", "可约\n4")))
+        tapRow(registration.findViewById(R.id.rv_calendar), "今日")
+        TestBackend.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "剩余4个号")!!.performClick()
+        val activity = opened(AppointmentAffirmActivity::class.java, registration)
         awaitShown(activity, "就诊机构：协和医院")
-        assertTrue(shown(activity).contains("预约费用：¥20"))
+        assertTrue(shown(activity).containsAll(listOf("就诊时间：上午 08:00", "预约费用：¥20")))
 
         pickPatient(activity)
         activity.findViewById<View>(R.id.tv_confirm_appointment).performClick()
@@ -136,7 +167,7 @@ class DoctorClinicScreensTest {
         assertEquals(CheckoutCounterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val order = server.records.all("visit_orders").single()
         assertEquals("p1", order["interrogation_id"])
-        assertEquals("31", order["scheduling_id"])
+        assertEquals("33", order["scheduling_id"])
     }
 
     @Test

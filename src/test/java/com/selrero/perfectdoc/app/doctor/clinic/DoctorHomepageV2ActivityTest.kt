@@ -15,6 +15,7 @@ import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activit
 import com.selrero.perfectdoc.app.doctor.activity.search.SearchDoctorV2Activity
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.user.activity.LoginActivity
+import com.selrero.perfectdoc.utils.TimeFormatUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -103,5 +104,42 @@ class DoctorHomepageV2ActivityTest {
         followButton(activity).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(server.records.all("follows").isEmpty())
+    }
+
+    /** Taps the service's row in the homepage's list, as the service cards are tapped. */
+    private fun openService(activity: DoctorHomepageV2Activity, title: String) {
+        var row: View = find(activity.findViewById(R.id.rv_doctor_homepage), title)!!
+        while (row.id != R.id.rl_view_service) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view.isShown && view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun bottomPanel(activity: DoctorHomepageV2Activity): View? =
+        activity.supportFragmentManager.findFragmentById(R.id.fcv_bottom_leave_msg)?.view
+
+    @Test
+    fun anInvitationToOpenAServiceIsLeftAndShownWithItsTimeWhenTheHomepageOpensAgain() {
+        logIn("2001")
+        val activity = openFromSearch("赵丽")
+        openService(activity, "图文咨询")
+        TestBackend.await { bottomPanel(activity)?.findViewById<View>(R.id.tv_submit)?.isShown == true }
+        bottomPanel(activity)!!.findViewById<View>(R.id.tv_submit).performClick()
+        TestBackend.await { server.records.all("leave_messages").isNotEmpty() }
+        val message = server.records.all("leave_messages").single()
+        assertEquals("赵医生，我是上海患者，邀请您开通图文咨询服务", message["content"])
+
+        val again = openFromSearch("赵丽")
+        openService(again, "图文咨询")
+        TestBackend.await { bottomPanel(again)?.findViewById<TextView>(R.id.tv_time)?.text?.isNotEmpty() == true }
+        val panel = bottomPanel(again)!!
+        assertEquals("时间: " + TimeFormatUtils.formatFullDateTime(message["created_at"].toString().toLong()),
+            panel.findViewById<TextView>(R.id.tv_time).text.toString())
+        assertEquals("留言: 赵医生，我是上海患者，邀请您开通图文咨询服务", panel.findViewById<TextView>(R.id.tv_msg).text.toString())
+        assertEquals(View.GONE, panel.findViewById<View>(R.id.tv_submit).visibility)
     }
 }
