@@ -33,8 +33,6 @@ public class RC {
                     .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    // enqueue's callbacks on the main thread, as Retrofit gives them on a device
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             retrofits.put(baseUrl, retrofit);
         }
