@@ -5,12 +5,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
+import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.account.UserSession
+import com.selrero.perfectdoc.app.login.UserPrefs
+import com.selrero.perfectdoc.app.user.activity.LoginActivity
+import com.selrero.perfectdoc.ui.WebViewActivity
+import com.selrero.perfectdoc.utils.ClickThrottle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** The doctor live list (名医直播): lives to come on top, replays by class in the tabs below. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +57,29 @@ class DoctorLiveListActivityTest {
         val note = replays.requireView().findViewById<TextView>(R.id.empty_view_tv)
         TestBackend.await { note.text.isNotEmpty() }
         assertEquals("暂无回放视频", note.text.toString())
+    }
+
+    @Test
+    fun aReplayOfAVideoPageOpensItForALoggedInUserAndAsksOthersToLogIn() {
+        BackendServer.start("""{"lives": [{"id": "2", "title": "儿童哮喘答疑", "live_status": "3", "category_id": "5",
+            "url_type": "1", "vz_url": "https://video.example/2"}], "live_classes": []}""")
+        ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
+        UserSession.resetUserCache()
+        val activity = Robolectric.buildActivity(DoctorLiveListActivity::class.java).setup().get()
+        TestBackend.await { activity.supportFragmentManager.fragments.any { it is LiveReplayFragment } }
+        val replays = activity.supportFragmentManager.fragments.filterIsInstance<LiveReplayFragment>().first()
+        val list = replays.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        TestBackend.await { list.adapter!!.itemCount == 1 }
+        titles(list)
+        list.getChildAt(0).performClick()
+        TestBackend.await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        UserPrefs.getInstance(MSApplication.mContext).run { setUserId("2001"); setUserFlag(true) }
+        ReflectionHelpers.setStaticField(ClickThrottle::class.java, "lastClickTime", 0L)
+        list.getChildAt(0).performClick()
+        val video = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, video.component!!.className)
+        assertEquals("https://video.example/2", video.getStringExtra("url"))
     }
 }
