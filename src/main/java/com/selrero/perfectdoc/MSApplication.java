@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.selrero.perfectdoc.app.im.IMHelper;
 import com.selrero.perfectdoc.app.im.bean.MessageInfo;
 import com.selrero.perfectdoc.app.login.PushTokenStore;
 import com.selrero.perfectdoc.http.ApiConstants;
@@ -112,6 +113,7 @@ public class MSApplication extends Application {
 
     private void initThirdSdk() {
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
+        IMHelper.INSTANCE.initIm(this);
         PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {

@@ -1,5 +1,8 @@
 package com.selrero.perfectdoc.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,6 +30,9 @@ public class RC {
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    // Callbacks of enqueue come on the main thread, as Retrofit hands them on Android
+                    // (it takes a VM that is not Dalvik, as under Robolectric, for plain Java).
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
             retrofits.put(baseUrl, retrofit);
         }

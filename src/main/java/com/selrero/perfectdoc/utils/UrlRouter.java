@@ -205,12 +205,12 @@ public class UrlRouter {
             }
 
         } else if (url.startsWith("pd://wxpay?")) {
-            AppConfig.payChannel = "2222";
+            AppConfig.payType = "2222";
             launchWxPay(url, activity);
             return true;
 
         } else if (url.startsWith("pd://callpay?")) {
-            AppConfig.payChannel = "0000";
+            AppConfig.payType = "0000";
             launchCallPay(url, activity);
             return true;
 

@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,6 +25,7 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.user.activity.LoginActivity;
+import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.utils.AppointmentPrefs;
 
 import org.junit.Before;
@@ -174,5 +178,78 @@ public class StartTest {
         next(loading, MainActivity.class);
         assertFalse(UserSession.isUserVerified());
         assertFalse(UserPrefs.getInstance(loading).isUserFlag());
+    }
+
+    @Test
+    public void theMessageTabAsksALoggedOutUserToLogIn() {
+        TestBackend.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.mBottomNavigationView)).setSelectedItemId(R.id.item_msg);
+        Intent login = next(main, LoginActivity.class);
+        assertEquals(1, login.getIntExtra("flag", -1));
+        assertEquals("1", login.getStringExtra("from_type"));
+    }
+
+    @Test
+    public void theMessageTabShowsTheUsersConversationsOfTheBackend() {
+        BackendServer server = TestBackend.start();
+        Map<String, Object> conversation = new HashMap<>();
+        conversation.put("uid", "1001");
+        conversation.put("type", "1");
+        conversation.put("title", "系统通知");
+        conversation.put("content", "您的处方已开具");
+        server.records.add("conversations", conversation);
+        UserPrefs user = UserPrefs.getInstance(MSApplication.mContext);
+        user.setUserId("1001");
+        user.setUserFlag(true);
+        Intent messages = new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, messages).setup().get();
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("系统通知", ((TextView) list.getChildAt(0).findViewById(R.id.sysmessage_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void theHealthScienceTabShowsThePatientCasesOfTheBackend() {
+        BackendServer server = TestBackend.start();
+        Map<String, Object> patientCase = new HashMap<>();
+        patientCase.put("hash_id", "c1");
+        patientCase.put("title", "三周走出焦虑");
+        patientCase.put("real_virtual_view_num", "30");
+        patientCase.put("is_handpick", "0");
+        server.records.add("patient_cases", patientCase);
+        Intent science = new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, science).setup().get();
+        TestBackend.await(() -> {
+            RecyclerView list = main.findViewById(R.id.patient_case_rlv);
+            if (list == null || list.getAdapter().getItemCount() == 0) {
+                return false;
+            }
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            TextView title = list.getChildAt(0) == null ? null : list.getChildAt(0).findViewById(R.id.tvPatientCaseTitle);
+            return title != null && title.getText().toString().contains("三周走出焦虑");
+        });
+    }
+
+    @Test
+    public void theMallTabShowsTheShopAndTheUsersCartCount() {
+        BackendServer server = TestBackend.start();
+        Map<String, Object> cart = new HashMap<>();
+        cart.put("uid", "1001");
+        cart.put("count", 3);
+        server.records.add("carts", cart);
+        UserPrefs user = UserPrefs.getInstance(MSApplication.mContext);
+        user.setUserId("1001");
+        user.setLoginKey("key-1001");
+        user.setUserFlag(true);
+        server.records.first("users", "uid", "1001").put("loginkey", "key-1001");
+        Intent mall = new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mall).setup().get();
+        TextView cartCount = main.findViewById(R.id.mall_web_tv_shop_num);
+        TestBackend.await(() -> "3".equals(cartCount.getText().toString()));
+        assertTrue(shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl().startsWith(ApiUrls.mShouBase));
     }
 }

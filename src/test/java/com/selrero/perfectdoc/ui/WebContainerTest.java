@@ -1,0 +1,139 @@
+package com.selrero.perfectdoc.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.eldarex.common.DeeplinkUtil;
+import com.selrero.backend.BackendServer;
+import com.selrero.backend.TestBackend;
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity;
+import com.selrero.perfectdoc.app.doctor.activity.search.AskTheExpertV2Activity;
+import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.app.nav.JsBridge;
+import com.selrero.perfectdoc.app.user.activity.LoginActivity;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.utils.DialogHelper;
+import com.selrero.perfectdoc.utils.UrlRouter;
+import com.selrero.perfectdoc.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.a.a;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The web container: its page, the JS bridge and the URLs it routes to screens; deep links; WeChat pay's answer. */
+@RunWith(RobolectricTestRunner.class)
+public class WebContainerTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
+        ReflectionHelpers.setStaticField(DialogHelper.class, "dialogShowing", false);
+        AppConfig.payType = "";
+        server = TestBackend.start();
+    }
+
+    private WebViewActivity openPage() {
+        Intent intent = new Intent(MSApplication.mContext, WebViewActivity.class).putExtra("url", server.url() + "notice.html");
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+    }
+
+    private static JsBridge bridge(WebViewActivity web) {
+        return (JsBridge) shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("AndroidDelegate");
+    }
+
+    private static Intent next(Activity from, Class<?> expected) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void thePageOpensAndItsBridgeOpensTheDoctorItNames() {
+        WebViewActivity web = openPage();
+        assertEquals(server.url() + "notice.html", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("success", bridge(web).callback("pd://doctorinfo?doctor_id=7"));
+        assertEquals("7", next(web, DoctorHomepageV2Activity.class).getStringExtra("params_doctor_id"));
+    }
+
+    @Test
+    public void urlsAreRoutedToTheirTabsAndScreens() {
+        WebViewActivity web = openPage();
+        assertTrue(UrlRouter.handleUrl("pd://switchTab?page=mine", web));
+        assertEquals(4, next(web, MainActivity.class).getIntExtra("flag", -1));
+        assertTrue(UrlRouter.handleUrl("pd://switchTab?page=pharmacy", web));
+        assertEquals(2, next(web, MainActivity.class).getIntExtra("flag", -1));
+        assertTrue(UrlRouter.handleUrl("pd://callback_home?switchtype=1", web));
+        assertEquals(1, next(web, MainActivity.class).getIntExtra("flag", -1));
+        assertTrue(UrlRouter.handleUrl("https://m.healthnet.example/doctor/d42.html", web));
+        assertEquals("d42", next(web, DoctorHomepageV2Activity.class).getStringExtra("params_doctor_id"));
+        // an unknown pd:// action is swallowed, any other page loads in the web view
+        assertTrue(UrlRouter.handleUrl("pd://no_such_action", web));
+        assertFalse(UrlRouter.handleUrl("https://example/other.html", web));
+        assertNull(shadowOf(web).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPageThatNeedsLoginAsksForItFirst() {
+        WebViewActivity web = openPage();
+        assertTrue(UrlRouter.handleUrl("pd://askPage", web));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.positive_btn_layout).performClick();
+        next(web, LoginActivity.class);
+    }
+
+    @Test
+    public void deepLinksOpenTheirScreens() {
+        WebViewActivity web = openPage();
+        DeeplinkUtil.INSTANCE.handleDeeplink(web, "selrero://patient/doctor_homepage?id=7");
+        assertEquals("7", next(web, DoctorHomepageV2Activity.class).getStringExtra("params_doctor_id"));
+        DeeplinkUtil.INSTANCE.handleDeeplink(web, "selrero://patient/consultation_list");
+        next(web, AskTheExpertV2Activity.class);
+        DeeplinkUtil.INSTANCE.handleDeeplink(web, "https://example/activity.html");
+        assertEquals("https://example/activity.html", next(web, WebViewActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void theWeChatPayAnswerOpensThePayConfirmPage() {
+        WebViewActivity web = openPage();
+        bridge(web).callback("pd://wxpay?appid=wx1&partnerid=p1&prepayid=pp1&noncestr=n1&timestamp=1&package=Sign=WXPay&sign=s1&order_sn=A1");
+        shadowOf(Looper.getMainLooper()).idle();
+        // WeChat's answer, as it sends it back: no payment was made (the user left the payment)
+        PayResp resp = new PayResp();
+        resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp";
+        Intent intent = new Intent(MSApplication.mContext, WXPayEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 1)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", a.a(content, 1, "com.tencent.mm"));
+        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+        assertEquals(ApiUrls.payConfirmPageUrl + "?order_sn=A1&pay_status=0&_confirm=1",
+                next(pay, WebViewActivity.class).getStringExtra("url"));
+        assertTrue(pay.isFinishing());
+    }
+}
