@@ -76,6 +76,7 @@ public class MSApplication extends Application {
         }
         registerRoutes();
         ARouter.init(this);
+        registerActivityLifecycleCallbacks(AppLifecycleHandler.getInstance());
 
         // The SDKs start only after the user agreed to the privacy terms: at once when that was
         // stored on an earlier run, else when LoadingActivity sends init_third_sdk.

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.selrero.perfectdoc.ui.LoadingActivity;
 import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.ui.MfrMessageActivity;
+import com.selrero.perfectdoc.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +36,12 @@ public class PushClickTest {
         Intent page = click("{\"body\": {\"url\": \"https://example/notice\"}}");
         assertEquals(LoadingActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://example/notice", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void anAdvertOpensItsPageWhileTheAppIsInFront() {
+        Intent page = click("{\"body\": {\"custom\": \"{\\\"type\\\": \\\"advert\\\", \\\"data\\\": {\\\"url\\\": \\\"https://example/ad\\\"}}\"}}");
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://example/ad", page.getStringExtra("url"));
     }
 }

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
@@ -214,12 +215,9 @@ public class StartTest {
     @Test
     public void theHealthScienceTabShowsThePatientCasesOfTheBackend() {
         BackendServer server = TestBackend.start();
-        Map<String, Object> patientCase = new HashMap<>();
-        patientCase.put("hash_id", "c1");
-        patientCase.put("title", "三周走出焦虑");
-        patientCase.put("real_virtual_view_num", "30");
-        patientCase.put("is_handpick", "0");
-        server.records.add("patient_cases", patientCase);
+        server.records.add("patient_cases", new Gson().fromJson("{\"hash_id\": \"c1\", \"title\": \"三周走出焦虑\","
+                + " \"is_handpick\": \"0\", \"user_type\": \"1\", \"real_virtual_view_num\": \"30\","
+                + " \"case_content\": {\"media_type\": \"text\", \"media_summary\": \"睡不着的日子\"}}", Map.class));
         Intent science = new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, science).setup().get();
         TestBackend.await(() -> {
