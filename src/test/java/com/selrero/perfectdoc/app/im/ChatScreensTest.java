@@ -10,10 +10,16 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.account.Router;
+import com.selrero.perfectdoc.app.im.chatnew.NewChatActivity;
 import com.selrero.perfectdoc.app.im.kefu.XiaomiaoMessageActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -24,12 +30,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 /** The chat screens: a message the patient types goes out through IM and shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"login_token\": \"t1001\"},"
-            + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"}]}";
+            + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"}],"
+            + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"is_consult_fee\": 1}],"
+            + " \"consult_orders\": [{\"id\": \"9\", \"order_sn\": \"SN9\", \"doctor_id\": \"501\", \"user_id\": \"1001\","
+            + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"}],"
+            + " \"message_counts\": [{\"doctor_id\": \"501\", \"user_id\": \"1001\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
 
     /** Signs uid in to the app and, as the program does, to IM (each test its own user: IM keeps its chats). */
     private static void signIn(String uid) {
@@ -48,6 +60,7 @@ public class ChatScreensTest {
         input.setText(text);
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
     }
+
 
     private static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -93,6 +106,22 @@ public class ChatScreensTest {
         TestBackend.await(() -> lastText("c2c_10001_0") != null);
         assertEquals("怎么退款", lastText("c2c_10001_0"));
         assertNotNull(findText(activity.findViewById(R.id.message_list), "怎么退款"));
+    }
+
+    @Test
+    public void aMessageToTheDoctorGoesToTheConsultationsGroup() {
+        signIn("1001");
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.checkActivities(true);
+        Router.openDoctorChat("501", null);
+        TestBackend.await(() -> app.peekNextStartedActivity() != null);
+        Intent intent = app.getNextStartedActivity();
+        NewChatActivity activity = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+
+        type(activity.getWindow().getDecorView(), "头疼三天了");
+        TestBackend.await(() -> lastText("group_2_501_1001") != null);
+        assertEquals("头疼三天了", lastText("group_2_501_1001"));
+        assertNotNull(findText(activity.findViewById(R.id.message_list), "头疼三天了"));
     }
 
     @Test
