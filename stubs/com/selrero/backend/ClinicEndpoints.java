@@ -38,6 +38,9 @@ public class ClinicEndpoints {
         server.on("yl/create-visit-prescribe", ClinicEndpoints::createPrescription);
         server.on("yl/get-patient-apply-page", ClinicEndpoints::prescriptions);
         server.on("yl/get-patient-apply-list", ClinicEndpoints::revisitCheck);
+        server.on("yl/get-history-cases", ClinicEndpoints::historyCases);
+        server.on("yl/get-health-records", ClinicEndpoints::historyPatients);
+        server.on("yl/get-interrogation-history-cases", ClinicEndpoints::historyPictures);
     }
 
     /** The user whose login key the call carries, or a 401 answer. */
@@ -289,5 +292,96 @@ public class ClinicEndpoints {
             data.put("tip_msg", "");
         }
         return data;
+    }
+
+    /** The user's earlier consult orders, newest first, optionally of one patient. */
+    private static List<Map<String, Object>> pastOrders(Call call, Object uid, String patientId) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> order : call.records.where("consult_orders", "user_id", Records.text(uid))) {
+            if (patientId.isEmpty() || patientId.equals(Records.text(order.get("interrogation_id")))) {
+                found.add(0, order);
+            }
+        }
+        return found;
+    }
+
+    private static List<String> images(Map<String, Object> order) {
+        List<String> images = new ArrayList<>();
+        for (String url : Records.text(order.get("cases_img")).split(",")) {
+            if (!url.trim().isEmpty()) {
+                images.add(url.trim());
+            }
+        }
+        return images;
+    }
+
+    /** One history case (HistoryCaseListBean) of an order: its description, patient and first or given image. */
+    private static Map<String, Object> historyCase(Call call, Map<String, Object> order, String image, int number) {
+        Map<String, Object> patient = call.records.first("health_records", "id", Records.text(order.get("interrogation_id")));
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", Records.text(order.get("consult_id")));
+        item.put("interrogation_id", Records.text(order.get("interrogation_id")));
+        item.put("case_content", Records.text(order.get("case_description")));
+        item.put("create_time", Records.text(order.get("created_at")));
+        item.put("name", patient == null ? "" : Records.text(patient.get("realname")));
+        item.put("sex", patient == null ? "" : Records.text(patient.get("sex")));
+        item.put("age", patient == null ? "" : Records.text(patient.get("age")));
+        item.put("img_url", image);
+        item.put("number", number);
+        return item;
+    }
+
+    private static Map<String, Object> casePage(Call call, List<Map<String, Object>> found) {
+        int page = call.intParam("page", 1);
+        int size = call.intParam("page_size", 10);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total_count", String.valueOf(found.size()));
+        data.put("currentpage", String.valueOf(page));
+        data.put("pagesize", String.valueOf(size));
+        data.put("totalpage", String.valueOf(Math.max(1, (found.size() + size - 1) / size)));
+        data.put("list", Records.page(found, page, size));
+        return data;
+    }
+
+    /** The descriptions of the user's earlier consultations (number: how many images each had), a page at a time. */
+    static Object historyCases(Call call) {
+        Map<String, Object> user = user(call);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> order : pastOrders(call, user.get("uid"), "")) {
+            List<String> images = images(order);
+            found.add(historyCase(call, order, images.isEmpty() ? "" : images.get(0), images.size()));
+        }
+        return casePage(call, found);
+    }
+
+    /** The user's patients who sent images with an earlier consultation, each once (interrogation_id, name). */
+    static Object historyPatients(Call call) {
+        Map<String, Object> user = user(call);
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (Map<String, Object> order : pastOrders(call, user.get("uid"), "")) {
+            String patientId = Records.text(order.get("interrogation_id"));
+            Map<String, Object> patient = call.records.first("health_records", "id", patientId);
+            if (patient != null && !images(order).isEmpty() && !seen.contains(patientId)) {
+                seen.add(patientId);
+                Map<String, Object> item = new LinkedHashMap<>(patient);
+                item.put("interrogation_id", patientId);
+                item.put("name", Records.text(patient.get("realname")));
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** The images one patient sent with earlier consultations, one case each, unselected (number 0). */
+    static Object historyPictures(Call call) {
+        Map<String, Object> user = user(call);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> order : pastOrders(call, user.get("uid"), call.param("interrogation_id"))) {
+            for (String image : images(order)) {
+                found.add(historyCase(call, order, image, 0));
+            }
+        }
+        return casePage(call, found);
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selrero.backend.BackendServer;
@@ -17,6 +18,7 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.guidance.activity.GuidanceDetailActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** J63: logged out, the consultation guide offers the input only and no prompt comes. */
+/** J63: the consultation guide: logged out it offers the input only; logged in it asks for the illness, then for pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceDetailScreenTest {
 
@@ -56,6 +58,27 @@ public class GuidanceDetailScreenTest {
             }
         }
         return false;
+    }
+
+    @After
+    public void tearDown() {
+        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
+        prefs.setLoginKey("");
+        prefs.setUserId("");
+        prefs.setUserFlag(false);
+    }
+
+    @Test
+    public void loggedInTheGuideAsksForTheIllnessThenForPictures() throws Exception {
+        GuidanceDetailActivity screen = open(true);
+        View chat = screen.findViewById(R.id.rv_guidance);
+        TestBackend.await(() -> shows(chat, "您好，请描述您的病情"));
+        assertFalse(shows(chat, "请上传病情相关的图片"));
+
+        ((EditText) screen.findViewById(R.id.edit_guidance_info)).setText("咳嗽两天，夜里发烧");
+        screen.findViewById(R.id.tv_guidance_confirm).performClick();
+        TestBackend.await(() -> shows(chat, "请上传病情相关的图片"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_guidance_upload_pic).getVisibility());
     }
 
     @Test

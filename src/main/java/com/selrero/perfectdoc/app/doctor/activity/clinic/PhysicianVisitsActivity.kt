@@ -324,19 +324,11 @@ class PhysicianVisitsActivity : BaseActivity() {
                 start = { showLoadingDialog() },
                 complete = { dismissLoadingDialog() }
             ) { data ->
-                healthRecords.clear()
-                // Only records with is_auth_patients == 1 are selectable. allHealthRecords keeps
-                // the full list for the "more" dialog, and the first selectable record is
-                // preselected.
+                // The picker shows the patients through RecordListAction: at most ten, the "more"
+                // cell past ten and the "add" cell last; allHealthRecords keeps the full list for
+                // the "more" dialog.
+                RecordListAction(this)(data)
                 val history = data.list ?: arrayListOf()
-                for (i in history.indices) {
-                    if (history[i].is_auth_patients == 1) {
-                        healthRecords.add(history[i])
-                    }
-                }
-                if (healthRecords.size > 0) {
-                    healthRecords[0].selected = true
-                }
                 // The diagnose fields come from the first record of the full history, which need
                 // not be the preselected one.
                 if (history.size > 0) {
@@ -344,9 +336,6 @@ class PhysicianVisitsActivity : BaseActivity() {
                     diagnoseOrgan = history[0].diagnose_organ ?: ""
                     diagnose = history[0].diagnose ?: ""
                 }
-                allHealthRecords.clear()
-                allHealthRecords.addAll(history)
-                visitsAdapter?.notifyDataSetChanged()
                 refreshCreateButton()
             }
         }

@@ -1,0 +1,161 @@
+package com.selrero.perfectdoc.app.doctor.clinic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrero.backend.BackendServer;
+import com.selrero.backend.TestBackend;
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.doctor.activity.clinic.HistoryIllnessActivity;
+import com.selrero.perfectdoc.app.doctor.activity.clinic.PhysicianVisitsActivity;
+import com.selrero.perfectdoc.app.doctor.activity.clinic.PhysicianVisitsNextActivity;
+import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.app.me.activity.health.HealthRecordAddOrEditActivity;
+import com.selrero.perfectdoc.app.me.activity.order.CheckoutCounterActivity;
+import com.selrero.perfectdoc.app.me.bean.DoctorInfoBean;
+import com.selrero.perfectdoc.state.Event;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import de.greenrobot.event.EventBus;
+
+/** J58-J60: the clinic consult pages: the patients offered, a patient added, the history filled in, the order sent. */
+@RunWith(RobolectricTestRunner.class)
+public class PhysicianVisitsScreenTest {
+    private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"
+            + " \"health_records\": [{\"id\": \"p1\", \"user_id\": \"1001\", \"realname\": \"张三\", \"sex\": \"1\","
+            + " \"age\": \"30岁\", \"relationship\": \"1\", \"is_auth_card\": 1, \"guarder_card\": \"\"}],"
+            + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"李医生\", \"consult_fee\": \"30\"}],"
+            + " \"consult_orders\": [{\"order_sn\": \"C1\", \"consult_id\": \"c1\", \"user_id\": \"1001\", \"doctor_id\": \"502\","
+            + " \"interrogation_id\": \"p1\", \"case_description\": \"咳嗽两天，夜里发烧\", \"cases_img\": \"\", \"fee\": \"0\","
+            + " \"status\": \"2\", \"created_at\": \"1765000000\"}]}";
+
+    private BackendServer server;
+    private Activity launcher;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(SEED);
+        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
+        prefs.setLoginKey("key-1001");
+        prefs.setUserId("1001");
+        prefs.setUserFlag(true);
+        launcher = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
+        prefs.setLoginKey("");
+        prefs.setUserId("");
+        prefs.setUserFlag(false);
+    }
+
+    private static <T extends Activity> T build(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        TestBackend.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theUsersPatientsAndTheAddCellAreOfferedAndAnAddedPatientShows() {
+        PhysicianVisitsActivity.start(launcher, 1, "q1", null);
+        PhysicianVisitsActivity screen = build(PhysicianVisitsActivity.class, shadowOf(launcher).getNextStartedActivity());
+        RecyclerView list = screen.findViewById(R.id.visits_recycler_view);
+        TestBackend.await(() -> shows(list, "张三"));
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        row(list, 1).performClick();
+        assertEquals(HealthRecordAddOrEditActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // The editor stores the patient and tells the open pages (its answer, as it posts it).
+        Map<String, Object> added = new LinkedHashMap<>();
+        added.put("id", "p2");
+        added.put("user_id", "1001");
+        added.put("realname", "李四");
+        added.put("is_auth_card", 1);
+        server.records.add("health_records", added);
+        EventBus.getDefault().post(new Event("refresh_health_record", "p2"));
+        TestBackend.await(() -> shows(list, "李四"));
+
+        row(list, 1).performClick();
+        TestBackend.await(() -> row(list, 1).findViewById(R.id.item_selected_iv).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.item_selected_iv).getVisibility());
+    }
+
+    @Test
+    public void aDoctorConsultTakesTheHistoryAndIsOrderedForTheChosenPatient() {
+        PhysicianVisitsActivity.start(launcher, 3, "", new DoctorInfoBean("501", "", "李医生", "主任医师", "第一医院", "呼吸内科", "", "", ""));
+        PhysicianVisitsActivity screen = build(PhysicianVisitsActivity.class, shadowOf(launcher).getNextStartedActivity());
+        assertTrue(shows(screen.getWindow().getDecorView(), "李医生"));
+
+        // The earlier description is taken from the history of illness.
+        screen.findViewById(R.id.history_desc_tv).performClick();
+        Intent toHistory = shadowOf(screen).getNextStartedActivity();
+        HistoryIllnessActivity history = build(HistoryIllnessActivity.class, toHistory);
+        RecyclerView cases = history.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> shows(cases, "咳嗽两天，夜里发烧"));
+        row(cases, 0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(history).getResultCode());
+        shadowOf(screen).receiveResult(toHistory, Activity.RESULT_OK, shadowOf(history).getResultIntent());
+        assertEquals("咳嗽两天，夜里发烧", ((TextView) screen.findViewById(R.id.desc_et)).getText().toString());
+
+        screen.findViewById(R.id.create_order_tv).performClick();
+        PhysicianVisitsNextActivity next = build(PhysicianVisitsNextActivity.class, shadowOf(screen).getNextStartedActivity());
+        RecyclerView patients = next.findViewById(R.id.visits_recycler_view);
+        TestBackend.await(() -> shows(patients, "张三"));
+        row(patients, 0).performClick();
+        next.findViewById(R.id.create_order_tv).performClick();
+        // The risk notice is agreed to, then the order goes.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        List<Map<String, Object>> orders = server.records.all("consult_orders");
+        TestBackend.await(() -> orders.size() == 2);
+        assertEquals("p1", orders.get(1).get("interrogation_id"));
+        assertEquals("501", orders.get(1).get("doctor_id"));
+        assertEquals("咳嗽两天，夜里发烧", orders.get(1).get("case_description"));
+        TestBackend.await(() -> {
+            Intent started = shadowOf(next).peekNextStartedActivity();
+            return started != null && CheckoutCounterActivity.class.getName().equals(started.getComponent().getClassName());
+        });
+    }
+}
