@@ -164,12 +164,26 @@ public class ConsultEndpoints {
         return data;
     }
 
+    /** The order with its question (description, patient), its service type and the server's time. */
     static Object orderBySn(Call call) {
         Map<String, Object> order = call.records.first("consult_orders", "order_sn", call.param("order_sn"));
         if (order == null) {
             throw new Reply(400, "订单不存在");
         }
-        return order;
+        Map<String, Object> data = new LinkedHashMap<>(order);
+        Map<String, Object> question = new LinkedHashMap<>();
+        question.put("case_description", order.get("case_description"));
+        Map<String, Object> patient = call.records.first("health_records", "id", order.get("interrogation_id"));
+        if (patient != null) {
+            question.put("name", patient.get("realname"));
+            question.put("sex", patient.get("sex"));
+            question.put("age", patient.get("age"));
+        }
+        data.put("question_info", question);
+        data.put("question_type_info", call.records.first("video".equals(order.get("order_type")) ? "video_question_types"
+                : "question_types", "id", order.get("question_type")));
+        data.put("server_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return data;
     }
 
     /** Keeps a record of the upload and answers its address. */

@@ -272,9 +272,17 @@ public class VideoEndpoints {
         }
     }
 
-    /** Cancels the user's unpaid or not yet started booking and frees its slot. */
+    /** Cancels the user's unpaid or not yet started booking and frees its slot; an unpaid quick video order is cancelled too (status 5). */
     static Object cancel(Call call) {
         synchronized (call.records) {
+            Map<String, Object> quick = call.records.first("consult_orders", "order_sn", call.param("order_sn"), "order_type", "video");
+            if (quick != null && !call.param("order_sn").isEmpty() && Records.text(quick.get("user_id")).equals(call.param("user_id"))) {
+                if (!"1".equals(Records.text(quick.get("status")))) {
+                    throw new Reply(400, "订单不可取消");
+                }
+                quick.put("status", "5");
+                return new ArrayList<>();
+            }
             Map<String, Object> order = call.param("order_id").isEmpty()
                     ? call.records.first("video_orders", "order_sn", call.param("order_sn"))
                     : call.records.first("video_orders", "id", call.param("order_id"));

@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.video
 
 import android.app.Activity
+import android.view.KeyEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -21,11 +22,14 @@ import com.selrero.perfectdoc.app.video.activity.DiseaseDescriptionActivity
 import com.selrero.perfectdoc.app.video.activity.PayResultActivity
 import com.selrero.perfectdoc.app.video.activity.SelectVideoServiceActivity
 import com.selrero.perfectdoc.app.video.activity.VideoInterrogationActivity
+import com.selrero.perfectdoc.app.video.activity.VideoInterrogationSearchActivity
 import com.selrero.perfectdoc.app.video.activity.VideoOrderPayActivity
+import com.selrero.perfectdoc.app.video.activity.VideoOrderDetailOfTopSpeedActivity
 import com.selrero.perfectdoc.app.video.activity.VideoOrderPayOfTopSpeedActivity
 import com.selrero.perfectdoc.utils.AppConfig
 import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ClickThrottle
+import com.selrero.perfectdoc.utils.CountdownDialog
 import com.selrero.perfectdoc.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
@@ -132,6 +136,28 @@ class VideoConsultTest {
     }
 
     @Test
+    fun aQuickVideoOrderLeftUnpaidShowsInItsDetailAndIsCancelledThere() {
+        server.records.add("consult_orders", mutableMapOf<String, Any>("id" to "q5", "user_id" to "1001", "order_sn" to "QV5",
+            "order_type" to "video", "status" to "1", "fee" to "29.00", "real_pay_fee" to "29.00", "question_type" to "21",
+            "interrogation_id" to "p1", "case_description" to "发烧两天", "created_at" to "${System.currentTimeMillis() / 1000}"))
+        CountdownDialog.dialog = null
+        Router.buildPostcard("/video/pay/top_speed").withString("ask_question_order_id", "q5").navigation()
+        val pay = next(VideoOrderPayOfTopSpeedActivity::class.java)
+        TestBackend.await { pay.findViewById<TextView>(R.id.video_order_tv_price).text.toString() == "29.00" }
+        pay.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        CountdownDialog.dialog!!.findViewById<View>(R.id.negtive_btn_layout).performClick()
+
+        val detail = next(VideoOrderDetailOfTopSpeedActivity::class.java)
+        val status = detail.findViewById<TextView>(R.id.tv_order_detail_status_title)
+        TestBackend.await { status.text.toString() == "订单待支付" }
+        assertEquals("发烧两天", detail.findViewById<TextView>(R.id.tv_disease_description_content).text.toString())
+        assertEquals("张三 男 30岁", detail.findViewById<TextView>(R.id.tv_patient_info).text.toString())
+        detail.findViewById<View>(R.id.btn_top_speed_order_detail_01).performClick()
+        TestBackend.await { status.text.toString() == "订单已取消" }
+        assertEquals("5", server.records.first("consult_orders", "id", "q5")!!["status"])
+    }
+
+    @Test
     fun aDoctorsSlotIsLockedBookedAndPaymentWeChatDidNotMakeShowsAsFailed() {
         Router.buildPostcard("/video/interrogation").navigation()
         val doctors = next(VideoInterrogationActivity::class.java)
@@ -175,6 +201,24 @@ class VideoConsultTest {
         assertEquals(order["id"], result.intent.getStringExtra(PayResultActivity.ORDER_ID))
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.activity_pay_result_ll_fail).visibility)
         TestBackend.await { result.findViewById<TextView>(R.id.activity_pay_result_tv_price).text.toString() == "¥50.00" }
+    }
+
+    @Test
+    fun aSearchAmongTheVideoDoctorsFindsOneByNameAndAnEmptyOneShowsNone() {
+        Router.buildPostcard("/video/interrogation").navigation()
+        next(VideoInterrogationActivity::class.java).findViewById<View>(R.id.activity_video_interrogation_searchLl).performClick()
+        val search = next(VideoInterrogationSearchActivity::class.java)
+        val list = search.findViewById<RecyclerView>(R.id.activity_video_interrogation_rv)
+        val keyword = search.findViewById<EditText>(R.id.activity_search_doctor_et)
+        keyword.setText("王明")
+        search.findViewById<View>(R.id.activity_search_doctor_tv_search).performClick()
+        TestBackend.await { (list.adapter?.itemCount ?: 0) == 1 }
+        assertEquals("王明", rows(list)[0].findViewById<TextView>(R.id.adapter_video_interrogation_list_item_nameTv).text.toString())
+
+        keyword.setText("")
+        search.findViewById<View>(R.id.activity_search_doctor_tv_search).performClick()
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.activity_video_interrogation_emptyLayout).visibility)
     }
 
     @Test
