@@ -28,6 +28,7 @@ public class ConsultEndpoints {
         server.on("v1/consult-order/no-pay-order", ConsultEndpoints::unpaidOrder);
         server.on("v1/interrogation/recent", ConsultEndpoints::recentPatient);
         server.on("v1/consult-order/create", ConsultEndpoints::createOrder);
+        server.on("v1/consult/toaskquestions", ConsultEndpoints::askQuestion);
         server.on("v1/consult-order/pay-again", ConsultEndpoints::payAgain);
         server.on("v1/consult/getconsultorderinfo", ConsultEndpoints::orderBySn);
         server.on("v1/public/image", ConsultEndpoints::uploadImage);
@@ -128,6 +129,44 @@ public class ConsultEndpoints {
             order.put("created_at", now);
             order.put("server_time", now);
             return call.records.add("consult_orders", order);
+        }
+    }
+
+    /**
+     * The older ask screen's question: a consult order for the user's patient, to the chosen doctor
+     * (at the doctor's consult_fee, unpaid) or to any doctor (free, waiting at once).
+     */
+    static Object askQuestion(Call call) {
+        String userId = call.param("user_id");
+        synchronized (call.records) {
+            if (call.records.first("health_records", "id", call.param("interrogation_id"), "user_id", userId) == null) {
+                throw new Reply(400, "请选择问诊人");
+            }
+            if (call.param("case_description").length() < 10) {
+                throw new Reply(400, "病情描述不少于10个字");
+            }
+            Map<String, Object> doctor = call.records.first("doctors", "doctor_id", call.param("doctor_id"));
+            String fee = doctor == null ? "" : Records.text(doctor.get("consult_fee"));
+            boolean free = fee.isEmpty() || Double.parseDouble(fee) == 0;
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("order_sn", "Q" + System.currentTimeMillis() + RANDOM.nextInt(1000));
+            order.put("user_id", userId);
+            order.put("doctor_id", call.param("doctor_id"));
+            order.put("interrogation_id", call.param("interrogation_id"));
+            order.put("case_description", call.param("case_description"));
+            order.put("cases_img", call.param("cases_img"));
+            order.put("is_directional", call.param("is_directional"));
+            order.put("fee", free ? "0" : fee);
+            order.put("real_pay_fee", free ? "0" : fee);
+            order.put("status", free ? "2" : "1");
+            order.put("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+            call.records.add("consult_orders", order);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("status", free ? 2 : 1);
+            data.put("order_id", order.get("id"));
+            data.put("order_sn", order.get("order_sn"));
+            data.put("out_trade_no", order.get("order_sn"));
+            return data;
         }
     }
 

@@ -2,6 +2,7 @@ package com.selrero.perfectdoc.app.questions.askquestion2
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.app.im.waitask.WaitAskActivity
+import com.selrero.perfectdoc.app.questions.activity.AskQuestionActivity
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.utils.AppConfig
@@ -182,5 +184,25 @@ class AskQuestionFlowTest {
         assertEquals(false, persons.isFinishing)
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         assertEquals(null, server.records.first("consult_orders", "user_id", "1001"))
+    }
+
+    @Test
+    fun theOlderAskPageSendsAQuestionToAnyDoctorThatWaitsAtOnce() {
+        drain()
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        launcher.startActivity(Intent(launcher, AskQuestionActivity::class.java))
+        val ask = next(AskQuestionActivity::class.java)
+        TestBackend.await { ask.findViewById<TextView>(R.id.activity_ask_question_tv_patient).text.toString() == "张三" }
+        val text = ask.findViewById<EditText>(R.id.activity_ask_question_edt_content)
+        text.setText("头痛三天")
+        ask.findViewById<View>(R.id.activity_ask_question_tv_submit).performClick()
+        assertEquals("病情描述不少于10个字", ShadowToast.getTextOfLatestToast())
+        text.setText("头痛三天，夜里加重，伴有恶心")
+        ask.findViewById<View>(R.id.activity_ask_question_tv_submit).performClick()
+
+        val wait = next(WaitAskActivity::class.java)
+        val order = server.records.first("consult_orders", "user_id", "1001")!!
+        assertEquals(order["order_sn"], wait.intent.getStringExtra("order_sn"))
+        assertEquals("2", order["status"])
     }
 }
