@@ -28,10 +28,11 @@ public class RC {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    // call.enqueue answers on the main thread, as Retrofit's Android platform does
+                    // (it is chosen by the VM's name, which a JVM host does not give)
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    // enqueue's callbacks run on the main thread, as Retrofit's Android platform runs them
-                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
             retrofits.put(baseUrl, retrofit);
         }
