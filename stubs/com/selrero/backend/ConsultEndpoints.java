@@ -29,6 +29,9 @@ public class ConsultEndpoints {
         server.on("v1/interrogation/recent", ConsultEndpoints::recentPatient);
         server.on("v1/consult-order/create", ConsultEndpoints::createOrder);
         server.on("v1/consult/toaskquestions", ConsultEndpoints::askQuestion);
+        server.on("yl/get-question-types", ConsultEndpoints::consultServices);
+        server.on("yl/get-service-visit-orders", call -> call.records.all("service_visit_orders"));
+        server.on("yl/get-doctor-list", ConsultEndpoints::dutyDoctors);
         server.on("v1/consult-order/pay-again", ConsultEndpoints::payAgain);
         server.on("v1/consult/getconsultorderinfo", ConsultEndpoints::orderBySn);
         server.on("v1/public/image", ConsultEndpoints::uploadImage);
@@ -168,6 +171,40 @@ public class ConsultEndpoints {
             data.put("out_trade_no", order.get("order_sn"));
             return data;
         }
+    }
+
+    /**
+     * The services of the quick-consult page ("consult_services": question_type_id, question_desc,
+     * remark, consult_price, reward, consult_type 1 text, 3 video, 5 phone) with the membership of
+     * the user of the login key (users: is_vip, vip_end_time) and its price (consult_settings: vip_price).
+     */
+    static Object consultServices(Call call) {
+        Map<String, Object> user = ClinicEndpoints.user(call);
+        boolean vip = "1".equals(Records.text(user.get("is_vip")));
+        Map<String, Object> settings = call.records.first("consult_settings");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_vip", vip ? 1 : 0);
+        data.put("end_time", vip ? Records.text(user.get("vip_end_time")) : "");
+        data.put("vip_price", settings == null ? "" : Records.text(settings.get("vip_price")));
+        data.put("list", call.records.all("consult_services"));
+        return data;
+    }
+
+    /** The doctors on duty (doctors with on_duty "1"), as the quick-consult page shows them. */
+    static Object dutyDoctors(Call call) {
+        ClinicEndpoints.user(call);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> doctor : call.records.where("doctors", "on_duty", "1")) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", doctor.get("doctor_id"));
+            row.put("name", doctor.get("realname"));
+            row.put("avatar", doctor.get("avatar"));
+            row.put("title", doctor.get("title"));
+            row.put("hospital_name", doctor.get("hospital"));
+            row.put("keshi_text", doctor.get("keshi_text"));
+            list.add(row);
+        }
+        return list;
     }
 
     private static Map<String, Object> unpaid(Call call) {

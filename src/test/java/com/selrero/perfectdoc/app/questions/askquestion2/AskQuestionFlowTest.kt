@@ -12,6 +12,7 @@ import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
+import com.selrero.perfectdoc.app.doctor.activity.clinic.PhysicianVisitsActivity
 import com.selrero.perfectdoc.app.im.waitask.WaitAskActivity
 import com.selrero.perfectdoc.app.questions.activity.AskQuestionActivity
 import com.selrero.perfectdoc.app.login.UserPrefs
@@ -204,5 +205,25 @@ class AskQuestionFlowTest {
         val order = server.records.first("consult_orders", "user_id", "1001")!!
         assertEquals(order["order_sn"], wait.intent.getStringExtra("order_sn"))
         assertEquals("2", order["status"])
+    }
+
+    @Test
+    fun theQuickConsultPageListsItsServicesAndOneOpensItsVisitForm() {
+        server.records.first("users", "uid", "1001")!!["loginkey"] = "key-1001"
+        UserPrefs.getInstance(MSApplication.mContext).setLoginKey("key-1001")
+        server.records.add("consult_services", mutableMapOf<String, Any>("question_type_id" to "7", "question_desc" to "图文问诊",
+            "remark" to "医生24小时内回复", "consult_price" to "9.9", "reward" to "19.9", "consult_type" to 1))
+        server.records.add("doctors", mutableMapOf<String, Any>("doctor_id" to "501", "realname" to "王明", "on_duty" to "1"))
+        drain()
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ExtremeInterrogationActivity.start(launcher)
+        val page = next(ExtremeInterrogationActivity::class.java)
+        val services = page.findViewById<RecyclerView>(R.id.recycler_view)
+        TestBackend.await { (services.adapter?.itemCount ?: 0) == 1 && page.findViewById<RecyclerView>(R.id.duty_recycler).adapter!!.itemCount == 1 }
+        val row = rows(services)[0]
+        assertEquals("图文问诊", row.findViewById<TextView>(R.id.item_title_tv).text.toString())
+        row.performClick()
+        val visit = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PhysicianVisitsActivity::class.java.name, visit.component!!.className)
     }
 }
