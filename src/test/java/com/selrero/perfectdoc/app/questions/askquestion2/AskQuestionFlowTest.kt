@@ -2,6 +2,7 @@ package com.selrero.perfectdoc.app.questions.askquestion2
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,7 +12,9 @@ import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
+import com.selrero.perfectdoc.app.doctor.activity.clinic.PhysicianVisitsActivity
 import com.selrero.perfectdoc.app.im.waitask.WaitAskActivity
+import com.selrero.perfectdoc.app.questions.activity.AskQuestionActivity
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.utils.AppConfig
@@ -182,5 +185,45 @@ class AskQuestionFlowTest {
         assertEquals(false, persons.isFinishing)
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         assertEquals(null, server.records.first("consult_orders", "user_id", "1001"))
+    }
+
+    @Test
+    fun theOlderAskPageSendsAQuestionToAnyDoctorThatWaitsAtOnce() {
+        drain()
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        launcher.startActivity(Intent(launcher, AskQuestionActivity::class.java))
+        val ask = next(AskQuestionActivity::class.java)
+        TestBackend.await { ask.findViewById<TextView>(R.id.activity_ask_question_tv_patient).text.toString() == "张三" }
+        val text = ask.findViewById<EditText>(R.id.activity_ask_question_edt_content)
+        text.setText("头痛三天")
+        ask.findViewById<View>(R.id.activity_ask_question_tv_submit).performClick()
+        assertEquals("病情描述不少于10个字", ShadowToast.getTextOfLatestToast())
+        text.setText("头痛三天，夜里加重，伴有恶心")
+        ask.findViewById<View>(R.id.activity_ask_question_tv_submit).performClick()
+
+        val wait = next(WaitAskActivity::class.java)
+        val order = server.records.first("consult_orders", "user_id", "1001")!!
+        assertEquals(order["order_sn"], wait.intent.getStringExtra("order_sn"))
+        assertEquals("2", order["status"])
+    }
+
+    @Test
+    fun theQuickConsultPageListsItsServicesAndOneOpensItsVisitForm() {
+        server.records.first("users", "uid", "1001")!!["loginkey"] = "key-1001"
+        UserPrefs.getInstance(MSApplication.mContext).setLoginKey("key-1001")
+        server.records.add("consult_services", mutableMapOf<String, Any>("question_type_id" to "7", "question_desc" to "图文问诊",
+            "remark" to "医生24小时内回复", "consult_price" to "9.9", "reward" to "19.9", "consult_type" to 1))
+        server.records.add("doctors", mutableMapOf<String, Any>("doctor_id" to "501", "realname" to "王明", "on_duty" to "1"))
+        drain()
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ExtremeInterrogationActivity.start(launcher)
+        val page = next(ExtremeInterrogationActivity::class.java)
+        val services = page.findViewById<RecyclerView>(R.id.recycler_view)
+        TestBackend.await { (services.adapter?.itemCount ?: 0) == 1 && page.findViewById<RecyclerView>(R.id.duty_recycler).adapter!!.itemCount == 1 }
+        val row = rows(services)[0]
+        assertEquals("图文问诊", row.findViewById<TextView>(R.id.item_title_tv).text.toString())
+        row.performClick()
+        val visit = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(PhysicianVisitsActivity::class.java.name, visit.component!!.className)
     }
 }
