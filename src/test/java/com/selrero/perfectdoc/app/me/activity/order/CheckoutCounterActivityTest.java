@@ -15,6 +15,7 @@ import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.app.video.bean.CreateOrderBean;
 import com.selrero.perfectdoc.utils.AppConfig;
 
 import org.junit.Before;
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cashier of an outpatient order: it shows the order and asks WeChat to pay; nothing is paid here. */
+/** The cashier of an outpatient or a consult order: it shows the order and asks WeChat to pay; nothing is paid here. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutCounterActivityTest {
     private BackendServer server;
@@ -33,15 +34,16 @@ public class CheckoutCounterActivityTest {
     public void start() {
         server = BackendServer.start("{\"visit_orders\": ["
                 + "{\"id\": 1, \"uid\": \"1001\", \"pay_status\": 0, \"cost\": \"20\", \"doctorInfo\": {\"name\": \"王医生\", \"skeshi_text\": \"内科\", \"title\": \"主任医师\"}},"
-                + "{\"id\": 2, \"uid\": \"1001\", \"pay_status\": 1, \"cost\": \"20\"}]}");
+                + "{\"id\": 2, \"uid\": \"1001\", \"pay_status\": 1, \"cost\": \"20\"}],"
+                + " \"consult_orders\": [{\"id\": \"5\", \"user_id\": \"1001\", \"status\": \"1\"}]}");
         UserPrefs.getInstance(MSApplication.mContext).clearAll();
         UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
         AppConfig.payScene = "";
     }
 
-    private CheckoutCounterActivity open(String orderId) {
+    private CheckoutCounterActivity open(int type, String orderId, CreateOrderBean order) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        CheckoutCounterActivity.start(caller, 3, orderId, null);
+        CheckoutCounterActivity.start(caller, type, orderId, order);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         CheckoutCounterActivity activity = Robolectric.buildActivity(CheckoutCounterActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -50,7 +52,7 @@ public class CheckoutCounterActivityTest {
 
     @Test
     public void payingAnUnpaidOrderSendsTheWeChatRequestAndTheOrderStaysUnpaid() {
-        CheckoutCounterActivity activity = open("1");
+        CheckoutCounterActivity activity = open(3, "1", null);
         TextView price = activity.findViewById(R.id.tv_service_price);
         TestBackend.await(() -> "挂号费用：¥20".equals(price.getText().toString()));
         assertEquals("预约医生：王医生 内科 主任医师", ((TextView) activity.findViewById(R.id.tv_service_doctor_info)).getText().toString());
@@ -64,11 +66,29 @@ public class CheckoutCounterActivityTest {
 
     @Test
     public void aPaidOrderIsRefused() {
-        CheckoutCounterActivity activity = open("2");
+        CheckoutCounterActivity activity = open(3, "2", null);
         TextView price = activity.findViewById(R.id.tv_service_price);
         TestBackend.await(() -> "挂号费用：¥20".equals(price.getText().toString()));
         activity.findViewById(R.id.tv_pay).performClick();
         TestBackend.await(() -> "订单状态不可支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", AppConfig.payScene);
+    }
+
+    @Test
+    public void anImageTextOrderIsPaidThroughTheConsultPayment() {
+        CreateOrderBean order = new CreateOrderBean();
+        order.setDoctor_id("501");
+        order.setDoctor_name("王医生");
+        order.setKeShi("内科");
+        order.setTitle("主任医师");
+        order.setFee("30");
+        CheckoutCounterActivity activity = open(1, "5", order);
+        assertEquals("服务医生：王医生 内科 主任医师", ((TextView) activity.findViewById(R.id.tv_service_doctor_info)).getText().toString());
+        assertEquals("服务价格：¥30/次", ((TextView) activity.findViewById(R.id.tv_service_price)).getText().toString());
+
+        activity.findViewById(R.id.tv_pay).performClick();
+        TestBackend.await(() -> "order_image_text_and_phone".equals(AppConfig.payScene));
+        assertEquals("5", AppConfig.orderId);
+        assertEquals("1", Records.text(server.records.first("consult_orders", "id", "5").get("status")));
     }
 }
