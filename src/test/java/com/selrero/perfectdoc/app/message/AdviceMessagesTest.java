@@ -118,4 +118,14 @@ public class AdviceMessagesTest {
         TextView content = advice.findViewById(R.id.tv_advice_content);
         TestBackend.await(() -> "按时服药".equals(content.getText().toString()));
     }
+
+    @Test
+    public void theTopButtonMarksTheMessagesRead() {
+        InteractionActivity activity = Robolectric.buildActivity(InteractionActivity.class,
+                new Intent(MSApplication.mContext, InteractionActivity.class).putExtra("type", "2").putExtra("title", "医嘱消息")).setup().get();
+        assertEquals("医嘱消息", ((TextView) activity.findViewById(R.id.top_title_tv)).getText().toString());
+        activity.findViewById(R.id.top_right_btn).performClick();
+        TestBackend.await(() -> "1".equals(Records.text(server.records.first("messages", "id", "11").get("is_read"))));
+        assertEquals("0", Records.text(server.records.first("messages", "id", "12").get("is_read")));
+    }
 }

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The mall's drug categories: the first class's products by sales, then by price; a search needs a keyword. */
+/** The mall's drug categories: the first class's products by sales, then by price, then another class's; a search needs a keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class AllDrugsListActivityTest {
     private AllDrugsListActivity activity;
@@ -49,13 +49,20 @@ public class AllDrugsListActivityTest {
     }
 
     @Test
-    public void theFirstClassListsItsProductsBySalesThenByPrice() {
+    public void theClassesListTheirProductsBySalesOrPrice() {
         assertEquals("感冒灵", row(0, R.id.adapter_drugs_list_item_tv_title));
         assertEquals("¥12.5", row(0, R.id.adapter_drugs_list_item_tv_price));
         assertEquals("已售罄", row(1, R.id.adapter_drugs_list_item_tv_prompt));
 
         activity.findViewById(R.id.activity_all_drugs_ll_price).performClick();
         TestBackend.await(() -> "板蓝根".equals(row(0, R.id.adapter_drugs_list_item_tv_title)));
+
+        RecyclerView classes = activity.findViewById(R.id.rv_class_title);
+        classes.measure(0, 0);
+        classes.layout(0, 0, 300, 1920);
+        classes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.adapter_class_list_item_tv_content).performClick();
+        TestBackend.await(() -> drugs.getAdapter().getItemCount() == 1);
+        assertEquals("胃舒", row(0, R.id.adapter_drugs_list_item_tv_title));
     }
 
     @Test
