@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The chat screens: a message the patient types goes out through IM and shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +112,9 @@ public class ChatScreensTest {
     @Test
     public void aMessageToTheDoctorGoesToTheConsultationsGroup() {
         signIn("1001");
+        // routes start from the context ARouter was first given: this test's application
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.checkActivities(true);
         Router.openDoctorChat("501", null);
