@@ -65,6 +65,7 @@ public class DoctorEndpoints {
         server.on("v1/consult-order/order-query", DoctorEndpoints::ongoingConsultOrders);
         server.on("v1/consult-order/create-call", ConsultEndpoints::createOrder);
         server.on("yl/prescription-apply/create", DoctorEndpoints::createPrescriptionApply);
+        server.on("live/fetch-live-banner", DoctorEndpoints::liveBanner);
     }
 
     // ---- finding doctors
@@ -245,6 +246,20 @@ public class DoctorEndpoints {
         return data;
     }
 
+    /**
+     * The homepage's live banner: the doctor's (id) live ("lives", doctor_id) on now or to come
+     * (live_status 2 or 1); an empty banner when there is none.
+     */
+    static Object liveBanner(Call call) {
+        for (Map<String, Object> live : call.records.where("lives", "doctor_id", call.param("id"))) {
+            String status = Records.text(live.get("live_status"));
+            if ("1".equals(status) || "2".equals(status)) {
+                return live;
+            }
+        }
+        return new LinkedHashMap<>();
+    }
+
     /** The doctor's science articles (by hash_doctor_id or doctor_id), a page of them. */
     static Object popularScience(Call call) {
         String hash = call.param("hash_doctor_id");
@@ -311,21 +326,20 @@ public class DoctorEndpoints {
         return call.records.where("pennants", "doctor_id", doctorId, "paid", "1");
     }
 
-    /** Each kind of pennant with how many of it the doctor has received. */
+    /** Each kind of pennant with how many of it the doctor has received; title: the doctor's name, as the list's title reads it. */
     static Object pennantCount(Call call) {
-        String doctorId = Records.text(doctor(call, call.param("doctor_id")).get("doctor_id"));
+        Map<String, Object> doctor = doctor(call, call.param("doctor_id"));
+        String doctorId = Records.text(doctor.get("doctor_id"));
         List<Map<String, Object>> kinds = new ArrayList<>();
-        int total = 0;
         for (Map<String, Object> kind : call.records.all("pennant_kinds")) {
             Map<String, Object> counted = new LinkedHashMap<>(kind);
             int count = call.records.where("pennants", "doctor_id", doctorId, "paid", "1", "pennant_type", Records.text(kind.get("type"))).size();
             counted.put("total", count);
-            total += count;
             kinds.add(counted);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", kinds);
-        data.put("title", "共收到" + total + "面锦旗");
+        data.put("title", Records.text(doctor.get("realname")));
         return data;
     }
 

@@ -1,5 +1,6 @@
 package com.selrero.perfectdoc.app.doctor.clinic
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -11,7 +12,10 @@ import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorBannerListActivity
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
+import com.selrero.perfectdoc.app.doctor.activity.clinic.PresentedBannerActivity
+import com.selrero.perfectdoc.app.doctor.activity.clinic.WriteLetterOfThanksActivity
 import com.selrero.perfectdoc.app.doctor.activity.search.SearchDoctorV2Activity
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.user.activity.LoginActivity
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The doctor homepage v2 as a found doctor opens it: the doctor, the section tabs, following. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,5 +146,54 @@ class DoctorHomepageV2ActivityTest {
             panel.findViewById<TextView>(R.id.tv_time).text.toString())
         assertEquals("留言: 赵医生，我是上海患者，邀请您开通图文咨询服务", panel.findViewById<TextView>(R.id.tv_msg).text.toString())
         assertEquals(View.GONE, panel.findViewById<View>(R.id.tv_submit).visibility)
+    }
+
+    /** The screen the activity started last, created from its intent. */
+    private fun <A : Activity> next(from: Activity, type: Class<A>): A {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun thePennantsSectionOpensTheDoctorsPennantsAndAPennantLeftUnpaidStaysOffThem() {
+        logIn("2001")
+        val homepage = openFromSearch("王明")
+        clickTab(homepage, "锦旗")
+        TestBackend.await { find(homepage.window.decorView, "北京小李赠送了妙手回春") != null }
+        var row = find(homepage.window.decorView, "北京小李赠送了妙手回春")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.view_look_more).performClick()
+        val pennants = next(homepage, DoctorBannerListActivity::class.java)
+        TestBackend.await { shown(pennants.window.decorView).contains("北京小李赠送了妙手回春") }
+        assertTrue(shown(pennants.window.decorView).containsAll(listOf("王明医生收到的锦旗", "妙手回春 1")))
+
+        pennants.findViewById<View>(R.id.tvToPresentedBanner).performClick()
+        val give = next(pennants, PresentedBannerActivity::class.java)
+        TestBackend.await { give.findViewById<View>(R.id.layout_content).isShown }
+        give.findViewById<View>(R.id.tv_submit).performClick()
+        TestBackend.await { server.records.all("pennants").size == 2 }
+        assertEquals("0", server.records.all("pennants").last()["paid"])
+        assertEquals(1, server.records.where("pennants", "doctor_id", "501", "paid", "1").size)
+    }
+
+    @Test
+    fun aLetterOfThanksWrittenFromTheHomepageIsSentAndAShortOneIsRefused() {
+        logIn("2001")
+        val homepage = openFromSearch("王明")
+        homepage.findViewById<View>(R.id.layout_want_write_letter).performClick()
+        val activity = next(homepage, WriteLetterOfThanksActivity::class.java)
+        val input = activity.findViewById<EditText>(R.id.et_write_letter)
+        input.setText("谢谢王医生")
+        activity.findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("感谢信最低不少于30字", ShadowToast.getTextOfLatestToast())
+
+        val letter = "王医生看诊非常耐心细致，把病情和用药讲得清清楚楚，复查结果一切正常，全家都很感激您"
+        Thread.sleep(1100) // the submit button takes one tap a second
+        input.setText(letter)
+        activity.findViewById<View>(R.id.tv_submit).performClick()
+        TestBackend.await { activity.isFinishing }
+        assertTrue(ShadowToast.showedToast("已提交，客服审核后显示"))
+        assertTrue(server.records.where("thanks_letters", "doctor_id", "501", "patient_id", "2001").any { it["content"] == letter })
     }
 }
