@@ -1,5 +1,8 @@
 package com.selrero.perfectdoc.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,8 +28,13 @@ public class RC {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    // call.enqueue answers on the main thread, as Retrofit's Android platform does
+                    // (it is chosen by the VM's name, which a JVM host does not give)
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    // enqueue's callbacks on the main thread, as Retrofit gives them on a device
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             retrofits.put(baseUrl, retrofit);
         }
