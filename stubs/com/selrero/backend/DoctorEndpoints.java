@@ -210,7 +210,8 @@ public class DoctorEndpoints {
 
     /**
      * type 2: the doctors the user follows (homepage beans); else the doctors who served the user,
-     * those of the user's paid visit orders (pay_status 1), each as {doctor_id, doctorInfo, ...}.
+     * those of the user's paid visit orders (pay_status 1), each as {doctor_id, doctorInfo, ...};
+     * without any, the list is left out.
      */
     static Object myDoctors(Call call) {
         String uid = loggedIn(call, "user_id");
@@ -242,7 +243,8 @@ public class DoctorEndpoints {
         data.put("pagesize", String.valueOf(pagesize));
         data.put("totalpage", String.valueOf((list.size() + pagesize - 1) / pagesize));
         data.put("currentpage", String.valueOf(call.intParam("page", 1)));
-        data.put("list", Records.page(list, call.intParam("page", 1), pagesize));
+        // no doctors: no list, which is what the followed tab reads as empty
+        data.put("list", list.isEmpty() ? null : Records.page(list, call.intParam("page", 1), pagesize));
         return data;
     }
 

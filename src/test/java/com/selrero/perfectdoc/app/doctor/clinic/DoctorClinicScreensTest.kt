@@ -181,6 +181,18 @@ class DoctorClinicScreensTest {
         assertTrue(server.records.all("visit_orders").isEmpty())
     }
 
+    @Test
+    fun bookingASlotThatIsFullIsRefused() {
+        addPatient()
+        AppointmentAffirmActivity.start(host, "501", 9, 32)
+        val activity = opened(AppointmentAffirmActivity::class.java)
+        pickPatient(activity)
+        activity.findViewById<View>(R.id.tv_confirm_appointment).performClick()
+        TestBackend.await { ShadowToast.getTextOfLatestToast() == "该时段已约满" }
+        assertTrue(server.records.all("visit_orders").isEmpty())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
     private fun openConsult(): ConsultDoctorActivity {
         addPatient()
         server.records.add("question_types", mutableMapOf<String, Any>("id" to "1", "no_directional_fee" to "30"))

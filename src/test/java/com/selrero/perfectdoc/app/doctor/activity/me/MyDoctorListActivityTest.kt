@@ -10,6 +10,7 @@ import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
 import com.selrero.perfectdoc.app.login.UserPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,8 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** My doctors (我的医生): the doctors of my paid visits, the doctors I follow, an empty list. */
+/** My doctors (我的医生): the doctors of my paid visits, the doctors I follow (unfollowing one on its homepage takes it off), an empty list. */
 @RunWith(RobolectricTestRunner::class)
 class MyDoctorListActivityTest {
     private lateinit var server: BackendServer
@@ -61,11 +63,19 @@ class MyDoctorListActivityTest {
     }
 
     @Test
-    fun theSecondTabListsTheDoctorsIFollow() {
+    fun theSecondTabListsTheDoctorsIFollowAndOneUnfollowedOnItsHomepageLeavesIt() {
+        UserPrefs.getInstance(MSApplication.mContext).setUserFlag(true)
         server.records.add("follows", mutableMapOf<String, Any>("uid" to "2001", "doctor_id" to "502"))
         val activity = open()
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        TestBackend.await { names(page<AttentionDoctorListFragment>(activity)).isNotEmpty() }
-        assertEquals(listOf("赵丽"), names(page<AttentionDoctorListFragment>(activity)))
+        TestBackend.await { names(page<AttentionDoctorListFragment>(activity)) == listOf("赵丽") }
+        page<AttentionDoctorListFragment>(activity)!!.findViewById<RecyclerView>(R.id.rv_doctor).getChildAt(0).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        val homepage = Robolectric.buildActivity(DoctorHomepageV2Activity::class.java, intent).setup().visible().get()
+        TestBackend.await { homepage.findViewById<TextView>(R.id.tv_follow_doctor)?.text?.toString() == "已关注" }
+        homepage.findViewById<View>(R.id.rll_follow_doctor).performClick()
+        TestBackend.await { server.records.all("follows").isEmpty() }
+        TestBackend.await { names(page<AttentionDoctorListFragment>(activity)).isEmpty() }
+        assertEquals(View.VISIBLE, page<AttentionDoctorListFragment>(activity)!!.findViewById<View>(R.id.rl_empty_view).visibility)
     }
 }
