@@ -48,6 +48,7 @@ public class ImEndpoints {
         server.on("comment/add_comment", ImEndpoints::addComment);
         server.on("comment/my_comment", ImEndpoints::myComment);
         server.on("comment/check_iscomment", ImEndpoints::checkIsComment);
+        server.on("v1/doctor/info", call -> DoctorEndpoints.doctor(call, call.param("doctor_id")));
     }
 
     /** The IM signature of "<uid>_2" for the user whose login token (or key) is given. */

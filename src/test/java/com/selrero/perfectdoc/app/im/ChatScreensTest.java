@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The chat screens: a message the patient types goes out through IM and shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,18 @@ public class ChatScreensTest {
         TestBackend.await(() -> (uid + "_2").equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
+    /**
+     * Routes (ARouter with no context) start from the application ARouter was first started with;
+     * each test has a new one, so they are pointed at this test's. Opened screens must be registered.
+     */
+    static ShadowApplication routesStartHere() {
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(ChatScreensTest.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.checkActivities(true);
+        return app;
+    }
+
     /** Sends text as the keyboard's send key does. */
     private static void type(View screen, String text) {
         EditText input = screen.findViewById(R.id.chat_msg_edt);
@@ -62,7 +75,7 @@ public class ChatScreensTest {
     }
 
 
-    private static TextView findText(View view, String text) {
+    static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
@@ -100,7 +113,10 @@ public class ChatScreensTest {
     @Test
     public void aMessageToCustomerServiceGoesOneToOne() {
         signIn("1002");
-        XiaomiaoMessageActivity activity = Robolectric.buildActivity(XiaomiaoMessageActivity.class).setup().get();
+        ShadowApplication app = routesStartHere();
+        Router.buildPostcard(Router.IM_KEFU).navigation();
+        TestBackend.await(() -> app.peekNextStartedActivity() != null);
+        XiaomiaoMessageActivity activity = Robolectric.buildActivity(XiaomiaoMessageActivity.class, app.getNextStartedActivity()).setup().get();
 
         type(activity.getWindow().getDecorView(), "怎么退款");
         TestBackend.await(() -> lastText("c2c_10001_0") != null);
@@ -111,8 +127,7 @@ public class ChatScreensTest {
     @Test
     public void aMessageToTheDoctorGoesToTheConsultationsGroup() {
         signIn("1001");
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.checkActivities(true);
+        ShadowApplication app = routesStartHere();
         Router.openDoctorChat("501", null);
         TestBackend.await(() -> app.peekNextStartedActivity() != null);
         Intent intent = app.getNextStartedActivity();

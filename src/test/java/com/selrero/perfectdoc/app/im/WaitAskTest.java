@@ -1,46 +1,67 @@
 package com.selrero.perfectdoc.app.im;
 
+import static com.selrero.perfectdoc.app.im.ChatScreensTest.findText;
 import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
 
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
-import com.selrero.perfectdoc.app.im.waitask.WaitAskViewModel;
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.account.Router;
+import com.selrero.perfectdoc.app.im.waitask.WaitAskActivity;
+import com.selrero.perfectdoc.app.login.UserPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
-/** The waiting room of a consult order: its messages, and what the patient adds while waiting. */
+/** The waiting room of a consult order (route /im/waitask): its messages, and what the patient adds while waiting. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitAskTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\"}],"
             + " \"consult_orders\": [{\"order_sn\": \"SN1\", \"doctor_id\": \"501\", \"user_id\": \"1001\", \"kind\": \"consult\", \"status\": \"1\"}],"
             + " \"wait_ask_messages\": [{\"order_sn\": \"SN1\", \"type\": \"1\", \"content\": \"头疼三天\"}]}";
 
-    private WaitAskViewModel viewModel;
+    private BackendServer server;
+    private WaitAskActivity activity;
+    private View list;
 
     @Before
     public void openTheWaitingRoom() {
-        BackendServer.start(SEED);
-        viewModel = new WaitAskViewModel();
-        viewModel.loadWaitAsk("SN1");
-        TestBackend.await(() -> viewModel.getMessages().getValue().size() == 1);
-        assertEquals("头疼三天", viewModel.getMessages().getValue().get(0).getContent());
+        server = BackendServer.start(SEED);
+        UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
+        ShadowApplication app = ChatScreensTest.routesStartHere();
+        Router.buildPostcard(Router.IM_WAIT_ASK).withString("order_sn", "SN1").navigation();
+        TestBackend.await(() -> app.peekNextStartedActivity() != null);
+        activity = Robolectric.buildActivity(WaitAskActivity.class, app.getNextStartedActivity()).setup().get();
+        list = activity.findViewById(R.id.wait_ask_list);
+        TestBackend.await(() -> findText(list, "头疼三天") != null);
+    }
+
+    private void send(String text) {
+        ((EditText) activity.findViewById(R.id.wait_ask_input_edt)).setText(text);
+        activity.findViewById(R.id.wait_ask_send_tv).performClick();
     }
 
     @Test
     public void aMessageSentWhileWaitingJoinsTheRoom() {
-        viewModel.sendMessage("1001", "还在等医生吗", "SN1");
-        TestBackend.await(() -> viewModel.getMessages().getValue().size() == 2);
-        assertEquals("还在等医生吗", viewModel.getMessages().getValue().get(1).getContent());
-        assertEquals("0", viewModel.getMessages().getValue().get(1).getType());
+        send("还在等医生吗");
+        TestBackend.await(() -> findText(list, "还在等医生吗") != null);
+        assertEquals(2, server.records.where("wait_ask_messages", "order_sn", "SN1").size());
+        assertEquals("", ((EditText) activity.findViewById(R.id.wait_ask_input_edt)).getText().toString());
     }
 
     @Test
     public void aBlankMessageIsRefusedAndNotShown() {
-        viewModel.sendMessage("1001", " ", "SN1");
-        TestBackend.await(() -> Boolean.FALSE.equals(viewModel.getLoading().getValue()));
-        assertEquals(1, viewModel.getMessages().getValue().size());
+        send(" ");
+        TestBackend.await(() -> true);
+        assertEquals(1, server.records.where("wait_ask_messages", "order_sn", "SN1").size());
+        assertEquals(" ", ((EditText) activity.findViewById(R.id.wait_ask_input_edt)).getText().toString());
     }
 }

@@ -157,6 +157,10 @@ class ChatHistoryActivity : BaseActivity() {
             val messageList = model.data
             mAdapter?.submitList(messageList)
         })
+        // The server's history (loaded below) joins the chat's list.
+        viewModel.messageList.observe(this, Observer { history ->
+            if (history.isNotEmpty()) newChatViewModel?.addMessages(history, true)
+        })
 
         // 底部按钮跳转医生主页
         findViewById<LinearLayout>(R.id.chat_end_tuwen_layout).setOnClickListener(object : View.OnClickListener {
