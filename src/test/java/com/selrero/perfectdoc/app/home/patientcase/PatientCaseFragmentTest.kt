@@ -12,7 +12,9 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.user.activity.LoginActivity
+import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.MainActivity
+import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.widget.EmptyView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,6 +103,16 @@ class PatientCaseFragmentTest {
         TestBackend.await { likes.text.toString() == "6" }
         list.laidOut()
         assertEquals("6", list.getChildAt(0).findViewById<TextView>(R.id.tvLikeCount).text.toString())
+    }
+
+    @Test
+    fun shareYourExperienceOpensItsPage() {
+        BackendServer.start(seed)
+        val (main, _) = openTab()
+        main.findViewById<View>(R.id.iv_blue_circle_write).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+        assertEquals(ApiUrls.SHARE_EXPERIENCE_URL, intent.getStringExtra("url"))
     }
 
     @Test
