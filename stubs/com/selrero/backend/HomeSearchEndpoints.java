@@ -12,7 +12,7 @@ import java.util.Map;
  * Backend stand-in: the home part: the see-a-doctor tab's blocks (banners and function buttons,
  * recommended posts, live banners, medicine categories), home search (doctors, hospitals,
  * medicines, health-science articles), the city picker, the saved location, the doctor live list,
- * replays and carousel, and the course center's (XiaoE) account.
+ * replays and carousel, a live's room detail, and the course center's (XiaoE) account.
  * Records: "doctors" (as DoctorEndpoints: realname, hospital, keshi_text, good, kid, skid,
  * province_id, city_id, district_id, is_search_show ...), "hospitals" (hospital_name,
  * hospital_level, hospital_photo, tips, url, province_id, city_id), "hospital_levels" (id, name),
@@ -39,6 +39,7 @@ public class HomeSearchEndpoints {
         server.on("pat/live/playback-class", call -> call.records.all("live_classes"));
         server.on("pat/live/playback", HomeSearchEndpoints::replays);
         server.on("pat/live/carousel", call -> call.records.all("live_banners"));
+        server.on("live/fetch-live-detail", HomeSearchEndpoints::liveRoom);
         server.on("patient/index", HomeSearchEndpoints::home);
         server.on("patient/feed", call -> Records.page(call.records.all("home_feed"), call.intParam("page", 1), 10));
         server.on("live/check-living", HomeSearchEndpoints::checkLiving);
@@ -215,6 +216,24 @@ public class HomeSearchEndpoints {
         data.put("count", String.valueOf(found.size()));
         data.put("lists", Records.page(found, call.intParam("page", 1), call.intParam("page_size", 20)));
         return data;
+    }
+
+    /**
+     * A live as its room's detail, which counts the status otherwise: "0" to come, "1" on now, "3"
+     * ended (a replay); liveDetail holds its channel.
+     */
+    static Object liveRoom(Call call) {
+        Map<String, Object> live = call.records.first("lives", "id", call.param("id"));
+        if (live == null) {
+            throw new Reply(404, "直播不存在");
+        }
+        Map<String, Object> room = new LinkedHashMap<>(live);
+        String status = Records.text(live.get("live_status"));
+        room.put("live_status", "1".equals(status) ? "0" : "2".equals(status) ? "1" : "3");
+        Map<String, Object> channel = new LinkedHashMap<>();
+        channel.put("channel_id", Records.text(live.get("channel_id")));
+        room.put("liveDetail", channel);
+        return room;
     }
 
     static Object xiaoeRegistered(Call call) {

@@ -32,6 +32,8 @@ import com.selrero.perfectdoc.app.home.home.adapter.BannerImageAdapter1
 import com.selrero.perfectdoc.app.home.home.xiaoetong.XeSdkActivity
 import com.selrero.perfectdoc.app.home.home.yl.adapter.SeeDoctorHomeEightBtnTotalAdapter
 import com.selrero.perfectdoc.app.home.home.yl.adapter.SeeDoctorRecommendCircleAdapter
+import com.selrero.perfectdoc.app.home.live.LiveNoticeActivity
+import com.selrero.perfectdoc.app.polvywatch.LaunchLiveManager
 import com.selrero.perfectdoc.data.bean.home.HomeBannerBean
 import com.selrero.perfectdoc.data.bean.home.XiaoeLoginBean
 import com.selrero.perfectdoc.data.bean.home.XiaoeRegisteredBean
@@ -147,6 +149,16 @@ class SeeDoctorFragment : BaseFragment() {
             binding.smartRefreshLayout.finishLoadMore()
             binding.layoutRecommendToYou.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             recommendAdapter.submitList(it)
+        }
+        viewModel.getLiveRoomDetail().observe(this) {
+            // A served doctor's live, as the live list opens one: a live to come opens its notice,
+            // a live on now its room.
+            if (it is ApiResult.Success && it.data.liveDetail != null) {
+                when (it.data.live_status) {
+                    "0" -> LiveNoticeActivity.start(requireActivity(), it.data.id)
+                    "1" -> LaunchLiveManager.instance.launchLive(requireActivity(), it.data)
+                }
+            }
         }
         viewModel.getLiveBanners().observe(this) {
             if (it is ApiResult.Success) {

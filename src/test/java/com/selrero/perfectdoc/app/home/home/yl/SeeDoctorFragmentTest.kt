@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /** The see-a-doctor tab (MainActivity's first tab): its entries open their screens. */
@@ -145,5 +146,19 @@ class SeeDoctorFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(listOf("王明"), pageRows(main, R.id.viewPager2Expert, R.id.rvExpert, R.id.tv_doctor_name))
         assertEquals(listOf("炉甘石洗剂 100ml 药厂"), pageRows(main, R.id.viewPager2BuyMedicine, R.id.rvMedicine, R.id.tvTitle))
+    }
+
+    @Test
+    fun aServedDoctorOnLiveTakesTheUserToTheLiveRoom() {
+        val server = BackendServer.start(javaClass.classLoader!!.getResource("backend/doctor-seed.json")!!.readText())
+        server.records.first("doctors", "doctor_id", "501")!!.putAll(mapOf("is_autonym_auth" to 1, "live_status" to "2", "live_id" to "9"))
+        server.records.add("lives", mutableMapOf<String, Any>("id" to "9", "title" to "高血压答疑", "live_status" to "2", "channel_id" to "3150"))
+        server.records.add("visit_orders", mutableMapOf<String, Any>("uid" to "2001", "doctor_id" to "501", "pay_status" to "1"))
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestBackend.await { main.findViewById<View>(R.id.layoutMyDoctor).visibility == View.VISIBLE }
+        laidOut(main.findViewById(R.id.rvMyDoctor)).getChildAt(0).findViewById<View>(R.id.live_rl).performClick()
+        // The room's channel login goes to the live service, which the stand-in refuses, naming the channel.
+        TestBackend.await { ShadowToast.getTextOfLatestToast()?.contains("3150") == true }
     }
 }
