@@ -37,7 +37,7 @@ public class ContentEndpoints {
         server.on("circle/hot-list", ContentEndpoints::hotList);
         server.on("pat/live/notice", ContentEndpoints::liveNotice);
         server.on("pat/live/preorder", ContentEndpoints::bookLive);
-        server.on("pat/live/detail", call -> live(call, call.param("id")));
+        server.on("pat/live/detail", HomeSearchEndpoints::liveRoom);
         server.on("pindex-circle-post/post-detail", ContentEndpoints::postDetail);
         server.on("pindex-circle-post/update-post-likes", ContentEndpoints::likePost);
         server.on("comment/list", ContentEndpoints::comments);

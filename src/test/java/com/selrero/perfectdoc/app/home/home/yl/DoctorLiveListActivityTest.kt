@@ -8,6 +8,7 @@ import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.UserSession
+import com.selrero.perfectdoc.app.home.live.LiveNoticeActivity
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.user.activity.LoginActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
@@ -81,5 +82,23 @@ class DoctorLiveListActivityTest {
         val video = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, video.component!!.className)
         assertEquals("https://video.example/2", video.getStringExtra("url"))
+    }
+
+    @Test
+    fun aLiveToComeOpensItsNoticeForALoggedInUser() {
+        BackendServer.start("""{"lives": [{"id": "1", "title": "高血压的日常管理", "live_status": "1"}], "live_classes": []}""")
+        ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
+        UserSession.resetUserCache()
+        UserPrefs.getInstance(MSApplication.mContext).run { setUserId("2001"); setUserFlag(true) }
+        ReflectionHelpers.setStaticField(ClickThrottle::class.java, "lastClickTime", 0L)
+        val activity = Robolectric.buildActivity(DoctorLiveListActivity::class.java).setup().get()
+        val coming = activity.mBinding.recyclerView
+        TestBackend.await { coming.adapter!!.itemCount == 1 }
+        titles(coming)
+        coming.getChildAt(0).performClick()
+        TestBackend.await { shadowOf(activity).peekNextStartedActivity() != null }
+        val notice = shadowOf(activity).nextStartedActivity
+        assertEquals(LiveNoticeActivity::class.java.name, notice.component!!.className)
+        assertEquals("1", notice.getStringExtra(LiveNoticeActivity.getLiveIdKey()))
     }
 }
