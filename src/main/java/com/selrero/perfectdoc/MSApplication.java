@@ -18,6 +18,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.selrero.perfectdoc.app.im.IMHelper;
 import com.selrero.perfectdoc.app.im.bean.MessageInfo;
 import com.selrero.perfectdoc.app.login.PushTokenStore;
 import com.selrero.perfectdoc.http.ApiConstants;
@@ -76,6 +77,7 @@ public class MSApplication extends Application {
         }
         registerRoutes();
         ARouter.init(this);
+        registerActivityLifecycleCallbacks(AppLifecycleHandler.getInstance());
 
         // The SDKs start only after the user agreed to the privacy terms: at once when that was
         // stored on an earlier run, else when LoadingActivity sends init_third_sdk.
@@ -117,6 +119,7 @@ public class MSApplication extends Application {
         // that the privacy terms were shown and agreed to.
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
+        IMHelper.INSTANCE.initIm(this);
         PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
