@@ -19,6 +19,7 @@ import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.doctor.activity.clinic.HistoryIllnessActivity;
+import com.selrero.perfectdoc.app.doctor.activity.clinic.HistoryUploadActivity;
 import com.selrero.perfectdoc.app.doctor.activity.clinic.PhysicianVisitsActivity;
 import com.selrero.perfectdoc.app.doctor.activity.clinic.PhysicianVisitsNextActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
@@ -35,13 +36,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
 
-/** J58-J60: the clinic consult pages: the patients offered, a patient added, the history filled in, the order sent. */
+/** J58-J61: the clinic consult pages: the patients offered, a patient added, the history and earlier pictures taken, the order sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PhysicianVisitsScreenTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"
@@ -49,7 +52,7 @@ public class PhysicianVisitsScreenTest {
             + " \"age\": \"30岁\", \"relationship\": \"1\", \"is_auth_card\": 1, \"guarder_card\": \"\"}],"
             + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"李医生\", \"consult_fee\": \"30\"}],"
             + " \"consult_orders\": [{\"order_sn\": \"C1\", \"consult_id\": \"c1\", \"user_id\": \"1001\", \"doctor_id\": \"502\","
-            + " \"interrogation_id\": \"p1\", \"case_description\": \"咳嗽两天，夜里发烧\", \"cases_img\": \"\", \"fee\": \"0\","
+            + " \"interrogation_id\": \"p1\", \"case_description\": \"咳嗽两天，夜里发烧\", \"cases_img\": \"https://img.example/cough.jpg\", \"fee\": \"0\","
             + " \"status\": \"2\", \"created_at\": \"1765000000\"}]}";
 
     private BackendServer server;
@@ -157,5 +160,29 @@ public class PhysicianVisitsScreenTest {
             Intent started = shadowOf(next).peekNextStartedActivity();
             return started != null && CheckoutCounterActivity.class.getName().equals(started.getComponent().getClassName());
         });
+    }
+
+    @Test
+    public void anEarlierPictureOfThePatientIsTakenIntoTheConsult() {
+        PhysicianVisitsActivity.start(launcher, 3, "", new DoctorInfoBean("501", "", "李医生", "", "", "", "", "", ""));
+        PhysicianVisitsActivity screen = build(PhysicianVisitsActivity.class, shadowOf(launcher).getNextStartedActivity());
+        RecyclerView photos = screen.findViewById(R.id.pic_recycler_view);
+        int before = photos.getAdapter().getItemCount();
+
+        screen.findViewById(R.id.history_pic_tv).performClick();
+        TestBackend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent toUpload = shadowOf(screen).getNextStartedActivity();
+        HistoryUploadActivity upload = build(HistoryUploadActivity.class, toUpload);
+        TestBackend.await(() -> shows(upload.findViewById(R.id.tabLayout), "张三"));
+        TestBackend.await(() -> upload.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) upload.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+        row(upload.findViewById(R.id.recycler_view), 0).findViewById(R.id.item_click_view).performClick();
+        upload.findViewById(R.id.import_tv).performClick();
+
+        Intent result = shadowOf(upload).getResultIntent();
+        assertEquals(new ArrayList<>(Collections.singletonList("https://img.example/cough.jpg")),
+                result.getStringArrayListExtra("IMAGE_LIST"));
+        shadowOf(screen).receiveResult(toUpload, Activity.RESULT_OK, result);
+        TestBackend.await(() -> photos.getAdapter().getItemCount() == before + 1);
     }
 }
