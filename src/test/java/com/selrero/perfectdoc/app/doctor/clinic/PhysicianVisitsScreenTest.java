@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.doctor.clinic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -184,5 +186,69 @@ public class PhysicianVisitsScreenTest {
                 result.getStringArrayListExtra("IMAGE_LIST"));
         shadowOf(screen).receiveResult(toUpload, Activity.RESULT_OK, result);
         TestBackend.await(() -> photos.getAdapter().getItemCount() == before + 1);
+    }
+
+    private PhysicianVisitsNextActivity nextPage(String description) {
+        PhysicianVisitsActivity.start(launcher, 3, "", new DoctorInfoBean("501", "", "李医生", "", "", "", "", "", ""));
+        PhysicianVisitsActivity screen = build(PhysicianVisitsActivity.class, shadowOf(launcher).getNextStartedActivity());
+        ((TextView) screen.findViewById(R.id.desc_et)).setText(description);
+        screen.findViewById(R.id.create_order_tv).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        return started == null ? null : build(PhysicianVisitsNextActivity.class, started);
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void aShortDescriptionNoPatientOrOneWithoutRealNameGoesNoFurther() {
+        assertNull(nextPage("咳嗽"));
+        assertEquals("病情描述最少5个字", ShadowToast.getTextOfLatestToast());
+
+        Map<String, Object> unverified = new LinkedHashMap<>();
+        unverified.put("id", "p2");
+        unverified.put("user_id", "1001");
+        unverified.put("realname", "李四");
+        unverified.put("is_auth_card", 0);
+        unverified.put("guarder_card", "");
+        server.records.add("health_records", unverified);
+        PhysicianVisitsNextActivity next = nextPage("咳嗽两天，夜里发烧");
+        RecyclerView patients = next.findViewById(R.id.visits_recycler_view);
+        TestBackend.await(() -> shows(patients, "李四"));
+        next.findViewById(R.id.create_order_tv).performClick();
+        assertEquals("请选择为谁咨询", ShadowToast.getTextOfLatestToast());
+
+        row(patients, 1).performClick();
+        assertEquals("根据相关法规，完成实名认证后才可继续访问", dialogText());
+        assertEquals(View.GONE, row(patients, 1).findViewById(R.id.item_selected_iv).getVisibility());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> shadowOf(next).peekNextStartedActivity() != null);
+        assertEquals(HealthRecordAddOrEditActivity.class.getName(),
+                shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, server.records.all("consult_orders").size());
+    }
+
+    @Test
+    public void anUnpaidOrderWithTheDoctorIsShownInsteadOfASecond() {
+        Map<String, Object> unpaid = new LinkedHashMap<>();
+        unpaid.put("order_sn", "C2");
+        unpaid.put("user_id", "1001");
+        unpaid.put("doctor_id", "501");
+        unpaid.put("interrogation_id", "p1");
+        unpaid.put("fee", "30");
+        unpaid.put("status", "1");
+        server.records.add("consult_orders", unpaid);
+        PhysicianVisitsNextActivity next = nextPage("咳嗽两天，夜里发烧");
+        RecyclerView patients = next.findViewById(R.id.visits_recycler_view);
+        TestBackend.await(() -> shows(patients, "张三"));
+        row(patients, 0).performClick();
+        next.findViewById(R.id.create_order_tv).performClick();
+        AlertDialog agreement = (AlertDialog) ShadowDialog.getLatestDialog();
+        agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != agreement);
+        assertEquals("您有未支付的订单", dialogText());
+        assertEquals(2, server.records.all("consult_orders").size());
+        assertNull(shadowOf(next).getNextStartedActivity());
     }
 }
