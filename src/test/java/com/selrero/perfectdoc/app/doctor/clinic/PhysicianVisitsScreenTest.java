@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.doctor.clinic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.doctor.activity.clinic.HistoryIllnessActivity;
+import com.selrero.perfectdoc.app.doctor.activity.clinic.HistoryUploadActivity;
 import com.selrero.perfectdoc.app.doctor.activity.clinic.PhysicianVisitsActivity;
 import com.selrero.perfectdoc.app.doctor.activity.clinic.PhysicianVisitsNextActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
@@ -34,14 +36,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
 
-/** J58-J60: the clinic consult pages: the patients offered, a patient added, the history filled in, the order sent. */
+/** J58-J61: the clinic consult pages: the patients offered, a patient added, the history and earlier pictures taken, the order sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PhysicianVisitsScreenTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"
@@ -49,7 +54,7 @@ public class PhysicianVisitsScreenTest {
             + " \"age\": \"30岁\", \"relationship\": \"1\", \"is_auth_card\": 1, \"guarder_card\": \"\"}],"
             + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"李医生\", \"consult_fee\": \"30\"}],"
             + " \"consult_orders\": [{\"order_sn\": \"C1\", \"consult_id\": \"c1\", \"user_id\": \"1001\", \"doctor_id\": \"502\","
-            + " \"interrogation_id\": \"p1\", \"case_description\": \"咳嗽两天，夜里发烧\", \"cases_img\": \"\", \"fee\": \"0\","
+            + " \"interrogation_id\": \"p1\", \"case_description\": \"咳嗽两天，夜里发烧\", \"cases_img\": \"https://img.example/cough.jpg\", \"fee\": \"0\","
             + " \"status\": \"2\", \"created_at\": \"1765000000\"}]}";
 
     private BackendServer server;
@@ -157,5 +162,93 @@ public class PhysicianVisitsScreenTest {
             Intent started = shadowOf(next).peekNextStartedActivity();
             return started != null && CheckoutCounterActivity.class.getName().equals(started.getComponent().getClassName());
         });
+    }
+
+    @Test
+    public void anEarlierPictureOfThePatientIsTakenIntoTheConsult() {
+        PhysicianVisitsActivity.start(launcher, 3, "", new DoctorInfoBean("501", "", "李医生", "", "", "", "", "", ""));
+        PhysicianVisitsActivity screen = build(PhysicianVisitsActivity.class, shadowOf(launcher).getNextStartedActivity());
+        RecyclerView photos = screen.findViewById(R.id.pic_recycler_view);
+        int before = photos.getAdapter().getItemCount();
+
+        screen.findViewById(R.id.history_pic_tv).performClick();
+        TestBackend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent toUpload = shadowOf(screen).getNextStartedActivity();
+        HistoryUploadActivity upload = build(HistoryUploadActivity.class, toUpload);
+        TestBackend.await(() -> shows(upload.findViewById(R.id.tabLayout), "张三"));
+        TestBackend.await(() -> upload.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) upload.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+        row(upload.findViewById(R.id.recycler_view), 0).findViewById(R.id.item_click_view).performClick();
+        upload.findViewById(R.id.import_tv).performClick();
+
+        Intent result = shadowOf(upload).getResultIntent();
+        assertEquals(new ArrayList<>(Collections.singletonList("https://img.example/cough.jpg")),
+                result.getStringArrayListExtra("IMAGE_LIST"));
+        shadowOf(screen).receiveResult(toUpload, Activity.RESULT_OK, result);
+        TestBackend.await(() -> photos.getAdapter().getItemCount() == before + 1);
+    }
+
+    private PhysicianVisitsNextActivity nextPage(String description) {
+        PhysicianVisitsActivity.start(launcher, 3, "", new DoctorInfoBean("501", "", "李医生", "", "", "", "", "", ""));
+        PhysicianVisitsActivity screen = build(PhysicianVisitsActivity.class, shadowOf(launcher).getNextStartedActivity());
+        ((TextView) screen.findViewById(R.id.desc_et)).setText(description);
+        screen.findViewById(R.id.create_order_tv).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        return started == null ? null : build(PhysicianVisitsNextActivity.class, started);
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void aShortDescriptionNoPatientOrOneWithoutRealNameGoesNoFurther() {
+        assertNull(nextPage("咳嗽"));
+        assertEquals("病情描述最少5个字", ShadowToast.getTextOfLatestToast());
+
+        Map<String, Object> unverified = new LinkedHashMap<>();
+        unverified.put("id", "p2");
+        unverified.put("user_id", "1001");
+        unverified.put("realname", "李四");
+        unverified.put("is_auth_card", 0);
+        unverified.put("guarder_card", "");
+        server.records.add("health_records", unverified);
+        PhysicianVisitsNextActivity next = nextPage("咳嗽两天，夜里发烧");
+        RecyclerView patients = next.findViewById(R.id.visits_recycler_view);
+        TestBackend.await(() -> shows(patients, "李四"));
+        next.findViewById(R.id.create_order_tv).performClick();
+        assertEquals("请选择为谁咨询", ShadowToast.getTextOfLatestToast());
+
+        row(patients, 1).performClick();
+        assertEquals("根据相关法规，完成实名认证后才可继续访问", dialogText());
+        assertEquals(View.GONE, row(patients, 1).findViewById(R.id.item_selected_iv).getVisibility());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> shadowOf(next).peekNextStartedActivity() != null);
+        assertEquals(HealthRecordAddOrEditActivity.class.getName(),
+                shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, server.records.all("consult_orders").size());
+    }
+
+    @Test
+    public void anUnpaidOrderWithTheDoctorIsShownInsteadOfASecond() {
+        Map<String, Object> unpaid = new LinkedHashMap<>();
+        unpaid.put("order_sn", "C2");
+        unpaid.put("user_id", "1001");
+        unpaid.put("doctor_id", "501");
+        unpaid.put("interrogation_id", "p1");
+        unpaid.put("fee", "30");
+        unpaid.put("status", "1");
+        server.records.add("consult_orders", unpaid);
+        PhysicianVisitsNextActivity next = nextPage("咳嗽两天，夜里发烧");
+        RecyclerView patients = next.findViewById(R.id.visits_recycler_view);
+        TestBackend.await(() -> shows(patients, "张三"));
+        row(patients, 0).performClick();
+        next.findViewById(R.id.create_order_tv).performClick();
+        AlertDialog agreement = (AlertDialog) ShadowDialog.getLatestDialog();
+        agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != agreement);
+        assertEquals("您有未支付的订单", dialogText());
+        assertEquals(2, server.records.all("consult_orders").size());
+        assertNull(shadowOf(next).getNextStartedActivity());
     }
 }
