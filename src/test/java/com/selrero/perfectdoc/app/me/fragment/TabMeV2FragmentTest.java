@@ -19,6 +19,7 @@ import com.selrero.perfectdoc.app.user.activity.LoginActivity;
 import com.selrero.perfectdoc.app.me.activity.health.HealthRecordListActivity;
 import com.selrero.perfectdoc.app.me.activity.order.AppointmentOrderListActivity;
 import com.selrero.perfectdoc.app.me.activity.order.ImageTextOrderListActivity;
+import com.selrero.perfectdoc.app.me.activity.order.PhoneOrderListActivity;
 import com.selrero.perfectdoc.app.me.activity.order.PrescriptionListActivity;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.ui.WebViewActivity;
@@ -92,6 +93,7 @@ public class TabMeV2FragmentTest {
         logIn();
         MainActivity activity = openMeTab();
         assertEquals(ImageTextOrderListActivity.class.getName(), clickAndFollow(activity, serviceEntry(activity, 0)));
+        assertEquals(PhoneOrderListActivity.class.getName(), clickAndFollow(activity, serviceEntry(activity, 1)));
         assertEquals(AppointmentOrderListActivity.class.getName(), clickAndFollow(activity, serviceEntry(activity, 3)));
         assertEquals(PrescriptionListActivity.class.getName(), clickAndFollow(activity, serviceEntry(activity, 4)));
         assertEquals(HealthRecordListActivity.class.getName(), clickAndFollow(activity, activity.findViewById(R.id.civ_health_record)));

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -77,7 +78,7 @@ public class AppointmentOrderListActivityTest {
     }
 
     @Test
-    public void theDetailShowsTheOrderAndRefusesToCancelASameDayVisit() {
+    public void theDetailShowsTheOrderNeedsAMapAppAndRefusesToCancelASameDayVisit() {
         RecyclerView list = openList(System.currentTimeMillis() / 1000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -86,6 +87,8 @@ public class AppointmentOrderListActivityTest {
         TestBackend.await(() -> "待就诊".equals(status.getText().toString()));
         assertEquals("王医生 主任医师", ((TextView) detail.findViewById(R.id.tv_doctor_info)).getText().toString());
         assertEquals("一院", ((TextView) detail.findViewById(R.id.tv_hospital_name)).getText().toString());
+        detail.findViewById(R.id.layout_navigation).performClick();
+        assertEquals("请安装百度地图或高德地图", ShadowToast.getTextOfLatestToast());
 
         detail.findViewById(R.id.tv_cancel).performClick();
         TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title);
