@@ -35,7 +35,7 @@ class WaitAskAdapter(
     private var mListData: MutableList<WaitAskMsgResult.WaitAskMsgBean>? = null
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val headImg: ImageView = view.findViewById(R.id.adapter_wait_ask_doctor_head_img)
+        val headImg: ImageView = view.findViewById(R.id.adapter_wait_ask_doctor_headImg)
         val msgText: TextView = view.findViewById(R.id.adapter_wait_ask_msg_tv)
     }
 
