@@ -14,7 +14,8 @@ import java.util.Map;
  * protocol version, unread counts and the update check. Records: "users" (uid, mobile, password,
  * username, realname, nickname, avatar, location, disabled), "codes" (mobile, code),
  * "protocol_versions" (client, version, version_number, type, update_description), "app_versions"
- * (version, version_code, ... as UpdateBean) and "messages" (uid, type, is_read).
+ * (version, version_code, ... as UpdateBean) and "messages" (uid, type, is_read); the WeChat authorization
+ * of a user (wechat_code).
  */
 public class LoginEndpoints {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -28,6 +29,7 @@ public class LoginEndpoints {
         server.on("papp/public/checkupdate", LoginEndpoints::checkUpdate);
         server.on("papp/sys-message/get-unread-count", LoginEndpoints::unreadCount);
         server.on("papp/sys-message/set-message-isread", LoginEndpoints::setMessageRead);
+        server.on("user/authorization", LoginEndpoints::authorizeWechat);
     }
 
     /** Issues a login code for the phone; there is no SMS: a test reads it from "codes". */
@@ -124,6 +126,22 @@ public class LoginEndpoints {
                     message.put("is_read", "1");
                 }
             }
+        }
+        return new ArrayList<>();
+    }
+
+    /** The user of member_login_token authorizes with the code WeChat gave; the code is kept with the user. */
+    static Object authorizeWechat(Call call) {
+        synchronized (call.records) {
+            Map<String, Object> user = call.param("member_login_token").isEmpty() ? null
+                    : call.records.first("users", "loginkey", call.param("member_login_token"));
+            if (user == null) {
+                throw new Reply(400, "登录已失效");
+            }
+            if (call.param("code").isEmpty()) {
+                throw new Reply(400, "授权失败");
+            }
+            user.put("wechat_code", call.param("code"));
         }
         return new ArrayList<>();
     }

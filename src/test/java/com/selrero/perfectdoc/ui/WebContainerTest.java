@@ -27,8 +27,11 @@ import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.utils.DialogHelper;
 import com.selrero.perfectdoc.utils.UrlRouter;
+import com.selrero.perfectdoc.wxapi.WXEntryActivity;
 import com.selrero.perfectdoc.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.a.a;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
@@ -66,6 +69,19 @@ public class WebContainerTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** An answer as WeChat sends it back to the app's entry screen. */
+    private static Intent wechatAnswer(BaseResp resp, Class<?> entry) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp";
+        return new Intent(MSApplication.mContext, entry).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 1)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", a.a(content, 1, "com.tencent.mm"));
     }
 
     @Test
@@ -119,21 +135,36 @@ public class WebContainerTest {
         WebViewActivity web = openPage();
         bridge(web).callback("pd://wxpay?appid=wx1&partnerid=p1&prepayid=pp1&noncestr=n1&timestamp=1&package=Sign=WXPay&sign=s1&order_sn=A1");
         shadowOf(Looper.getMainLooper()).idle();
-        // WeChat's answer, as it sends it back: no payment was made (the user left the payment)
+        // WeChat's answer: no payment was made (the user left the payment)
         PayResp resp = new PayResp();
         resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
-        Bundle answer = new Bundle();
-        resp.toBundle(answer);
-        String content = "weixin://sendresp";
-        Intent intent = new Intent(MSApplication.mContext, WXPayEntryActivity.class).putExtras(answer)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", 1)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", a.a(content, 1, "com.tencent.mm"));
+        Intent intent = wechatAnswer(resp, WXPayEntryActivity.class);
         WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
         assertEquals(ApiUrls.payConfirmPageUrl + "?order_sn=A1&pay_status=0&_confirm=1",
                 next(pay, WebViewActivity.class).getStringExtra("url"));
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void theWeChatAuthorizationAuthorizesTheUserAndOpensItsPage() {
+        UserPrefs user = UserPrefs.getInstance(MSApplication.mContext);
+        user.setUserId("1001");
+        user.setLoginKey("key-1001");
+        user.setUserFlag(true);
+        server.records.first("users", "uid", "1001").put("loginkey", "key-1001");
+        WebViewActivity web = openPage();
+        bridge(web).callback("pd://wechatlogin");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SendAuth.Resp refused = new SendAuth.Resp();
+        refused.errCode = SendAuth.Resp.ErrCode.ERR_AUTH_DENIED;
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(refused, WXEntryActivity.class)).setup().get().isFinishing());
+
+        SendAuth.Resp approved = new SendAuth.Resp();
+        approved.code = "wx-code-1";
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(approved, WXEntryActivity.class)).setup().get();
+        TestBackend.await(() -> shadowOf(entry).peekNextStartedActivity() != null);
+        assertEquals(ApiUrls.distributionAuthUrl, next(entry, WebViewActivity.class).getStringExtra("url"));
+        assertEquals("wx-code-1", server.records.first("users", "uid", "1001").get("wechat_code"));
     }
 }
