@@ -28,11 +28,11 @@ public class RC {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    // call.enqueue answers on the main thread, as Retrofit's Android platform does
+                    // (it is chosen by the VM's name, which a JVM host does not give)
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    // Callbacks of enqueue come on the main thread, as Retrofit hands them on Android
-                    // (it takes a VM that is not Dalvik, as under Robolectric, for plain Java).
-                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
             retrofits.put(baseUrl, retrofit);
         }
