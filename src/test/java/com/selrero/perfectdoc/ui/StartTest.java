@@ -28,6 +28,7 @@ import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.user.activity.LoginActivity;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.utils.AppointmentPrefs;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,8 +82,10 @@ public class StartTest {
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
+        ReflectionHelpers.setField(V2TIMManager.getInstance(), "context", null); // the IM SDK not set up yet
         consent.findViewById(R.id.dialog_agreement_tv_agree).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("the IM SDK is set up after consent", ReflectionHelpers.getField(V2TIMManager.getInstance(), "context") != null);
         Intent guideIntent = next(loading, GuidePageActivity.class);
         assertTrue(AppointmentPrefs.getInstance(loading).getBoolean("agreement_is_agree", false));
 
