@@ -44,6 +44,7 @@ public class ContentEndpoints {
         server.on("comment/add", ContentEndpoints::addComment);
         server.on("pindex-nickname/create-nick", ContentEndpoints::setNickname);
         server.on("comment/reply", call -> replyList(call, call.param("comment_id"), call.intParam("page", 1), call.intParam("pageSize", 3)));
+        server.on("subscribe/save-subscribe", call -> book(call, call.param("user_id"), call.param("onlive_id")));
     }
 
     /** A copy of the case with the statuses of the calling user. */
@@ -126,9 +127,21 @@ public class ContentEndpoints {
         return circle;
     }
 
-    /** order "latest" puts the newest first, else the hottest (heat) first; 10 a page. */
+    /**
+     * order "latest" puts the newest first, else the hottest (heat) first; 10 a page. A live (typeid
+     * 8) is_subsctibe "1" when the user of user_id has booked it.
+     */
     static Object circleFeed(Call call) {
-        List<Map<String, Object>> found = call.records.where("circle_feed", "circle_id", call.param("circle_id"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        String uid = call.param("user_id");
+        for (Map<String, Object> record : call.records.where("circle_feed", "circle_id", call.param("circle_id"))) {
+            Map<String, Object> item = new LinkedHashMap<>(record);
+            if ("8".equals(Records.text(record.get("typeid")))) {
+                item.put("is_subsctibe", !uid.isEmpty() && call.records.first("live_bookings", "user_id", uid,
+                        "live_id", Records.text(record.get("id"))) != null ? "1" : "0");
+            }
+            found.add(item);
+        }
         String field = "latest".equals(call.param("order")) ? "create_time" : "heat";
         found.sort(Comparator.comparingLong((Map<String, Object> r) -> number(r.get(field))).reversed());
         return Records.page(found, call.intParam("page", 1), 10);
@@ -164,16 +177,19 @@ public class ContentEndpoints {
 
     /** Books the live for the user once; a user who is not logged in is refused. */
     static Object bookLive(Call call) {
-        String uid = call.param("user_id");
+        return book(call, call.param("user_id"), call.param("live_id"));
+    }
+
+    static Object book(Call call, String uid, String liveId) {
         if (uid.isEmpty()) {
             throw new Reply(401, "请先登录");
         }
-        live(call, call.param("live_id"));
+        live(call, liveId);
         synchronized (call.records) {
-            if (call.records.first("live_bookings", "user_id", uid, "live_id", call.param("live_id")) == null) {
+            if (call.records.first("live_bookings", "user_id", uid, "live_id", liveId) == null) {
                 Map<String, Object> booking = new LinkedHashMap<>();
                 booking.put("user_id", uid);
-                booking.put("live_id", call.param("live_id"));
+                booking.put("live_id", liveId);
                 call.records.add("live_bookings", booking);
             }
         }

@@ -9,10 +9,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
+import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
+import com.selrero.perfectdoc.app.login.UserPrefs
+import com.selrero.perfectdoc.utils.ClickThrottle
 import master.flame.danmaku.ui.widget.DanmakuView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /** J149, J150: a circle's home and the hot list, opened by their routes, from the stand-in's records. */
@@ -30,6 +37,12 @@ class CircleActivityTest {
     fun routerOnThisApplication() {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
             "mContext", RuntimeEnvironment.getApplication())
+    }
+
+    /** The prefs singleton outlives the test's application: the next test starts logged out. */
+    @After
+    fun forgetUser() {
+        ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
     }
 
 
@@ -66,6 +79,33 @@ class CircleActivityTest {
         SystemClock.sleep(100)
         circle.findViewById<DanmakuView>(R.id.sv_danmaku).draw(canvas)
         assertEquals(listOf("老李回复了您的评论谢谢"), drawn)
+    }
+
+    @Test
+    fun aLiveInTheFeedIsBookedAfterLogin() {
+        val later = System.currentTimeMillis() / 1000 + 3600
+        BackendServer.start("""{"circles": [{"circle_id": "7", "circle_name": "哮喘圈"}], "lives": [{"id": "5"}],
+            "circle_feed": [{"circle_id": "7", "id": 5, "typeid": 8, "title": "哮喘答疑", "is_unstart": 1,
+              "start_time": $later}]}""")
+        val user = UserPrefs.getInstance(MSApplication.mContext)
+        user.setUserFlag(false)
+        Router.buildPostcard("/home/circle/home").withString("circleId", "7").navigation()
+        val circle = Robolectric.buildActivity(CircleActivity::class.java, started()).setup().get()
+        val list = circle.findViewById<RecyclerView>(R.id.home_circle_rlv)
+        TestBackend.await { list.adapter!!.itemCount == 3 && circle.findViewById<View>(R.id.page_loading_view).visibility == View.GONE }
+        fun book() = list.laidOut().getChildAt(2).findViewById<TextView>(R.id.live_bottom_appointment_tv)
+        assertEquals("立即预约", book().text.toString())
+
+        book().performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("立即预约", book().text.toString())
+
+        user.setUserId("2001")
+        user.setUserFlag(true)
+        ReflectionHelpers.setStaticField(ClickThrottle::class.java, "lastClickTime", 0L)
+        book().performClick()
+        TestBackend.await { ShadowToast.getTextOfLatestToast() == "预约成功～" }
+        assertEquals("已预约", book().text.toString())
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.selrero.perfectdoc.app.login.UserPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,12 @@ class CircleDetailsActivityTest {
     fun routerOnThisApplication() {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
             "mContext", RuntimeEnvironment.getApplication())
+    }
+
+    /** The prefs singleton outlives the test's application: the next test starts logged out. */
+    @After
+    fun forgetUser() {
+        ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
     }
 
     private fun seed(nicknames: String) = """{"users": [{"uid": "2001", "nickname": "小王"}],

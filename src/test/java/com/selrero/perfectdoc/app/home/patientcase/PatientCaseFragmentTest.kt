@@ -18,6 +18,7 @@ import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.widget.EmptyView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,12 @@ class PatientCaseFragmentTest {
 
     @Before
     fun loggedOut() {
+        ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
+    }
+
+    /** The prefs singleton outlives the test's application: the next test starts logged out. */
+    @After
+    fun forgetUser() {
         ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
     }
 
