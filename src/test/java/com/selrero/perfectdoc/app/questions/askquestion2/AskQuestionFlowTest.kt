@@ -71,6 +71,15 @@ class AskQuestionFlowTest {
         return Robolectric.buildActivity(type, intent).setup().visible().get()
     }
 
+    /** Waits for the route to the waiting room (the IM part's screen) and answers the order it names. */
+    private fun waitingRoomOrder(): String? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        TestBackend.await { app.peekNextStartedActivity() != null }
+        val intent = app.nextStartedActivity
+        assertEquals(WaitAskActivity::class.java.name, intent.component!!.className)
+        return intent.getStringExtra("order_sn")
+    }
+
     private fun click(view: View) {
         ReflectionHelpers.setStaticField(ClickThrottle::class.java, "lastClickTime", 0L)
         view.performClick()
@@ -144,7 +153,7 @@ class AskQuestionFlowTest {
         failed.pause().resume()
         val result = next(Ask2PayResultActivity::class.java)
         click(result.findViewById(R.id.enter_tv))
-        next(WaitAskActivity::class.java)
+        assertEquals("Q9", waitingRoomOrder())
     }
 
     @Test
@@ -201,9 +210,9 @@ class AskQuestionFlowTest {
         text.setText("头痛三天，夜里加重，伴有恶心")
         ask.findViewById<View>(R.id.activity_ask_question_tv_submit).performClick()
 
-        val wait = next(WaitAskActivity::class.java)
+        val sn = waitingRoomOrder()
         val order = server.records.first("consult_orders", "user_id", "1001")!!
-        assertEquals(order["order_sn"], wait.intent.getStringExtra("order_sn"))
+        assertEquals(order["order_sn"], sn)
         assertEquals("2", order["status"])
     }
 
