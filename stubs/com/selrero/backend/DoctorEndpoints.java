@@ -25,7 +25,7 @@ import java.util.Map;
  * "comment_tags" (tag_id, tag_name), "pennant_kinds" (type, title, price, img_url, min_img_url),
  * "pennants" (doctor_id, patient_id, pennant_type, pennant_name, paid ...), "thanks_letters"
  * (doctor_id, patient_id, content ...), "leave_messages" (doctor_id, patient_id, type, content),
- * "kepu" (hash_doctor_id, title, url, origin_type ...), "visits" (doctor_id, visit_id, charge_type,
+ * "kepu" (hash_doctor_id, title, url, origin_type ...; also the older homepage's channels by kind), "visits" (doctor_id, visit_id, charge_type,
  * desc, hospitalInfo), "schedulings" (visit_id, scheduling_id, time (day, seconds), noon (1
  * morning, 2 afternoon, 3 night), start_time, end_time, form, count, pay_count, cost),
  * "visit_orders" (made here, unpaid), "users" (uid, nickname ...), "consult_orders" (ConsultEndpoints'
@@ -66,6 +66,9 @@ public class DoctorEndpoints {
         server.on("v1/consult-order/create-call", ConsultEndpoints::createOrder);
         server.on("yl/prescription-apply/create", DoctorEndpoints::createPrescriptionApply);
         server.on("live/fetch-live-banner", DoctorEndpoints::liveBanner);
+        server.on("doctor/home", DoctorEndpoints::olderHome);
+        server.on("so/doctor-line-nums", DoctorEndpoints::contentChannels);
+        server.on("so/doctor-content", DoctorEndpoints::content);
     }
 
     // ---- finding doctors
@@ -260,6 +263,80 @@ public class DoctorEndpoints {
             }
         }
         return new LinkedHashMap<>();
+    }
+
+    /**
+     * The older homepage's view of a doctor record: name, title, department, hospital, praise rate,
+     * served count, speciality, fees and which services are open (text 1 = is_consult_fee, phone =
+     * is_telephone_diagnosis, video = is_video_power); the record's own share_info, guahao_url.
+     */
+    static Object olderHome(Call call) {
+        Map<String, Object> doctor = doctor(call, call.param("doctor_id"));
+        Map<String, Object> home = new LinkedHashMap<>();
+        home.put("doctor_id", Records.text(doctor.get("doctor_id")));
+        home.put("doctor_name", Records.text(doctor.get("realname")));
+        home.put("doctor_avatar", Records.text(doctor.get("avatar")));
+        home.put("doctor_title", Records.text(doctor.get("title")));
+        home.put("hospital", Records.text(doctor.get("hospital")));
+        home.put("keshi_name", Records.text(doctor.get("skeshi_text")).isEmpty()
+                ? Records.text(doctor.get("keshi_text")) : Records.text(doctor.get("skeshi_text")));
+        home.put("profile", Records.text(doctor.get("profile")));
+        home.put("good_at", Records.text(doctor.get("good")));
+        home.put("is_consult_power", Records.text(doctor.get("is_consult_fee")));
+        home.put("dc_consult_fee", Records.text(doctor.get("consult_fee")));
+        home.put("is_call", Records.text(doctor.get("is_telephone_diagnosis")));
+        home.put("is_live_power", Records.text(doctor.get("is_video_power")));
+        home.put("svp_doctor_viprice_num", Records.text(doctor.get("video_fee")));
+        home.put("comment_rate", number(doctor.get("high_praise_rate")) + "%");
+        home.put("doctor_replay_total", Records.text(doctor.get("service_count")));
+        home.put("response_time", Records.text(doctor.get("service_response_time")));
+        home.put("doctor_fans", String.valueOf(call.records.where("follows", "doctor_id", home.get("doctor_id")).size()));
+        for (String field : new String[] {"guahao_url", "doctor_info_url", "hoslevel_name", "optimization"}) {
+            home.put(field, Records.text(doctor.get(field)));
+        }
+        home.put("share_info", doctor.get("share_info"));
+        return home;
+    }
+
+    private static final String[] CONTENT_KINDS = {"", "文章", "语音", "视频", "问答", "实录"};
+
+    /** The doctor's science articles ("kepu") grouped by kind (origin_type), each kind with its count. */
+    static Object contentChannels(Call call) {
+        String hash = Records.text(doctor(call, call.param("doctor_id")).get("hash_doctor_id"));
+        Map<String, Map<String, Object>> channels = new LinkedHashMap<>();
+        for (Map<String, Object> kepu : call.records.where("kepu", "hash_doctor_id", hash)) {
+            String type = Records.text(kepu.get("origin_type"));
+            Map<String, Object> channel = channels.get(type);
+            if (channel == null) {
+                int kind = (int) number(type);
+                channel = new LinkedHashMap<>();
+                channel.put("type_id", type);
+                channel.put("type_name", kind > 0 && kind < CONTENT_KINDS.length ? CONTENT_KINDS[kind] : "");
+                channel.put("doc_count", 0L);
+                channel.put("more_link", Records.text(kepu.get("more_link")));
+                channels.put(type, channel);
+            }
+            channel.put("doc_count", (Long) channel.get("doc_count") + 1);
+        }
+        return new ArrayList<>(channels.values());
+    }
+
+    /** One page of the doctor's science articles of one kind (type_id). */
+    static Object content(Call call) {
+        String hash = Records.text(doctor(call, call.param("doctor_id")).get("hash_doctor_id"));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> kepu : call.records.where("kepu", "hash_doctor_id", hash, "origin_type", call.param("type_id"))) {
+            Map<String, Object> item = new LinkedHashMap<>(kepu);
+            item.put("typeid", Records.text(kepu.get("origin_type")));
+            item.put("detail_url", Records.text(kepu.get("url")));
+            item.put("filter_content", Records.text(kepu.get("intro")));
+            item.put("viewnums", String.valueOf(number(kepu.get("viewnums"))));
+            items.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", Records.page(items, call.intParam("page", 1), call.intParam("pagesize", 3)));
+        data.put("total", String.valueOf(items.size()));
+        return data;
     }
 
     /** The doctor's science articles (by hash_doctor_id or doctor_id), a page of them. */
