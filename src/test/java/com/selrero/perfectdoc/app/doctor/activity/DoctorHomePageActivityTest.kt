@@ -27,10 +27,9 @@ class DoctorHomePageActivityTest {
         ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
         // routes start from the context ARouter was first given: this test's application
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication())
-        // no service open: an open one colours its tip text by fixed ranges, and the layout holds no tip wording
         server = BackendServer.start("""{"doctors": [{"doctor_id": 501, "hash_doctor_id": "h501", "realname": "王明",
             "title": "主任医师", "hospital": "协和医院", "keshi_text": "内科", "skeshi_text": "心内科", "good": "冠心病",
-            "is_consult_fee": 0, "consult_fee": "30", "is_telephone_diagnosis": 0, "is_video_power": 0, "high_praise_rate": 98}],
+            "is_consult_fee": 1, "consult_fee": "30", "is_telephone_diagnosis": 1, "is_video_power": 1, "high_praise_rate": 98}],
             "kepu": [{"hash_doctor_id": "h501", "title": "高血压怎么吃", "origin_type": 1, "pub_time": 1700000000, "url": "https://example/k1"},
                 {"hash_doctor_id": "h501", "title": "冠心病讲座", "origin_type": 3, "pub_time": 1700000000, "url": "https://example/k2"},
                 {"hash_doctor_id": "h9", "title": "别的医生", "origin_type": 1, "pub_time": 1700000000}]}""")
@@ -48,6 +47,7 @@ class DoctorHomePageActivityTest {
         assertEquals("王明", activity.findViewById<TextView>(R.id.activity_doctor_home_page_name_tv).text.toString())
         assertEquals("主任医师  心内科", activity.findViewById<TextView>(R.id.activity_doctor_home_page_title_tv).text.toString())
         assertEquals("擅长：冠心病", activity.findViewById<TextView>(R.id.activity_doctor_home_page_good_at_tv).text.toString())
+        assertEquals("¥30/次", activity.findViewById<TextView>(R.id.activity_doctor_home_page_twzx_money_tv).text.toString())
         // the doctor's two kinds of articles are the channels; the first (文章) is shown
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.activity_doctor_home_page_channel_rv).adapter!!.itemCount)
         content.measure(0, 0)
