@@ -28,6 +28,10 @@ public class ConsultEndpoints {
         server.on("v1/consult-order/no-pay-order", ConsultEndpoints::unpaidOrder);
         server.on("v1/interrogation/recent", ConsultEndpoints::recentPatient);
         server.on("v1/consult-order/create", ConsultEndpoints::createOrder);
+        server.on("v1/consult/toaskquestions", ConsultEndpoints::askQuestion);
+        server.on("yl/get-question-types", ConsultEndpoints::consultServices);
+        server.on("yl/get-service-visit-orders", call -> call.records.all("service_visit_orders"));
+        server.on("yl/get-doctor-list", ConsultEndpoints::dutyDoctors);
         server.on("v1/consult-order/pay-again", ConsultEndpoints::payAgain);
         server.on("v1/consult/getconsultorderinfo", ConsultEndpoints::orderBySn);
         server.on("v1/public/image", ConsultEndpoints::uploadImage);
@@ -131,6 +135,78 @@ public class ConsultEndpoints {
         }
     }
 
+    /**
+     * The older ask screen's question: a consult order for the user's patient, to the chosen doctor
+     * (at the doctor's consult_fee, unpaid) or to any doctor (free, waiting at once).
+     */
+    static Object askQuestion(Call call) {
+        String userId = call.param("user_id");
+        synchronized (call.records) {
+            if (call.records.first("health_records", "id", call.param("interrogation_id"), "user_id", userId) == null) {
+                throw new Reply(400, "请选择问诊人");
+            }
+            if (call.param("case_description").length() < 10) {
+                throw new Reply(400, "病情描述不少于10个字");
+            }
+            Map<String, Object> doctor = call.records.first("doctors", "doctor_id", call.param("doctor_id"));
+            String fee = doctor == null ? "" : Records.text(doctor.get("consult_fee"));
+            boolean free = fee.isEmpty() || Double.parseDouble(fee) == 0;
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("order_sn", "Q" + System.currentTimeMillis() + RANDOM.nextInt(1000));
+            order.put("user_id", userId);
+            order.put("doctor_id", call.param("doctor_id"));
+            order.put("interrogation_id", call.param("interrogation_id"));
+            order.put("case_description", call.param("case_description"));
+            order.put("cases_img", call.param("cases_img"));
+            order.put("is_directional", call.param("is_directional"));
+            order.put("fee", free ? "0" : fee);
+            order.put("real_pay_fee", free ? "0" : fee);
+            order.put("status", free ? "2" : "1");
+            order.put("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+            call.records.add("consult_orders", order);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("status", free ? 2 : 1);
+            data.put("order_id", order.get("id"));
+            data.put("order_sn", order.get("order_sn"));
+            data.put("out_trade_no", order.get("order_sn"));
+            return data;
+        }
+    }
+
+    /**
+     * The services of the quick-consult page ("consult_services": question_type_id, question_desc,
+     * remark, consult_price, reward, consult_type 1 text, 3 video, 5 phone) with the membership of
+     * the user of the login key (users: is_vip, vip_end_time) and its price (consult_settings: vip_price).
+     */
+    static Object consultServices(Call call) {
+        Map<String, Object> user = ClinicEndpoints.user(call);
+        boolean vip = "1".equals(Records.text(user.get("is_vip")));
+        Map<String, Object> settings = call.records.first("consult_settings");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_vip", vip ? 1 : 0);
+        data.put("end_time", vip ? Records.text(user.get("vip_end_time")) : "");
+        data.put("vip_price", settings == null ? "" : Records.text(settings.get("vip_price")));
+        data.put("list", call.records.all("consult_services"));
+        return data;
+    }
+
+    /** The doctors on duty (doctors with on_duty "1"), as the quick-consult page shows them. */
+    static Object dutyDoctors(Call call) {
+        ClinicEndpoints.user(call);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> doctor : call.records.where("doctors", "on_duty", "1")) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", doctor.get("doctor_id"));
+            row.put("name", doctor.get("realname"));
+            row.put("avatar", doctor.get("avatar"));
+            row.put("title", doctor.get("title"));
+            row.put("hospital_name", doctor.get("hospital"));
+            row.put("keshi_text", doctor.get("keshi_text"));
+            list.add(row);
+        }
+        return list;
+    }
+
     private static Map<String, Object> unpaid(Call call) {
         Map<String, Object> order = call.records.first("consult_orders", "id", call.param("order_id"));
         if (order == null) {
@@ -164,12 +240,26 @@ public class ConsultEndpoints {
         return data;
     }
 
+    /** The order with its question (description, patient), its service type and the server's time. */
     static Object orderBySn(Call call) {
         Map<String, Object> order = call.records.first("consult_orders", "order_sn", call.param("order_sn"));
         if (order == null) {
             throw new Reply(400, "订单不存在");
         }
-        return order;
+        Map<String, Object> data = new LinkedHashMap<>(order);
+        Map<String, Object> question = new LinkedHashMap<>();
+        question.put("case_description", order.get("case_description"));
+        Map<String, Object> patient = call.records.first("health_records", "id", order.get("interrogation_id"));
+        if (patient != null) {
+            question.put("name", patient.get("realname"));
+            question.put("sex", patient.get("sex"));
+            question.put("age", patient.get("age"));
+        }
+        data.put("question_info", question);
+        data.put("question_type_info", call.records.first("video".equals(order.get("order_type")) ? "video_question_types"
+                : "question_types", "id", order.get("question_type")));
+        data.put("server_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return data;
     }
 
     /** Keeps a record of the upload and answers its address. */

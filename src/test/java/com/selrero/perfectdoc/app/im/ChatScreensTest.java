@@ -10,10 +10,16 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.account.Router;
+import com.selrero.perfectdoc.app.im.chatnew.NewChatActivity;
 import com.selrero.perfectdoc.app.im.kefu.XiaomiaoMessageActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -24,12 +30,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The chat screens: a message the patient types goes out through IM and shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"login_token\": \"t1001\"},"
-            + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"}]}";
+            + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"}],"
+            + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"is_consult_fee\": 1}],"
+            + " \"consult_orders\": [{\"id\": \"9\", \"order_sn\": \"SN9\", \"doctor_id\": \"501\", \"user_id\": \"1001\","
+            + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"}],"
+            + " \"message_counts\": [{\"doctor_id\": \"501\", \"user_id\": \"1001\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
 
     /** Signs uid in to the app and, as the program does, to IM (each test its own user: IM keeps its chats). */
     private static void signIn(String uid) {
@@ -42,6 +55,18 @@ public class ChatScreensTest {
         TestBackend.await(() -> (uid + "_2").equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
+    /**
+     * Routes (ARouter with no context) start from the application ARouter was first started with;
+     * each test has a new one, so they are pointed at this test's. Opened screens must be registered.
+     */
+    static ShadowApplication routesStartHere() {
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(ChatScreensTest.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.checkActivities(true);
+        return app;
+    }
+
     /** Sends text as the keyboard's send key does. */
     private static void type(View screen, String text) {
         EditText input = screen.findViewById(R.id.chat_msg_edt);
@@ -49,7 +74,8 @@ public class ChatScreensTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
     }
 
-    private static TextView findText(View view, String text) {
+
+    static TextView findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
@@ -87,12 +113,30 @@ public class ChatScreensTest {
     @Test
     public void aMessageToCustomerServiceGoesOneToOne() {
         signIn("1002");
-        XiaomiaoMessageActivity activity = Robolectric.buildActivity(XiaomiaoMessageActivity.class).setup().get();
+        ShadowApplication app = routesStartHere();
+        Router.buildPostcard(Router.IM_KEFU).navigation();
+        TestBackend.await(() -> app.peekNextStartedActivity() != null);
+        XiaomiaoMessageActivity activity = Robolectric.buildActivity(XiaomiaoMessageActivity.class, app.getNextStartedActivity()).setup().get();
 
         type(activity.getWindow().getDecorView(), "怎么退款");
         TestBackend.await(() -> lastText("c2c_10001_0") != null);
         assertEquals("怎么退款", lastText("c2c_10001_0"));
         assertNotNull(findText(activity.findViewById(R.id.message_list), "怎么退款"));
+    }
+
+    @Test
+    public void aMessageToTheDoctorGoesToTheConsultationsGroup() {
+        signIn("1001");
+        ShadowApplication app = routesStartHere();
+        Router.openDoctorChat("501", null);
+        TestBackend.await(() -> app.peekNextStartedActivity() != null);
+        Intent intent = app.getNextStartedActivity();
+        NewChatActivity activity = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+
+        type(activity.getWindow().getDecorView(), "头疼三天了");
+        TestBackend.await(() -> lastText("group_2_501_1001") != null);
+        assertEquals("头疼三天了", lastText("group_2_501_1001"));
+        assertNotNull(findText(activity.findViewById(R.id.message_list), "头疼三天了"));
     }
 
     @Test
