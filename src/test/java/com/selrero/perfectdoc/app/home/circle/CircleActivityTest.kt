@@ -13,6 +13,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.app.login.UserPrefs
+import com.selrero.perfectdoc.utils.DialogHelper
 import com.selrero.perfectdoc.utils.ClickThrottle
 import master.flame.danmaku.ui.widget.DanmakuView
 import org.junit.Assert.assertEquals
@@ -32,17 +33,19 @@ import org.robolectric.util.ReflectionHelpers
 /** J149, J150: a circle's home and the hot list, opened by their routes, from the stand-in's records. */
 @RunWith(RobolectricTestRunner::class)
 class CircleActivityTest {
-    /** ARouter keeps the Application it was first started with; each test has a new one. */
+    /** ARouter keeps the Application it was first started with (each test has a new one); DialogHelper a shown flag. */
     @Before
     fun routerOnThisApplication() {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
             "mContext", RuntimeEnvironment.getApplication())
+        ReflectionHelpers.setStaticField(DialogHelper::class.java, "dialogShowing", false)
     }
 
     /** The prefs singleton outlives the test's application: the next test starts logged out. */
     @After
     fun forgetUser() {
         ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(DialogHelper::class.java, "dialogShowing", false)
     }
 
 

@@ -12,6 +12,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.app.login.UserPrefs
+import com.selrero.perfectdoc.utils.DialogHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,17 +31,19 @@ import org.robolectric.shadows.ShadowToast
 /** J147, J148: a circle post opened by its route, its like and comments, and the circle nickname a comment needs. */
 @RunWith(RobolectricTestRunner::class)
 class CircleDetailsActivityTest {
-    /** ARouter keeps the Application it was first started with; each test has a new one. */
+    /** ARouter keeps the Application it was first started with (each test has a new one); DialogHelper a shown flag. */
     @Before
     fun routerOnThisApplication() {
         ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
             "mContext", RuntimeEnvironment.getApplication())
+        ReflectionHelpers.setStaticField(DialogHelper::class.java, "dialogShowing", false)
     }
 
     /** The prefs singleton outlives the test's application: the next test starts logged out. */
     @After
     fun forgetUser() {
         ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(DialogHelper::class.java, "dialogShowing", false)
     }
 
     private fun seed(nicknames: String) = """{"users": [{"uid": "2001", "nickname": "小王"}],
