@@ -20,7 +20,9 @@ import java.util.Map;
  * doctor_id, name, price, store_id, medicines: [..] as ServicePackBean); prescription orders are
  * "recipe_orders"; the user's past prescriptions are "prescriptions" (user_id, recipe_id, doctor_id,
  * doctor_name, diagnosis_json, medicines_list ... as PatientApplyListBean). A user is found by its login key
- * (login_key or user_access_token).
+ * (login_key or user_access_token). The pharmacy: "store_classes" (store_id, id, name, children: [{id, name}]),
+ * "store_drugs" (store_id, category_id, category_id_2, product_id, product_name, store_price, quantity,
+ * chufang_type ... as DrugInfoBean); a doctor's "recipe_status" is the right to prescribe ("1": not certified).
  */
 public class ClinicEndpoints {
 
@@ -41,6 +43,9 @@ public class ClinicEndpoints {
         server.on("yl/get-history-cases", ClinicEndpoints::historyCases);
         server.on("yl/get-health-records", ClinicEndpoints::historyPatients);
         server.on("yl/get-interrogation-history-cases", ClinicEndpoints::historyPictures);
+        server.on("yl/get-drugs-classes", ClinicEndpoints::storeClasses);
+        server.on("yl/get-drug-info-list", ClinicEndpoints::storeDrugs);
+        server.on("yl/get-drug-info", ClinicEndpoints::recipeRight);
     }
 
     /** The user whose login key the call carries, or a 401 answer. */
@@ -383,5 +388,45 @@ public class ClinicEndpoints {
             }
         }
         return casePage(call, found);
+    }
+
+    /** The drug classes of a store, with their sub-classes. */
+    static Object storeClasses(Call call) {
+        user(call);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> c : call.records.where("store_classes", "store_id", call.param("store_id"))) {
+            Map<String, Object> item = new LinkedHashMap<>(c);
+            item.putIfAbsent("children", new ArrayList<>());
+            found.add(item);
+        }
+        return found;
+    }
+
+    /** A store's drugs of a class and sub-class (empty: all), a page at a time. */
+    static Object storeDrugs(Call call) {
+        user(call);
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> drug : call.records.where("store_drugs", "store_id", call.param("store_id"))) {
+            boolean inClass = call.param("category_id").isEmpty()
+                    || call.param("category_id").equals(Records.text(drug.get("category_id")));
+            boolean inSubClass = call.param("category_id_2").isEmpty()
+                    || call.param("category_id_2").equals(Records.text(drug.get("category_id_2")));
+            if (inClass && inSubClass) {
+                found.add(drug);
+            }
+        }
+        return Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 10));
+    }
+
+    /** The doctor's right to prescribe (status: the doctor's recipe_status). */
+    static Object recipeRight(Call call) {
+        user(call);
+        Map<String, Object> doctor = call.records.first("doctors", "doctor_id", call.param("id"));
+        if (doctor == null) {
+            throw new Reply(404, "医生不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", Records.text(doctor.get("recipe_status")));
+        return data;
     }
 }

@@ -1,0 +1,108 @@
+package com.selrero.perfectdoc.app.credentials;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selrero.backend.BackendServer;
+import com.selrero.backend.TestBackend;
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.credentials.activity.MyPharmacyActivity;
+import com.selrero.perfectdoc.app.credentials.api.CartOps;
+import com.selrero.perfectdoc.app.login.UserPrefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J138: the doctor's store lists its drugs; picked ones go to the medication list, five at most; no prescription drug without the doctor's right. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPharmacyScreenTest {
+
+    private static String seed() {
+        return seed("2", "1");
+    }
+
+    private static String seed(String recipeStatus, String drugType) {
+        StringBuilder drugs = new StringBuilder();
+        for (int i = 1; i <= 6; i++) {
+            drugs.append(i > 1 ? "," : "").append("{\"store_id\": \"9\", \"category_id\": \"c1\", \"product_id\": \"m").append(i)
+                    .append("\", \"product_name\": \"药").append(i).append("\", \"store_price\": \"35\", \"quantity\": \"10\",")
+                    .append(" \"chufang_type\": \"").append(drugType).append("\", \"number\": \"1\"}");
+        }
+        return "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"
+                + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"李医生\", \"recipe_status\": \"" + recipeStatus + "\"}],"
+                + " \"store_classes\": [{\"store_id\": \"9\", \"id\": \"c1\", \"name\": \"呼吸系统\", \"children\": []},"
+                + " {\"store_id\": \"8\", \"id\": \"c9\", \"name\": \"别家\"}],"
+                + " \"store_drugs\": [" + drugs + "]}";
+    }
+
+    @After
+    public void tearDown() {
+        CartOps.INSTANCE.clearDrug();
+        UserPrefs.getInstance(MSApplication.mContext).setLoginKey("");
+    }
+
+    /** The add button of a row; rows are recycled and a button takes one click a second, so a second passes first. */
+    private static View add(RecyclerView drugs, int position) {
+        try {
+            Thread.sleep(1001);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        drugs.scrollToPosition(position);
+        TestBackend.await(() -> drugs.findViewHolderForAdapterPosition(position) != null);
+        return drugs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itemAddDrugTv);
+    }
+
+    private static MyPharmacyActivity open(String seed) {
+        BackendServer.start(seed);
+        UserPrefs.getInstance(MSApplication.mContext).setLoginKey("key-1001");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        MyPharmacyActivity.start(launcher, "501", "9");
+        return Robolectric.buildActivity(MyPharmacyActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().visible().get();
+    }
+
+    @Test
+    public void pickedDrugsGoToTheListFiveAtMost() {
+        MyPharmacyActivity screen = open(seed());
+        RecyclerView classes = screen.findViewById(R.id.classRecyclerView);
+        RecyclerView drugs = screen.findViewById(R.id.drugRecyclerView);
+        TestBackend.await(() -> drugs.getAdapter().getItemCount() == 6);
+        assertEquals(1, classes.getAdapter().getItemCount());
+
+        add(drugs, 0).performClick();
+        assertEquals("已添加至用药清单", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.drugsNumTv)).getText().toString());
+        assertEquals("¥35.00", ((TextView) screen.findViewById(R.id.drugsPriceTv)).getText().toString());
+
+        for (int i = 1; i < 5; i++) {
+            add(drugs, i).performClick();
+        }
+        add(drugs, 5).performClick();
+        assertEquals("最多可添加5个商品", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", ((TextView) screen.findViewById(R.id.drugsNumTv)).getText().toString());
+    }
+
+    @Test
+    public void aPrescriptionDrugOfAnUncertifiedDoctorIsRefused() {
+        MyPharmacyActivity screen = open(seed("1", "4"));
+        RecyclerView drugs = screen.findViewById(R.id.drugRecyclerView);
+        TestBackend.await(() -> drugs.getAdapter().getItemCount() == 6);
+        add(drugs, 0).performClick();
+        assertEquals("该医生还未通过资质认证，暂时不可开具处方药",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.drugsNumTv).getVisibility());
+    }
+}
