@@ -65,6 +65,7 @@ public class DoctorEndpoints {
         server.on("v1/consult-order/order-query", DoctorEndpoints::ongoingConsultOrders);
         server.on("v1/consult-order/create-call", ConsultEndpoints::createOrder);
         server.on("yl/prescription-apply/create", DoctorEndpoints::createPrescriptionApply);
+        server.on("live/fetch-live-banner", DoctorEndpoints::liveBanner);
     }
 
     // ---- finding doctors
@@ -209,7 +210,8 @@ public class DoctorEndpoints {
 
     /**
      * type 2: the doctors the user follows (homepage beans); else the doctors who served the user,
-     * those of the user's paid visit orders (pay_status 1), each as {doctor_id, doctorInfo, ...}.
+     * those of the user's paid visit orders (pay_status 1), each as {doctor_id, doctorInfo, ...};
+     * without any, the list is left out.
      */
     static Object myDoctors(Call call) {
         String uid = loggedIn(call, "user_id");
@@ -241,8 +243,23 @@ public class DoctorEndpoints {
         data.put("pagesize", String.valueOf(pagesize));
         data.put("totalpage", String.valueOf((list.size() + pagesize - 1) / pagesize));
         data.put("currentpage", String.valueOf(call.intParam("page", 1)));
-        data.put("list", Records.page(list, call.intParam("page", 1), pagesize));
+        // no doctors: no list, which is what the followed tab reads as empty
+        data.put("list", list.isEmpty() ? null : Records.page(list, call.intParam("page", 1), pagesize));
         return data;
+    }
+
+    /**
+     * The homepage's live banner: the doctor's (id) live ("lives", doctor_id) on now or to come
+     * (live_status 2 or 1); an empty banner when there is none.
+     */
+    static Object liveBanner(Call call) {
+        for (Map<String, Object> live : call.records.where("lives", "doctor_id", call.param("id"))) {
+            String status = Records.text(live.get("live_status"));
+            if ("1".equals(status) || "2".equals(status)) {
+                return live;
+            }
+        }
+        return new LinkedHashMap<>();
     }
 
     /** The doctor's science articles (by hash_doctor_id or doctor_id), a page of them. */
@@ -289,11 +306,11 @@ public class DoctorEndpoints {
     }
 
     private static Map<String, Object> sentToday(Call call, String doctorId, String uid, String type) {
-        String today = now().substring(0, 10);
+        String today = day(now());
         List<Map<String, Object>> mine = call.records.where("leave_messages", "doctor_id", doctorId,
                 "patient_id", uid, "type", type);
         for (int i = mine.size() - 1; i >= 0; i--) {
-            if (Records.text(mine.get(i).get("created_at")).startsWith(today)) {
+            if (day(Records.text(mine.get(i).get("created_at"))).equals(today)) {
                 return mine.get(i);
             }
         }
@@ -311,21 +328,20 @@ public class DoctorEndpoints {
         return call.records.where("pennants", "doctor_id", doctorId, "paid", "1");
     }
 
-    /** Each kind of pennant with how many of it the doctor has received. */
+    /** Each kind of pennant with how many of it the doctor has received; title: the doctor's name, as the list's title reads it. */
     static Object pennantCount(Call call) {
-        String doctorId = Records.text(doctor(call, call.param("doctor_id")).get("doctor_id"));
+        Map<String, Object> doctor = doctor(call, call.param("doctor_id"));
+        String doctorId = Records.text(doctor.get("doctor_id"));
         List<Map<String, Object>> kinds = new ArrayList<>();
-        int total = 0;
         for (Map<String, Object> kind : call.records.all("pennant_kinds")) {
             Map<String, Object> counted = new LinkedHashMap<>(kind);
             int count = call.records.where("pennants", "doctor_id", doctorId, "paid", "1", "pennant_type", Records.text(kind.get("type"))).size();
             counted.put("total", count);
-            total += count;
             kinds.add(counted);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", kinds);
-        data.put("title", "共收到" + total + "面锦旗");
+        data.put("title", Records.text(doctor.get("realname")));
         return data;
     }
 
@@ -501,7 +517,8 @@ public class DoctorEndpoints {
 
     /**
      * The days between start_time and end_time (seconds) on which the visit has slots: each day
-     * with the summed count and pay_count, status 1 while a slot is open, 3 when all are taken.
+     * with the summed count and pay_count, status 1 while a slot is open, 3 when all are taken;
+     * is_day 1 marks today.
      */
     static Object scheduling(Call call) {
         long start = number(call.param("start_time"));
@@ -520,7 +537,7 @@ public class DoctorEndpoints {
                 scheduling.put("pay_count", 0L);
                 scheduling.put("form", number(slot.get("form")));
                 scheduling.put("status", 3L);
-                day.put("is_day", 1);
+                day.put("is_day", day(String.valueOf(time)).equals(day(now())) ? 1 : 0);
                 day.put("time", time);
                 day.put("scheduling", scheduling);
                 days.put(time, day);
@@ -562,7 +579,7 @@ public class DoctorEndpoints {
         return slot;
     }
 
-    /** What the confirmation page shows of a slot: doctor, hospital, day, time and cost. */
+    /** What the confirmation page shows of a slot: doctor, hospital, day, time (HH:mm) and cost. */
     static Object reservation(Call call) {
         Map<String, Object> slot = slot(call);
         Map<String, Object> visit = call.records.first("visits", "visit_id", call.param("visit_id"));
@@ -579,8 +596,8 @@ public class DoctorEndpoints {
         data.put("desc", visit == null ? "" : Records.text(visit.get("desc")));
         data.put("doctorInfo", doctorInfo);
         data.put("hospitalInfo", visit == null ? new LinkedHashMap<>() : visit.get("hospitalInfo"));
-        data.put("start_time", Records.text(slot.get("start_time")));
-        data.put("end_time", Records.text(slot.get("end_time")));
+        data.put("start_time", hourMinute(slot.get("start_time")));
+        data.put("end_time", hourMinute(slot.get("end_time")));
         data.put("noon", number(slot.get("noon")));
         data.put("time", Records.text(slot.get("time")));
         return data;
@@ -700,7 +717,18 @@ public class DoctorEndpoints {
         }
     }
 
+    /** Now in epoch seconds, as the beans of letters, leave messages, pennants and orders parse created_at. */
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    /** The clock time (HH:mm) of a time in epoch seconds, as the confirmation page shows it. */
+    private static String hourMinute(Object seconds) {
+        return new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(number(seconds) * 1000));
+    }
+
+    /** The day (yyyy-MM-dd) of a time in epoch seconds. */
+    private static String day(String seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(number(seconds) * 1000));
     }
 }

@@ -14,9 +14,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocationClient;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.selrero.perfectdoc.app.im.IMHelper;
 import com.selrero.perfectdoc.app.im.bean.MessageInfo;
 import com.selrero.perfectdoc.app.login.PushTokenStore;
 import com.selrero.perfectdoc.http.ApiConstants;
@@ -75,6 +77,7 @@ public class MSApplication extends Application {
         }
         registerRoutes();
         ARouter.init(this);
+        registerActivityLifecycleCallbacks(AppLifecycleHandler.getInstance());
 
         // The SDKs start only after the user agreed to the privacy terms: at once when that was
         // stored on an earlier run, else when LoadingActivity sends init_third_sdk.
@@ -112,6 +115,11 @@ public class MSApplication extends Application {
 
     private void initThirdSdk() {
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, null);
+        // The location SDK makes no client (city on the home tab, city picker) until it is told
+        // that the privacy terms were shown and agreed to.
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
+        IMHelper.INSTANCE.initIm(this);
         PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {
