@@ -13,6 +13,12 @@ import android.widget.TextView;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.selrero.emojifaceview.face.EmojiUtils;
+
+import java.util.ArrayList;
 
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
@@ -38,11 +44,15 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"login_token\": \"t1001\"},"
-            + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"}],"
+            + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"},"
+            + " {\"uid\": \"1004\", \"login_token\": \"t1004\"}],"
             + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"is_consult_fee\": 1}],"
             + " \"consult_orders\": [{\"id\": \"9\", \"order_sn\": \"SN9\", \"doctor_id\": \"501\", \"user_id\": \"1001\","
+            + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
+            + " {\"id\": \"10\", \"order_sn\": \"SN10\", \"doctor_id\": \"501\", \"user_id\": \"1004\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"}],"
-            + " \"message_counts\": [{\"doctor_id\": \"501\", \"user_id\": \"1001\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
+            + " \"message_counts\": [{\"doctor_id\": \"501\", \"user_id\": \"1001\", \"consult_num\": 5, \"no_consult_num\": 0},"
+            + " {\"doctor_id\": \"501\", \"user_id\": \"1004\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
 
     /** Signs uid in to the app and, as the program does, to IM (each test its own user: IM keeps its chats). */
     private static void signIn(String uid) {
@@ -124,14 +134,42 @@ public class ChatScreensTest {
         assertNotNull(findText(activity.findViewById(R.id.message_list), "怎么退款"));
     }
 
-    @Test
-    public void aMessageToTheDoctorGoesToTheConsultationsGroup() {
-        signIn("1001");
+    /** uid's chat with doctor 501, opened as Router.openDoctorChat opens it (a going consultation). */
+    private static NewChatActivity openDoctorChat(String uid) {
+        signIn(uid);
         ShadowApplication app = routesStartHere();
         Router.openDoctorChat("501", null);
         TestBackend.await(() -> app.peekNextStartedActivity() != null);
         Intent intent = app.getNextStartedActivity();
-        NewChatActivity activity = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void anEmojiPickedFromThePanelIsSent() {
+        NewChatActivity activity = openDoctorChat("1004");
+        ViewGroup buttons = activity.findViewById(R.id.more_btn_lay);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            View icon = ((ViewGroup) buttons.getChildAt(i)).getChildAt(0);
+            if (icon instanceof ImageView && shadowOf(((ImageView) icon).getDrawable()).getCreatedFromResId() == R.drawable.ic_chat_btn_expression) {
+                buttons.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = activity.findViewById(R.id.face_lay);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        String smile = EmojiUtils.getEmojis().get(0).getFilter();
+        ArrayList<View> found = new ArrayList<>();
+        panel.findViewsWithText(found, smile, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        assertEquals(smile, ((EditText) activity.findViewById(R.id.chat_msg_edt)).getText().toString());
+        findText(panel, "发送").performClick();
+        TestBackend.await(() -> lastText("group_2_501_1004") != null);
+        assertEquals(smile, lastText("group_2_501_1004"));
+    }
+
+    @Test
+    public void aMessageToTheDoctorGoesToTheConsultationsGroup() {
+        NewChatActivity activity = openDoctorChat("1001");
 
         type(activity.getWindow().getDecorView(), "头疼三天了");
         TestBackend.await(() -> lastText("group_2_501_1001") != null);
