@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -25,6 +26,7 @@ import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.Router;
+import com.selrero.perfectdoc.app.im.chat.ChatActivity;
 import com.selrero.perfectdoc.app.im.chatnew.NewChatActivity;
 import com.selrero.perfectdoc.app.im.kefu.XiaomiaoMessageActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
@@ -45,12 +47,15 @@ import org.robolectric.util.ReflectionHelpers;
 public class ChatScreensTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"login_token\": \"t1001\"},"
             + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"},"
-            + " {\"uid\": \"1004\", \"login_token\": \"t1004\"}],"
-            + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"is_consult_fee\": 1}],"
+            + " {\"uid\": \"1004\", \"login_token\": \"t1004\"},"
+            + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}],"
+            + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"avatar\": \"https://img.example/501.png\", \"is_consult_fee\": 1}],"
             + " \"consult_orders\": [{\"id\": \"9\", \"order_sn\": \"SN9\", \"doctor_id\": \"501\", \"user_id\": \"1001\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
             + " {\"id\": \"10\", \"order_sn\": \"SN10\", \"doctor_id\": \"501\", \"user_id\": \"1004\","
-            + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"}],"
+            + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
+            + " {\"id\": \"11\", \"order_sn\": \"SN11\", \"doctor_id\": \"501\", \"user_id\": \"1005\", \"kind\": \"consult\","
+            + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\", \"doc_first_at\": \"2026-12-16 09:05:00\"}],"
             + " \"message_counts\": [{\"doctor_id\": \"501\", \"user_id\": \"1001\", \"consult_num\": 5, \"no_consult_num\": 0},"
             + " {\"doctor_id\": \"501\", \"user_id\": \"1004\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
 
@@ -135,18 +140,19 @@ public class ChatScreensTest {
     }
 
     /** uid's chat with doctor 501, opened as Router.openDoctorChat opens it (a going consultation). */
-    private static NewChatActivity openDoctorChat(String uid) {
+    private static <T extends Activity> T openDoctorChat(String uid, Class<T> screen) {
         signIn(uid);
         ShadowApplication app = routesStartHere();
         Router.openDoctorChat("501", null);
         TestBackend.await(() -> app.peekNextStartedActivity() != null);
         Intent intent = app.getNextStartedActivity();
-        return Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     @Test
     public void anEmojiPickedFromThePanelIsSent() {
-        NewChatActivity activity = openDoctorChat("1004");
+        NewChatActivity activity = openDoctorChat("1004", NewChatActivity.class);
         ViewGroup buttons = activity.findViewById(R.id.more_btn_lay);
         for (int i = 0; i < buttons.getChildCount(); i++) {
             View icon = ((ViewGroup) buttons.getChildAt(i)).getChildAt(0);
@@ -169,12 +175,22 @@ public class ChatScreensTest {
 
     @Test
     public void aMessageToTheDoctorGoesToTheConsultationsGroup() {
-        NewChatActivity activity = openDoctorChat("1001");
+        NewChatActivity activity = openDoctorChat("1001", NewChatActivity.class);
 
         type(activity.getWindow().getDecorView(), "头疼三天了");
         TestBackend.await(() -> lastText("group_2_501_1001") != null);
         assertEquals("头疼三天了", lastText("group_2_501_1001"));
         assertNotNull(findText(activity.findViewById(R.id.message_list), "头疼三天了"));
+    }
+
+    @Test
+    public void aQuickConsultationsChatSendsToTheGroupToo() {
+        ChatActivity activity = openDoctorChat("1005", ChatActivity.class);
+        ((EditText) activity.findViewById(R.id.chat_input_edt)).setText("吃过药了");
+        activity.findViewById(R.id.chat_send_tv).performClick();
+        TestBackend.await(() -> lastText("group_2_501_1005") != null);
+        assertEquals("吃过药了", lastText("group_2_501_1005"));
+        assertNotNull(findText(activity.findViewById(R.id.message_list), "吃过药了"));
     }
 
     @Test
