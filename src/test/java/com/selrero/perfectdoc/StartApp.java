@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.ui.GuidePageActivity;
 import com.selrero.perfectdoc.ui.LoadingActivity;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * The start command of the README (mvn test -Dtest=StartApp), not a test of a job: starts the
@@ -37,7 +40,12 @@ public class StartApp {
 
     @Test
     public void start() {
-        TestBackend.start();
+        BackendServer server = TestBackend.start();
+        // a hot department for the home tab and a patient case for the health-science tab
+        server.records.add("hot_departments", new Gson().fromJson("{\"kid\": 3, \"skid\": 31, \"name\": \"心血管内科\"}", Map.class));
+        server.records.add("patient_cases", new Gson().fromJson("{\"hash_id\": \"c1\", \"title\": \"三周走出焦虑\","
+                + " \"is_handpick\": \"0\", \"user_type\": \"1\", \"real_virtual_view_num\": \"30\","
+                + " \"case_content\": {\"media_type\": \"text\", \"media_summary\": \"睡不着的日子\"}}", Map.class));
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         print("LoadingActivity: privacy consent", consent.getWindow().getDecorView());
