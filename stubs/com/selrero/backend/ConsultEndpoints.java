@@ -114,15 +114,8 @@ public class ConsultEndpoints {
                 throw new Reply(400, "请选择服务类型");
             }
             String fee = Records.text(type.get("no_directional_fee"));
-            Map<String, Object> order = new LinkedHashMap<>();
-            order.put("order_sn", "Q" + System.currentTimeMillis() + RANDOM.nextInt(1000));
-            order.put("user_id", userId);
-            order.put("doctor_id", call.param("doctor_id"));
-            order.put("interrogation_id", call.param("interrogation_id"));
-            order.put("case_description", call.param("case_description"));
-            order.put("cases_img", call.param("cases_img"));
+            Map<String, Object> order = newOrder(call, userId);
             order.put("initiator", call.param("initiator"));
-            order.put("is_directional", call.param("is_directional"));
             order.put("new_source", call.param("new_source"));
             order.put("question_type", call.param("question_type"));
             order.put("fee", fee);
@@ -133,6 +126,17 @@ public class ConsultEndpoints {
             order.put("server_time", now);
             return call.records.add("consult_orders", order);
         }
+    }
+
+    /** A new consult order of the user: its number, doctor, patient, description and pictures. */
+    private static Map<String, Object> newOrder(Call call, String userId) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("order_sn", "Q" + System.currentTimeMillis() + RANDOM.nextInt(1000));
+        order.put("user_id", userId);
+        for (String field : new String[] {"doctor_id", "interrogation_id", "case_description", "cases_img", "is_directional"}) {
+            order.put(field, call.param(field));
+        }
+        return order;
     }
 
     /**
@@ -151,14 +155,7 @@ public class ConsultEndpoints {
             Map<String, Object> doctor = call.records.first("doctors", "doctor_id", call.param("doctor_id"));
             String fee = doctor == null ? "" : Records.text(doctor.get("consult_fee"));
             boolean free = fee.isEmpty() || Double.parseDouble(fee) == 0;
-            Map<String, Object> order = new LinkedHashMap<>();
-            order.put("order_sn", "Q" + System.currentTimeMillis() + RANDOM.nextInt(1000));
-            order.put("user_id", userId);
-            order.put("doctor_id", call.param("doctor_id"));
-            order.put("interrogation_id", call.param("interrogation_id"));
-            order.put("case_description", call.param("case_description"));
-            order.put("cases_img", call.param("cases_img"));
-            order.put("is_directional", call.param("is_directional"));
+            Map<String, Object> order = newOrder(call, userId);
             order.put("fee", free ? "0" : fee);
             order.put("real_pay_fee", free ? "0" : fee);
             order.put("status", free ? "2" : "1");
