@@ -1,5 +1,5 @@
 // Stand-in for the Polyv live-scenes SDK's PLVPlaybackLoginResult: what a playback login tells about the
-// channel. No login succeeds here (see PLVSceneLoginManager).
+// channel, given by a login that succeeds (see PLVSceneLoginManager).
 package com.plv.livescenes.feature.login;
 
 public class PLVPlaybackLoginResult {

@@ -1,13 +1,16 @@
 package com.selrero.perfectdoc.app.home.live
 
+import android.view.ViewGroup
 import android.widget.TextView
 import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.login.UserPrefs
+import com.selrero.perfectdoc.app.polvywatch.scenes.PLVECLiveEcommerceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J151: a live's notice, shown from its id, and the patient's booking of it. */
+/** J151, J152: a live's notice, shown from its id, the patient's booking of it, and its room once it has started. */
 @RunWith(RobolectricTestRunner::class)
 class LiveNoticeActivityTest {
     private val later = System.currentTimeMillis() / 1000 + 3600
@@ -24,8 +27,9 @@ class LiveNoticeActivityTest {
         {"id": "7", "live_title": "儿童哮喘的家庭护理", "live_status": "1", "start_timestamp": "$later",
          "doctor_id": "501", "doctor_name": "王医生", "doctor_title": "主任医师", "doctor_skeshi_text": "儿科",
          "doctor_hospital": "市儿童医院", "doctor_profile": "擅长儿童呼吸疾病"},
-        {"id": "8", "live_title": "正在直播", "live_status": "2", "start_timestamp": "1000", "doctor_id": "501",
-         "doctor_name": "王医生"}]}"""
+        {"id": "8", "live_title": "正在直播", "title": "正在直播", "live_status": "2", "start_timestamp": "1000",
+         "doctor_id": "501", "doctor_name": "王医生", "channel_id": "3150"},
+        {"id": "9", "live_title": "未开播", "live_status": "2", "start_timestamp": "1000", "doctor_id": "501"}]}"""
 
     private fun logIn(uid: String?) = UserPrefs.getInstance(MSApplication.mContext).run {
         setUserId(uid ?: "")
@@ -77,5 +81,26 @@ class LiveNoticeActivityTest {
         TestBackend.await { ShadowToast.getTextOfLatestToast() == "请先登录" }
         assertEquals(before, notStarted.text(R.id.live_notice_tv_confirm))
         assertTrue(notStarted.findViewById<TextView>(R.id.live_notice_tv_confirm).isEnabled)
+    }
+
+    @Test
+    fun aStartedLiveOpensItsRoomAndOneWithoutAChannelStaysClosed() {
+        BackendServer.start(seed)
+        logIn("2001")
+        val started = open("8")
+        TestBackend.await { started.text(R.id.live_notice_tv_confirm) == "立即观看" }
+        started.findViewById<TextView>(R.id.live_notice_tv_confirm).performClick()
+        TestBackend.await { shadowOf(started).peekNextStartedActivity() != null }
+        val intent = shadowOf(started).nextStartedActivity
+        assertEquals(PLVECLiveEcommerceActivity::class.java.name, intent.component!!.className)
+        val room = Robolectric.buildActivity(PLVECLiveEcommerceActivity::class.java, intent).setup().get()
+        assertEquals("正在直播", (room.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text.toString())
+
+        // The live service refuses a channel login without a channel: the host has not started.
+        val noChannel = open("9")
+        TestBackend.await { noChannel.text(R.id.live_notice_tv_confirm) == "立即观看" }
+        noChannel.findViewById<TextView>(R.id.live_notice_tv_confirm).performClick()
+        TestBackend.await { ShadowToast.getTextOfLatestToast() == "主播还未开始直播" }
+        assertNull(shadowOf(noChannel).nextStartedActivity)
     }
 }

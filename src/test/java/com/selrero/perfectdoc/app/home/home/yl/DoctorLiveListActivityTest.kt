@@ -10,6 +10,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.home.live.LiveNoticeActivity
 import com.selrero.perfectdoc.app.login.UserPrefs
+import com.selrero.perfectdoc.app.polvywatch.scenes.PLVECLiveEcommerceActivity
 import com.selrero.perfectdoc.app.user.activity.LoginActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.ClickThrottle
@@ -100,5 +101,26 @@ class DoctorLiveListActivityTest {
         val notice = shadowOf(activity).nextStartedActivity
         assertEquals(LiveNoticeActivity::class.java.name, notice.component!!.className)
         assertEquals("1", notice.getStringExtra(LiveNoticeActivity.getLiveIdKey()))
+    }
+
+    @Test
+    fun aReplayOfALiveRoomOpensItsReplay() {
+        BackendServer.start("""{"lives": [{"id": "2", "title": "儿童哮喘答疑", "live_status": "3", "category_id": "5",
+            "url_type": "2", "channel_id": "3150", "vodList": [{"vid": "v77"}]}], "live_classes": []}""")
+        ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
+        UserSession.resetUserCache()
+        UserPrefs.getInstance(MSApplication.mContext).run { setUserId("2001"); setUserFlag(true) }
+        ReflectionHelpers.setStaticField(ClickThrottle::class.java, "lastClickTime", 0L)
+        val activity = Robolectric.buildActivity(DoctorLiveListActivity::class.java).setup().get()
+        TestBackend.await { activity.supportFragmentManager.fragments.any { it is LiveReplayFragment } }
+        val replays = activity.supportFragmentManager.fragments.filterIsInstance<LiveReplayFragment>().first()
+        val list = replays.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        TestBackend.await { list.adapter!!.itemCount == 1 }
+        titles(list)
+        list.getChildAt(0).performClick()
+        TestBackend.await { shadowOf(activity).peekNextStartedActivity() != null }
+        val replay = shadowOf(activity).nextStartedActivity
+        assertEquals(PLVECLiveEcommerceActivity::class.java.name, replay.component!!.className)
+        assertEquals(false, replay.getBooleanExtra("is_live", true))
     }
 }

@@ -16,6 +16,7 @@ import com.selrero.perfectdoc.app.doctor.activity.me.MyDoctorListActivity
 import com.selrero.perfectdoc.app.doctor.activity.search.SearchDoctorV2Activity
 import com.selrero.perfectdoc.app.home.home.xiaoetong.XeSdkActivity
 import com.selrero.perfectdoc.app.login.UserPrefs
+import com.selrero.perfectdoc.app.polvywatch.scenes.PLVECLiveEcommerceActivity
 import com.selrero.perfectdoc.app.user.activity.LoginActivity
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /** The see-a-doctor tab (MainActivity's first tab): its entries open their screens. */
@@ -158,7 +158,8 @@ class SeeDoctorFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestBackend.await { main.findViewById<View>(R.id.layoutMyDoctor).visibility == View.VISIBLE }
         laidOut(main.findViewById(R.id.rvMyDoctor)).getChildAt(0).findViewById<View>(R.id.live_rl).performClick()
-        // The room's channel login goes to the live service, which the stand-in refuses, naming the channel.
-        TestBackend.await { ShadowToast.getTextOfLatestToast()?.contains("3150") == true }
+        // The room's channel login goes to the live service; with the live's channel the room opens.
+        TestBackend.await { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(PLVECLiveEcommerceActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
