@@ -76,8 +76,8 @@ public class MsgAnalyzeEngine {
 		entity.setStatus(3);
                                // The content is overwritten with the decrypted text below. The
                                // encrypted form is never the final content.
-                               entity.setContent(msg.getMsgData().h());
-                               String aesDes =new String(Security.getInstance().DecryptMsg(IMApplication.aesKey,  msg.getMsgData().h()));
+                               entity.setContent(msg.getMsgData().toStringUtf8());
+                               String aesDes =new String(Security.getInstance().DecryptMsg(IMApplication.aesKey,  msg.getMsgData().toStringUtf8()));
                                entity.setContent(aesDes);
                            	
 		MessageEntity messageEntity;

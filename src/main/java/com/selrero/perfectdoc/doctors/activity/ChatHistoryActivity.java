@@ -32,7 +32,7 @@ import com.brivazo.tt.imservice.service.IMService;
 import com.brivazo.tt.imservice.support.IMServiceConnector;
 import com.brivazo.tt.ui.activity.MessageActivity;
 import com.brivazo.tt.ui.adapter.MessageAdapter;
-import com.brivazo.tt.utils.Logger;
+import com.lorvizo.imagepicker.util.Logger;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.doctors.helper.ChatLauncher;
 import com.selrero.perfectdoc.doctors.helper.ConsultStatusHelper;

@@ -1,0 +1,70 @@
+package com.selrero.backend;
+
+import com.selrero.backend.BackendServer.Call;
+import com.selrero.backend.BackendServer.Reply;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backend stand-in: the oldest version's chats with a doctor ("chats": chat_id, uid, doctor_id,
+ * content, create_time, end_time, rewarded) and the doctor's name ("doctors": doctor_id, realname).
+ */
+public class P9ttEndpoints {
+
+    static void register(BackendServer server) {
+        server.on("consulting-list", P9ttEndpoints::consultingList);
+        server.on("doctor-detail", P9ttEndpoints::doctorDetail);
+        server.on("chat-status", P9ttEndpoints::chatStatus);
+    }
+
+    /** A user's chats, with one doctor when doctor_id is given, newest first, paged (page from 1). */
+    static Object consultingList(Call call) {
+        List<Map<String, Object>> chats = call.param("doctor_id").isEmpty()
+                ? call.records.where("chats", "uid", call.param("uid"))
+                : call.records.where("chats", "uid", call.param("uid"), "doctor_id", call.param("doctor_id"));
+        chats.sort((a, b) -> Long.compare(number(b.get("create_time")), number(a.get("create_time"))));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> chat : Records.page(chats, call.intParam("page", 1), call.intParam("limit", 10))) {
+            Map<String, Object> doctor = call.records.first("doctors", "doctor_id", chat.get("doctor_id"));
+            Map<String, Object> item = new HashMap<>(chat);
+            item.put("doctor_name", doctor == null ? "" : doctor.get("realname"));
+            items.add(item);
+        }
+        return items;
+    }
+
+    static Object doctorDetail(Call call) {
+        Map<String, Object> doctor = call.records.first("doctors", "doctor_id", call.param("doctor_id"));
+        if (doctor == null) {
+            throw new Reply(404, "医生不存在");
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("doctor_id", doctor.get("doctor_id"));
+        data.put("name", doctor.get("realname"));
+        data.put("avatar", doctor.get("avatar"));
+        return data;
+    }
+
+    /** Whether the user's latest chat with the doctor has been rewarded. */
+    static Object chatStatus(Call call) {
+        Map<String, Object> latest = null;
+        for (Map<String, Object> chat : call.records.where("chats", "uid", call.param("uid"),
+                "doctor_id", call.param("doctor_id"))) {
+            if (latest == null || number(chat.get("create_time")) >= number(latest.get("create_time"))) {
+                latest = chat;
+            }
+        }
+        if (latest == null) {
+            throw new Reply(404, "咨询不存在");
+        }
+        return Boolean.TRUE.equals(latest.get("rewarded"));
+    }
+
+    private static long number(Object value) {
+        String text = Records.text(value);
+        return text.isEmpty() ? 0 : Long.parseLong(text);
+    }
+}
