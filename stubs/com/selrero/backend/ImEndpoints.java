@@ -18,7 +18,8 @@ import java.util.Map;
  * consultation, the server's message history, and evaluations.
  * Records: "users" (uid, login_token, loginkey), "consult_orders" (id, order_sn, doctor_id,
  * user_id, kind: consult/call/video, is_directional, status, created_at, doc_first_at, patient_name,
- * patient_sex, patient_age, case_description, fee), "wait_ask_messages" (order_sn, type, content,
+ * patient_sex, patient_age, case_description, fee; a phone or video one also consume (seconds talked),
+ * start_time (seconds), order_indate (seconds valid from then), consult_duration), "wait_ask_messages" (order_sn, type, content,
  * data), "message_counts" (doctor_id, user_id, consult_num, no_consult_num),
  * "chat_interaction_sets" (platform_name, not_directional_interaction_rounds), "video_waits"
  * (consult_id and the fields of the queue status), "im_messages" (from_id, to_id, type, content,
@@ -43,6 +44,7 @@ public class ImEndpoints {
         server.on("v1/consult/close", ImEndpoints::closeConsult);
         server.on("v1/message/getmessagelist", ImEndpoints::historyMessages);
         server.on("v1/consult-order/last-tele-video", ImEndpoints::lastTeleVideo);
+        server.on("consult/order-detail", ImEndpoints::teleVideoDetail);
         server.on("v1/im/group-members", ImEndpoints::groupMembers);
         server.on("comment/comment_tag", call -> call.records.where("appraise_types", "source_id", call.param("source_id")));
         server.on("comment/add_comment", ImEndpoints::addComment);
@@ -208,17 +210,22 @@ public class ImEndpoints {
 
     /**
      * The user's newest phone (type 1) or video (type 2) consultation still going on, and the newest
-     * one that has ended.
+     * one that has ended. user_id names a party of the order: the user (all their orders) or a
+     * doctor (TeleBeforeActivity.launch sends the doctor's id under it): the orders with that doctor.
      */
     static Object lastTeleVideo(Call call) {
         String token = call.param("login_token");
         Map<String, Object> user = token.isEmpty() ? null : call.records.first("users", "loginkey", token);
-        if (user == null || !Records.text(user.get("uid")).equals(call.param("user_id"))) {
+        if (user == null) {
             throw new Reply(400, "登录已失效");
         }
+        String party = call.param("user_id");
         String kind = "1".equals(call.param("type")) ? "call" : "video";
         Map<String, Object> data = new LinkedHashMap<>();
         for (Map<String, Object> order : call.records.where("consult_orders", "user_id", user.get("uid"), "kind", kind)) {
+            if (!party.equals(Records.text(user.get("uid"))) && !party.equals(Records.text(order.get("doctor_id")))) {
+                continue;
+            }
             Map<String, Object> item = new LinkedHashMap<>(order);
             item.put("consult_id", order.get("id"));
             String slot = GOING.contains(Records.text(order.get("status"))) ? "ongoing" : "history";
@@ -226,6 +233,36 @@ public class ImEndpoints {
             if (newest == null || Records.text(order.get("created_at")).compareTo(Records.text(((Map<?, ?>) newest).get("created_at"))) >= 0) {
                 data.put(slot, item);
             }
+        }
+        return data;
+    }
+
+    /**
+     * One phone or video consultation of the user whose login token is user_access_token: the time
+     * talked (call_info or video_info), how long it stays valid from its start, the doctor's avatar.
+     */
+    static Object teleVideoDetail(Call call) {
+        String token = call.param("user_access_token");
+        Map<String, Object> user = token.isEmpty() ? null : call.records.first("users", "login_token", token);
+        if (user == null) {
+            throw new Reply(400, "登录已失效");
+        }
+        Map<String, Object> order = call.records.first("consult_orders", "id", call.param("consult_id"), "user_id", user.get("uid"));
+        if (order == null) {
+            throw new Reply(400, "订单不存在");
+        }
+        Map<String, Object> talk = new LinkedHashMap<>();
+        talk.put("consume", Records.text(order.get("consume")));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("call".equals(Records.text(order.get("kind"))) ? "call_info" : "video_info", talk);
+        data.put("order_indate", Records.text(order.get("order_indate")));
+        data.put("start_time", Records.text(order.get("start_time")));
+        data.put("consult_duration", order.get("consult_duration"));
+        Map<String, Object> doctor = call.records.first("doctors", "doctor_id", order.get("doctor_id"));
+        if (doctor != null) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("doctor_avatar", doctor.get("avatar"));
+            data.put("doctor_info", info);
         }
         return data;
     }

@@ -3,6 +3,7 @@ package com.selrero.perfectdoc.app.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,10 @@ import android.widget.ImageView;
 
 import com.selrero.emojifaceview.face.EmojiUtils;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
@@ -28,6 +32,7 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.Router;
 import com.selrero.perfectdoc.app.im.chat.ChatActivity;
 import com.selrero.perfectdoc.app.im.chatnew.NewChatActivity;
+import com.selrero.perfectdoc.app.im.evaluate.AddEvaluateActivity;
 import com.selrero.perfectdoc.app.im.kefu.XiaomiaoMessageActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -40,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The chat screens: a message the patient types goes out through IM and shows in the chat. */
@@ -48,20 +54,24 @@ public class ChatScreensTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"login_token\": \"t1001\"},"
             + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"},"
             + " {\"uid\": \"1004\", \"login_token\": \"t1004\"},"
-            + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}],"
+            + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}, {\"uid\": \"1006\", \"login_token\": \"t1006\"}],"
             + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"avatar\": \"https://img.example/501.png\", \"is_consult_fee\": 1}],"
             + " \"consult_orders\": [{\"id\": \"9\", \"order_sn\": \"SN9\", \"doctor_id\": \"501\", \"user_id\": \"1001\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
             + " {\"id\": \"10\", \"order_sn\": \"SN10\", \"doctor_id\": \"501\", \"user_id\": \"1004\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
             + " {\"id\": \"11\", \"order_sn\": \"SN11\", \"doctor_id\": \"501\", \"user_id\": \"1005\", \"kind\": \"consult\","
-            + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\", \"doc_first_at\": \"2026-12-16 09:05:00\"}],"
+            + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\", \"doc_first_at\": \"2026-12-16 09:05:00\"},"
+            + " {\"id\": \"12\", \"order_sn\": \"SN12\", \"doctor_id\": \"501\", \"user_id\": \"1006\", \"kind\": \"consult\","
+            + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-15 09:00:00\", \"doc_first_at\": \"@ENDING@\"}],"
             + " \"message_counts\": [{\"doctor_id\": \"501\", \"user_id\": \"1001\", \"consult_num\": 5, \"no_consult_num\": 0},"
             + " {\"doctor_id\": \"501\", \"user_id\": \"1004\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
 
     /** Signs uid in to the app and, as the program does, to IM (each test its own user: IM keeps its chats). */
     private static void signIn(String uid) {
-        BackendServer.start(SEED);
+        // Order 12's doctor answered almost 24 hours ago: its consultation ends a minute from now.
+        BackendServer.start(SEED.replace("@ENDING@", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new Date(System.currentTimeMillis() - 24 * 3600_000L + 60_000))));
         UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
         prefs.setUserId(uid);
         prefs.setLoginToken("t" + uid);
@@ -191,6 +201,22 @@ public class ChatScreensTest {
         TestBackend.await(() -> lastText("group_2_501_1005") != null);
         assertEquals("吃过药了", lastText("group_2_501_1005"));
         assertNotNull(findText(activity.findViewById(R.id.message_list), "吃过药了"));
+    }
+
+    @Test
+    public void whenTheConsultationEndsInTheChatThePromptOpensTheEvaluation() {
+        ChatActivity activity = openDoctorChat("1006", ChatActivity.class);
+        TestBackend.await(() -> findText(activity.getWindow().getDecorView(), "王明 医生") != null);
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || shown.findViewById(R.id.dialog_evaluate_tv_go) == null);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.dialog_evaluate_tv_go).performClick();
+        Intent evaluate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddEvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
+        assertEquals("SN12", evaluate.getStringExtra(AddEvaluateActivity.ORDER_SN));
     }
 
     @Test
