@@ -140,6 +140,12 @@ public class ApiUrls {
     public static final String USER_INFO = BASE_URL + "user-info";
     public static final String VACCINE_DETAIL = BASE_URL + "vaccine-detail";
     public static final String VIDEO_ORDER_DETAIL = BASE_URL + "video-order-detail";
+    public static final String VIDEO_ORDER_LIST = BASE_URL + "video-order-list";
+    public static final String VIDEO_ORDER_PAY = BASE_URL + "video-order-pay";
+    public static final String SAVE_BABY = BASE_URL + "save-baby";
+    public static final String NEXT_VACCINES = BASE_URL + "next-vaccines";
+    public static final String SET_NEXT_VACCINE = BASE_URL + "set-next-vaccine";
+    public static final String BABY_ARTICLES = BASE_URL + "baby-articles";
 
     // Web pages.
     public static final String ARTICLE_DETAIL = WEB_BASE_URL + "article-detail.html";

@@ -521,7 +521,7 @@ public class AddOrEditBabyInfoActivity extends BaseActivity2 implements RadioGro
             vaccineListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    vaccineAdapter.select(position);
+                    vaccineAdapter.setSelectedPosition(position);
                     selectedVaccine = vaccineAdapter.getVaccine(position);
                 }
             });

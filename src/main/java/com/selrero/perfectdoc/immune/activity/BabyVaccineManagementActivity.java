@@ -42,11 +42,11 @@ import com.selrero.perfectdoc.http.UrlBuilder;
 import com.selrero.perfectdoc.data.DataCallback;
 import com.selrero.perfectdoc.data.DataLoader;
 import com.selrero.perfectdoc.data.DataRequest;
-import com.selrero.perfectdoc.immune.adapter.BabyListAdapter;
+import com.selrero.perfectdoc.immune.adapter.RecommendAdapter;
 import com.selrero.perfectdoc.immune.adapter.VaccineListAdapter;
 import com.selrero.perfectdoc.immune.bean.BabyInfo2;
 import com.selrero.perfectdoc.immune.bean.GrowthData;
-import com.selrero.perfectdoc.immune.bean.NextVaccine;
+import com.selrero.perfectdoc.immune.model.NextVaccine;
 import com.selrero.perfectdoc.immune.repository.BabyRepository;
 import com.selrero.perfectdoc.immune.repository.NextVaccineRepository;
 import com.selrero.perfectdoc.immune.fragment.BabyVaccineFragment;
@@ -83,7 +83,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
     List<BabyInfo2> babyInfoList;
     private VaccinePagerAdapter pagerAdapter;
     List<Article> recommendList;
-    private BabyListAdapter recommendAdapter;
+    private RecommendAdapter recommendAdapter;
 
     private RequestQueue requestQueue;
 
@@ -286,7 +286,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
         headerView.findViewById(R.id.tv_more_recommend).setOnClickListener(this);
         headerView.findViewById(R.id.rl_feedback).setOnClickListener(this);
 
-        recommendAdapter = new BabyListAdapter(this, recommendList);
+        recommendAdapter = new RecommendAdapter(this, recommendList);
         recommendListView.setAdapter(recommendAdapter);
         recommendListView.setOnItemClickListener(this);
 
@@ -611,7 +611,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
     private void loadVaccineList() {
         showLoadingDialog();
         NextVaccineRepository vaccineWebService = new NextVaccineRepository();
-        vaccineWebService.requestVaccines(null, new ResponseListener<List<NextVaccine>>() {
+        vaccineWebService.load(null, new ResponseListener<List<NextVaccine>>() {
             @Override
             public boolean onFailure(List<NextVaccine> response) {
                 hideLoading();
@@ -1041,7 +1041,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
         params.put("next_vaccine_id", nextVaccine.getId());
         params.put("next_vaccine_date", nextVaccineDateValues[0] + "-" + nextVaccineDateValues[1] + "-" + nextVaccineDateValues[2]);
 
-        babyWebService.addBaby(params, new ResponseListener<JSONObject>() {
+        babyWebService.save(params, new ResponseListener<JSONObject>() {
             @Override
             public boolean onFailure(JSONObject response) {
                 ToastUtils.show(R.string.tips_not_responding);
@@ -1069,7 +1069,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
             // Finds the first vaccine whose age is at least the given value. Ages "0", "30" and
             // "60" with an input of 45 give index 2; when none match, index 0 is used. getAge()
             // must be numeric or Integer.valueOf throws.
-            if (Integer.valueOf(vaccineList.get(i).getAge()) >= days) {
+            if (Integer.valueOf(vaccineList.get(i).getMonthAge()) >= days) {
                 return i;
             }
         }

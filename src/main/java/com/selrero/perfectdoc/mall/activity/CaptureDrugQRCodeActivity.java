@@ -23,8 +23,8 @@ import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.PhotoPicker;
 import com.selrero.perfectdoc.utils.ToastUtils;
 import com.zbar.CaptureActivity;
-import com.zbar.helper.ZBarHelper;
-import com.zbar.util.InactivityTimer;
+import com.zbar.camera.ZBarHelper;
+import com.zbar.decode.InactivityTimer;
 
 public class CaptureDrugQRCodeActivity extends CaptureActivity implements SurfaceHolder.Callback {
 

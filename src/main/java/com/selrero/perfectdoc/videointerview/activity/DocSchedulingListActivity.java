@@ -281,11 +281,11 @@ public class DocSchedulingListActivity extends BaseActivity2
                       String docPrice = data.optString("doctor_price");
                       String appointStatus = data.optString("appoint_status");
                       Intent intent = new Intent(DocSchedulingListActivity.this, OrderSubmitActivity.class);
-                      intent.putExtra(OrderSubmitActivity.EXTRA_DOCTOR_PRICE, docPrice);
+                      intent.putExtra(OrderSubmitActivity.EXTRA_ORDER_PRICE, docPrice);
                       intent.putExtra(OrderSubmitActivity.EXTRA_DOCTOR_ID, doctorId);
-                      intent.putExtra(OrderSubmitActivity.EXTRA_START_TIME, lockStarTime);
-                      intent.putExtra(OrderSubmitActivity.EXTRA_END_TIME, lockEndTime);
-                      intent.putExtra(OrderSubmitActivity.EXTRA_SCH_ID, slotId);
+                      intent.putExtra(OrderSubmitActivity.EXTRA_SL_START_TIME, lockStarTime);
+                      intent.putExtra(OrderSubmitActivity.EXTRA_SL_END_TIME, lockEndTime);
+                      intent.putExtra(OrderSubmitActivity.EXTRA_SCHEDULING_ID, slotId);
                       intent.putExtra(OrderSubmitActivity.EXTRA_APPOINT_STATUS, appointStatus);
                       intent.putExtra(OrderSubmitActivity.EXTRA_LOCKING_TIME, lockingTime);
                       intent.putExtra(OrderSubmitActivity.EXTRA_NOW_TIME, nowTime);
@@ -298,11 +298,11 @@ public class DocSchedulingListActivity extends BaseActivity2
               // the tapped item passed into checkSchedule.
               String docPrice = data.optString("doctor_price");
               Intent intent = new Intent(DocSchedulingListActivity.this, OrderSubmitActivity.class);
-              intent.putExtra(OrderSubmitActivity.EXTRA_DOCTOR_PRICE, docPrice);
+              intent.putExtra(OrderSubmitActivity.EXTRA_ORDER_PRICE, docPrice);
               intent.putExtra(OrderSubmitActivity.EXTRA_DOCTOR_ID, doctorId);
-              intent.putExtra(OrderSubmitActivity.EXTRA_START_TIME, slStartTime);
-              intent.putExtra(OrderSubmitActivity.EXTRA_END_TIME, slEndTime);
-              intent.putExtra(OrderSubmitActivity.EXTRA_SCH_ID, schId);
+              intent.putExtra(OrderSubmitActivity.EXTRA_SL_START_TIME, slStartTime);
+              intent.putExtra(OrderSubmitActivity.EXTRA_SL_END_TIME, slEndTime);
+              intent.putExtra(OrderSubmitActivity.EXTRA_SCHEDULING_ID, schId);
               startActivity(intent);
             }
           }

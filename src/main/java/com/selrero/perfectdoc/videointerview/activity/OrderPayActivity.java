@@ -287,7 +287,7 @@ public class OrderPayActivity extends BaseActivity2 {
 				if (successResponse != null) {
 					JSONObject data = successResponse.optJSONObject("data");
 					if (data != null) {
-						appointTimeText.setText(TimeFormatter.formatAppointRange(
+						appointTimeText.setText(TimeFormatter.formatTimeRange(
 								data.optLong("appoint_start_time"),
 								data.optLong("appoint_end_time")));
 						imageLoader.displayImage(data.optString("avatar"), headImage);

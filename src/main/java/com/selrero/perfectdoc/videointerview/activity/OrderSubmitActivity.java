@@ -1266,7 +1266,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
         pickerPopup.setBackgroundDrawable(dw);
 
         pickerPopup.showAtLocation(
-                findViewById(R.id.activity_order_submit_sv_content),
+                (View) findViewById(R.id.activity_order_submit_sv_content),
                 Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
     }
 

@@ -133,7 +133,7 @@ public class PayResultActivity extends BaseActivity2 {
 				doctorText.setText(recode.getDoctorName() + " "
 						+ recode.getDoctorTitle());
 				priceText.setText("¥" + recode.getPrice());
-				dateText.setText(TimeFormatter.formatDateRange(recode.getStartTime(), recode.getEndTime()));
+				dateText.setText(TimeFormatter.formatTimeRange(recode.getStartTime(), recode.getEndTime()));
 				// Same codes as OrderPayActivity's payType. Other values leave the pay-way text
 				// unchanged.
 				if ("1".equals(payWay)) { // 支付宝支付

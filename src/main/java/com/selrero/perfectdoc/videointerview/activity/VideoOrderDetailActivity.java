@@ -203,7 +203,7 @@ public class VideoOrderDetailActivity extends BaseActivity2 {
                         if (response != null) {
                             JSONObject data = response.optJSONObject("data");
                             if (data != null) {
-                                tvTime.setText(TimeFormatter.formatPeriod(data.optLong("appoint_start_time"), data.optLong("appoint_end_time")));
+                                tvTime.setText(TimeFormatter.formatTimeRange(data.optLong("appoint_start_time"), data.optLong("appoint_end_time")));
                                 String state = data.optString("order_status");
                                 doctorId = data.optString("doctor_id");
                                 // Status "0" is unpaid: show the countdown bar instead of the
