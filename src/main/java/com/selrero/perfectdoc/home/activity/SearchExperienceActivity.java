@@ -24,7 +24,7 @@ import com.selrero.perfectdoc.http.ApiRequest;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.UrlBuilder;
-import com.selrero.perfectdoc.home.adapter.ExperienceAdapter;
+import com.selrero.perfectdoc.doctors.adapter.ExperienceAdapter;
 import com.selrero.perfectdoc.home.bean.ExperienceItem;
 import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.ui.WebViewActivity;

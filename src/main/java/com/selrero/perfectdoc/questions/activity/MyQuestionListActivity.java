@@ -387,6 +387,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
                             item.setKeshiText(details.get(i).getDepartment());
                             item.setImages(details.get(i).getImages());
                             item.setAge(details.get(i).getAge());
+                            item.setSex(details.get(i).getSex());
                             item.setDoctorId(details.get(i).getDoctorId());
                             item.setId(details.get(i).getId());
                             cachedQuestions.add(item);

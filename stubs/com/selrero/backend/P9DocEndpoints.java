@@ -1,0 +1,146 @@
+package com.selrero.backend;
+
+import com.selrero.backend.BackendServer.Call;
+import com.selrero.backend.BackendServer.Reply;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Backend stand-in: the oldest version's doctor, experience, advice and question screens.
+ * Records: "doctors" (doctor_id, realname, title, hospital, keshi_text, good, profile, avatar,
+ * online "1" when on line), "experiences" (tid, doctor_id, title, content), "doctor_messages"
+ * (uid, doctor_id, message), "reward_kinds" (title, money, checked_pic, unchecked_pic),
+ * "medicine_suggestions" (user_id, time, title, content, url, url_title, store_url, store_title),
+ * "questions" (tid, mid, uid or uuid, subject, content, kid, keshi_text, gender, age, doctor_id,
+ * dateline, postnum, isread).
+ */
+public class P9DocEndpoints {
+
+    static void register(BackendServer server) {
+        server.on("doctor-detail", P9DocEndpoints::doctorDetail);
+        server.on("doctor-experience-list", P9DocEndpoints::doctorExperiences);
+        server.on("search-experience", P9DocEndpoints::searchExperiences);
+        server.on("send-message", P9DocEndpoints::sendMessage);
+        server.on("reward-doctor-info", P9DocEndpoints::rewardDoctorInfo);
+        server.on("suggest", P9DocEndpoints::suggestions);
+        server.on("online-doctors", P9DocEndpoints::onlineDoctors);
+        server.on("my-questions", P9DocEndpoints::myQuestions);
+        server.on("delete-question", P9DocEndpoints::deleteQuestion);
+        server.on("free-consult-submit", P9DocEndpoints::submitQuestion);
+    }
+
+    private static Map<String, Object> doctor(Call call) {
+        Map<String, Object> doctor = call.records.first("doctors", "doctor_id", call.param("doctor_id"));
+        if (doctor == null) {
+            throw new Reply(404, "医生不存在");
+        }
+        return doctor;
+    }
+
+    static Object doctorDetail(Call call) {
+        return doctor(call);
+    }
+
+    /** A doctor's experience articles, 15 a page. */
+    static Object doctorExperiences(Call call) {
+        doctor(call);
+        return Records.page(call.records.where("experiences", "doctor_id", call.param("doctor_id")),
+                call.intParam("page", 1), 15);
+    }
+
+    /** The experience articles whose title holds the keyword (all for an empty one). */
+    static Object searchExperiences(Call call) {
+        String keyword = call.param("keyword");
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> experience : call.records.all("experiences")) {
+            if (Records.text(experience.get("title")).contains(keyword)) {
+                found.add(experience);
+            }
+        }
+        return found;
+    }
+
+    static Object sendMessage(Call call) {
+        if (call.param("uid").isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        if (call.param("message").trim().isEmpty()) {
+            throw new Reply(400, "请输入留言内容");
+        }
+        doctor(call);
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("uid", call.param("uid"));
+        message.put("doctor_id", call.param("doctor_id"));
+        message.put("message", call.param("message"));
+        return call.records.add("doctor_messages", message);
+    }
+
+    static Object rewardDoctorInfo(Call call) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("doctor_info", doctor(call));
+        data.put("reward_list", call.records.all("reward_kinds"));
+        return data;
+    }
+
+    /** The user's medication advice, 10 a page. */
+    static Object suggestions(Call call) {
+        if (call.param("user_id").isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        return Records.page(call.records.where("medicine_suggestions", "user_id", call.param("user_id")),
+                call.intParam("page", 1), 10);
+    }
+
+    /** The doctors on line, 15 a page. */
+    static Object onlineDoctors(Call call) {
+        return Records.page(call.records.where("doctors", "online", "1"), call.intParam("page", 1), 15);
+    }
+
+    /** The questions of the user (uid) or of the guest (uuid), 15 a page. */
+    static Object myQuestions(Call call) {
+        List<Map<String, Object>> mine = call.param("uid").isEmpty()
+                ? call.records.where("questions", "uuid", call.param("uuid"), "uid", "")
+                : call.records.where("questions", "uid", call.param("uid"));
+        return Records.page(mine, call.intParam("page", 1), 15);
+    }
+
+    static Object deleteQuestion(Call call) {
+        synchronized (call.records) {
+            List<Map<String, Object>> mine = call.param("uid").isEmpty()
+                    ? call.records.where("questions", "tid", call.param("tid"), "uuid", call.param("uuid"), "uid", "")
+                    : call.records.where("questions", "tid", call.param("tid"), "uid", call.param("uid"));
+            if (mine.isEmpty()) {
+                throw new Reply(404, "问题不存在");
+            }
+            call.records.all("questions").remove(mine.get(0));
+        }
+        return new ArrayList<>();
+    }
+
+    /** A free question: stored for the user, or for the guest's uuid (a new one when none is sent). */
+    static Object submitQuestion(Call call) {
+        if (call.param("content").trim().isEmpty()) {
+            throw new Reply(400, "请填写问题内容");
+        }
+        String uuid = call.param("uuid").isEmpty() ? UUID.randomUUID().toString() : call.param("uuid");
+        Map<String, Object> question = new LinkedHashMap<>();
+        for (String name : new String[]{"uid", "subject", "content", "gender", "age", "images", "kid",
+                "keshi_text", "author", "doctor_id"}) {
+            question.put(name, call.param(name));
+        }
+        question.put("uuid", uuid);
+        question.put("dateline", System.currentTimeMillis() / 1000);
+        question.put("postnum", "0");
+        question.put("isread", "1");
+        question = call.records.add("questions", question);
+        question.put("tid", question.get("id"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("uuid", uuid);
+        data.put("tid", question.get("tid"));
+        return data;
+    }
+}
