@@ -16,7 +16,9 @@ import java.util.UUID;
  * (uid, doctor_id, message), "reward_kinds" (title, money, checked_pic, unchecked_pic),
  * "medicine_suggestions" (user_id, time, title, content, url, url_title, store_url, store_title),
  * "questions" (tid, mid, uid or uuid, subject, content, kid, keshi_text, gender, age, doctor_id,
- * dateline, postnum, isread).
+ * dateline, postnum, isread), "question_replies" (pid, tid, doctor_id: a doctor's answer),
+ * "question_comments" (pid, uid, uuid, content, score), "question_appends" (tid, rpid, doctor_id,
+ * uid, uuid, content).
  */
 public class P9DocEndpoints {
 
@@ -31,6 +33,8 @@ public class P9DocEndpoints {
         server.on("my-questions", P9DocEndpoints::myQuestions);
         server.on("delete-question", P9DocEndpoints::deleteQuestion);
         server.on("free-consult-submit", P9DocEndpoints::submitQuestion);
+        server.on("question-comment", P9DocEndpoints::commentAnswer);
+        server.on("question-append", P9DocEndpoints::appendQuestion);
     }
 
     private static Map<String, Object> doctor(Call call) {
@@ -142,5 +146,37 @@ public class P9DocEndpoints {
         data.put("uuid", uuid);
         data.put("tid", question.get("tid"));
         return data;
+    }
+
+    /** The asker rates a doctor's answer (score 1 to 5) with a comment. */
+    static Object commentAnswer(Call call) {
+        if (call.records.first("question_replies", "pid", call.param("pid")) == null) {
+            throw new Reply(404, "回答不存在");
+        }
+        int score = call.intParam("score", 0);
+        if (score < 1 || score > 5) {
+            throw new Reply(400, "请选择评分");
+        }
+        Map<String, Object> comment = new LinkedHashMap<>();
+        for (String name : new String[]{"pid", "uid", "uuid", "content"}) {
+            comment.put(name, call.param(name));
+        }
+        comment.put("score", score);
+        return call.records.add("question_comments", comment);
+    }
+
+    /** The asker of question tid asks the answering doctor again. */
+    static Object appendQuestion(Call call) {
+        Map<String, Object> question = call.records.first("questions", "tid", call.param("tid"));
+        if (question == null || !(call.param("uid").isEmpty()
+                ? call.param("uuid").equals(Records.text(question.get("uuid")))
+                : call.param("uid").equals(Records.text(question.get("uid"))))) {
+            throw new Reply(404, "问题不存在");
+        }
+        Map<String, Object> append = new LinkedHashMap<>();
+        for (String name : new String[]{"tid", "rpid", "doctor_id", "uid", "uuid", "content"}) {
+            append.put(name, call.param(name));
+        }
+        return call.records.add("question_appends", append);
     }
 }
