@@ -23,7 +23,6 @@ import java.util.UUID;
 public class P9DocEndpoints {
 
     static void register(BackendServer server) {
-        server.on("doctor-detail", P9DocEndpoints::doctorDetail);
         server.on("doctor-experience-list", P9DocEndpoints::doctorExperiences);
         server.on("search-experience", P9DocEndpoints::searchExperiences);
         server.on("send-message", P9DocEndpoints::sendMessage);
@@ -43,10 +42,6 @@ public class P9DocEndpoints {
             throw new Reply(404, "医生不存在");
         }
         return doctor;
-    }
-
-    static Object doctorDetail(Call call) {
-        return doctor(call);
     }
 
     /** A doctor's experience articles, 15 a page. */

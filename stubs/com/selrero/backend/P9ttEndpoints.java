@@ -41,10 +41,8 @@ public class P9ttEndpoints {
         if (doctor == null) {
             throw new Reply(404, "医生不存在");
         }
-        Map<String, Object> data = new HashMap<>();
-        data.put("doctor_id", doctor.get("doctor_id"));
+        Map<String, Object> data = new HashMap<>(doctor);
         data.put("name", doctor.get("realname"));
-        data.put("avatar", doctor.get("avatar"));
         return data;
     }
 

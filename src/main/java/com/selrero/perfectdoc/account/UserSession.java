@@ -111,4 +111,9 @@ public class UserSession {
         return UserPrefs.getInstance(MSApplication.mContext).getAdShow();
     }
 
+    /** The moment (seconds) a consultation form is submitted. */
+    public static String getDealTime() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
 }
