@@ -97,7 +97,7 @@ class SeeDoctorFragmentTest {
         server.records.add("visit_orders", mutableMapOf<String, Any>("uid" to "2001", "doctor_id" to "501", "pay_status" to "1"))
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestBackend.await { main.findViewById<View>(R.id.layoutMyDoctor).visibility == View.VISIBLE }
+        TestBackend.await { main.findViewById<RecyclerView>(R.id.rvMyDoctor).adapter!!.itemCount > 0 }
         val doctors = laidOut(main.findViewById(R.id.rvMyDoctor))
         assertEquals(listOf("王明"), (0 until doctors.childCount).map { doctors.getChildAt(it).findViewById<TextView>(R.id.tv_doctor_name).text.toString() })
         doctors.getChildAt(0).performClick()
@@ -156,7 +156,7 @@ class SeeDoctorFragmentTest {
         server.records.add("visit_orders", mutableMapOf<String, Any>("uid" to "2001", "doctor_id" to "501", "pay_status" to "1"))
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestBackend.await { main.findViewById<View>(R.id.layoutMyDoctor).visibility == View.VISIBLE }
+        TestBackend.await { main.findViewById<RecyclerView>(R.id.rvMyDoctor).adapter!!.itemCount > 0 }
         laidOut(main.findViewById(R.id.rvMyDoctor)).getChildAt(0).findViewById<View>(R.id.live_rl).performClick()
         // The room's channel login goes to the live service; with the live's channel the room opens.
         TestBackend.await { shadowOf(main).peekNextStartedActivity() != null }

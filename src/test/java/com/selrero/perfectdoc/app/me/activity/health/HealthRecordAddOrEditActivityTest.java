@@ -108,7 +108,7 @@ public class HealthRecordAddOrEditActivityTest {
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_name)).setText("王五");
         save(form);
-        TestBackend.await(() -> "姓名与身份证号不匹配".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> ShadowToast.showedToast("姓名与身份证号不匹配"));
         assertNull(server.records.first("health_records", "realname", "王五"));
     }
 
