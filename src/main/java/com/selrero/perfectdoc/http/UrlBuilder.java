@@ -2,10 +2,13 @@ package com.selrero.perfectdoc.http;
 
 import android.net.Uri;
 
+import com.a.a.g;
+
 import java.util.Map;
 
 /**
- * Builds the GET address of an older request: the url, the common "os" parameter and the params.
+ * Builds the GET address of an older request: the url, the common "os" parameter and the params;
+ * and the multipart params of an upload (the given ones, or new ones when null).
  */
 public class UrlBuilder {
 
@@ -21,5 +24,17 @@ public class UrlBuilder {
             }
         }
         return builder.build().toString();
+    }
+
+    public static g create(g params) {
+        return params != null ? params : new g();
+    }
+
+    public static g createParams(g params) {
+        return create(params);
+    }
+
+    public static g newParams(g params) {
+        return create(params);
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 
+import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
@@ -133,13 +134,21 @@ public abstract class BaseActivity2 extends BaseActivity implements AbsListView.
         }
     }
 
+    /** A request failed: says so. */
+    public void handleError(VolleyError error) {
+        ToastUtils.show(R.string.tips_not_responding);
+    }
+
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        onListScroll(view, firstVisibleItem, firstVisibleItem + visibleItemCount - 1);
+        // A list without rows (no adapter yet: the call setOnScrollListener makes) has nothing to scroll.
+        if (totalItemCount > 0) {
+            onListScroll(view, firstVisibleItem, firstVisibleItem + visibleItemCount - 1);
+        }
     }
 
     /** The rows firstVisibleItem to lastVisibleItem of the list are on screen. */

@@ -22,7 +22,7 @@ import org.json.JSONException;
 /**
  * 通用Edit页面
  */
-public class CommonEditActivity extends BaseActivity {
+public class CommonEditActivity extends BaseActivity2 {
     private String title;
     private String hint;
     private String content;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.update.UpdateDialog;
 import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.DialogUtils2;
@@ -125,16 +126,16 @@ public class UpdateActivity extends Activity {
      * @param positiveDes 右边的文本
      */
     private void showUpdateDialog(String negativeDes, String positiveDes) {
-        new CommonDialog.Builder(this).setIcon(R.drawable.discover_new_version).setTitle("更新内容:").setContent(updateContent)
-                .setVersion("最新版本:" + updateVersion).setFileSize("版本大小:" + fileSize)
-                .setNegativeButton(negativeDes, new DialogInterface.OnClickListener() {
+        new UpdateDialog.Builder(this).setTitleImage(R.drawable.discover_new_version).setTitle("更新内容:").setMessage(updateContent)
+                .setVersion("最新版本:" + updateVersion).setCapacity("版本大小:" + fileSize)
+                .setLeftButton(negativeDes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         exitUpdate();
                         AppConfig.isForceUpdateExit = false;
                     }
-                }).setPositiveButton(positiveDes, new DialogInterface.OnClickListener() {
+                }).setRightButton(positiveDes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The network is checked again at click time because it may have changed since
@@ -186,14 +187,14 @@ public class UpdateActivity extends Activity {
      */
     private void showMobileDataDialog() {
 
-        new CommonDialog.Builder(this).setContent("您当前是运营商网络，下载可能会产生流量费用，您确定下载么？").setNegativeButton("暂不下载", new DialogInterface.OnClickListener() {
+        new UpdateDialog.Builder(this).setMessage("您当前是运营商网络，下载可能会产生流量费用，您确定下载么？").setLeftButton("暂不下载", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 exitUpdate();
             }
-        }).setPositiveButton("立即下载", new DialogInterface.OnClickListener() {
+        }).setRightButton("立即下载", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 

@@ -20,7 +20,8 @@ import androidx.core.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.selrero.perfectdoc.MSApplication;
-import com.selrero.perfectdoc.utils.Md5Helper;
+import com.selrero.perfectdoc.app.update.NotificationHelper;
+import com.selrero.perfectdoc.utils.FileUtils;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.ToastUtils;
 import com.selrero.perfectdoc.utils.AppUtils;
@@ -50,7 +51,7 @@ public class UpdateService extends Service {
     private NotificationCompat.Builder mNotifyBuilder;
 	private NotificationManager mNotifyManager;
 	Notification mNotification = null;
-    private UpdateNotifier mUpdateNotifier = new UpdateNotifier();
+    private NotificationHelper mUpdateNotifier = new NotificationHelper();
     private String mApkUrl;
 	private String mApkMd5;
     private String mApkVersion;
@@ -136,7 +137,7 @@ public class UpdateService extends Service {
                     intent.putExtra("updateVersion", mApkVersion);
                     intent.putExtra("updateContent", mApkContent);
                     intent.putExtra("updateType", mApkType);
-                    mNotifyBuilder = mUpdateNotifier.createProgressBuilder(getApplicationContext(), mProgress,
+                    mNotifyBuilder = mUpdateNotifier.buildNotification(getApplicationContext(), mProgress,
                             "正在下载新版本：v" + mApkVersion, intent);
 					mNotification = mNotifyBuilder.setProgress(100, mProgress, false)
                             .setContentText("已经下载" + String.valueOf(mProgress)  + "%")
@@ -154,7 +155,7 @@ public class UpdateService extends Service {
 					try {
 						Message replyMessage = Message.obtain(null, MSG_REPLY_PROGRESS);
 						replyMessage.arg1 = mProgress;
-						mNotifyBuilder = mUpdateNotifier.createProgressBuilder(getApplicationContext(), mProgress,
+						mNotifyBuilder = mUpdateNotifier.buildNotification(getApplicationContext(), mProgress,
 								"正在下载新版本：v" + mApkVersion,null);
 						if (mNotifyBuilder != null && mNotifyManager != null) {
 							mNotification = mNotifyBuilder.setProgress(100, mProgress, false)
@@ -187,7 +188,7 @@ public class UpdateService extends Service {
 					installApk();
 					break;
 				case MSG_FAILED:
-					mNotifyBuilder = mUpdateNotifier.createProgressBuilder(getApplicationContext(), mProgress,
+					mNotifyBuilder = mUpdateNotifier.buildNotification(getApplicationContext(), mProgress,
 							"正在下载新版本：v" + mApkVersion,null);
 					if (mNotifyBuilder != null && mNotifyManager != null) {
 						mNotification = mNotifyBuilder.setProgress(100, mProgress, false)
@@ -384,7 +385,7 @@ public class UpdateService extends Service {
         }
 
         private boolean verifyMd5(File file) {
-			String md5 = Md5Helper.getFileMd5(file);
+			String md5 = FileUtils.computeMd5(file);
 
 			Logger2.log("======md5======" + md5);
 			Logger2.log("======mMd5======" + mMd5);

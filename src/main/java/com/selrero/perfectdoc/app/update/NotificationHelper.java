@@ -17,11 +17,11 @@ import com.selrero.perfectdoc.R;
  * Builds and posts the download notification. postNotification and showNotification both post
  * through the application's NotificationManager.
  */
-class NotificationHelper {
+public class NotificationHelper {
     @SuppressWarnings("unused")
     private static final String TAG = "com.selrero.perfectdoc.app.update.b";
 
-    NotificationHelper() {
+    public NotificationHelper() {
     }
 
     /**
@@ -55,7 +55,7 @@ class NotificationHelper {
      * @param intent
      * @return
      */
-    NotificationCompat.Builder buildNotification(Context context, int progress, String title, @Nullable Intent intent) {
+    public NotificationCompat.Builder buildNotification(Context context, int progress, String title, @Nullable Intent intent) {
         // The builder takes the application context, while resources come from the given context.
         // The notification is ongoing and not auto-cancelled, so it stays until it is cancelled or
         // replaced.

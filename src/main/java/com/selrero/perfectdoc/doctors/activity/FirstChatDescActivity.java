@@ -827,7 +827,7 @@ public class FirstChatDescActivity extends BaseActivity2 implements AdapterView.
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         //将应用的appId注册到微信
         api.registerApp("YOUR_WECHAT_APP_ID");
-        return api.isWXAppInstalled() && api.isWXAppSupportAPI();
+        return api.isWXAppInstalled() && api.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
     }
 
 }

@@ -105,7 +105,7 @@ public class PayActivity extends BaseActivity2 {
         // 通过 WXAPIFactory 工厂来创建 IWXAPI
         IWXAPI msgApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         msgApi.registerApp("YOUR_WECHAT_APP_ID");
-        return msgApi.isWXAppInstalled() && msgApi.isWXAppSupportAPI();
+        return msgApi.isWXAppInstalled() && msgApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
     }
 
     BroadcastReceiver finishReceiver = new BroadcastReceiver() {

@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.cache.AreaCache;
+import com.selrero.perfectdoc.db.AreaCache;
 import com.selrero.perfectdoc.home.model.HealthTool;
 import com.selrero.perfectdoc.me.adapter.HealthToolsAdapter;
 import com.selrero.perfectdoc.http.ApiRequest2;

@@ -17,7 +17,7 @@ import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.UrlBuilder;
 import com.selrero.perfectdoc.http.ApiRequest;
 import com.selrero.perfectdoc.ui.WebViewActivity;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.update.UpdateActivity;
 import com.selrero.perfectdoc.update.UpdateInfo;
 import com.selrero.perfectdoc.app.login.UserPrefs;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * 关于我们界面
  */
-public class AboutActivity extends BaseActivity  {
+public class AboutActivity extends BaseActivity2  {
 
 	private LinearLayout suggestLayout;   //引导到意见反馈界面
 	private TextView versionText;   //显示当前版本信息
@@ -125,7 +125,7 @@ public class AboutActivity extends BaseActivity  {
 			public void onErrorResponse(VolleyError error) {
 				updateChecking = false;
 				dismissLoading();
-				showRequestError(error);
+				handleError(error);
 			}
 		});
 
@@ -150,6 +150,8 @@ public class AboutActivity extends BaseActivity  {
 			intent.putExtra("updateVersion", info.version);// 版本
 			intent.putExtra("updateContent", info.content);// 描述
 			intent.putExtra("updateMD5", info.fileMd5);// MD5
+			intent.putExtra(UpdateActivity.EXTRA_UPDATE_TYPE, "1".equals(info.force)
+					? UpdateActivity.FORCE_UPDATE_TYPE : UpdateActivity.NORMAL_UPDATE_TYPE);
 
 			startActivity(intent);
 		}else{

@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity2 {
 		wxLoginButton = (Button) findViewById(R.id.activity_login_btn_wx_login);
 
 		// The WeChat button shows only when WeChat is installed and supports the API.
-		if (wxApi.isWXAppInstalled() && wxApi.isWXAppSupportAPI()) {//判断有没有安装微信
+		if (wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {//判断有没有安装微信
 			wxLoginButton.setVisibility(View.VISIBLE);
 		} else {
 			wxLoginButton.setVisibility(View.GONE);
@@ -223,8 +223,8 @@ public class LoginActivity extends BaseActivity2 {
 			case R.id.activity_login_btn_ok:
 				phone = phoneEdit.getText().toString().trim();
 				password = pwdEdit.getText().toString().trim();
-				KeyboardUtils.hideSoftInput(this, phoneEdit);  //隐藏软键盘
-				KeyboardUtils.hideSoftInput(this, pwdEdit);  //隐藏软键盘
+				KeyboardUtils.hideKeyboard(this, phoneEdit);  //隐藏软键盘
+				KeyboardUtils.hideKeyboard(this, pwdEdit);  //隐藏软键盘
 				if (TextUtils.isEmpty(phone)) {
 					ToastUtils.show("请输入用户名");
 					return;

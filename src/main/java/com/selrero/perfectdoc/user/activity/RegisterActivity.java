@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.JsonRequest;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
-import com.selrero.perfectdoc.ui.BaseActivity;
+import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.login.action.LoginActions;
@@ -42,7 +42,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class RegisterActivity extends BaseActivity {
+public class RegisterActivity extends BaseActivity2 {
 
     private static final String registerTag = RegisterActivity.class.getSimpleName() + "_REQUEST_REGISTER_TAG";
     private static final String requestCodeTag = RegisterActivity.class.getSimpleName() + "REQUEST_GET_CODE_TAG";
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity {
 
         userInfoStore = UserPrefs.getInstance(RegisterActivity.this);
 
-        titleView.setText("注册");
+        titleText.setText("注册");
 
         setTitleLeft("", R.drawable.ic_back_btn_white);
         setTitleRight("登录", 0);
@@ -306,7 +306,7 @@ public class RegisterActivity extends BaseActivity {
                         getCodeButton.setClickable(true);
                         int state = response.optInt("code");
                         if (300 == state) {
-                            if (wxApi.isWXAppInstalled() && wxApi.isWXAppSupportAPI()) {
+                            if (wxApi.isWXAppInstalled() && wxApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {
 
                                 DialogUtils2.showConfirmDialog(RegisterActivity.this,
                                         "该手机号已绑定微信账号", "微信登录", "取消", new View.OnClickListener() {
