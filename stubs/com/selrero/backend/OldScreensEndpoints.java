@@ -122,6 +122,7 @@ public class OldScreensEndpoints {
                         && !call.param("sch_id").equals(Records.text(held.get("scheduling_id")))) {
                     data.putAll(oldSlot(held));
                     data.put("status", "user_locking");
+                    data.put("appoint_status", "2");
                     data.put("sch_id", held.get("scheduling_id"));
                     data.put("locking_time", number(held.get("lock_at")));
                     data.put("now_time", now());

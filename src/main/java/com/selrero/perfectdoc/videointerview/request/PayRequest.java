@@ -4,11 +4,13 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.android.volley.VolleyError;
+import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
+import com.selrero.perfectdoc.utils.ToastUtils;
 import com.selrero.perfectdoc.wxapi.pay.WeChatPayRequest;
 
 import org.json.JSONObject;
@@ -57,7 +59,7 @@ public class PayRequest {
 
             @Override
             public void onError(VolleyError error) {
-                super.onError(error);
+                ToastUtils.show(R.string.tips_not_responding);
                 handler.sendEmptyMessage(3);
             }
         });
