@@ -41,7 +41,7 @@ import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.FileUtils;
 import com.selrero.perfectdoc.utils.Logger2;
-import com.selrero.perfectdoc.utils.NetworkErrorHelper;
+import com.selrero.perfectdoc.utils.EmptyStateHelper;
 import com.selrero.perfectdoc.utils.PhotoPicker;
 import com.selrero.perfectdoc.wxapi.share.WeChatShare;
 
@@ -91,13 +91,13 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
     private String currentUrl;
     private ActivityHandler handler;
 
-    private NetworkErrorHelper networkErrorHelper;
+    private EmptyStateHelper networkErrorHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_webview);
-        networkErrorHelper = new NetworkErrorHelper(findViewById(R.id.include_network_error));
+        networkErrorHelper = new EmptyStateHelper(findViewById(R.id.include_network_error));
         getSupportActionBar().hide();
         initTitleBar("", R.drawable.ic_back_btn_white);
 
@@ -161,7 +161,7 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
                         Logger2.logError("WebViewActivity", "onReceivedError->code:" + errorCode + "->description:" + description + "->failingUrl:" + failingUrl);
                         super.onReceivedError(view, errorCode, description, failingUrl);
                         loadError = true;
-                        networkErrorHelper.showError(new View.OnClickListener() {
+                        networkErrorHelper.showWithRetry(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 progressBar.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
                 });
             } else {
                 Logger2.debug("无网无网无网无网无网无网无网");
-                networkErrorHelper.showError(new View.OnClickListener() {
+                networkErrorHelper.showWithRetry(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         progressBar.setVisibility(View.VISIBLE);

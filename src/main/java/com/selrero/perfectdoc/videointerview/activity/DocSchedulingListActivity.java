@@ -22,7 +22,7 @@ import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.user.activity.LoginActivity;
 import com.selrero.perfectdoc.utils.DialogUtils2;
-import com.selrero.perfectdoc.utils.OnItemClickListener;
+import com.selrero.perfectdoc.ui.BaseCommonAdapter.OnItemClickListener;
 import com.selrero.perfectdoc.utils.ToastUtils;
 import com.selrero.perfectdoc.videointerview.adapter.ScheduleListAdapter;
 import com.selrero.perfectdoc.videointerview.bean.AppointmentSlot;

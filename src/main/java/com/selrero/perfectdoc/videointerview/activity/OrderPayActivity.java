@@ -367,7 +367,7 @@ public class OrderPayActivity extends BaseActivity2 {
 				"YOUR_WECHAT_APP_ID");
         wxapi.registerApp("YOUR_WECHAT_APP_ID");
         isInstalled = wxapi.isWXAppInstalled();
-        isInstalled = isInstalled && wxapi.isWXAppSupportAPI();
+        isInstalled = isInstalled && wxapi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
         return isInstalled;
 	}
 

@@ -41,7 +41,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.account.UserSession;
-import com.selrero.perfectdoc.cache.AreaCache;
+import com.selrero.perfectdoc.db.AreaCache;
 import com.selrero.perfectdoc.home.data.HomeDataCache;
 import com.selrero.perfectdoc.home.model.City;
 import com.selrero.perfectdoc.home.model.Province;

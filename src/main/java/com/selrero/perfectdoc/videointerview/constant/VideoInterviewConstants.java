@@ -1,9 +1,10 @@
 package com.selrero.perfectdoc.videointerview.constant;
 
 /**
- * Constants the older screens share with the video interview screens.
+ * Broadcast actions the video-consultation screens listen to.
  */
 public class VideoInterviewConstants {
-    /** Sent after a login; the main screen listens for it under this name. */
+
+    /** Sent on login; it is the app's login broadcast, which MainActivity and the web screens hear. */
     public static final String LOGIN_SUCCESS_ACTION = "login_success";
 }
