@@ -458,6 +458,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         });
     }
 
+    /** The common title bar with the given back icon. */
+    protected void initTitleBar(String title, @DrawableRes int leftIcon) {
+        initTitleBar(title);
+        setTitleLeft("", leftIcon);
+    }
+
     protected void initTitleBar(String title) {
         // Gives a white bar with dark status icons. Only the left title view finishes the screen.
         setStatusBarColor(R.color.color_ffffff, true);

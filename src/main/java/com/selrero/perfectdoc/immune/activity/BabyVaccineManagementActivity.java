@@ -593,14 +593,14 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
 
             @Override
             public boolean onFail(ArrayList<Article> voResult) {
-                ToastUtils.show(BabyVaccineManagementActivity.this, getString(R.string.tips_not_responding));
+                ToastUtils.show(getString(R.string.tips_not_responding));
                 hideLoading();
                 return false;
             }
 
             @Override
             public void onError(VolleyError error) {
-                ToastUtils.show(BabyVaccineManagementActivity.this, getString(R.string.tips_not_responding));
+                ToastUtils.show(getString(R.string.tips_not_responding));
                 hideLoading();
                 showNetworkError();
             }

@@ -124,7 +124,7 @@ public class RecommendActivity extends BaseActivity2 implements AdapterView.OnIt
 
         @Override
         public void onError(VolleyError error) {
-            ToastUtils.showToast(RecommendActivity.this, getString(R.string.tips_not_responding));
+            ToastUtils.showToast(getString(R.string.tips_not_responding));
             if (loadingMore) hideLoadMoreFooter();
             loadingMore = false;
             pullListView.onRefreshComplete();

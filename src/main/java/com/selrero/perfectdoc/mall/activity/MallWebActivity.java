@@ -39,7 +39,7 @@ import com.selrero.perfectdoc.mall.widget.WebTitleBar;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.AppUtils;
-import com.selrero.perfectdoc.utils.FileUtils;
+import com.selrero.perfectdoc.utils.UriUtils;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.EmptyStateHelper;
 import com.selrero.perfectdoc.utils.PhotoPicker;
@@ -116,7 +116,7 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
         loadError = false;
         url = getIntent().getStringExtra("url");
         if (getIntent().hasExtra("short_url")) {
-            String sea = UserPrefs.getInstance(MSApplication.mContext).getSea();
+            String sea = UserPrefs.getInstance(MSApplication.mContext).getUserName();
             if (url.contains("&uid=")) {
                 url = url.replace("&uid=", "&pid=");
             }
@@ -305,7 +305,7 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
         } else {
             if (uploadMessage != null) {
                 if (uri != null) {
-                    String path = FileUtils.getPath(this, uri);
+                    String path = UriUtils.getPath(this, uri);
                     Uri finalUri = Uri.fromFile(new File(path));
                     uploadMessage.onReceiveValue(finalUri);
                 } else {
