@@ -97,6 +97,7 @@ public class BackendServer {
         ContentEndpoints.register(this);
         HomeEndpoints.register(this);
         LegacyEndpoints.register(this);
+        P9meEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

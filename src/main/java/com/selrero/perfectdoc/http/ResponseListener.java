@@ -15,11 +15,12 @@ import java.lang.reflect.Type;
  * that returns true, an answer whose code is 200 goes to onSuccess, any other to onFailure, and
  * unless that returns true its msg is shown. A failed request goes to onError. T is the whole
  * answer (JSONObject) when the listener names no other type, else its "data" read into T.
+ * An interface, since a screen may be the listener itself.
  */
-public abstract class ResponseListener<T> implements Response.Listener<Object>, Response.ErrorListener {
+public interface ResponseListener<T> extends Response.Listener<Object>, Response.ErrorListener {
 
     @Override
-    public void onResponse(Object response) {
+    default void onResponse(Object response) {
         JSONObject json = (JSONObject) response;
         if (onInterceptResponse(json)) {
             return;
@@ -35,34 +36,39 @@ public abstract class ResponseListener<T> implements Response.Listener<Object>, 
     }
 
     @Override
-    public void onErrorResponse(VolleyError error) {
+    default void onErrorResponse(VolleyError error) {
         onError(error);
     }
 
     /** Returns true when the caller has handled the answer itself. */
-    public boolean onInterceptResponse(Object response) {
+    default boolean onInterceptResponse(Object response) {
         return false;
     }
 
-    public void onSuccess(T response) {
+    default void onSuccess(T response) {
     }
 
     /** Returns true when the caller has handled an answer whose code is not 200. */
-    public boolean onFailure(T response) {
+    default boolean onFailure(T response) {
         return false;
     }
 
-    public void onError(VolleyError error) {
+    default void onError(VolleyError error) {
         AbstractRxObserver.showNotResponding();
     }
 
     @SuppressWarnings("unchecked")
     private T convert(JSONObject json) {
-        Type type = getClass().getGenericSuperclass();
-        if (!(type instanceof ParameterizedType)) {
+        ParameterizedType type = null;
+        for (Type each : getClass().getGenericInterfaces()) {
+            if (each instanceof ParameterizedType && ((ParameterizedType) each).getRawType() == ResponseListener.class) {
+                type = (ParameterizedType) each;
+            }
+        }
+        if (type == null) {
             return (T) json;
         }
-        Type t = ((ParameterizedType) type).getActualTypeArguments()[0];
+        Type t = type.getActualTypeArguments()[0];
         if (t == Object.class || t == JSONObject.class) {
             return (T) json;
         }

@@ -22,7 +22,7 @@ import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.me.activity.DoctorListActivity;
 import com.selrero.perfectdoc.me.activity.DoctorSearchActivity;
-import com.selrero.perfectdoc.me.model.Department;
+import com.selrero.perfectdoc.me.bean.Department;
 import com.selrero.perfectdoc.questions.view.SteadyGridView;
 import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.utils.AppUtils;

@@ -40,7 +40,7 @@ import com.selrero.perfectdoc.me.adapter.DoctorAdapter;
 import com.selrero.perfectdoc.me.adapter.ProvinceAdapter;
 import com.selrero.perfectdoc.me.adapter.SortAdapter;
 import com.selrero.perfectdoc.me.bean.SearchHistory;
-import com.selrero.perfectdoc.questions.bean.Department;
+import com.selrero.perfectdoc.me.bean.Department;
 import com.selrero.perfectdoc.questions.bean.Doctor;
 import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.ui.MainActivity;

@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.questions.activity.AskDoctorActivity;
-import com.selrero.perfectdoc.questions.model.Doctor;
+import com.selrero.perfectdoc.questions.bean.Doctor;
 import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.ui.VideoWebViewActivity;
 import com.selrero.perfectdoc.user.activity.LoginActivity;

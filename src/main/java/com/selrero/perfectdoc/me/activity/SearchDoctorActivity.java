@@ -24,7 +24,7 @@ import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.doctors.activity.DoctorDetailActivity;
 import com.selrero.perfectdoc.me.adapter.DoctorAdapter;
-import com.selrero.perfectdoc.questions.model.Doctor;
+import com.selrero.perfectdoc.questions.bean.Doctor;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.utils.ToastUtils;
 

@@ -42,7 +42,7 @@ import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.UrlBuilder;
 import com.selrero.perfectdoc.questions.adapter.DepartmentListAdapter;
 import com.selrero.perfectdoc.questions.adapter.PhotoGridAdapter;
-import com.selrero.perfectdoc.questions.bean.Department;
+import com.selrero.perfectdoc.me.bean.Department;
 import com.selrero.perfectdoc.questions.service.SendQuestionService;
 import com.selrero.perfectdoc.questions.view.SteadyGridView;
 import com.selrero.perfectdoc.ui.BaseActivity2;
