@@ -15,6 +15,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
@@ -78,6 +80,8 @@ public class MSApplication extends Application {
         registerRoutes();
         ARouter.init(this);
         registerActivityLifecycleCallbacks(AppLifecycleHandler.getInstance());
+        // The oldest screens load their pictures with Universal Image Loader.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 
         // The SDKs start only after the user agreed to the privacy terms: at once when that was
         // stored on an earlier run, else when LoadingActivity sends init_third_sdk.

@@ -10,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -30,9 +31,15 @@ public class ApiRequest2<T> extends Request<JSONObject> {
         this.listener = listener;
     }
 
+    /** The params without those whose value is null (a filter not chosen), which are not sent. */
     @Override
     protected Map<String, String> getParams() {
-        return params;
+        if (params == null) {
+            return null;
+        }
+        Map<String, String> sent = new HashMap<>(params);
+        sent.values().removeIf(value -> value == null);
+        return sent;
     }
 
     @Override

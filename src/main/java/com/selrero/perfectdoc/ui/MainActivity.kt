@@ -815,6 +815,9 @@ class MainActivity : BaseActivity() {
         private val EXTRA_PARAMS_URL = "url"
         private val EXTRA_FLAG = "flag"
 
+        /** Key of the cached area list (provinces with their cities) in the app's database. */
+        const val areaCacheId = "area_cache"
+
         /**
          * routeFlag takes the TAB_ values and defaults to 0, the see-doctor tab. params is added
          * only when non-empty, so initView opens no web page for null or "".
