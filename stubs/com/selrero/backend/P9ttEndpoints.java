@@ -16,7 +16,6 @@ public class P9ttEndpoints {
 
     static void register(BackendServer server) {
         server.on("consulting-list", P9ttEndpoints::consultingList);
-        server.on("doctor-detail", P9ttEndpoints::doctorDetail);
         server.on("chat-status", P9ttEndpoints::chatStatus);
     }
 
@@ -34,18 +33,6 @@ public class P9ttEndpoints {
             items.add(item);
         }
         return items;
-    }
-
-    static Object doctorDetail(Call call) {
-        Map<String, Object> doctor = call.records.first("doctors", "doctor_id", call.param("doctor_id"));
-        if (doctor == null) {
-            throw new Reply(404, "医生不存在");
-        }
-        Map<String, Object> data = new HashMap<>();
-        data.put("doctor_id", doctor.get("doctor_id"));
-        data.put("name", doctor.get("realname"));
-        data.put("avatar", doctor.get("avatar"));
-        return data;
     }
 
     /** Whether the user's latest chat with the doctor has been rewarded. */

@@ -16,13 +16,21 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in for the old IM engine's message manager. There is no IM server: a request for older
- * history finds nothing beyond the local store (no answer comes); the day list of a chat is read
+ * Stand-in for the old IM engine's message manager. There is no IM server: a message sent is
+ * stored on this device as sent; a request for older history finds nothing beyond the local store
+ * (no answer comes); the day list of a chat is read
  * from the local store and answered on the main thread with a HistoryDateEvent, newest day first.
  */
 public class IMMessageManager {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public void sendMessage(MessageEntity message) {
+        message.setStatus(3);
+        List<MessageEntity> one = new ArrayList<>();
+        one.add(message);
+        DBInterface.instance().batchInsertOrUpdateMessage(one);
+    }
 
     public void reqTimeMsgList(int peerId, int sessionType, int startTime, int endTime, int offset, int count) {
     }

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Stand-in for the old IM engine's message list adapter: one row a message, in the order written,
  * with its text as a chat list shows it ("[图片]" for a picture); the signed-in user's own messages
- * on the right. An older page of history goes above the rows shown.
+ * on the right. An older page of history goes above the rows shown, a message sent below.
  */
 public class MessageAdapter extends BaseAdapter {
 
@@ -42,6 +42,11 @@ public class MessageAdapter extends BaseAdapter {
             }
         }
         items.addAll(0, history);
+        notifyDataSetChanged();
+    }
+
+    public void addItem(MessageEntity message) {
+        items.add(message);
         notifyDataSetChanged();
     }
 

@@ -26,7 +26,7 @@ import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
 import com.selrero.perfectdoc.doctors.activity.ChatHistoryActivity;
-import com.selrero.perfectdoc.doctors.chat.ChatLauncher;
+import com.selrero.perfectdoc.doctors.helper.ChatLauncher;
 import com.selrero.perfectdoc.home.adapter.ConsultingAdapter;
 import com.selrero.perfectdoc.home.model.ConsultItem;
 import com.selrero.perfectdoc.me.activity.AttentedDoctorActivity;

@@ -74,7 +74,6 @@ public class IMAskListFragment extends Fragment {
 
             @Override
             public void onError(VolleyError error) {
-                super.onError(error);
                 emptyText.setText(R.string.tips_not_responding);
             }
         });
