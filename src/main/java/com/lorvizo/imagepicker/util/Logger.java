@@ -21,6 +21,10 @@ public final class Logger {
         Log.d(tag, args.length == 0 ? format : String.format(format, args));
     }
 
+    public void d(String format, Object... args) {
+        debug(format, args);
+    }
+
     public void error(String msg) {
         Log.e(tag, String.valueOf(msg));
     }
