@@ -4,6 +4,7 @@ import com.selrero.backend.BackendServer.Call;
 import com.selrero.backend.BackendServer.Reply;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,13 +17,14 @@ import java.util.Map;
  * "question_types" (question_type_id, question_desc, consult_price, consult_type),
  * "guidance_steps" (step, text), "consult_modes" (status), "credentials" (user_id, doctor_id,
  * is_activity "1" going / "0" history, order: {..}, certificate: {..}); the patients are MeEndpoints'
- * "health_records" and the clinic orders go with the other "consult_orders"; "service_packs" (id,
+ * "health_records" (is_auth_patients 1: may be consulted for on the clinic visit page) and the clinic orders go with the other "consult_orders"; "service_packs" (id,
  * doctor_id, name, price, store_id, medicines: [..] as ServicePackBean); prescription orders are
  * "recipe_orders"; the user's past prescriptions are "prescriptions" (user_id, recipe_id, doctor_id,
  * doctor_name, diagnosis_json, medicines_list ... as PatientApplyListBean). A user is found by its login key
  * (login_key or user_access_token). The pharmacy: "store_classes" (store_id, id, name, children: [{id, name}]),
  * "store_drugs" (store_id, category_id, category_id_2, product_id, product_name, store_price, quantity,
  * chufang_type ... as DrugInfoBean); a doctor's "recipe_status" is the right to prescribe ("1": not certified).
+ * A request to renew a prescription is kept in "recipe_requests", the patient of an application in "recipe_applicants".
  */
 public class ClinicEndpoints {
 
@@ -46,6 +48,15 @@ public class ClinicEndpoints {
         server.on("yl/get-drugs-classes", ClinicEndpoints::storeClasses);
         server.on("yl/get-drug-info-list", ClinicEndpoints::storeDrugs);
         server.on("yl/get-drug-info", ClinicEndpoints::recipeRight);
+        server.on("yl/get-doctor-info", ClinicEndpoints::doctorInfo);
+        server.on("yl/get-server-doctor-page", ClinicEndpoints::revisitDoctors);
+        server.on("yl/submit-recipe", ClinicEndpoints::revisitRequest);
+        server.on("yl/get-drug-info-by-ids", ClinicEndpoints::drugsByIds);
+        server.on("yl/get-medicines", ClinicEndpoints::shortMedicines);
+        server.on("yl/submit-drug-order", ClinicEndpoints::applicant);
+        server.on("yl/search-drug-info", ClinicEndpoints::searchDrugs);
+        server.on("yl/get-drug-detail", ClinicEndpoints::drugDetail);
+        server.on("yl/get-credentials", ClinicEndpoints::uploadCredentials);
     }
 
     /** The user whose login key the call carries, or a 401 answer. */
@@ -169,7 +180,13 @@ public class ClinicEndpoints {
     /** The user's patients (health records), one page, as the consult pages pick from them. */
     static Object healthRecordList(Call call) {
         Map<String, Object> user = user(call);
-        List<Map<String, Object>> found = call.records.where("health_records", "user_id", user.get("uid"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : call.records.where("health_records", "user_id", user.get("uid"))) {
+            // A patient is consulted for under its record's id.
+            Map<String, Object> patient = new LinkedHashMap<>(record);
+            patient.put("interrogation_id", Records.text(record.get("id")));
+            found.add(patient);
+        }
         int page = call.intParam("page", 1);
         int size = call.intParam("pagesize", 100);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -178,6 +195,8 @@ public class ClinicEndpoints {
         data.put("totalpage", Math.max(1, (found.size() + size - 1) / size));
         data.put("currentpage", String.valueOf(page));
         data.put("list", Records.page(found, page, size));
+        // The clinic visit page offers from all of them those whose is_auth_patients is 1.
+        data.put("history", found);
         return data;
     }
 
@@ -428,5 +447,173 @@ public class ClinicEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("status", Records.text(doctor.get("recipe_status")));
         return data;
+    }
+
+    /** A doctor's card (as DoctorInfoV2Bean), named by doctor_id or id. */
+    static Object doctorInfo(Call call) {
+        return DoctorEndpoints.doctor(call, call.param("doctor_id").isEmpty() ? call.param("id") : call.param("doctor_id"));
+    }
+
+    /**
+     * The doctors who may renew the user's prescriptions (as ServerDoctorBean), a page at a time:
+     * those who prescribed for the user, only the one named by doctor_id when given.
+     */
+    static Object revisitDoctors(Call call) {
+        Map<String, Object> user = user(call);
+        List<Map<String, Object>> found = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        for (Map<String, Object> prescription : call.records.where("prescriptions", "user_id", user.get("uid"))) {
+            String id = Records.text(prescription.get("doctor_id"));
+            Map<String, Object> doctor = call.records.first("doctors", "doctor_id", id);
+            if (doctor != null && !seen.contains(id) && (call.param("doctor_id").isEmpty() || call.param("doctor_id").equals(id))) {
+                seen.add(id);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("doctor_id", id);
+                item.put("doctor_name", Records.text(doctor.get("realname")));
+                item.put("doctor_title", Records.text(doctor.get("title")));
+                item.put("doctor_hospital", Records.text(doctor.get("hospital")));
+                item.put("doctor_fkname", Records.text(doctor.get("keshi_text")));
+                found.add(item);
+            }
+        }
+        return Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 20));
+    }
+
+    /** The user's request to a doctor to renew a prescription, with a message of ten characters or more. */
+    static Object revisitRequest(Call call) {
+        Map<String, Object> user = user(call);
+        Map<String, Object> doctor = call.records.first("doctors", "doctor_id", call.param("doctor_id"));
+        if (doctor == null) {
+            throw new Reply(404, "医生不存在");
+        }
+        if (call.param("message").trim().length() < 10) {
+            throw new Reply(400, "给医生的留言最少10个字");
+        }
+        Map<String, Object> request = new LinkedHashMap<>();
+        request.put("user_id", Records.text(user.get("uid")));
+        for (String field : new String[]{"doctor_id", "recipe_id", "consult_id", "dp_recipe_id", "message"}) {
+            request.put(field, call.param(field));
+        }
+        call.records.add("recipe_requests", request);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("doctor_id", call.param("doctor_id"));
+        data.put("doctor_name", Records.text(doctor.get("realname")));
+        return data;
+    }
+
+    /** A store's drugs of the given ids; the client sends the store in "name" and the ids, comma-joined, in "ids". */
+    static Object drugsByIds(Call call) {
+        user(call);
+        List<String> ids = Arrays.asList(call.param("ids").split(","));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> drug : call.records.where("store_drugs", "store_id", call.param("name"))) {
+            if (ids.contains(Records.text(drug.get("product_id")))) {
+                found.add(drug);
+            }
+        }
+        return found;
+    }
+
+    private static int count(Object value) {
+        String text = Records.text(value);
+        return text.isEmpty() ? 0 : (int) Double.parseDouble(text);
+    }
+
+    /**
+     * The asked medicines the store has too few of (medicine_id, number asked, current_quantity:
+     * what it has); empty when all can be had. Asked as a JSON list of medicines (medicine_id,
+     * number) or as comma-joined product_ids, one of each.
+     */
+    @SuppressWarnings("unchecked")
+    static Object shortMedicines(Call call) {
+        user(call);
+        Map<String, Integer> asked = new LinkedHashMap<>();
+        if (!call.param("medicines").isEmpty()) {
+            for (Object m : Records.GSON.fromJson(call.param("medicines"), List.class)) {
+                Map<String, Object> medicine = (Map<String, Object>) m;
+                asked.put(Records.text(medicine.get("medicine_id")), count(medicine.get("number")));
+            }
+        } else {
+            for (String id : call.param("product_ids").split(",")) {
+                if (!id.isEmpty()) {
+                    asked.put(id, 1);
+                }
+            }
+        }
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : asked.entrySet()) {
+            Map<String, Object> drug = call.records.first("store_drugs", "store_id", call.param("store_id"), "product_id", e.getKey());
+            int stock = drug == null ? 0 : count(drug.get("quantity"));
+            if (stock < e.getValue()) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("medicine_id", e.getKey());
+                item.put("number", String.valueOf(e.getValue()));
+                item.put("current_quantity", String.valueOf(stock));
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** The patient of a prescription application to a doctor: one of the user's, kept as the doctor's applicant. */
+    static Object applicant(Call call) {
+        Map<String, Object> user = user(call);
+        if (call.records.first("doctors", "doctor_id", call.param("doctor_id")) == null) {
+            throw new Reply(404, "医生不存在");
+        }
+        if (call.records.first("health_records", "id", call.param("interrogation_id"), "user_id", user.get("uid")) == null) {
+            throw new Reply(400, "请选择就诊人");
+        }
+        Map<String, Object> applicant = new LinkedHashMap<>();
+        applicant.put("user_id", Records.text(user.get("uid")));
+        applicant.put("doctor_id", call.param("doctor_id"));
+        applicant.put("interrogation_id", call.param("interrogation_id"));
+        call.records.add("recipe_applicants", applicant);
+        return new ArrayList<>();
+    }
+
+    /** A store's drugs whose name holds the keyword, a page at a time. */
+    static Object searchDrugs(Call call) {
+        user(call);
+        String keyword = call.param("keyword").trim();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> drug : call.records.where("store_drugs", "store_id", call.param("store_id"))) {
+            if (!keyword.isEmpty() && (Records.text(drug.get("product_name")).contains(keyword)
+                    || Records.text(drug.get("cn_comm_name")).contains(keyword))) {
+                found.add(drug);
+            }
+        }
+        return Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 20));
+    }
+
+    /** A store's drug with its leaflet (DrugDetailBean); the client sends the store in drug_id and the product in consult_id. */
+    static Object drugDetail(Call call) {
+        user(call);
+        Map<String, Object> drug = call.records.first("store_drugs", "store_id", call.param("drug_id"), "product_id", call.param("consult_id"));
+        if (drug == null) {
+            throw new Reply(404, "药品不存在");
+        }
+        return drug;
+    }
+
+    /**
+     * New images of a visit credential, which waits for the doctor again (status 2); the client sends the consult in
+     * doctor_id and the comma-joined image urls in consult_id.
+     */
+    @SuppressWarnings("unchecked")
+    static Object uploadCredentials(Call call) {
+        synchronized (call.records) {
+            for (Map<String, Object> credential : call.records.all("credentials")) {
+                Map<String, Object> certificate = (Map<String, Object>) credential.get("certificate");
+                if (certificate != null && !call.param("doctor_id").isEmpty()
+                        && call.param("doctor_id").equals(Records.text(certificate.get("consult_id")))) {
+                    certificate.put("img_url", new ArrayList<>(Arrays.asList(call.param("consult_id").split(","))));
+                    certificate.put("status", "2");
+                    certificate.put("status_name", "待确认");
+                    return new LinkedHashMap<>();
+                }
+            }
+        }
+        throw new Reply(404, "凭证不存在");
     }
 }

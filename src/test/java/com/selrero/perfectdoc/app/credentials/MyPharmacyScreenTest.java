@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +17,8 @@ import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.credentials.activity.DrugDetailActivity;
+import com.selrero.perfectdoc.app.credentials.activity.DrugSearchActivity;
 import com.selrero.perfectdoc.app.credentials.activity.MyPharmacyActivity;
 import com.selrero.perfectdoc.app.credentials.api.CartOps;
 import com.selrero.perfectdoc.app.login.UserPrefs;
@@ -25,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J138: the doctor's store lists its drugs; picked ones go to the medication list, five at most; no prescription drug without the doctor's right. */
+/**
+ * J138: the doctor's store lists its drugs; picked ones go to the medication list, five at most; no prescription drug
+ * without the doctor's right. J139/J140: a drug searched from the pharmacy is picked and its leaflet opened.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyPharmacyScreenTest {
 
@@ -38,7 +47,8 @@ public class MyPharmacyScreenTest {
         for (int i = 1; i <= 6; i++) {
             drugs.append(i > 1 ? "," : "").append("{\"store_id\": \"9\", \"category_id\": \"c1\", \"product_id\": \"m").append(i)
                     .append("\", \"product_name\": \"药").append(i).append("\", \"store_price\": \"35\", \"quantity\": \"10\",")
-                    .append(" \"chufang_type\": \"").append(drugType).append("\", \"number\": \"1\"}");
+                    .append(" \"chufang_type\": \"").append(drugType).append("\", \"number\": \"1\", \"cn_comm_name\": \"通用药").append(i)
+                    .append("\", \"pictures\": [\"https://img.example/m.jpg\"]}");
         }
         return "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"
                 + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"李医生\", \"recipe_status\": \"" + recipeStatus + "\"}],"
@@ -60,6 +70,7 @@ public class MyPharmacyScreenTest {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
+        shadowOf(Looper.getMainLooper()).idle(); // answers that came meanwhile (the doctor's right to prescribe)
         drugs.scrollToPosition(position);
         TestBackend.await(() -> drugs.findViewHolderForAdapterPosition(position) != null);
         return drugs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itemAddDrugTv);
@@ -104,5 +115,32 @@ public class MyPharmacyScreenTest {
         assertEquals("该医生还未通过资质认证，暂时不可开具处方药",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.drugsNumTv).getVisibility());
+    }
+
+    @Test
+    public void aSearchedDrugIsPickedAndItsLeafletOpened() {
+        MyPharmacyActivity pharmacy = open(seed());
+        pharmacy.findViewById(R.id.searchCl).performClick();
+        Intent toSearch = shadowOf(pharmacy).getNextStartedActivity();
+        assertEquals(DrugSearchActivity.class.getName(), toSearch.getComponent().getClassName());
+        DrugSearchActivity search = Robolectric.buildActivity(DrugSearchActivity.class, toSearch).setup().visible().get();
+        EditText keyword = search.findViewById(R.id.searchEt);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索条件", ShadowToast.getTextOfLatestToast());
+        keyword.setText("药2");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView drugs = search.findViewById(R.id.recyclerView);
+        TestBackend.await(() -> drugs.getAdapter().getItemCount() == 1);
+        add(drugs, 0).performClick();
+        assertEquals("已添加至用药清单", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) search.findViewById(R.id.drugsNumTv)).getText().toString());
+
+        drugs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toDetail = shadowOf(search).getNextStartedActivity();
+        assertEquals(DrugDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        DrugDetailActivity detail = Robolectric.buildActivity(DrugDetailActivity.class, toDetail).setup().visible().get();
+        TextView name = detail.findViewById(R.id.activity_drug_detail_tv_name);
+        TestBackend.await(() -> name.getText().toString().contains("通用药2"));
+        assertEquals("¥35", ((TextView) detail.findViewById(R.id.activity_drug_detail_tv_price)).getText().toString());
     }
 }

@@ -1,52 +1,145 @@
 package com.selrero.perfectdoc.app.credentials;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
-import com.selrero.perfectdoc.app.credentials.bean.PatientApplyBean;
-import com.selrero.perfectdoc.app.credentials.bean.PatientApplyListBean;
-import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel;
+import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.credentials.activity.HomeVisitPrescribeActivity;
+import com.selrero.perfectdoc.app.credentials.activity.MedicineVisitsActivity;
+import com.selrero.perfectdoc.app.credentials.activity.VisitPrescribeApplyConfirmActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
-import com.selrero.perfectdoc.repository.ApiResult;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Revisit prescriptions: the user's past prescriptions, and whether a doctor's may be renewed. */
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** J131, J132, J135: from the medicine outpatient page to a past prescription renewed and its application sent; refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class RevisitPrescriptionTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"
-            + " \"prescriptions\": ["
-            + "{\"user_id\": \"1001\", \"recipe_id\": \"r1\", \"doctor_id\": \"501\", \"doctor_name\": \"李医生\","
-            + " \"dp_recipe_id\": \"dp-old\", \"diagnosis_json\": [\"哮喘\"], \"medicines_list\": []},"
-            + "{\"user_id\": \"1002\", \"recipe_id\": \"r2\", \"doctor_id\": \"502\", \"doctor_name\": \"王医生\","
+            + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"李医生\"}],"
+            + " \"health_records\": [{\"id\": \"p1\", \"user_id\": \"1001\", \"realname\": \"张三\", \"relationship\": \"1\", \"is_auth_card\": 1}],"
+            + " \"store_drugs\": [{\"store_id\": \"9\", \"product_id\": \"m1\", \"product_name\": \"沙丁胺醇气雾剂\", \"store_price\": \"35\", \"quantity\": \"10\"}],"
+            + " \"prescriptions\": [{\"user_id\": \"1001\", \"recipe_id\": \"r1\", \"doctor_id\": \"501\", \"doctor_name\": \"李医生\","
+            + " \"user_name\": \"张三\", \"dp_recipe_id\": \"dp-old\", \"store_id\": \"9\", \"time\": \"1765000000\", \"diagnosis_json\": [\"哮喘\"],"
+            + " \"medicines_list\": [{\"medicine_id\": \"m1\", \"name\": \"沙丁胺醇气雾剂\", \"price\": \"30\", \"number\": \"1\"}]},"
+            + " {\"user_id\": \"1002\", \"recipe_id\": \"r2\", \"doctor_id\": \"502\", \"doctor_name\": \"王医生\","
             + " \"diagnosis_json\": [], \"medicines_list\": []}]}";
 
+    private BackendServer server;
+
+    @After
+    public void tearDown() {
+        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
+        prefs.setLoginKey("");
+        prefs.setUserId("");
+        prefs.setUserFlag(false);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The user's past prescriptions, reached as the program does: the outpatient page's revisit entry. */
+    private HomeVisitPrescribeActivity openPrescriptions(String seed) {
+        server = BackendServer.start(seed);
+        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
+        prefs.setLoginKey("key-1001");
+        prefs.setUserId("1001");
+        prefs.setUserFlag(true);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        MedicineVisitsActivity.Companion.start(launcher);
+        MedicineVisitsActivity outpatient = Robolectric.buildActivity(MedicineVisitsActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().visible().get();
+        outpatient.findViewById(R.id.fzkf_cl).performClick();
+        return Robolectric.buildActivity(HomeVisitPrescribeActivity.class,
+                shadowOf(outpatient).getNextStartedActivity()).setup().visible().get();
+    }
+
+    private static View applyButton(RecyclerView list) {
+        TestBackend.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_selected_tv);
+    }
+
     @Test
-    @SuppressWarnings("unchecked")
-    public void onlyTheDoctorsOwnPrescriptionsCanBeRenewed() {
-        BackendServer.start(SEED);
-        UserPrefs.getInstance(MSApplication.mContext).setLoginKey("key-1001");
-        CredentialsViewModel viewModel = new CredentialsViewModel();
-        viewModel.getPatientApplyList(1);
-        TestBackend.await(() -> viewModel.getPatientApplyResult().getValue() instanceof ApiResult.Success);
-        PatientApplyBean page = ((ApiResult.Success<PatientApplyBean>) viewModel.getPatientApplyResult().getValue()).getData();
-        assertEquals(1, page.getList().size());
-        assertEquals("李医生", page.getList().get(0).getDoctor_name());
+    public void aPastPrescriptionIsRenewedAndItsApplicationSentForThePatient() {
+        HomeVisitPrescribeActivity home = openPrescriptions(SEED);
+        RecyclerView list = home.findViewById(R.id.no_doctor_recycler);
+        TestBackend.await(() -> shows(list, "李医生"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        applyButton(list).performClick();
+        TestBackend.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent toConfirm = shadowOf(home).getNextStartedActivity();
+        assertEquals(VisitPrescribeApplyConfirmActivity.class.getName(), toConfirm.getComponent().getClassName());
+        assertTrue(home.isFinishing());
 
-        viewModel.checkApply("501");
-        TestBackend.await(() -> viewModel.getPatientApplyListResult().getValue() instanceof ApiResult.Success);
-        PatientApplyListBean renew = ((ApiResult.Success<PatientApplyListBean>) viewModel.getPatientApplyListResult().getValue()).getData();
-        assertEquals("0", renew.getTip_type());
-        assertEquals("dp-old", renew.getDp_recipe_id());
+        VisitPrescribeApplyConfirmActivity confirm =
+                Robolectric.buildActivity(VisitPrescribeApplyConfirmActivity.class, toConfirm).setup().visible().get();
+        TestBackend.await(() -> shows(confirm.findViewById(R.id.tag_flow_personal), "张三"));
+        assertTrue(shows(confirm.findViewById(R.id.tag_flow_diagnosis), "哮喘"));
+        // The medicine's price is brought up to the store's.
+        TestBackend.await(() -> shows(confirm.findViewById(R.id.rv_visit_medication), "35"));
 
-        viewModel.getPatientApplyListResult().setValue(null);
-        viewModel.checkApply("502");
-        TestBackend.await(() -> viewModel.getPatientApplyListResult().getValue() instanceof ApiResult.Success);
-        renew = ((ApiResult.Success<PatientApplyListBean>) viewModel.getPatientApplyListResult().getValue()).getData();
-        assertEquals("1", renew.getTip_type());
+        confirm.findViewById(R.id.tv_visit_prescribe_confirm).performClick();
+        List<Map<String, Object>> applicants = server.records.all("recipe_applicants");
+        TestBackend.await(() -> applicants.size() == 1);
+        assertEquals("p1", applicants.get(0).get("interrogation_id"));
+        assertEquals("501", applicants.get(0).get("doctor_id"));
+        TestBackend.await(() -> "就诊人信息上传成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void anUnpaidPrescriptionOrderOfTheDoctorStopsTheRenewal() {
+        HomeVisitPrescribeActivity home = openPrescriptions(SEED);
+        Map<String, Object> unpaid = new LinkedHashMap<>();
+        unpaid.put("user_id", "1001");
+        unpaid.put("doctor_id", "501");
+        unpaid.put("status", "0");
+        server.records.add("recipe_orders", unpaid);
+        RecyclerView list = home.findViewById(R.id.no_doctor_recycler);
+        TestBackend.await(() -> shows(list, "李医生"));
+        applyButton(list).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("您有未支付的处方订单，请先完成支付",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void noPastPrescriptionShowsTheEmptyPage() {
+        HomeVisitPrescribeActivity home = openPrescriptions(SEED.replace("\"user_id\": \"1001\", \"recipe_id\"", "\"user_id\": \"1003\", \"recipe_id\""));
+        TestBackend.await(() -> home.findViewById(R.id.no_doctor_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, home.findViewById(R.id.no_doctor_data).getVisibility());
     }
 }

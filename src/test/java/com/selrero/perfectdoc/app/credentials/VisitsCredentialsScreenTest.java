@@ -5,30 +5,46 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.credentials.activity.UploadCredentialsActivity;
 import com.selrero.perfectdoc.app.credentials.activity.VisitsCredentialsActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** J136: the revisit credentials screen counts the user's going and finished credentials in its tabs. */
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/** J136: the revisit credentials screen counts the user's going and finished credentials in its tabs; J137: a refused credential is uploaded anew. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitsCredentialsScreenTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"
             + " \"credentials\": ["
             + "{\"user_id\": \"1001\", \"doctor_id\": \"501\", \"is_activity\": \"1\","
-            + " \"order\": {\"patient_name\": \"张三\"}, \"certificate\": {\"status_name\": \"审核中\", \"img_url\": []}},"
+            + " \"order\": {\"patient_name\": \"张三\", \"created_at\": \"1765000000\"}, \"certificate\": {\"status_name\": \"审核中\", \"img_url\": []}},"
             + "{\"user_id\": \"1001\", \"doctor_id\": \"501\", \"is_activity\": \"0\","
-            + " \"order\": {\"patient_name\": \"张三\"}, \"certificate\": {\"status_name\": \"已完成\", \"img_url\": []}}]}";
+            + " \"order\": {\"patient_name\": \"张三\", \"created_at\": \"1765000000\"}, \"certificate\": {\"status_name\": \"已完成\", \"img_url\": []}}]}";
+
+    @After
+    public void tearDown() {
+        UserPrefs.getInstance(MSApplication.mContext).setLoginKey("");
+    }
 
     private static String tabText(VisitsCredentialsActivity screen, int index) {
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
@@ -48,5 +64,54 @@ public class VisitsCredentialsScreenTest {
                 Robolectric.buildActivity(VisitsCredentialsActivity.class, started).setup().visible().get();
         TestBackend.await(() -> tabText(screen, 0).equals("咨询中(1)"));
         assertEquals("咨询中(1)", tabText(screen, 0));
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRefusedCredentialIsUploadedAnewWithChangedImages() throws InterruptedException {
+        BackendServer server = BackendServer.start("{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"
+                + " \"credentials\": [{\"user_id\": \"1001\", \"doctor_id\": \"501\", \"is_activity\": \"1\","
+                + " \"order\": {\"patient_name\": \"张三\", \"created_at\": \"1765000000\"}, \"certificate\": {\"consult_id\": \"c1\", \"status\": \"4\","
+                + " \"img_url\": [\"https://img.example/a.jpg\", \"https://img.example/b.jpg\"]}}]}");
+        UserPrefs.getInstance(MSApplication.mContext).setLoginKey("key-1001");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        VisitsCredentialsActivity.start(launcher, "501");
+        VisitsCredentialsActivity screen = Robolectric.buildActivity(VisitsCredentialsActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        TestBackend.await(() -> shown(root, "重新上传复诊凭证") != null);
+        shown(root, "重新上传复诊凭证").performClick();
+
+        Intent toUpload = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UploadCredentialsActivity.class.getName(), toUpload.getComponent().getClassName());
+        UploadCredentialsActivity upload = Robolectric.buildActivity(UploadCredentialsActivity.class, toUpload).setup().visible().get();
+        upload.findViewById(R.id.commit_tv).performClick();
+        assertEquals("不符合复诊条件，请更改后上传！", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView pictures = upload.findViewById(R.id.pic_recycler_view);
+        TestBackend.await(() -> pictures.findViewHolderForAdapterPosition(0) != null);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_delete_photo).performClick();
+        Thread.sleep(1001); // the commit button takes one tap a second
+        upload.findViewById(R.id.commit_tv).performClick();
+        Map<String, Object> certificate = (Map<String, Object>) server.records.all("credentials").get(0).get("certificate");
+        TestBackend.await(() -> "2".equals(certificate.get("status")));
+        assertEquals(Arrays.asList("https://img.example/b.jpg"), (List<Object>) certificate.get("img_url"));
+        TestBackend.await(upload::isFinishing);
+        TestBackend.await(() -> shown(root, "待确认") != null);
     }
 }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
@@ -28,7 +30,10 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** J63: the consultation guide: logged out it offers the input only; logged in it asks for the illness, then for pictures. */
+/**
+ * J63: the consultation guide: logged out it offers the input only; logged in it asks for the illness, then for pictures.
+ * J64: a login announced while it is open brings the first prompt.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceDetailScreenTest {
 
@@ -82,10 +87,18 @@ public class GuidanceDetailScreenTest {
     }
 
     @Test
-    public void loggedOutTheInputShowsAndNoPromptComes() throws Exception {
+    public void loggedOutTheInputShowsAndThePromptComesOnceTheLoginIsAnnounced() throws Exception {
         GuidanceDetailActivity screen = open(false);
         TestBackend.await(() -> !screen.isLoading());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bottom_input_view).getVisibility());
         assertFalse(shows(screen.findViewById(R.id.rv_guidance), "您好，请描述您的病情"));
+
+        // J64: the login screen stores the session and announces it, as it does on a device.
+        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
+        prefs.setLoginKey("key-1001");
+        prefs.setUserId("1001");
+        prefs.setUserFlag(true);
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(new Intent("login_success"));
+        TestBackend.await(() -> shows(screen.findViewById(R.id.rv_guidance), "您好，请描述您的病情"));
     }
 }

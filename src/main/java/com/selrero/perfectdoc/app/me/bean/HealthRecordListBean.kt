@@ -12,5 +12,6 @@ data class HealthRecordListBean(
     val pagesize: String? = "",  //每页显示数据条数
     val totalpage: Int? = 1, //总页数
     val currentpage: String? = "", //当前页码
-    val list: ArrayList<HealthRecordBean>? = null // list中存放有具体的数据
+    val list: ArrayList<HealthRecordBean>? = null, // list中存放有具体的数据
+    val history: ArrayList<HealthRecordBean> = arrayListOf()
 ) : Serializable

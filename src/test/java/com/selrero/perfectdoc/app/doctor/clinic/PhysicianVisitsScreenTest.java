@@ -51,7 +51,7 @@ import de.greenrobot.event.EventBus;
 public class PhysicianVisitsScreenTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"
             + " \"health_records\": [{\"id\": \"p1\", \"user_id\": \"1001\", \"realname\": \"张三\", \"sex\": \"1\","
-            + " \"age\": \"30岁\", \"relationship\": \"1\", \"is_auth_card\": 1, \"guarder_card\": \"\"}],"
+            + " \"age\": \"30岁\", \"relationship\": \"1\", \"is_auth_card\": 1, \"guarder_card\": \"\", \"is_auth_patients\": 1}],"
             + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"李医生\", \"consult_fee\": \"30\"}],"
             + " \"consult_orders\": [{\"order_sn\": \"C1\", \"consult_id\": \"c1\", \"user_id\": \"1001\", \"doctor_id\": \"502\","
             + " \"interrogation_id\": \"p1\", \"case_description\": \"咳嗽两天，夜里发烧\", \"cases_img\": \"https://img.example/cough.jpg\", \"fee\": \"0\","
@@ -103,22 +103,27 @@ public class PhysicianVisitsScreenTest {
     }
 
     @Test
-    public void theUsersPatientsAndTheAddCellAreOfferedAndAnAddedPatientShows() {
+    public void theUsersAuthorisedPatientsAreOfferedTheFirstPickedAndAnAddedOneShows() {
+        Map<String, Object> unauthorised = new LinkedHashMap<>();
+        unauthorised.put("id", "p9");
+        unauthorised.put("user_id", "1001");
+        unauthorised.put("realname", "王五");
+        unauthorised.put("is_auth_card", 1);
+        server.records.add("health_records", unauthorised);
         PhysicianVisitsActivity.start(launcher, 1, "q1", null);
         PhysicianVisitsActivity screen = build(PhysicianVisitsActivity.class, shadowOf(launcher).getNextStartedActivity());
         RecyclerView list = screen.findViewById(R.id.visits_recycler_view);
         TestBackend.await(() -> shows(list, "张三"));
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.item_selected_iv).getVisibility());
 
-        row(list, 1).performClick();
-        assertEquals(HealthRecordAddOrEditActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         // The editor stores the patient and tells the open pages (its answer, as it posts it).
         Map<String, Object> added = new LinkedHashMap<>();
         added.put("id", "p2");
         added.put("user_id", "1001");
         added.put("realname", "李四");
         added.put("is_auth_card", 1);
+        added.put("is_auth_patients", 1);
         server.records.add("health_records", added);
         EventBus.getDefault().post(new Event("refresh_health_record", "p2"));
         TestBackend.await(() -> shows(list, "李四"));
@@ -166,7 +171,8 @@ public class PhysicianVisitsScreenTest {
 
     @Test
     public void anEarlierPictureOfThePatientIsTakenIntoTheConsult() {
-        PhysicianVisitsActivity.start(launcher, 3, "", new DoctorInfoBean("501", "", "李医生", "", "", "", "", "", ""));
+        // A quick consult: its question type is no patient; the picked patient's pictures are offered.
+        PhysicianVisitsActivity.start(launcher, 1, "q1", null);
         PhysicianVisitsActivity screen = build(PhysicianVisitsActivity.class, shadowOf(launcher).getNextStartedActivity());
         RecyclerView photos = screen.findViewById(R.id.pic_recycler_view);
         int before = photos.getAdapter().getItemCount();

@@ -14,7 +14,7 @@ class HistoryPicturesCallback(
             HistoryUploadActivity.start(
                 activity,
                 activity.photoAdapter?.dealImageList?.size ?: 0,
-                activity.questionTypeId
+                activity.getSelectedVisitId()
             )
         } else {
             // An empty list only shows a toast.

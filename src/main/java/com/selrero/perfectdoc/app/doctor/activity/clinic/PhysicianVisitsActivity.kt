@@ -295,7 +295,7 @@ class PhysicianVisitsActivity : BaseActivity() {
      * Returns the id of the last selected record, or "" when none is selected; submitVisitsOrder
      * then leaves interrogation_id out.
      */
-    private fun getSelectedVisitId(): String {
+    internal fun getSelectedVisitId(): String {
         var str = ""
         for (i in healthRecords.indices) {
             if (healthRecords[i].selected) {
@@ -324,18 +324,28 @@ class PhysicianVisitsActivity : BaseActivity() {
                 start = { showLoadingDialog() },
                 complete = { dismissLoadingDialog() }
             ) { data ->
-                // The picker shows the patients through RecordListAction: at most ten, the "more"
-                // cell past ten and the "add" cell last; allHealthRecords keeps the full list for
-                // the "more" dialog.
-                RecordListAction(this)(data)
-                val history = data.list ?: arrayListOf()
+                healthRecords.clear()
+                // Only records with is_auth_patients == 1 are selectable. allHealthRecords keeps
+                // the full list for the "more" dialog, and the first selectable record is
+                // preselected.
+                for (i in data.history.indices) {
+                    if (data.history[i].is_auth_patients == 1) {
+                        healthRecords.add(data.history[i])
+                    }
+                }
+                if (healthRecords.size > 0) {
+                    healthRecords[0].selected = true
+                }
                 // The diagnose fields come from the first record of the full history, which need
                 // not be the preselected one.
-                if (history.size > 0) {
-                    diagnoseDate = history[0].diagnose_date ?: ""
-                    diagnoseOrgan = history[0].diagnose_organ ?: ""
-                    diagnose = history[0].diagnose ?: ""
+                if (data.history.size > 0) {
+                    diagnoseDate = data.history[0].diagnose_date ?: ""
+                    diagnoseOrgan = data.history[0].diagnose_organ ?: ""
+                    diagnose = data.history[0].diagnose ?: ""
                 }
+                allHealthRecords.clear()
+                allHealthRecords.addAll(data.history)
+                visitsAdapter?.notifyDataSetChanged()
                 refreshCreateButton()
             }
         }
