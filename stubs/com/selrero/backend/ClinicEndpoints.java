@@ -57,6 +57,7 @@ public class ClinicEndpoints {
         server.on("yl/search-drug-info", ClinicEndpoints::searchDrugs);
         server.on("yl/get-drug-detail", ClinicEndpoints::drugDetail);
         server.on("yl/get-credentials", ClinicEndpoints::uploadCredentials);
+        server.on("yl/get-patient-apply", ClinicEndpoints::doctorsPrescriptions);
     }
 
     /** The user whose login key the call carries, or a 401 answer. */
@@ -291,6 +292,18 @@ public class ClinicEndpoints {
         data.put("totalpage", String.valueOf(Math.max(1, (found.size() + size - 1) / size)));
         data.put("totalcount", String.valueOf(found.size()));
         data.put("list", Records.page(found, page, size));
+        return data;
+    }
+
+    /** The user's past prescriptions by one doctor (doctor_id), newest first. */
+    static Object doctorsPrescriptions(Call call) {
+        Map<String, Object> user = user(call);
+        List<Map<String, Object>> found = new ArrayList<>(call.records.where("prescriptions",
+                "user_id", user.get("uid"), "doctor_id", call.param("doctor_id")));
+        Collections.reverse(found);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalcount", String.valueOf(found.size()));
+        data.put("list", found);
         return data;
     }
 

@@ -118,6 +118,16 @@ public class MyPharmacyScreenTest {
     }
 
     @Test
+    public void aPrescriptionDrugIsNotAddedWhenTheDoctorsRightCannotBeChecked() {
+        MyPharmacyActivity screen = open(seed("2", "4").replace("\"doctor_id\": \"501\"", "\"doctor_id\": \"502\""));
+        RecyclerView drugs = screen.findViewById(R.id.drugRecyclerView);
+        TestBackend.await(() -> drugs.getAdapter().getItemCount() == 6);
+        add(drugs, 0).performClick();
+        assertEquals("医生处方权限获取失败，请刷新重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.drugsNumTv).getVisibility());
+    }
+
+    @Test
     public void aSearchedDrugIsPickedAndItsLeafletOpened() {
         MyPharmacyActivity pharmacy = open(seed());
         pharmacy.findViewById(R.id.searchCl).performClick();

@@ -20,6 +20,7 @@ import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.credentials.activity.NoDrugVisitPrescribeActivity;
+import com.selrero.perfectdoc.app.credentials.activity.VisitPrescribeApplyConfirmActivity;
 import com.selrero.perfectdoc.app.credentials.activity.VisitPrescribeActivity;
 import com.selrero.perfectdoc.app.credentials.activity.VisitPrescribeLeaveMsgActivity;
 import com.selrero.perfectdoc.app.credentials.activity.VisitPrescribeNextActivity;
@@ -41,7 +42,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.Map;
 
-/** J133: a past prescription's doctor is asked, with a message, to renew it; J134: a revisit without drugs goes to the patient page and is ordered. */
+/**
+ * J133: a past prescription's doctor is asked, with a message, to renew it (opened with a doctor: that doctor's
+ * prescriptions lead to the application); J134: a revisit without drugs goes to the patient page and is ordered.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VisitPrescribeFlowTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"
@@ -123,6 +127,21 @@ public class VisitPrescribeFlowTest {
         assertEquals("dp1", requests.get(0).get("dp_recipe_id"));
         assertEquals(text.getText().toString(), requests.get(0).get("message"));
         TestBackend.await(message::isFinishing);
+    }
+
+    @Test
+    public void withItsDoctorAPrescriptionGoesStraightToTheApplication() {
+        VisitPrescribeActivity.Companion.start(launcher, "501");
+        VisitPrescribeActivity prescriptions = build(VisitPrescribeActivity.class, shadowOf(launcher).getNextStartedActivity());
+        TestBackend.await(() -> shows(prescriptions.findViewById(R.id.doctor_name_tv), "李"));
+        RecyclerView list = prescriptions.findViewById(R.id.have_doctor_recycler);
+        TestBackend.await(() -> shows(list, "哮喘"));
+        row(list, 0).findViewById(R.id.item_selected_tv).performClick();
+        TestBackend.await(() -> shadowOf(prescriptions).peekNextStartedActivity() != null);
+        Intent toConfirm = shadowOf(prescriptions).getNextStartedActivity();
+        assertEquals(VisitPrescribeApplyConfirmActivity.class.getName(), toConfirm.getComponent().getClassName());
+        assertEquals("dp1", toConfirm.getStringExtra("dp_recipe_id"));
+        assertTrue(prescriptions.isFinishing());
     }
 
     @Test
