@@ -18,7 +18,8 @@ import java.util.UUID;
  * "questions" (tid, mid, uid or uuid, subject, content, kid, keshi_text, gender, age, doctor_id,
  * dateline, postnum, isread), "question_replies" (pid, tid, doctor_id: a doctor's answer),
  * "question_comments" (pid, uid, uuid, content, score), "question_appends" (tid, rpid, doctor_id,
- * uid, uuid, content).
+ * uid, uuid, content), "reward_orders" (order_sn, uid, doctor_id, number, price, total, pay_type,
+ * paid "0": no payment is made here).
  */
 public class P9DocEndpoints {
 
@@ -34,6 +35,7 @@ public class P9DocEndpoints {
         server.on("free-consult-submit", P9DocEndpoints::submitQuestion);
         server.on("question-comment", P9DocEndpoints::commentAnswer);
         server.on("question-append", P9DocEndpoints::appendQuestion);
+        server.on("reward-order", P9DocEndpoints::rewardOrder);
     }
 
     private static Map<String, Object> doctor(Call call) {
@@ -173,5 +175,38 @@ public class P9DocEndpoints {
             append.put(name, call.param(name));
         }
         return call.records.add("question_appends", append);
+    }
+
+    /** An unpaid tip order of number × price for a doctor, with what the chosen payment client needs. */
+    static Object rewardOrder(Call call) {
+        if (call.param("uid").isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        doctor(call);
+        int number = call.intParam("number", 0);
+        int price = call.intParam("price", 0);
+        if (number < 1 || price < 1) {
+            throw new Reply(400, "打赏金额有误");
+        }
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("order_sn", "R" + System.nanoTime());
+        for (String name : new String[]{"uid", "doctor_id", "pay_type"}) {
+            order.put(name, call.param(name));
+        }
+        order.put("number", number);
+        order.put("price", price);
+        order.put("total", number * price);
+        order.put("paid", "0");
+        call.records.add("reward_orders", order);
+        Map<String, Object> pay = new LinkedHashMap<>();
+        if ("wxpay".equals(call.param("pay_type"))) {
+            pay.put("prepayid", order.get("order_sn"));
+            pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.put("package", "Sign=WXPay");
+        } else {
+            pay.put("order_info", "out_trade_no=" + order.get("order_sn") + "&total_amount=" + order.get("total"));
+        }
+        return pay;
     }
 }

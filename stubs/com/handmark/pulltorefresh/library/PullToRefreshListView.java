@@ -3,6 +3,7 @@
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
@@ -20,6 +21,9 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context, attrs);
         listView.setId(android.R.id.list);
+        // As in the library, the list's first row is a header (here empty), so item positions
+        // run one ahead of the adapter's.
+        listView.addHeaderView(new View(context), null, false);
         return listView;
     }
 }

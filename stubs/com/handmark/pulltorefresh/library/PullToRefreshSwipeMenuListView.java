@@ -5,6 +5,7 @@
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 
 import com.swipe.menu.listview.SwipeMenuListView;
@@ -23,6 +24,9 @@ public class PullToRefreshSwipeMenuListView extends PullToRefreshAdapterViewBase
     protected SwipeMenuListView createRefreshableView(Context context, AttributeSet attrs) {
         SwipeMenuListView listView = new SwipeMenuListView(context, attrs);
         listView.setId(android.R.id.list);
+        // As in the library, the list's first row is a header (here empty), so item positions
+        // run one ahead of the adapter's.
+        listView.addHeaderView(new View(context), null, false);
         return listView;
     }
 }

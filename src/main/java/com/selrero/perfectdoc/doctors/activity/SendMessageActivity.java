@@ -95,7 +95,7 @@ public class SendMessageActivity extends BaseActivity2 {
 				ToastUtils.show("请输入留言内容");
 				break;
 			}
-			KeyboardUtils.hide(this, contentEdit);
+			KeyboardUtils.hideKeyboard(this, contentEdit);
 			sendMessage();
 			break;
 
