@@ -19,7 +19,10 @@ import java.util.UUID;
  * dateline, postnum, isread), "question_replies" (pid, tid, doctor_id: a doctor's answer),
  * "question_comments" (pid, uid, uuid, content, score), "question_appends" (tid, rpid, doctor_id,
  * uid, uuid, content), "reward_orders" (order_sn, uid, doctor_id, number, price, total, pay_type,
- * paid "0": no payment is made here).
+ * paid "0": no payment is made here), "department_list" (kid, name, icon), "doctor_reports" (uid,
+ * doctor_id, name, mobile, description, visiting_time, gender, birthday), "consult_fee_orders"
+ * (order_sn, user_id, doctor_id, fee, paid: "1" only for a free one) and the user's age and gender
+ * ("users": uid, age, gender).
  */
 public class P9DocEndpoints {
 
@@ -36,6 +39,11 @@ public class P9DocEndpoints {
         server.on("question-comment", P9DocEndpoints::commentAnswer);
         server.on("question-append", P9DocEndpoints::appendQuestion);
         server.on("reward-order", P9DocEndpoints::rewardOrder);
+        server.on("department-list", P9DocEndpoints::departments);
+        server.on("user-info", P9DocEndpoints::doctorInfo);
+        server.on("report-doctor", P9DocEndpoints::reportDoctor);
+        server.on("url-patient-info", P9DocEndpoints::patientInfo);
+        server.on("url-create-order", P9DocEndpoints::consultFeeOrder);
     }
 
     private static Map<String, Object> doctor(Call call) {
@@ -207,6 +215,70 @@ public class P9DocEndpoints {
         } else {
             pay.put("order_info", "out_trade_no=" + order.get("order_sn") + "&total_amount=" + order.get("total"));
         }
+        return pay;
+    }
+
+    /** The departments of the online clinic. */
+    static Object departments(Call call) {
+        return call.records.all("department_list");
+    }
+
+    /** A doctor's (did) name and avatar. */
+    static Object doctorInfo(Call call) {
+        Map<String, Object> doctor = call.records.first("doctors", "doctor_id", call.param("did"));
+        if (doctor == null) {
+            throw new Reply(404, "医生不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("name", doctor.get("realname"));
+        data.put("avatar", doctor.get("avatar"));
+        return data;
+    }
+
+    /** A patient reports to a doctor (报到) with who they are and what they are treated for. */
+    static Object reportDoctor(Call call) {
+        if (call.param("uid").isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        doctor(call);
+        Map<String, Object> report = new LinkedHashMap<>();
+        for (String name : new String[]{"uid", "doctor_id", "name", "mobile", "description", "visiting_time",
+                "gender", "birthday"}) {
+            report.put(name, call.param(name));
+        }
+        return call.records.add("doctor_reports", report);
+    }
+
+    /** The age and gender the user gave before, to fill a new consultation form. */
+    static Object patientInfo(Call call) {
+        Map<String, Object> user = call.records.first("users", "uid", call.param("uid"));
+        if (user == null) {
+            throw new Reply(404, "用户不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("age", Records.text(user.get("age")));
+        data.put("gender", Records.text(user.get("gender")));
+        return data;
+    }
+
+    /** An order for a doctor's consultation fee; a free one is settled at once, else WeChat pays it. */
+    static Object consultFeeOrder(Call call) {
+        if (call.param("user_id").isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        doctor(call);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("order_sn", "C" + System.nanoTime());
+        order.put("user_id", call.param("user_id"));
+        order.put("doctor_id", call.param("doctor_id"));
+        order.put("fee", call.param("fee"));
+        order.put("paid", "0".equals(call.param("fee")) ? "1" : "0");
+        call.records.add("consult_fee_orders", order);
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("prepayid", order.get("order_sn"));
+        pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.put("package", "Sign=WXPay");
         return pay;
     }
 }
