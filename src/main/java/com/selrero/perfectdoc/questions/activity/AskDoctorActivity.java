@@ -217,7 +217,7 @@ public class AskDoctorActivity extends BaseActivity2 implements AdapterView.OnIt
     }
 
     private void loadDepartments() {
-        RequestManager.getRequestQueue().addRequest(new ApiRequest(UrlBuilder.build(ApiUrls.DEPARTMENT_LIST, null), new Response
+        RequestManager.getRequestQueue().add(new ApiRequest(UrlBuilder.build(ApiUrls.DEPARTMENT_LIST, null), new Response
                 .Listener() {
             @Override
             public void onResponse(Object o) {
@@ -607,7 +607,7 @@ public class AskDoctorActivity extends BaseActivity2 implements AdapterView.OnIt
         if (departmentListView != null) {
             departmentListView.setAdapter(new DepartmentListAdapter(departments));
         }
-        departmentPopup.showAtLocation(findViewById(R.id.activity_ask_doctor_layout), Gravity.BOTTOM | Gravity
+        departmentPopup.showAtLocation((View) findViewById(R.id.activity_ask_doctor_layout), Gravity.BOTTOM | Gravity
                 .RIGHT, 0, 0);
 
     }
