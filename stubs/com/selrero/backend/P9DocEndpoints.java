@@ -19,7 +19,7 @@ import java.util.UUID;
  * dateline, postnum, isread), "question_replies" (pid, tid, doctor_id: a doctor's answer),
  * "question_comments" (pid, uid, uuid, content, score), "question_appends" (tid, rpid, doctor_id,
  * uid, uuid, content), "reward_orders" (order_sn, uid, doctor_id, number, price, total, pay_type,
- * paid "0": no payment is made here), "department_list" (kid, name, icon), "doctor_reports" (uid,
+ * paid "0": no payment is made here), "doctor_reports" (uid,
  * doctor_id, name, mobile, description, visiting_time, gender, birthday), "consult_fee_orders"
  * (order_sn, user_id, doctor_id, fee, paid: "1" only for a free one) and the user's age and gender
  * ("users": uid, age, gender).
@@ -39,7 +39,6 @@ public class P9DocEndpoints {
         server.on("question-comment", P9DocEndpoints::commentAnswer);
         server.on("question-append", P9DocEndpoints::appendQuestion);
         server.on("reward-order", P9DocEndpoints::rewardOrder);
-        server.on("department-list", P9DocEndpoints::departments);
         server.on("user-info", P9DocEndpoints::doctorInfo);
         server.on("report-doctor", P9DocEndpoints::reportDoctor);
         server.on("url-patient-info", P9DocEndpoints::patientInfo);
@@ -216,11 +215,6 @@ public class P9DocEndpoints {
             pay.put("order_info", "out_trade_no=" + order.get("order_sn") + "&total_amount=" + order.get("total"));
         }
         return pay;
-    }
-
-    /** The departments of the online clinic. */
-    static Object departments(Call call) {
-        return call.records.all("department_list");
     }
 
     /** A doctor's (did) name and avatar. */

@@ -1,10 +1,11 @@
 // Stand-in for Android-PullToRefresh's PullToRefreshListView (com.handmark.pulltorefresh.library),
-// which no registry serves: pull-to-refresh around a ListView.
+// which no registry serves: pull-to-refresh around a ListView. As the library's, the list holds
+// the pull header as its first row, so the adapter's rows start at list position 1.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
-import android.view.View;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> {
@@ -21,9 +22,7 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context, attrs);
         listView.setId(android.R.id.list);
-        // As in the library, the list's first row is a header (here empty), so item positions
-        // run one ahead of the adapter's.
-        listView.addHeaderView(new View(context), null, false);
+        listView.addHeaderView(new FrameLayout(context), null, false);
         return listView;
     }
 }

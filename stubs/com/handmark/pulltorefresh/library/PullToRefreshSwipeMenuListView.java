@@ -5,8 +5,8 @@
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
-import android.view.View;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
 import com.swipe.menu.listview.SwipeMenuListView;
 
@@ -24,9 +24,8 @@ public class PullToRefreshSwipeMenuListView extends PullToRefreshAdapterViewBase
     protected SwipeMenuListView createRefreshableView(Context context, AttributeSet attrs) {
         SwipeMenuListView listView = new SwipeMenuListView(context, attrs);
         listView.setId(android.R.id.list);
-        // As in the library, the list's first row is a header (here empty), so item positions
-        // run one ahead of the adapter's.
-        listView.addHeaderView(new View(context), null, false);
+        // As the library's, the list holds the pull header as its first row.
+        listView.addHeaderView(new FrameLayout(context), null, false);
         return listView;
     }
 }

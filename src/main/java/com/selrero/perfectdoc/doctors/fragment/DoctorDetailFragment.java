@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
@@ -56,13 +55,6 @@ public class DoctorDetailFragment extends Fragment {
                             setText(R.id.fragment_doctor_detail_tv_good, doctor.optString("good"));
                             setText(R.id.fragment_doctor_detail_tv_profile, doctor.optString("profile"));
                             contentView.setVisibility(View.VISIBLE);
-                        }
-                    }
-
-                    @Override
-                    public void onError(VolleyError error) {
-                        if (isAdded()) {
-                            super.onError(error);
                         }
                     }
                 });
