@@ -16,6 +16,7 @@ public class P9ttEndpoints {
 
     static void register(BackendServer server) {
         server.on("consulting-list", P9ttEndpoints::consultingList);
+        server.on("doctor-detail", P9ttEndpoints::doctorDetail);
         server.on("chat-status", P9ttEndpoints::chatStatus);
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 
 import com.android.volley.VolleyError;
+import com.lorvizo.imagepicker.util.Logger;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
@@ -31,6 +32,7 @@ public abstract class BaseActivity2 extends BaseActivity implements AbsListView.
     protected TextView rightButton;
     protected ImageView rightIconView;
     private TextView loadMoreFooter;
+    protected final Logger logger = Logger.getLogger(getClass());
 
     /**
      * A layout that brings its own title bar (the search screens: an input in the bar) keeps it;

@@ -39,7 +39,7 @@ import com.selrero.perfectdoc.doctors.helper.ConsultStatusHelper;
 import com.selrero.perfectdoc.home.model.ConsultItem;
 import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.utils.Logger2;
-import com.selrero.perfectdoc.utils.DateUtils;
+import com.selrero.perfectdoc.utils.TimeFormatUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -120,8 +120,8 @@ public class ChatHistoryActivity extends BaseActivity2 implements View.OnClickLi
             }else {
                 endTime = sessionEndTime + 60*60*24;
             }
-            Logger2.d("===111111=====startTime=============" + DateUtils.formatTime(startTime));
-            Logger2.d("===111111=====endTime===============" + DateUtils.formatTime(endTime));
+            Logger2.d("===111111=====startTime=============" + TimeFormatUtils.formatTime(startTime));
+            Logger2.d("===111111=====endTime===============" + TimeFormatUtils.formatTime(endTime));
         }
         imServiceConnector.connect(this);
     }

@@ -33,7 +33,7 @@ import com.selrero.perfectdoc.me.activity.AttentedDoctorActivity;
 import com.selrero.perfectdoc.me.activity.MyDoctorActivity;
 import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.user.activity.LoginActivity;
-import com.selrero.perfectdoc.utils.AppUtils;
+import com.selrero.perfectdoc.utils.DensityUtils;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
@@ -151,7 +151,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
      * for page 1.
      */
     private void updateView() {
-        if (!AppUtils.isNetworkAvailable()){
+        if (!DensityUtils.isNetworkAvailable()){
             showNetworkError();
         }else {
             // 用户未登录显示用户未登录页面。
