@@ -6,6 +6,7 @@ package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
 import com.swipe.menu.listview.SwipeMenuListView;
 
@@ -23,6 +24,8 @@ public class PullToRefreshSwipeMenuListView extends PullToRefreshAdapterViewBase
     protected SwipeMenuListView createRefreshableView(Context context, AttributeSet attrs) {
         SwipeMenuListView listView = new SwipeMenuListView(context, attrs);
         listView.setId(android.R.id.list);
+        // As the library's, the list holds the pull header as its first row.
+        listView.addHeaderView(new FrameLayout(context), null, false);
         return listView;
     }
 }
