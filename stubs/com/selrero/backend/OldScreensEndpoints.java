@@ -21,7 +21,8 @@ import java.util.Map;
  * disease, taboo, side_effects, cycle, is_free), "baby_vaccines" (id, baby_id, vaccine_id, status
  * "0" not given, "1" given, "3" not planned, status_date), "baby_notices" (uid, type "0"
  * appointment, "1" vaccine setting, baby_id, vaccine_id, vaccine_name, msg, taboo), "articles"
- * (id, category, title). Scans: a doctor's "qrcode_url" finds the doctor. Uploads: "images".
+ * (id, category, title), "areas" (provinces: areaid, name, citys [{areaid, name}]). Scans: a
+ * doctor's "qrcode_url" finds the doctor. Uploads: "images".
  */
 public class OldScreensEndpoints {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -30,6 +31,7 @@ public class OldScreensEndpoints {
 
     static void register(BackendServer server) {
         server.on("online-customer-list", call -> call.records.all("customer_services"));
+        server.on("area-list", call -> call.records.all("areas"));
         server.on("scheduling-list", OldScreensEndpoints::slots);
         server.on("check-scheduling", OldScreensEndpoints::checkSlot);
         server.on("cancel-appoint", OldScreensEndpoints::releaseSlot);
@@ -252,8 +254,8 @@ public class OldScreensEndpoints {
     }
 
     /**
-     * Pays an unpaid order of the user ("pay_type" 1 Alipay, 2 WeChat): the WeChat parameters; the
-     * order stays unpaid. An order past its half hour or whose slot has begun is refused with the
+     * Pays an unpaid order of the user ("pay_type" 1 Alipay, 2 WeChat): Alipay's order string and
+     * WeChat's parameters; the order stays unpaid. An order past its half hour or whose slot has begun is refused with the
      * status saying which.
      */
     static Object pay(Call call) {
@@ -281,6 +283,8 @@ public class OldScreensEndpoints {
             data.put("package", "Sign=WXPay");
             data.put("timestamp", String.valueOf(now()));
             data.put("sign", "unsigned");
+            data.put("order_string", "out_trade_no=" + Records.text(order.get("order_sn")) + "&total_amount="
+                    + Records.text(order.get("fee")));
             return data;
         }
     }
@@ -295,17 +299,18 @@ public class OldScreensEndpoints {
         return data;
     }
 
-    /** Keeps an image sent as Base64 ("image") and answers where it is kept. */
+    /** Keeps an uploaded image (the multipart "file") and answers the address it is kept at. */
     static Object uploadImage(Call call) {
-        if (call.param("image").isEmpty()) {
+        if (call.param("file").isEmpty()) {
             throw new Reply(400, "请选择图片");
         }
         Map<String, Object> image = new LinkedHashMap<>();
-        image.put("data", call.param("image"));
+        image.put("uid", call.param("uid"));
+        image.put("type", call.param("type"));
+        image.put("file", call.param("file"));
+        image.put("size", call.param("file.size"));
         call.records.add("images", image);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("url", "http://127.0.0.1/images/" + image.get("id"));
-        return data;
+        return "http://127.0.0.1/images/" + image.get("id") + "/" + call.param("file");
     }
 
     private static List<Map<String, Object>> byAge(List<Map<String, Object>> vaccines) {

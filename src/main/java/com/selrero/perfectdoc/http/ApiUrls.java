@@ -146,6 +146,7 @@ public class ApiUrls {
     public static final String NEXT_VACCINES = BASE_URL + "next-vaccines";
     public static final String SET_NEXT_VACCINE = BASE_URL + "set-next-vaccine";
     public static final String BABY_ARTICLES = BASE_URL + "baby-articles";
+    public static final String AREA_LIST = BASE_URL + "area-list";
 
     // Web pages.
     public static final String ARTICLE_DETAIL = WEB_BASE_URL + "article-detail.html";

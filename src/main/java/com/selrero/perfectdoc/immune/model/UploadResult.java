@@ -4,7 +4,11 @@ package com.selrero.perfectdoc.immune.model;
  * The address an uploaded image is kept at.
  */
 public class UploadResult {
-    private String url;
+    private final String url;
+
+    public UploadResult(String url) {
+        this.url = url;
+    }
 
     public String getUrl() {
         return url;

@@ -1,32 +1,56 @@
 package com.selrero.perfectdoc.immune.repository;
 
-import android.util.Base64;
-
+import com.a.a.g;
 import com.android.volley.VolleyError;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.JsonRequest;
+import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
+import com.selrero.perfectdoc.http.UrlBuilder;
 import com.selrero.perfectdoc.immune.model.UploadResult;
 
+import org.json.JSONObject;
+
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 
 /**
- * Uploads a baby's avatar (the image file, Base64 in the form) and gives the listener its
- * UploadResult; a file that can't be read is a failed request.
+ * Uploads a baby's avatar (the image file, multipart) and gives the listener an UploadResult with
+ * the address the backend keeps it at; a file that can't be read is a failed request.
  */
 public class AvatarRepository {
 
-    public void upload(String path, ResponseListener listener) {
-        Map<String, String> params = new HashMap<>();
+    public void upload(String path, final ResponseListener listener) {
+        g params = UrlBuilder.newParams(null);
+        params.a("uid", UserSession.getUserId());
         try {
-            params.put("image", Base64.encodeToString(Files.readAllBytes(new File(path).toPath()), Base64.NO_WRAP));
-        } catch (IOException e) {
+            params.a("file", new File(path).getName(), new FileInputStream(path), true);
+        } catch (FileNotFoundException e) {
             listener.onErrorResponse(new VolleyError(e));
             return;
         }
-        RepositoryRequest.send(ApiUrls.UPLOAD_IMAGE, params, listener, UploadResult.class);
+        RequestManager.getRequestQueue().add(new JsonRequest(ApiUrls.UPLOAD_IMAGE, params, new ResponseListener() {
+            @Override
+            public boolean onInterceptResponse(Object response) {
+                return listener.onInterceptResponse(response);
+            }
+
+            @Override
+            public void onSuccess(Object response) {
+                listener.onSuccess(new UploadResult(((JSONObject) response).optString("data")));
+            }
+
+            @Override
+            public boolean onFailure(Object response) {
+                return listener.onFailure(response);
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                listener.onErrorResponse(error);
+            }
+        }));
     }
 }

@@ -80,7 +80,7 @@ public class OrderPayActivity extends BaseActivity2 {
 	@Override
 	protected void initTitleBar() {
 		setTitleLeft("", R.drawable.btn_back_selector);
-		titleText.setText("立即支付");
+		super.titleText.setText("立即支付");
 	}
 
 	/** 初始化界面 */

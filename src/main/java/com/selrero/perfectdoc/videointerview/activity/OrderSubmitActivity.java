@@ -1014,7 +1014,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
 
         try {
             AreaCache areaCache = areaDb.findById(
-                    AreaCache.class, MainActivity.AREA_CACHE_KEY);
+                    AreaCache.class, MainActivity.areaCacheId);
             if (null != areaCache) {
                 String areaListText = areaCache.getAreaJson();
 

@@ -1,0 +1,100 @@
+package com.selrero.perfectdoc.videointerview.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.selrero.backend.BackendServer;
+import com.selrero.backend.TestBackend;
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.user.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** L55: a doctor's video slots; a free one is held for the user and opens the order form, others are refused. */
+@RunWith(RobolectricTestRunner.class)
+public class DocSchedulingListActivityTest {
+    private DocSchedulingListActivity activity;
+
+    private void tapSlot(int position) {
+        activity = Robolectric.buildActivity(DocSchedulingListActivity.class,
+                new Intent(MSApplication.mContext, DocSchedulingListActivity.class).putExtra("doctor_id", "501")).setup().get();
+        ListView list = activity.findViewById(R.id.activity_doc_scheduling_list_lv);
+        ListAdapter slots = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        TestBackend.await(() -> slots.getCount() == 2);
+        slots.getView(position, null, list).performClick();
+    }
+
+    /** The message dialog, once shown. */
+    private static Dialog awaitMessage() {
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private Intent awaitNextScreen() {
+        Intent[] next = new Intent[1];
+        TestBackend.await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void aFreeSlotIsHeldAndOpensTheOrderForm() {
+        BackendServer server = VideoSeeds.start("");
+        VideoSeeds.login("13800000001");
+        tapSlot(0);
+        Intent next = awaitNextScreen();
+        assertEquals(OrderSubmitActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("99", next.getStringExtra(OrderSubmitActivity.EXTRA_ORDER_PRICE));
+        assertEquals("s1", next.getStringExtra(OrderSubmitActivity.EXTRA_SCHEDULING_ID));
+        assertEquals(VideoSeeds.START, next.getLongExtra(OrderSubmitActivity.EXTRA_SL_START_TIME, 0));
+        assertEquals("1001", server.records.first("video_schedulings", "scheduling_id", "s1").get("locked_by"));
+    }
+
+    @Test
+    public void aBookedSlotIsRefused() {
+        BackendServer server = VideoSeeds.start("");
+        VideoSeeds.login("13800000001");
+        tapSlot(1);
+        assertEquals("非常抱歉，该时段已被人预约，请选择其他预约时间",
+                ((TextView) awaitMessage().findViewById(R.id.dialog_message)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(server.records.first("video_schedulings", "scheduling_id", "s2").get("locked_by"));
+    }
+
+    @Test
+    public void anUnpaidOrderIsContinuedFirst() {
+        VideoSeeds.start(VideoSeeds.order("1", 60));
+        VideoSeeds.login("13800000001");
+        tapSlot(0);
+        awaitMessage().findViewById(R.id.positive_btn_layout).performClick();
+        Intent next = awaitNextScreen();
+        assertEquals(OrderPayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("o1", next.getStringExtra(OrderPayActivity.extraOrderId));
+    }
+
+    @Test
+    public void aGuestLogsInAndAUserWithoutPhoneBindsOne() {
+        VideoSeeds.start("");
+        VideoSeeds.login("");
+        tapSlot(0);
+        assertEquals(BindingPhoneActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
+
+        VideoSeeds.login("13800000001");
+        com.selrero.perfectdoc.app.login.UserPrefs.getInstance(MSApplication.mContext).setUserFlag(false);
+        tapSlot(0);
+        assertEquals(LoginActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
+    }
+}
