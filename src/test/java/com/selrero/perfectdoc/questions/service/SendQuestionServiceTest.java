@@ -1,0 +1,91 @@
+package com.selrero.perfectdoc.questions.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshSwipeMenuListView;
+import com.lidroid.xutils.DbUtils;
+import com.selrero.backend.BackendServer;
+import com.selrero.backend.TestBackend;
+import com.selrero.perfectdoc.MSApplication;
+import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.questions.activity.MyQuestionListActivity;
+import com.selrero.perfectdoc.questions.bean.QuestionBean;
+import com.selrero.perfectdoc.questions.bean.QuestionItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
+
+/** L50: a question is sent in the background; one the server refuses stays in "my questions" as failed. */
+@RunWith(RobolectricTestRunner.class)
+public class SendQuestionServiceTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
+        UserPrefs user = UserPrefs.getInstance(MSApplication.mContext);
+        user.setUserId("1001");
+        user.setUserFlag(true);
+        server = TestBackend.start();
+    }
+
+    private static void send(String title, String content) {
+        Intent intent = new Intent(MSApplication.mContext, SendQuestionService.class)
+                .putExtra("title", title).putExtra("content", content).putExtra("age", 30)
+                .putExtra("sex", "1").putExtra("departmentId", "3").putExtra("department", "内科");
+        Robolectric.buildService(SendQuestionService.class, intent).create().startCommand(0, 1);
+    }
+
+    private static List<QuestionBean> localQuestions() throws Exception {
+        return DbUtils.create(MSApplication.mContext).findAll(QuestionBean.class);
+    }
+
+    @Test
+    public void aQuestionIsSentAndLeavesTheLocalTable() throws Exception {
+        send("头痛", "头痛三天了，怎么办");
+        TestBackend.await(() -> !server.records.all("questions").isEmpty());
+        Map<String, Object> question = server.records.first("questions", "uid", "1001");
+        assertEquals("头痛", question.get("subject"));
+        assertEquals("内科", question.get("keshi_text"));
+        TestBackend.await(() -> !UserPrefs.getInstance(MSApplication.mContext).getUserUuid().isEmpty());
+        assertTrue(localQuestions().isEmpty());
+    }
+
+    @Test
+    public void aRefusedQuestionIsKeptAsFailedAndListedFirst() throws Exception {
+        send("头痛", "");
+        TestBackend.await(() -> {
+            try {
+                List<QuestionBean> local = localQuestions();
+                return local.size() == 1 && local.get(0).getType() == 2;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue(server.records.all("questions").isEmpty());
+
+        MyQuestionListActivity list = Robolectric.buildActivity(MyQuestionListActivity.class,
+                new Intent(MSApplication.mContext, MyQuestionListActivity.class)).setup().get();
+        ListView rows = ((PullToRefreshSwipeMenuListView) list.findViewById(R.id.activity_my_question_list_lv))
+                .getRefreshableView();
+        TestBackend.await(() -> rows.getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 1);
+        QuestionItem failed = (QuestionItem) rows.getItemAtPosition(1);
+        assertEquals(2, failed.getType());
+        assertEquals("头痛", failed.getTitle());
+        assertFalse(failed.getSex() == null);
+    }
+}
