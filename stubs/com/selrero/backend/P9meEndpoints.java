@@ -22,7 +22,8 @@ import java.util.Map;
  * hospital, medication_description, images_medication, images_sheet), "consult_dates" (doctor_id,
  * consult_date yyyy-MM-dd, num, use_num), "order_requests" (id, uid, doctor_id, sapp_patient_id,
  * expect_time, rec_code, status, created_time: the appointment requests sent), "health_tools"
- * (name, img, url, description).
+ * (name, img, url, description). A medical record is the user's own: changing, deleting or adding
+ * a picture to another's is refused (404).
  */
 public class P9meEndpoints {
 
@@ -39,6 +40,123 @@ public class P9meEndpoints {
         server.on("submit-order", P9meEndpoints::submitOrder);
         server.on("my-order-doctor-list", P9meEndpoints::myOrderRequests);
         server.on("health-tools", call -> call.records.all("health_tools"));
+        server.on("add-medical-record", P9meEndpoints::addMedicalRecord);
+        server.on("edit-medical-record", P9meEndpoints::editMedicalRecord);
+        server.on("delete-medical-record", P9meEndpoints::deleteMedicalRecord);
+        server.on("upload-medical-pic", P9meEndpoints::uploadMedicalPicture);
+        server.on("delete-record-image", P9meEndpoints::deleteRecordImage);
+    }
+
+    private static final String[] RECORD_FIELDS = {"name", "gender", "birthday", "illness_description",
+            "visiting_time", "hospital", "doctor_name", "medication_description"};
+
+    /**
+     * A new record of the user: its fields, the uploaded pictures ("images_medication_N",
+     * "images_sheet_N") and the urls of pictures carried over ("images_medication_urls", ...).
+     */
+    static Object addMedicalRecord(Call call) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("uid", required(call, "uid"));
+        record.put("images_medication", new ArrayList<Map<String, Object>>());
+        record.put("images_sheet", new ArrayList<Map<String, Object>>());
+        synchronized (call.records) {
+            record.put("patient_illness_id", String.valueOf(call.records.add("medical_records", record).get("id")));
+            fill(call, record);
+        }
+        return idOf(record);
+    }
+
+    /** Changes the user's record and adds the pictures uploaded with it. */
+    static Object editMedicalRecord(Call call) {
+        synchronized (call.records) {
+            Map<String, Object> record = ownRecord(call);
+            fill(call, record);
+            return idOf(record);
+        }
+    }
+
+    static Object deleteMedicalRecord(Call call) {
+        synchronized (call.records) {
+            call.records.all("medical_records").remove(ownRecord(call));
+        }
+        return new ArrayList<>();
+    }
+
+    /** One picture added to a record: type 2 a medication picture, else a check report. */
+    static Object uploadMedicalPicture(Call call) {
+        if (call.param("file").isEmpty()) {
+            throw new Reply(400, "请选择图片");
+        }
+        synchronized (call.records) {
+            images(ownRecord(call), "2".equals(call.param("type")) ? "images_medication" : "images_sheet")
+                    .add(image(call.records, "/uploads/" + call.param("file")));
+        }
+        return new ArrayList<>();
+    }
+
+    /** Removes a picture (its patient_illness_images_id) from the user's records. */
+    static Object deleteRecordImage(Call call) {
+        synchronized (call.records) {
+            for (Map<String, Object> record : call.records.where("medical_records", "uid", required(call, "uid"))) {
+                for (String kind : new String[]{"images_medication", "images_sheet"}) {
+                    if (images(record, kind).removeIf(i -> call.param("id").equals(Records.text(i.get("patient_illness_images_id"))))) {
+                        return new ArrayList<>();
+                    }
+                }
+            }
+        }
+        throw new Reply(404, "图片不存在");
+    }
+
+    private static Map<String, Object> ownRecord(Call call) {
+        Map<String, Object> record = call.records.first("medical_records", "uid", required(call, "uid"),
+                "patient_illness_id", call.param("patient_illness_id"));
+        if (record == null) {
+            throw new Reply(404, "病历不存在");
+        }
+        return record;
+    }
+
+    private static void fill(Call call, Map<String, Object> record) {
+        for (String field : RECORD_FIELDS) {
+            if (call.params.containsKey(field)) {
+                record.put(field, call.param(field));
+            }
+        }
+        for (String kind : new String[]{"images_medication", "images_sheet"}) {
+            List<Map<String, Object>> images = images(record, kind);
+            for (String url : call.param(kind + "_urls").split(",")) {
+                if (!url.isEmpty()) {
+                    images.add(image(call.records, url));
+                }
+            }
+            for (int i = 0; call.params.containsKey(kind + "_" + i); i++) {
+                images.add(image(call.records, "/uploads/" + call.param(kind + "_" + i)));
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> images(Map<String, Object> record, String kind) {
+        Object images = record.get(kind);
+        if (!(images instanceof List)) {
+            images = new ArrayList<Map<String, Object>>();
+            record.put(kind, images);
+        }
+        return (List<Map<String, Object>>) images;
+    }
+
+    private static Map<String, Object> image(Records records, String url) {
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("patient_illness_images_id", String.valueOf(records.add("record_images", new LinkedHashMap<>()).get("id")));
+        image.put("image", url);
+        return image;
+    }
+
+    private static Map<String, Object> idOf(Map<String, Object> record) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("patient_illness_id", record.get("patient_illness_id"));
+        return data;
     }
 
     /** Doctors of a department (kid), area (area_id, 0 all) and keyword, sorted, a page of "limit" (15). */

@@ -1,5 +1,6 @@
 package com.selrero.perfectdoc.ui;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,9 @@ import com.selrero.perfectdoc.utils.ToastUtils;
 
 /**
  * Base of the oldest screens, under the old title bar (left button, title text, right button and
- * icon). Once the content view is set, the bar's views are looked up in it, both buttons report to
- * onClick and initTitleBar() runs, so a screen sets its title there. The left button closes the screen unless the screen's onClick says otherwise.
+ * icon). The common bar is set up in onCreate; once the content view is set (below that bar, or
+ * in place of it when the layout brings its own), the bar's views are looked up, both buttons report
+ * to onClick and initTitleBar() runs, so a screen sets its title there. The left button closes the screen unless the screen's onClick says otherwise.
  * These layouts hold no loading view: showLoading() shows the loading dialog. A list handed to
  * setupListView gets a footer that says "loading" or "no more", and its scrolling reaches
  * onListScroll with the first and last visible rows.
@@ -32,9 +34,17 @@ public abstract class BaseActivity2 extends BaseActivity implements AbsListView.
     protected ImageView rightIconView;
     private TextView loadMoreFooter;
 
+    /** The common title bar is there from the start, so a screen may set its title before its content. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        super.setContentView(R.layout.activity_base2_layout);
+        findTitleBar();
+    }
+
     /**
-     * A layout that brings its own title bar (the search screens: an input in the bar) keeps it;
-     * any other is put below the common one of activity_base2_layout.
+     * A layout that brings its own title bar (the search screens: an input in the bar) takes the
+     * common one's place; any other is put below the common one of activity_base2_layout.
      */
     @Override
     public void setContentView(int layoutResID) {
@@ -42,10 +52,14 @@ public abstract class BaseActivity2 extends BaseActivity implements AbsListView.
         if (content.findViewById(R.id.title_btn_left) != null) {
             super.setContentView(content);
         } else {
-            super.setContentView(R.layout.activity_base2_layout);
             ((ViewGroup) findViewById(R.id.content_layout)).addView(content,
                     new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
+        findTitleBar();
+        initTitleBar();
+    }
+
+    private void findTitleBar() {
         titleBar = findViewById(R.id.title_layout);
         titleText = findViewById(R.id.title_tv_text);
         rightIconView = findViewById(R.id.title_iv_right);
@@ -53,7 +67,6 @@ public abstract class BaseActivity2 extends BaseActivity implements AbsListView.
         rightButton = findViewById(R.id.title_btn_right);
         leftButton.setOnClickListener(this);
         rightButton.setOnClickListener(this);
-        initTitleBar();
     }
 
     /** Sets up the title bar; screens add their title and buttons after calling this. */
