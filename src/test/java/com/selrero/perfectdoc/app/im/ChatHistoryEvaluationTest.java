@@ -56,10 +56,8 @@ public class ChatHistoryEvaluationTest {
 
     /** Opens the history of order SN9 with doctor 501 as its route does, once the doctor is known. */
     private ChatHistoryActivity openHistory(String extraSeed) {
-        server = BackendServer.start(String.format(SEED, extraSeed));
-        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
-        prefs.setUserId("1001");
-        prefs.setLoginToken("t1001");
+        server = TestBackend.logIn(String.format(SEED, extraSeed), "1001");
+        UserPrefs.getInstance(MSApplication.mContext).setLoginToken("t1001");
         app = ChatScreensTest.routesStartHere();
         Router.buildPostcard(Router.IM_CHAT_HISTORY).withString("doctor_id", "501").withString("order_sn", "SN9")
                 .withString("order_type", "0").withString("history_start_time", "1700000000")

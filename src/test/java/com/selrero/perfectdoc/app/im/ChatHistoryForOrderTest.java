@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
-import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.app.im.bean.MessageInfo;
 import com.selrero.perfectdoc.app.im.history.ChatHistoryForOrderViewModel;
-import com.selrero.perfectdoc.app.login.UserPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +25,7 @@ public class ChatHistoryForOrderTest {
 
     @Test
     public void theHistoryHoldsTheOrdersMessagesWithTheDoctor() {
-        BackendServer.start(SEED);
-        UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
+        TestBackend.logIn(SEED, "1001");
         ChatHistoryForOrderViewModel viewModel = new ChatHistoryForOrderViewModel();
         viewModel.initParams("501", "1700000000", "1700001000");
         viewModel.loadHistoryMessages(true);

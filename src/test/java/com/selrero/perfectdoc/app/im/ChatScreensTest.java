@@ -25,7 +25,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 
-import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
@@ -46,7 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The chat screens: a message the patient types goes out through IM and shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,11 +68,9 @@ public class ChatScreensTest {
     /** Signs uid in to the app and, as the program does, to IM (each test its own user: IM keeps its chats). */
     private static void signIn(String uid) {
         // Order 12's doctor answered almost 24 hours ago: its consultation ends a minute from now.
-        BackendServer.start(SEED.replace("@ENDING@", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                .format(new Date(System.currentTimeMillis() - 24 * 3600_000L + 60_000))));
-        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
-        prefs.setUserId(uid);
-        prefs.setLoginToken("t" + uid);
+        TestBackend.logIn(SEED.replace("@ENDING@", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new Date(System.currentTimeMillis() - 24 * 3600_000L + 60_000))), uid);
+        UserPrefs.getInstance(MSApplication.mContext).setLoginToken("t" + uid);
         IMHelper.INSTANCE.initIm(MSApplication.mContext);
         IMHelper.INSTANCE.loginIm();
         TestBackend.await(() -> (uid + "_2").equals(V2TIMManager.getInstance().getLoginUser()));
@@ -85,8 +81,7 @@ public class ChatScreensTest {
      * each test has a new one, so they are pointed at this test's. Opened screens must be registered.
      */
     static ShadowApplication routesStartHere() {
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(ChatScreensTest.class.getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        TestBackend.routesStartHere();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.checkActivities(true);
         return app;

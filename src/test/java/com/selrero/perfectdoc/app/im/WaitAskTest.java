@@ -8,11 +8,9 @@ import android.widget.EditText;
 
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
-import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.Router;
 import com.selrero.perfectdoc.app.im.waitask.WaitAskActivity;
-import com.selrero.perfectdoc.app.login.UserPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +32,7 @@ public class WaitAskTest {
 
     @Before
     public void openTheWaitingRoom() {
-        server = BackendServer.start(SEED);
-        UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
+        server = TestBackend.logIn(SEED, "1001");
         ShadowApplication app = ChatScreensTest.routesStartHere();
         Router.buildPostcard(Router.IM_WAIT_ASK).withString("order_sn", "SN1").navigation();
         TestBackend.await(() -> app.peekNextStartedActivity() != null);

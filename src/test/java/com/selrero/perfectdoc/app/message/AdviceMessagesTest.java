@@ -16,7 +16,6 @@ import com.selrero.backend.Records;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.me.activity.AdviceDetailActivity;
 import com.selrero.perfectdoc.app.me.activity.MyNewsListActivity;
 import com.selrero.perfectdoc.ui.MainActivity;
@@ -28,8 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 /** Doctors' advice messages: from the message tab's row of that type (each opened by its route) and in my news. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,14 +46,9 @@ public class AdviceMessagesTest {
     private BackendServer server;
 
     @Before
-    public void logIn() throws Exception {
-        // ARouter starts routes from the application it was first initialised with: this test's one
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        server = BackendServer.start(SEED);
-        UserPrefs.getInstance(MSApplication.mContext).clearAll();
-        UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
+    public void logIn() {
+        TestBackend.routesStartHere();
+        server = TestBackend.logIn(SEED, "1001");
     }
 
     private AdviceDetailActivity openAdvice(Intent intent) {
@@ -67,7 +59,6 @@ public class AdviceMessagesTest {
 
     @Test
     public void anAdviceFromTheMessageTabOpensByItsRouteAndIsRead() throws InterruptedException {
-        UserPrefs.getInstance(MSApplication.mContext).setUserFlag(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 1)).setup().get();
         RecyclerView conversations = main.findViewById(R.id.recyclerview);

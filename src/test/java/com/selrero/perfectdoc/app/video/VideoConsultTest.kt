@@ -51,21 +51,17 @@ class VideoConsultTest {
 
     @Before
     fun setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
-        // routes start from the context ARouter was first given: this test's application
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication())
+        TestBackend.routesStartHere()
         ReflectionHelpers.setStaticField(AppointmentPrefs::class.java, "instance", null)
-        server = BackendServer.start("""{"users": [{"uid": "1001"}],
+        server = TestBackend.logIn("""{"users": [{"uid": "1001"}],
             "health_records": [{"id": "p1", "user_id": "1001", "realname": "张三", "sex": "1", "age": "30岁", "is_auth_card": "1"}],
             "video_question_types": [{"id": "21", "issue_type": "极速视频", "no_directional_fee": "29.00"}],
             "doctors": [{"doctor_id": "d1", "realname": "王明", "title": "主任医师", "hospital": "市一院", "keshi_text": "心内科",
                 "video_fee": "50.00", "avatar": ""}],
             "video_schedulings": [{"scheduling_id": "s1", "doctor_id": "d1", "start_time": "$tomorrow",
                 "end_time": "${tomorrow + 900}", "time_text": "上午", "status": "0"}],
-            "video_purposes": [{"text1": "复诊开药", "text2": ""}]}""")
+            "video_purposes": [{"text1": "复诊开药", "text2": ""}]}""", "1001")
         val prefs = UserPrefs.getInstance(MSApplication.mContext)
-        prefs.setUserId("1001")
-        prefs.setUserFlag(true)
         prefs.isInformed = true
         prefs.isHealthInformed = true
         AppConfig.payType = ""

@@ -15,7 +15,6 @@ import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
-import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.app.video.activity.VideoOrderDetailActivity
 import com.selrero.perfectdoc.app.video.activity.VideoOrderListV2Activity
@@ -43,19 +42,14 @@ class VideoOrderToCallTest {
 
     @Before
     fun setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
-        // routes start from the context ARouter was first given: this test's application
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication())
+        TestBackend.routesStartHere()
         ReflectionHelpers.setStaticField(AppointmentPrefs::class.java, "instance", null)
         val started = System.currentTimeMillis() / 1000 - 60
-        server = BackendServer.start("""{"video_orders": [{"id": "v1", "user_id": "1001", "order_sn": "VS1", "status": "2",
+        server = TestBackend.logIn("""{"video_orders": [{"id": "v1", "user_id": "1001", "order_sn": "VS1", "status": "2",
             "video_status": "0", "doctor_id": "d1", "start_time": "$started", "end_time": "${started + 900}", "time_balance": "900",
             "fee": "50.00", "real_pay_fee": "50.00", "created_at": "$started", "name": "张三", "sex": "1", "age": "30岁",
             "case_description": "血压偏高三个月，想调整用药", "video_purpose": "复诊开药",
-            "doctor_info": {"doctor_id": "d1", "realname": "王明", "title": "主任医师", "hospital": "市一院", "avatar": ""}}]}""")
-        val prefs = UserPrefs.getInstance(MSApplication.mContext)
-        prefs.setUserId("1001")
-        prefs.setUserFlag(true)
+            "doctor_info": {"doctor_id": "d1", "realname": "王明", "title": "主任医师", "hospital": "市一院", "avatar": ""}}]}""", "1001")
         AppointmentPrefs.getInstance(MSApplication.mContext).putString2("video_call_usersig", "sig-1001")
         SuspensionUtils.instance.clearLayoutManager()
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) {

@@ -25,8 +25,7 @@ class DoctorHomePageActivityTest {
     @Before
     fun setUp() {
         ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
-        // routes start from the context ARouter was first given: this test's application
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication())
+        TestBackend.routesStartHere()
         server = BackendServer.start("""{"doctors": [{"doctor_id": 501, "hash_doctor_id": "h501", "realname": "王明",
             "title": "主任医师", "hospital": "协和医院", "keshi_text": "内科", "skeshi_text": "心内科", "good": "冠心病",
             "is_consult_fee": 1, "consult_fee": "30", "is_telephone_diagnosis": 1, "is_video_power": 1, "high_praise_rate": 98}],

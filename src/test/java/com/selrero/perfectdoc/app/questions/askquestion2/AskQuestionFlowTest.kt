@@ -40,17 +40,12 @@ class AskQuestionFlowTest {
 
     @Before
     fun setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs::class.java, "instance", null)
-        // routes start from the context ARouter was first given: this test's application
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication())
-        server = BackendServer.start("""{"users": [{"uid": "1001"}],
+        TestBackend.routesStartHere()
+        server = TestBackend.logIn("""{"users": [{"uid": "1001"}],
             "health_records": [{"id": "p1", "user_id": "1001", "realname": "张三", "sex": "1", "age": "30岁", "is_auth_card": "1"}],
             "question_types": [{"id": "7", "issue_type": "极速图文", "no_directional_fee": "9.90"}],
             "consult_orders": [{"id": "q9", "user_id": "1002", "order_sn": "Q9", "status": "1", "fee": "9.90",
-                "question_type": "7", "interrogation_id": "p1", "case_description": "咳嗽一周，夜里更重", "created_at": "0"}]}""")
-        val prefs = UserPrefs.getInstance(MSApplication.mContext)
-        prefs.setUserId("1001")
-        prefs.setUserFlag(true)
+                "question_type": "7", "interrogation_id": "p1", "case_description": "咳嗽一周，夜里更重", "created_at": "0"}]}""", "1001")
         AppConfig.payType = ""
         AppConfig.payResult = 0
     }
