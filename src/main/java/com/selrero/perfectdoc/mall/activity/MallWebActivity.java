@@ -39,9 +39,9 @@ import com.selrero.perfectdoc.mall.widget.WebTitleBar;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.AppUtils;
-import com.selrero.perfectdoc.utils.FileUtils;
+import com.selrero.perfectdoc.utils.UriUtils;
 import com.selrero.perfectdoc.utils.Logger2;
-import com.selrero.perfectdoc.utils.NetworkErrorHelper;
+import com.selrero.perfectdoc.utils.EmptyStateHelper;
 import com.selrero.perfectdoc.utils.PhotoPicker;
 import com.selrero.perfectdoc.wxapi.share.WeChatShare;
 
@@ -91,13 +91,13 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
     private String currentUrl;
     private ActivityHandler handler;
 
-    private NetworkErrorHelper networkErrorHelper;
+    private EmptyStateHelper networkErrorHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_webview);
-        networkErrorHelper = new NetworkErrorHelper(findViewById(R.id.include_network_error));
+        networkErrorHelper = new EmptyStateHelper(findViewById(R.id.include_network_error));
         getSupportActionBar().hide();
         initTitleBar("", R.drawable.ic_back_btn_white);
 
@@ -116,7 +116,7 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
         loadError = false;
         url = getIntent().getStringExtra("url");
         if (getIntent().hasExtra("short_url")) {
-            String sea = UserPrefs.getInstance(MSApplication.mContext).getSea();
+            String sea = UserPrefs.getInstance(MSApplication.mContext).getUserName();
             if (url.contains("&uid=")) {
                 url = url.replace("&uid=", "&pid=");
             }
@@ -161,7 +161,7 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
                         Logger2.logError("WebViewActivity", "onReceivedError->code:" + errorCode + "->description:" + description + "->failingUrl:" + failingUrl);
                         super.onReceivedError(view, errorCode, description, failingUrl);
                         loadError = true;
-                        networkErrorHelper.showError(new View.OnClickListener() {
+                        networkErrorHelper.showWithRetry(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 progressBar.setVisibility(View.VISIBLE);
@@ -255,7 +255,7 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
                 });
             } else {
                 Logger2.debug("无网无网无网无网无网无网无网");
-                networkErrorHelper.showError(new View.OnClickListener() {
+                networkErrorHelper.showWithRetry(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         progressBar.setVisibility(View.VISIBLE);
@@ -305,7 +305,7 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
         } else {
             if (uploadMessage != null) {
                 if (uri != null) {
-                    String path = FileUtils.getPath(this, uri);
+                    String path = UriUtils.getPath(this, uri);
                     Uri finalUri = Uri.fromFile(new File(path));
                     uploadMessage.onReceiveValue(finalUri);
                 } else {

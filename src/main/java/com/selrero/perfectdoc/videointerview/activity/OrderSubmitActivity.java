@@ -41,7 +41,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.utils.AppConfig;
 import com.selrero.perfectdoc.account.UserSession;
-import com.selrero.perfectdoc.cache.AreaCache;
+import com.selrero.perfectdoc.db.AreaCache;
 import com.selrero.perfectdoc.home.data.HomeDataCache;
 import com.selrero.perfectdoc.home.model.City;
 import com.selrero.perfectdoc.home.model.Province;
@@ -1266,7 +1266,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
         pickerPopup.setBackgroundDrawable(dw);
 
         pickerPopup.showAtLocation(
-                findViewById(R.id.activity_order_submit_sv_content),
+                (View) findViewById(R.id.activity_order_submit_sv_content),
                 Gravity.BOTTOM | Gravity.RIGHT, 0, 0);
     }
 
