@@ -139,7 +139,8 @@ public class RevisitPrescriptionTest {
     @Test
     public void noPastPrescriptionShowsTheEmptyPage() {
         HomeVisitPrescribeActivity home = openPrescriptions(SEED.replace("\"user_id\": \"1001\", \"recipe_id\"", "\"user_id\": \"1003\", \"recipe_id\""));
-        TestBackend.await(() -> home.findViewById(R.id.no_doctor_empty).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, home.findViewById(R.id.no_doctor_data).getVisibility());
+        // The empty page is laid out visible; the answer hides the list part.
+        TestBackend.await(() -> home.findViewById(R.id.no_doctor_data).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.no_doctor_empty).getVisibility());
     }
 }
