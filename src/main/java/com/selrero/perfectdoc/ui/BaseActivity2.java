@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 
 import com.android.volley.VolleyError;
+import com.lorvizo.imagepicker.util.Logger;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
@@ -33,6 +34,7 @@ public abstract class BaseActivity2 extends BaseActivity implements AbsListView.
     protected TextView rightButton;
     protected ImageView rightIconView;
     private TextView loadMoreFooter;
+    protected final Logger logger = Logger.getLogger(getClass());
 
     /** The common title bar is there from the start, so a screen may set its title before its content. */
     @Override
