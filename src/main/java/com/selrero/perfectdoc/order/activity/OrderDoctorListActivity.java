@@ -28,7 +28,7 @@ import com.selrero.perfectdoc.http.ApiRequest2;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.http.ResponseListener;
-import com.selrero.perfectdoc.order.adapter.DoctorListAdapter;
+import com.selrero.perfectdoc.doctors.adapter.DoctorListAdapter;
 import com.selrero.perfectdoc.order.model.DoctorInfo;
 import com.selrero.perfectdoc.presenter.DoctorListPresenter;
 import com.selrero.perfectdoc.presenter.DoctorListPresenterImpl;
