@@ -5,16 +5,9 @@ package com.selrero.perfectdoc.me.bean;
  * listed back, newest first.
  */
 public class SearchHistory {
+    /** The key DbUtils gives out when the keyword is saved. */
     private int id;
     private String keyword;
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
 
     public String getKeyword() {
         return keyword;

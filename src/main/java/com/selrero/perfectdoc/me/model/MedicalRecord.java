@@ -154,16 +154,8 @@ public class MedicalRecord implements Serializable {
         this.medicationDesc = medicationDescription;
     }
 
-    public String getCreatedAt() {
-        return createdAt;
-    }
-
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
-    }
-
-    public boolean isComplete() {
-        return complete;
     }
 
     public void setComplete(boolean complete) {

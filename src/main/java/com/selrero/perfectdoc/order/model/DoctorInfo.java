@@ -120,20 +120,12 @@ public class DoctorInfo {
         this.isCheck = isCheck;
     }
 
-    public String getIsAuth() {
-        return isAuth;
-    }
-
     public void setIsAuth(String isAuth) {
         this.isAuth = isAuth;
     }
 
     public void setLorvizoId(String lorvizoId) {
         this.lorvizoId = lorvizoId;
-    }
-
-    public String getConsultTime() {
-        return consultTime;
     }
 
     public void setConsultTime(String consultTime) {

@@ -93,10 +93,6 @@ public class Doctor {
         this.good = goodAt;
     }
 
-    public String getProfile() {
-        return profile;
-    }
-
     public void setProfile(String profile) {
         this.profile = profile;
     }
@@ -125,16 +121,8 @@ public class Doctor {
         this.userPy = userpy;
     }
 
-    public int getAskNum() {
-        return askNum;
-    }
-
     public void setAskNum(int askNum) {
         this.askNum = askNum;
-    }
-
-    public int getIsAuth() {
-        return isAuth;
     }
 
     public void setIsAuth(int isAuth) {
@@ -157,16 +145,8 @@ public class Doctor {
         this.hasNew = hasNew;
     }
 
-    public String getLivePower() {
-        return livePower;
-    }
-
     public void setLivePower(String livePower) {
         this.livePower = livePower;
-    }
-
-    public String getConsultFee() {
-        return consultFee;
     }
 
     public void setConsultFee(String consultFee) {
