@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,12 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** L47: the signed-in user's questions, each opened on its answer page. */
+/** L47: the signed-in user's questions, each opened on its answer page or deleted from its row menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionListActivityTest {
 
@@ -73,6 +75,44 @@ public class MyQuestionListActivityTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").contains("?tid=t1&uuid=&uid=1001&mid=m1"));
         assertEquals("1", item.getIsRead());
+    }
+
+    @Test
+    public void theRowsDeleteMenuRemovesTheQuestion() {
+        BackendServer server = TestBackend.start();
+        Map<String, Object> question = new HashMap<>();
+        question.put("tid", "t1");
+        question.put("uid", "1001");
+        question.put("subject", "头痛怎么办");
+        server.records.add("questions", question);
+
+        MyQuestionListActivity activity = open();
+        ListView list = ((PullToRefreshSwipeMenuListView) activity.findViewById(R.id.activity_my_question_list_lv))
+                .getRefreshableView();
+        TestBackend.await(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        findText(list.getChildAt(1), "删除").performClick();
+
+        TestBackend.await(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 0);
+        assertTrue(server.records.all("questions").isEmpty());
+        assertTrue(ShadowToast.showedToast("删除成功"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.selrero.perfectdoc.questions.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -17,18 +17,24 @@ import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.questions.activity.MyQuestionListActivity;
 import com.selrero.perfectdoc.questions.bean.QuestionBean;
 import com.selrero.perfectdoc.questions.bean.QuestionItem;
+import com.selrero.perfectdoc.utils.DialogHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
 
-/** L50: a question is sent in the background; one the server refuses stays in "my questions" as failed. */
+/**
+ * L50: a question is sent in the background; one the server refuses stays in "my questions" as
+ * failed, from where it is sent again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SendQuestionServiceTest {
 
@@ -41,6 +47,7 @@ public class SendQuestionServiceTest {
         user.setUserId("1001");
         user.setUserFlag(true);
         server = TestBackend.start();
+        ReflectionHelpers.setStaticField(DialogHelper.class, "dialogShowing", false);
     }
 
     private static void send(String title, String content) {
@@ -86,6 +93,13 @@ public class SendQuestionServiceTest {
         QuestionItem failed = (QuestionItem) rows.getItemAtPosition(1);
         assertEquals(2, failed.getType());
         assertEquals("头痛", failed.getTitle());
-        assertFalse(failed.getSex() == null);
+
+        rows.performItemClick(null, 1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+        Intent resend = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(SendQuestionService.class.getName(), resend.getComponent().getClassName());
+        assertEquals(failed.getId(), resend.getIntExtra("id", -1));
+        assertEquals("1", resend.getStringExtra("sex"));
+        assertEquals("内科", resend.getStringExtra("department"));
     }
 }
