@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
-import com.image.loader.ImageLoaderHolder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.http.ApiRequest2;
@@ -27,6 +27,7 @@ import com.selrero.perfectdoc.questions.view.SteadyGridView;
 import com.selrero.perfectdoc.ui.BaseActivity2;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.ImageOptionsFactory;
+import com.selrero.perfectdoc.utils.NetworkUtils;
 import com.selrero.perfectdoc.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -95,7 +96,7 @@ public class FindDoctorActivity extends BaseActivity2 implements AdapterView.OnI
         itemHeight = itemWidth * 8 / 11;
         // Offline: show a toast and use the cache without requesting; an empty cache leaves the
         // grid empty.
-        if (AppUtils.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             showLoading(); //显示进度框
             requestDepartments();
         } else {
@@ -270,7 +271,7 @@ public class FindDoctorActivity extends BaseActivity2 implements AdapterView.OnI
 
             Department department = departments.get(position);
             String headerUrl = department.getIcon();
-            ImageLoaderHolder.getInstance().displayImage(headerUrl, viewHolder.icon, displayOptions);
+            ImageLoader.getInstance().displayImage(headerUrl, viewHolder.icon, displayOptions);
             return convertView;
         }
 
