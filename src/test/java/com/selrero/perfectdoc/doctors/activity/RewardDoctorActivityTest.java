@@ -95,7 +95,7 @@ public class RewardDoctorActivityTest {
     }
 
     @Test
-    public void anUnknownDoctorShowsNothingToTipAndASignedOutUserCannotPay() {
+    public void anUnknownDoctorShowsNothingToTipAndWithoutWeChatOrSignInNothingIsPaid() {
         RewardDoctorActivity reward = open("999");
         TestBackend.await(() -> "医生不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, reward.findViewById(R.id.activity_reward_doctor_ll_content).getVisibility());
@@ -104,6 +104,8 @@ public class RewardDoctorActivityTest {
                 .putExtra(PayActivity.EXTRA_DOCTOR_ID, "501").putExtra(PayActivity.EXTRA_ORDER_NUMBER, 1)
                 .putExtra(PayActivity.EXTRA_ORDER_PRICE, 5);
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, payIntent).setup().get();
+        pay.findViewById(R.id.activity_pay_ll_wxpay).performClick();
+        assertTrue(ShadowToast.showedToast("请安装微信客户端再进行微信支付"));
         pay.findViewById(R.id.activity_pay_ll_alipay).performClick();
         TestBackend.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.records.all("reward_orders").isEmpty());
