@@ -98,6 +98,9 @@ public class BackendServer {
         HomeEndpoints.register(this);
         LegacyEndpoints.register(this);
         P9CoreEndpoints.register(this);
+        P9DocEndpoints.register(this);
+        P9ttEndpoints.register(this);
+        OldScreensEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -1,10 +1,9 @@
 package com.selrero.perfectdoc.videointerview.constant;
 
 /**
- * Broadcast actions the video-consultation screens listen to.
+ * Constants the older screens share with the video interview screens.
  */
 public class VideoInterviewConstants {
-
-    /** Sent on login; it is the app's login broadcast, which MainActivity and the web screens hear. */
+    /** Sent after a login; the main screen listens for it under this name. */
     public static final String LOGIN_SUCCESS_ACTION = "login_success";
 }
