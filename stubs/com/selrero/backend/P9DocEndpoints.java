@@ -18,7 +18,11 @@ import java.util.UUID;
  * "questions" (tid, mid, uid or uuid, subject, content, kid, keshi_text, gender, age, doctor_id,
  * dateline, postnum, isread), "question_replies" (pid, tid, doctor_id: a doctor's answer),
  * "question_comments" (pid, uid, uuid, content, score), "question_appends" (tid, rpid, doctor_id,
- * uid, uuid, content).
+ * uid, uuid, content), "reward_orders" (order_sn, uid, doctor_id, number, price, total, pay_type,
+ * paid "0": no payment is made here), "doctor_reports" (uid,
+ * doctor_id, name, mobile, description, visiting_time, gender, birthday), "consult_fee_orders"
+ * (order_sn, user_id, doctor_id, fee, paid: "1" only for a free one) and the user's age and gender
+ * ("users": uid, age, gender).
  */
 public class P9DocEndpoints {
 
@@ -34,6 +38,11 @@ public class P9DocEndpoints {
         server.on("free-consult-submit", P9DocEndpoints::submitQuestion);
         server.on("question-comment", P9DocEndpoints::commentAnswer);
         server.on("question-append", P9DocEndpoints::appendQuestion);
+        server.on("reward-order", P9DocEndpoints::rewardOrder);
+        server.on("user-info", P9DocEndpoints::doctorInfo);
+        server.on("report-doctor", P9DocEndpoints::reportDoctor);
+        server.on("url-patient-info", P9DocEndpoints::patientInfo);
+        server.on("url-create-order", P9DocEndpoints::consultFeeOrder);
     }
 
     private static Map<String, Object> doctor(Call call) {
@@ -173,5 +182,97 @@ public class P9DocEndpoints {
             append.put(name, call.param(name));
         }
         return call.records.add("question_appends", append);
+    }
+
+    /** An unpaid tip order of number × price for a doctor, with what the chosen payment client needs. */
+    static Object rewardOrder(Call call) {
+        if (call.param("uid").isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        doctor(call);
+        int number = call.intParam("number", 0);
+        int price = call.intParam("price", 0);
+        if (number < 1 || price < 1) {
+            throw new Reply(400, "打赏金额有误");
+        }
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("order_sn", "R" + System.nanoTime());
+        for (String name : new String[]{"uid", "doctor_id", "pay_type"}) {
+            order.put(name, call.param(name));
+        }
+        order.put("number", number);
+        order.put("price", price);
+        order.put("total", number * price);
+        order.put("paid", "0");
+        call.records.add("reward_orders", order);
+        Map<String, Object> pay = new LinkedHashMap<>();
+        if ("wxpay".equals(call.param("pay_type"))) {
+            pay.put("prepayid", order.get("order_sn"));
+            pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.put("package", "Sign=WXPay");
+        } else {
+            pay.put("order_info", "out_trade_no=" + order.get("order_sn") + "&total_amount=" + order.get("total"));
+        }
+        return pay;
+    }
+
+    /** A doctor's (did) name and avatar. */
+    static Object doctorInfo(Call call) {
+        Map<String, Object> doctor = call.records.first("doctors", "doctor_id", call.param("did"));
+        if (doctor == null) {
+            throw new Reply(404, "医生不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("name", doctor.get("realname"));
+        data.put("avatar", doctor.get("avatar"));
+        return data;
+    }
+
+    /** A patient reports to a doctor (报到) with who they are and what they are treated for. */
+    static Object reportDoctor(Call call) {
+        if (call.param("uid").isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        doctor(call);
+        Map<String, Object> report = new LinkedHashMap<>();
+        for (String name : new String[]{"uid", "doctor_id", "name", "mobile", "description", "visiting_time",
+                "gender", "birthday"}) {
+            report.put(name, call.param(name));
+        }
+        return call.records.add("doctor_reports", report);
+    }
+
+    /** The age and gender the user gave before, to fill a new consultation form. */
+    static Object patientInfo(Call call) {
+        Map<String, Object> user = call.records.first("users", "uid", call.param("uid"));
+        if (user == null) {
+            throw new Reply(404, "用户不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("age", Records.text(user.get("age")));
+        data.put("gender", Records.text(user.get("gender")));
+        return data;
+    }
+
+    /** An order for a doctor's consultation fee; a free one is settled at once, else WeChat pays it. */
+    static Object consultFeeOrder(Call call) {
+        if (call.param("user_id").isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        doctor(call);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("order_sn", "C" + System.nanoTime());
+        order.put("user_id", call.param("user_id"));
+        order.put("doctor_id", call.param("doctor_id"));
+        order.put("fee", call.param("fee"));
+        order.put("paid", "0".equals(call.param("fee")) ? "1" : "0");
+        call.records.add("consult_fee_orders", order);
+        Map<String, Object> pay = new LinkedHashMap<>();
+        pay.put("prepayid", order.get("order_sn"));
+        pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        pay.put("package", "Sign=WXPay");
+        return pay;
     }
 }
