@@ -39,7 +39,8 @@ public class MyCreatedActivityTest {
                 + " {\"tid\": 8, \"uid\": \"1002\", \"content\": \"别人的话题\"}]}");
         MyCreatedActivity activity = Robolectric.buildActivity(MyCreatedActivity.class).setup().get();
         ListView list = ((PullToRefreshSwipeMenuListView) activity.findViewById(R.id.activity_my_created_layout)).getRefreshableView();
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getFooterViewsCount());
+        TestBackend.await(() -> list.getAdapter() != null
+                && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("孩子发烧怎么办", ((TextView) row.findViewById(R.id.tv_topic_content)).getText().toString());
         assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
