@@ -4,6 +4,7 @@ import com.selrero.backend.BackendServer;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.AppointmentPrefs;
+import com.selrero.perfectdoc.utils.DialogHelper;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -27,6 +28,8 @@ final class ImmuneSeeds {
             + " \"baby_vaccine_id\": \"bv1\", \"vaccine_name\": \"乙肝疫苗\", \"msg\": \"明天接种乙肝疫苗\", \"taboo\": \"发热者慎用\"}";
 
     static void login(boolean loggedIn) {
+        ReflectionHelpers.setStaticField(DialogHelper.class, "dialogShowing", false);
+        ReflectionHelpers.setStaticField(DialogHelper.class, "loadingDialog", null);
         ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         ReflectionHelpers.setStaticField(AppointmentPrefs.class, "instance", null);
         UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
