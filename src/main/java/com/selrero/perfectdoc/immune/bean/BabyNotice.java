@@ -12,10 +12,6 @@ public class BabyNotice {
     private String taboo;
     private String msg;
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
     }
@@ -50,10 +46,6 @@ public class BabyNotice {
 
     public void setVaccineName(String vaccineName) {
         this.vaccineName = vaccineName;
-    }
-
-    public String getTaboo() {
-        return taboo;
     }
 
     public void setTaboo(String taboo) {

@@ -66,10 +66,6 @@ public class InoculationItem {
         this.vaccineName = vaccineName;
     }
 
-    public String getIsFree() {
-        return isFree;
-    }
-
     public void setIsFree(String isFree) {
         this.isFree = isFree;
     }
@@ -90,16 +86,8 @@ public class InoculationItem {
         this.statusDate = statusDate;
     }
 
-    public String getTargetMouth() {
-        return targetMouth;
-    }
-
     public void setTargetMouth(String targetMouth) {
         this.targetMouth = targetMouth;
-    }
-
-    public String getVaccination() {
-        return vaccination;
     }
 
     public void setVaccination(String vaccination) {

@@ -9,10 +9,6 @@ public class OnlineCustomer {
     private String serviceName;
     private String wechatId;
 
-    public String getHeadPortrait() {
-        return headPortrait;
-    }
-
     public void setHeadPortrait(String headPortrait) {
         this.headPortrait = headPortrait;
     }
