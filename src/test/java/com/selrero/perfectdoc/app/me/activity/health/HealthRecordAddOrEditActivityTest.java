@@ -67,7 +67,7 @@ public class HealthRecordAddOrEditActivityTest {
         clicked.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         HealthRecordAddOrEditActivity form = Robolectric.buildActivity(HealthRecordAddOrEditActivity.class, next).setup().get();
-        TestBackend.await(() -> form.findViewById(R.id.layoutContent).getVisibility() == View.VISIBLE);
+        TestBackend.await(() -> !form.isLoading()); // the user's own record has loaded (本人 dropped from the choices)
         return form;
     }
 
