@@ -13,6 +13,7 @@ import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.utils.DialogHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,7 @@ public class MyCreatedActivityTest {
     @Before
     public void setUp() {
         ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
+        ReflectionHelpers.setStaticField(DialogHelper.class, "loadingDialog", null); // another test's loading dialog
         UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
         prefs.setUserId("1001");
         prefs.setUserFlag(true);
