@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Backend stand-in: the oldest version's chats with a doctor ("chats": chat_id, uid, doctor_id,
- * content, create_time, end_time, rewarded) and the doctor's name ("doctors": doctor_id, realname).
+ * content, create_time, end_time, rewarded), asked through the consultation form, and a doctor's
+ * record with its name ("doctors": doctor_id, realname).
  */
 public class P9ttEndpoints {
 
@@ -18,6 +19,7 @@ public class P9ttEndpoints {
         server.on("consulting-list", P9ttEndpoints::consultingList);
         server.on("doctor-detail", P9ttEndpoints::doctorDetail);
         server.on("chat-status", P9ttEndpoints::chatStatus);
+        server.on("url-submit-consult", P9ttEndpoints::submitConsult);
     }
 
     /** A user's chats, with one doctor when doctor_id is given, newest first, paged (page from 1). */
@@ -59,6 +61,42 @@ public class P9ttEndpoints {
             throw new Reply(404, "咨询不存在");
         }
         return Boolean.TRUE.equals(latest.get("rewarded"));
+    }
+
+    /** A consultation asked of a doctor: a new chat of the user, its question (sent URL-encoded) and pictures. */
+    static Object submitConsult(Call call) {
+        if (call.param("uid").isEmpty()) {
+            throw new Reply(401, "请先登录");
+        }
+        if (call.records.first("doctors", "doctor_id", call.param("doctor_id")) == null) {
+            throw new Reply(404, "医生不存在");
+        }
+        String message;
+        try {
+            message = java.net.URLDecoder.decode(call.param("message"), "UTF-8").trim();
+        } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+            message = call.param("message").trim();
+        }
+        if (message.isEmpty()) {
+            throw new Reply(400, "请描述您的病情");
+        }
+        int images = 0;
+        while (!call.param("image" + images).isEmpty()) {
+            images++;
+        }
+        Map<String, Object> chat = new HashMap<>();
+        chat.put("chat_id", "c" + System.nanoTime());
+        chat.put("uid", call.param("uid"));
+        chat.put("doctor_id", call.param("doctor_id"));
+        chat.put("content", message);
+        chat.put("gender", call.param("gender"));
+        chat.put("age", call.param("age"));
+        chat.put("images", images);
+        chat.put("create_time", System.currentTimeMillis() / 1000);
+        call.records.add("chats", chat);
+        Map<String, Object> data = new HashMap<>();
+        data.put("chat_id", chat.get("chat_id"));
+        return data;
     }
 
     private static long number(Object value) {
