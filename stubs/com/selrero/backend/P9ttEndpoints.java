@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Backend stand-in: the oldest version's chats with a doctor ("chats": chat_id, uid, doctor_id,
  * content, create_time, end_time, rewarded), asked through the consultation form, and a doctor's
- * record with its name ("doctors": doctor_id, realname).
+ * record with its name ("doctors": doctor_id, realname); a pushed message marked read ("messages").
  */
 public class P9ttEndpoints {
 
@@ -20,6 +20,7 @@ public class P9ttEndpoints {
         server.on("doctor-detail", P9ttEndpoints::doctorDetail);
         server.on("chat-status", P9ttEndpoints::chatStatus);
         server.on("url-submit-consult", P9ttEndpoints::submitConsult);
+        server.on("message-read", P9ttEndpoints::messageRead);
     }
 
     /** A user's chats, with one doctor when doctor_id is given, newest first, paged (page from 1). */
@@ -97,6 +98,18 @@ public class P9ttEndpoints {
         Map<String, Object> data = new HashMap<>();
         data.put("chat_id", chat.get("chat_id"));
         return data;
+    }
+
+    /** A pushed message ("messages": id, uid, is_read) the user has received is marked read. */
+    static Object messageRead(Call call) {
+        synchronized (call.records) {
+            Map<String, Object> message = call.records.first("messages", "id", call.param("message_id"));
+            if (message == null) {
+                throw new Reply(404, "消息不存在");
+            }
+            message.put("is_read", "1");
+        }
+        return new ArrayList<>();
     }
 
     private static long number(Object value) {

@@ -258,11 +258,11 @@ public class MyReceiver extends BroadcastReceiver
         PendingIntent pi = null ;
         if("vaccineNotice".equals(type))
         {
-            pi = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pi = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }else if ("vaccineList".equals(type)) {
-            pi = PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pi = PendingIntent.getActivity(context, 2, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }else
-            pi = PendingIntent.getActivity(context,(int)SystemClock.uptimeMillis(),intent,PendingIntent.FLAG_UPDATE_CURRENT);
+            pi = PendingIntent.getActivity(context,(int)SystemClock.uptimeMillis(),intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder builder=new NotificationCompat.Builder(MSApplication.mContext)
                     .setSmallIcon(R.drawable.ic_launcher)
                     .setContentTitle("健康助手")
@@ -339,14 +339,14 @@ public class MyReceiver extends BroadcastReceiver
                             String babyVaccineId = params.optString("baby_vaccine_id");
                             String vaccineId = params.optString("vaccine_id");
                             intent = new Intent(context, PromptDialogActivity.class);
-                            intent.putExtra(PromptDialogActivity.EXTRA_BABY_ID, babyId);
-                            intent.putExtra(PromptDialogActivity.EXTRA_VACCINE_NAME, vaccine_name);
-                            intent.putExtra(PromptDialogActivity.EXTRA_BABY_VACCINE_ID, babyVaccineId);
-                            intent.putExtra(PromptDialogActivity.EXTRA_PROMPT, prompt);
-                            intent.putExtra(PromptDialogActivity.EXTRA_VACCINE_ID, vaccineId);
+                            intent.putExtra(PromptDialogActivity.babyIdExtra, babyId);
+                            intent.putExtra(PromptDialogActivity.vaccineNameExtra, vaccine_name);
+                            intent.putExtra(PromptDialogActivity.babyVaccineIdExtra, babyVaccineId);
+                            intent.putExtra(PromptDialogActivity.promptExtra, prompt);
+                            intent.putExtra(PromptDialogActivity.vaccineIdExtra, vaccineId);
                         }else {
                             intent = new Intent(context, BabyNoticeListActivity.class);
-                            intent.putExtra(BabyNoticeListActivity.EXTRA_TYPE, 1);
+                            intent.putExtra(BabyNoticeListActivity.inputTypeExtra, 1);
                         }
                     }
                 } catch (JSONException e) {
@@ -367,15 +367,15 @@ public class MyReceiver extends BroadcastReceiver
                             String babyVaccineId = params.optString("baby_vaccine_id");
                             String vaccineId = params.optString("vaccine_id");
                             intent = new Intent(context, AppointmentReminderActivity.class);
-                            intent.putExtra(AppointmentReminderActivity.EXTRA_VACCINE_NAME, vaccine_name);
-                            intent.putExtra(AppointmentReminderActivity.EXTRA_TABOO, taboo);
-                            intent.putExtra(AppointmentReminderActivity.EXTRA_MSG, msg);
-                            intent.putExtra(InoculationPlanActivity.EXTRA_BABY_ID, babyId);
-                            intent.putExtra(InoculationPlanActivity.EXTRA_BABY_VACCINE_ID, babyVaccineId);
-                            intent.putExtra(InoculationPlanActivity.EXTRA_VACCINE_ID, vaccineId);
+                            intent.putExtra(AppointmentReminderActivity.vaccineNameExtra, vaccine_name);
+                            intent.putExtra(AppointmentReminderActivity.vaccineTabooExtra, taboo);
+                            intent.putExtra(AppointmentReminderActivity.vaccinePromptExtra, msg);
+                            intent.putExtra(InoculationPlanActivity.babyIdExtra, babyId);
+                            intent.putExtra(InoculationPlanActivity.babyVaccineIdExtra, babyVaccineId);
+                            intent.putExtra(InoculationPlanActivity.vaccineIdExtra, vaccineId);
                         }else {
                             intent = new Intent(context, BabyNoticeListActivity.class);
-                            intent.putExtra(BabyNoticeListActivity.EXTRA_TYPE, 0);
+                            intent.putExtra(BabyNoticeListActivity.inputTypeExtra, 0);
                         }
                     }
                 } catch (JSONException e) {
@@ -412,7 +412,7 @@ public class MyReceiver extends BroadcastReceiver
             case "video_message":
                 String orderId = params.optString("order_id");
                 intent = new Intent(context, VideoOrderDetailActivity.class);
-                intent.putExtra(VideoOrderDetailActivity.EXTRA_ORDER_ID, orderId);
+                intent.putExtra(VideoOrderDetailActivity.ORDER_ID_EXTRA, orderId);
                 break;
             case "sendAnswer":
                 try {
