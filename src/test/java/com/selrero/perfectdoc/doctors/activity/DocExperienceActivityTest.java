@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.doctors.bean.Experience;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 
 import org.junit.Before;
@@ -72,6 +74,26 @@ public class DocExperienceActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").endsWith("experience-detail.html?tid=7"));
+    }
+
+    @Test
+    public void reachingTheEndOfAFullPageLoadsTheNext() {
+        BackendServer server = TestBackend.start();
+        Map<String, Object> doctor = new HashMap<>();
+        doctor.put("doctor_id", "501");
+        server.records.add("doctors", doctor);
+        for (int i = 1; i <= 16; i++) {
+            addExperience(server, "" + i, "501", "文章" + i);
+        }
+
+        DocExperienceActivity activity = open("501");
+        ListView list = activity.findViewById(R.id.activity_doctor_experience_lv_content);
+        TestBackend.await(() -> list.getCount() - list.getFooterViewsCount() == 15);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        TestBackend.await(() -> list.getCount() - list.getFooterViewsCount() == 16);
+        assertEquals("16", ((Experience) list.getItemAtPosition(15)).getTid());
     }
 
     @Test
