@@ -15,6 +15,7 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.DialogHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ public class ReportDoctorActivityTest {
         doctor.put("realname", "王明");
         server.records.add("doctors", doctor);
         UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
+    }
+
+    /** A loading dialog left open would be dismissed by the next test's screen, on a finished looper. */
+    @After
+    public void tearDown() {
+        DialogHelper.dismissLoading();
     }
 
     private ReportDoctorActivity open() {

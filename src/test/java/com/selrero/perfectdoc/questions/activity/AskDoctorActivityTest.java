@@ -17,7 +17,9 @@ import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.questions.service.SendQuestionService;
+import com.selrero.perfectdoc.utils.DialogHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,12 @@ public class AskDoctorActivityTest {
         user.setUserId("1001");
         user.setUserFlag(true);
         server = TestBackend.start();
+    }
+
+    /** A loading dialog left open would be dismissed by the next test's screen, on a finished looper. */
+    @After
+    public void tearDown() {
+        DialogHelper.dismissLoading();
     }
 
     /** Opens "my questions" (no questions yet) and follows its ask button. */

@@ -18,7 +18,9 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.questions.bean.QuestionItem;
 import com.selrero.perfectdoc.ui.WebViewActivity;
+import com.selrero.perfectdoc.utils.DialogHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,12 @@ public class MyQuestionListActivityTest {
         UserPrefs user = UserPrefs.getInstance(MSApplication.mContext);
         user.setUserId("1001");
         user.setUserFlag(true);
+    }
+
+    /** A loading dialog left open would be dismissed by the next test's screen, on a finished looper. */
+    @After
+    public void tearDown() {
+        DialogHelper.dismissLoading();
     }
 
     private MyQuestionListActivity open() {

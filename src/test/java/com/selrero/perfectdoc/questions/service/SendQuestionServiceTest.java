@@ -19,6 +19,7 @@ import com.selrero.perfectdoc.questions.bean.QuestionBean;
 import com.selrero.perfectdoc.questions.bean.QuestionItem;
 import com.selrero.perfectdoc.utils.DialogHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public class SendQuestionServiceTest {
         user.setUserFlag(true);
         server = TestBackend.start();
         ReflectionHelpers.setStaticField(DialogHelper.class, "dialogShowing", false);
+    }
+
+    /** A loading dialog left open would be dismissed by the next test's screen, on a finished looper. */
+    @After
+    public void tearDown() {
+        DialogHelper.dismissLoading();
     }
 
     private static void send(String title, String content) {
