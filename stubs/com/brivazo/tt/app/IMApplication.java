@@ -8,5 +8,5 @@ import android.app.Application;
  */
 public class IMApplication extends Application {
 
-    public static String aesKey = "12345678901234567890123456789012";
+    public static String aesKey = "stand-in key of the old IM engine";
 }
