@@ -609,18 +609,15 @@ public class ClinicEndpoints {
         return drug;
     }
 
-    /**
-     * New images of a visit credential, which waits for the doctor again (status 2); the client sends the consult in
-     * doctor_id and the comma-joined image urls in consult_id.
-     */
+    /** New images of a visit credential (consult_id, img_url: the comma-joined urls), which waits for the doctor again (status 2). */
     @SuppressWarnings("unchecked")
     static Object uploadCredentials(Call call) {
         synchronized (call.records) {
             for (Map<String, Object> credential : call.records.all("credentials")) {
                 Map<String, Object> certificate = (Map<String, Object>) credential.get("certificate");
-                if (certificate != null && !call.param("doctor_id").isEmpty()
-                        && call.param("doctor_id").equals(Records.text(certificate.get("consult_id")))) {
-                    certificate.put("img_url", new ArrayList<>(Arrays.asList(call.param("consult_id").split(","))));
+                if (certificate != null && !call.param("consult_id").isEmpty()
+                        && call.param("consult_id").equals(Records.text(certificate.get("consult_id")))) {
+                    certificate.put("img_url", new ArrayList<>(Arrays.asList(call.param("img_url").split(","))));
                     certificate.put("status", "2");
                     certificate.put("status_name", "待确认");
                     return new LinkedHashMap<>();

@@ -16,8 +16,8 @@ import java.util.Map;
  * and the mall's class and product lists. Records: "health_records" (user_id, realname, sex,
  * relationship ("1" self), id_card, tel, birth_time, is_auth_card ...), "identities" (realname,
  * id_card: the names an ID card check accepts), "consult_orders" (user_id, status (2, 3 ongoing,
- * 4 finished, 5, 6, 7 closed), business (1 image-text, 3 phone), and the other fields of a consult
- * order), "visit_orders" (uid, doctor_id, visit_id, scheduling_id, interrogation_id, cost,
+ * 4 finished, 5, 6, 7 closed), is_directional (0, 1 image-text, 4, 5 phone), and the other fields of
+ * a consult order), "visit_orders" (uid, doctor_id, visit_id, scheduling_id, interrogation_id, cost,
  * pay_status (0 unpaid, 1 paid, 2 refunded), see_status ...), "prescriptions" (uid, recipe_sn ...),
  * "mall_prescriptions" (uid, recipel_sn ...), "feedbacks", "comments" (user_id, order_id ...),
  * "appraise_tags" (at, type_id, type_name, comment_tags), "users" (uid, mobile, username, nickname,
@@ -127,7 +127,7 @@ public class MeEndpoints {
 
     // ---- consult orders
 
-    /** status_map 0 all, 1 ongoing, 3 finished, 5 closed; business_map 0 all, else that business. */
+    /** status_map 0 all, 1 ongoing, 3 finished, 5 closed; business_map 0 all, 1 image-text, 3 phone orders. */
     static Object consultOrders(Call call) {
         String uid = required(call, "user_id");
         String statusMap = call.param("status_map");
@@ -139,8 +139,9 @@ public class MeEndpoints {
                     : "3".equals(statusMap) ? status.equals("4")
                     : "5".equals(statusMap) ? status.equals("5") || status.equals("6") || status.equals("7")
                     : true;
+            String kind = Records.text(order.get("is_directional"));
             if (statusMatches && (business.isEmpty() || "0".equals(business)
-                    || business.equals(Records.text(order.get("business"))))) {
+                    || ("1".equals(business) ? kind.equals("0") || kind.equals("1") : kind.equals("4") || kind.equals("5")))) {
                 found.add(order);
             }
         }

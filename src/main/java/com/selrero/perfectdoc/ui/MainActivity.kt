@@ -349,7 +349,7 @@ class MainActivity : BaseActivity() {
 
         // With no flag in the launch intent, the see-doctor tab is used.
         currentFragmentIndex = intent.getIntExtra(EXTRA_FLAG, TAB_SEE_DOCTOR) // 启动当前Fragment
-        showFragment(currentFragmentIndex)
+        selectTab(currentFragmentIndex)
         val params = intent.getStringExtra(EXTRA_PARAMS_URL)
         if (!TextUtils.isEmpty(params)) {
             val webIntent = Intent(this, WebViewActivity::class.java)
@@ -412,10 +412,10 @@ class MainActivity : BaseActivity() {
 
         updateNeedPermissions()
 
-        // The IM count is kept in AppConfig and added to otherUnreadCount in updateMessageBadge.
+        // The IM count is kept in AppConfig and added to messageUnreadNum in updateMessageBadge.
         IMHelper.addUnreadWatcher(object : IMHelper.UnreadWatcher {
             override fun onUnreadTotalChanged(unreadAmount: Int) {
-                AppConfig.imUnreadCount = unreadAmount //im消息数
+                AppConfig.imUnreadNum = unreadAmount //im消息数
                 updateMessageBadge()
             }
         })
@@ -765,22 +765,24 @@ class MainActivity : BaseActivity() {
 
     /**
      * Assumes the menu position equals the TAB_ index. Setting selectedItemId runs
-     * navigationListener as a tap would when the item is not already selected, so showFragment and
-     * the click event can also fire from there before the call below.
+     * navigationListener as a tap would when the item is not already selected, and that shows the
+     * fragment; an item already selected is shown here (a second add before the first commits would
+     * put the fragment in twice).
      */
     private fun selectTab(index: Int) {
         val item = bottomNavigationView.menu.getItem(index)
+        val alreadySelected = bottomNavigationView.selectedItemId == item.itemId
         bottomNavigationView.selectedItemId = item.itemId
-        showFragment(index)
+        if (alreadySelected) showFragment(index)
     }
 
     private fun updateMessageBadge() {
         // The badge is hidden only when both counts are at most zero; otherwise it shows their
         // sum, so 3 IM messages and 2 others show 5.
-        if (AppConfig.imUnreadCount <= 0 && AppConfig.otherUnreadCount <= 0) {
+        if (AppConfig.imUnreadNum <= 0 && AppConfig.messageUnreadNum <= 0) {
             setTipNum(TAB_MESSAGE, -1)
         } else {
-            setTipNum(TAB_MESSAGE, AppConfig.imUnreadCount + AppConfig.otherUnreadCount)
+            setTipNum(TAB_MESSAGE, AppConfig.imUnreadNum + AppConfig.messageUnreadNum)
         }
     }
 

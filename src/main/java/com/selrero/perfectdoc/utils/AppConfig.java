@@ -24,7 +24,6 @@ public class AppConfig {
     public static String payOrderId = "";
     public static String payOrderSn = "";
     public static int payResult;
-    public static String payScene = "";
     public static String paySource = "";
     public static String payType = "";
     public static String source = "";
@@ -37,9 +36,7 @@ public class AppConfig {
 
     // Unread counts
     public static int imIsUnread;
-    public static int imUnreadCount;
     public static int imUnreadNum;
-    public static int otherUnreadCount;
     public static int messageUnreadNum;
     public static int unreadConsultationCount;
     public static int unreadImCount;
@@ -52,7 +49,7 @@ public class AppConfig {
     public static boolean wxLoginRequested;
 
     // Switches
-    public static boolean checkUpdateOnStart;
+    public static boolean checkUpdateOnStart = true;
     public static boolean isForceUpdate;
     public static boolean isForceUpdateExit;
     public static boolean isAppointmentMode;

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,7 +25,10 @@ import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.app.im.IMHelper;
 import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.app.me.activity.setting.SystemSettingActivity;
+import com.selrero.perfectdoc.app.update.UpdateActivity;
 import com.selrero.perfectdoc.app.user.activity.LoginActivity;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.utils.AppointmentPrefs;
@@ -78,7 +82,7 @@ public class StartTest {
 
     @Test
     public void theFirstRunGoesThroughConsentAndTheGuideToTheMainTabs() {
-        TestBackend.start();
+        TestBackend.start().records.all("app_versions").get(0).put("file_md5", "d41d8cd98f00b204");
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
@@ -98,6 +102,9 @@ public class StartTest {
         Intent mainIntent = next(guide, MainActivity.class);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        // the first main screen of a run asks for a newer release: the backend has 9.9.9
+        TestBackend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(UpdateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         BottomNavigationView nav = main.findViewById(R.id.mBottomNavigationView);
         assertEquals(5, nav.getMenu().size());
         assertTrue(shown(main, "mSeeDoctorFragment"));
@@ -123,6 +130,9 @@ public class StartTest {
         Intent circle = new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, circle).setup().get();
         assertTrue(shown(main, "mPatientCaseFragment"));
+        assertEquals(R.id.item_circle, ((BottomNavigationView) main.findViewById(R.id.mBottomNavigationView)).getSelectedItemId());
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "mPatientCaseFragment".equals(f.getTag())).count()); // added once
     }
 
     @Test
@@ -187,15 +197,17 @@ public class StartTest {
     @Test
     public void theMessageTabAsksALoggedOutUserToLogIn() {
         TestBackend.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.mBottomNavigationView)).setSelectedItemId(R.id.item_msg);
+        // another screen or a push asks for the messages tab, as a tap on the bar would
+        Intent messages = new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, messages).setup().get();
+        assertEquals(R.id.item_msg, ((BottomNavigationView) main.findViewById(R.id.mBottomNavigationView)).getSelectedItemId());
         Intent login = next(main, LoginActivity.class);
         assertEquals(1, login.getIntExtra("flag", -1));
         assertEquals("1", login.getStringExtra("from_type"));
     }
 
     @Test
-    public void theMessageTabShowsTheUsersConversationsOfTheBackend() {
+    public void theMessageTabShowsTheUsersConversationsOfTheBackendAndItsMarkGoesAtLogout() throws InterruptedException {
         BackendServer server = TestBackend.start();
         Map<String, Object> conversation = new HashMap<>();
         conversation.put("uid", "1001");
@@ -205,6 +217,7 @@ public class StartTest {
         server.records.add("conversations", conversation);
         UserPrefs user = UserPrefs.getInstance(MSApplication.mContext);
         user.setUserId("1001");
+        user.setUserPhone("13800000001");
         user.setUserFlag(true);
         Intent messages = new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, messages).setup().get();
@@ -213,6 +226,18 @@ public class StartTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("系统通知", ((TextView) list.getChildAt(0).findViewById(R.id.sysmessage_title_tv)).getText().toString());
+
+        // the user's unread message marks the tab; logging out in the settings takes the mark away
+        TestBackend.await(() -> {
+            TextView badge = main.findViewById(R.id.tvBadgeNum);
+            return badge != null && badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText());
+        });
+        IMHelper.INSTANCE.initIm(main.getApplication()); // set up at the start once the consent is given
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        Thread.sleep(650); // the settings take no tap within 600 ms of the last
+        settings.findViewById(R.id.tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+        TestBackend.await(() -> main.findViewById(R.id.tvBadgeNum).getVisibility() == View.GONE);
     }
 
     @Test
@@ -251,6 +276,15 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mall).setup().get();
         TextView cartCount = main.findViewById(R.id.mall_web_tv_shop_num);
         TestBackend.await(() -> "3".equals(cartCount.getText().toString()));
-        assertTrue(shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl().startsWith(ApiUrls.mShouBase));
+        WebView shop = main.findViewById(R.id.webView);
+        assertTrue(shadowOf(shop).getLastLoadedUrl().startsWith(ApiUrls.mShouBase));
+        // the shop page's phone link dials through the main screen that hosts the tab
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(shop).getWebViewClient().shouldOverrideUrlLoading(shop, "tel:10086"));
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction())) {
+            dial = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals("tel:10086", dial.getDataString());
     }
 }

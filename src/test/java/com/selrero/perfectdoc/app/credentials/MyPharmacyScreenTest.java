@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.credentials;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -46,7 +47,7 @@ public class MyPharmacyScreenTest {
         StringBuilder drugs = new StringBuilder();
         for (int i = 1; i <= 6; i++) {
             drugs.append(i > 1 ? "," : "").append("{\"store_id\": \"9\", \"category_id\": \"c1\", \"product_id\": \"m").append(i)
-                    .append("\", \"product_name\": \"药").append(i).append("\", \"store_price\": \"35\", \"quantity\": \"10\",")
+                    .append("\", \"product_name\": \"药").append(i).append("\", \"product_title\": \"药").append(i).append("\", \"store_price\": \"35\", \"quantity\": \"10\",")
                     .append(" \"chufang_type\": \"").append(drugType).append("\", \"number\": \"1\", \"cn_comm_name\": \"通用药").append(i)
                     .append("\", \"pictures\": [\"https://img.example/m.jpg\"]}");
         }
@@ -104,6 +105,12 @@ public class MyPharmacyScreenTest {
         add(drugs, 5).performClick();
         assertEquals("最多可添加5个商品", ShadowToast.getTextOfLatestToast());
         assertEquals("5", ((TextView) screen.findViewById(R.id.drugsNumTv)).getText().toString());
+
+        // a drug's row opens its leaflet
+        drugs.findViewHolderForAdapterPosition(5).itemView.performClick();
+        Intent toDetail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DrugDetailActivity.class.getName(), toDetail.getComponent().getClassName());
+        assertEquals("m6", toDetail.getStringExtra(DrugDetailActivity.PRODUCT_ID));
     }
 
     @Test
@@ -142,6 +149,7 @@ public class MyPharmacyScreenTest {
         RecyclerView drugs = search.findViewById(R.id.recyclerView);
         TestBackend.await(() -> drugs.getAdapter().getItemCount() == 1);
         add(drugs, 0).performClick();
+        assertTrue(((TextView) drugs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemTitleTv)).getText().toString().contains("药2"));
         assertEquals("已添加至用药清单", ShadowToast.getTextOfLatestToast());
         assertEquals("1", ((TextView) search.findViewById(R.id.drugsNumTv)).getText().toString());
 

@@ -15,6 +15,7 @@ import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.app.credentials.activity.ServicePackDetailActivity;
 import com.selrero.perfectdoc.app.credentials.activity.VisitPrescribeAddMedicinePersonInfoActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
@@ -58,10 +59,21 @@ public class ServicePackDetailScreenTest {
     }
 
     @Test
-    public void aPackOnSaleShowsItsPriceAndThePayBar() {
+    public void aPackOnSaleShowsItsPriceAndPayingItOpensItsPrescriptionOrder() {
+        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
+        prefs.setLoginKey("key-1001");
+        prefs.setUserId("1001");
+        prefs.setUserFlag(true);
         ServicePackDetailActivity screen = open("sp1");
         TestBackend.await(() -> "99".contentEquals(((TextView) screen.findViewById(R.id.priceTv)).getText()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bottomCl).getVisibility());
+
+        screen.findViewById(R.id.payTv).performClick();
+        TestBackend.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        List<Map<String, Object>> orders = server.records.all("recipe_orders");
+        assertEquals("sp1", orders.get(0).get("service_pack_id"));
+        assertEquals(ApiUrls.PRESCRIBE_ORDER_URL + orders.get(0).get("order_sn"),
+                shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -100,6 +100,7 @@ public class VisitsCredentialsScreenTest {
         Intent toUpload = shadowOf(screen).getNextStartedActivity();
         assertEquals(UploadCredentialsActivity.class.getName(), toUpload.getComponent().getClassName());
         UploadCredentialsActivity upload = Robolectric.buildActivity(UploadCredentialsActivity.class, toUpload).setup().visible().get();
+        assertEquals("提交", ((TextView) upload.findViewById(R.id.commit_tv)).getText().toString());
         upload.findViewById(R.id.commit_tv).performClick();
         assertEquals("不符合复诊条件，请更改后上传！", ShadowToast.getTextOfLatestToast());
 

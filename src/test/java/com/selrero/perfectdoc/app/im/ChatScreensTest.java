@@ -191,11 +191,15 @@ public class ChatScreensTest {
     @Test
     public void aQuickConsultationsChatSendsToTheGroupToo() {
         ChatActivity activity = openDoctorChat("1005", ChatActivity.class);
+        // the loaded chat ends with its tip, drawn as a tip
+        TestBackend.await(() -> findText(activity.findViewById(R.id.message_list), "医生回复仅为建议，具体诊疗请前往医院进行") != null);
+        assertEquals(R.id.tv_chat_tips, findText(activity.findViewById(R.id.message_list), "医生回复仅为建议，具体诊疗请前往医院进行").getId());
         ((EditText) activity.findViewById(R.id.chat_input_edt)).setText("吃过药了");
         activity.findViewById(R.id.chat_send_tv).performClick();
         TestBackend.await(() -> lastText("group_2_501_1005") != null);
         assertEquals("吃过药了", lastText("group_2_501_1005"));
-        assertNotNull(findText(activity.findViewById(R.id.message_list), "吃过药了"));
+        // the list takes the new message once its diff, worked out off the main thread, comes back
+        TestBackend.await(() -> findText(activity.findViewById(R.id.message_list), "吃过药了") != null);
     }
 
     @Test

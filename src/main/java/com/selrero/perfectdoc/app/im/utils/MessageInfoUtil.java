@@ -308,9 +308,10 @@ public class MessageInfoUtil {
     public static MessageInfo createNoticeMessage(String extra) {
         TIMMessage message = new TIMMessage();
         MessageInfo info = new MessageInfo();
-        info.setMsgType(22);
+        info.setMsgType(101);
         info.setPeer("");
         info.setExtra(extra);
+        info.setContent(extra);
         info.setMsgTime(System.currentTimeMillis());
         info.setTimMessage(message);
         return info;

@@ -144,6 +144,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        mainActivity = (MainActivity) activity;
     }
 
     /**

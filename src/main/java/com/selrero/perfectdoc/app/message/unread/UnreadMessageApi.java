@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Unread system messages: fetches their count into AppConfig.otherUnreadCount (the message tab's
+ * Unread system messages: fetches their count into AppConfig.messageUnreadNum (the message tab's
  * badge, refreshed through "action_tab_message_new") and marks messages read.
  */
 public class UnreadMessageApi {
@@ -31,7 +31,7 @@ public class UnreadMessageApi {
                     @Override
                     public void onSuccess(HttpResponse<UnreadMessageListBean> response) {
                         if (response.data != null) {
-                            AppConfig.otherUnreadCount = response.data.getCount();
+                            AppConfig.messageUnreadNum = response.data.getCount();
                             LocalBroadcastManager.getInstance(MSApplication.mContext)
                                     .sendBroadcast(new Intent("action_tab_message_new"));
                         }

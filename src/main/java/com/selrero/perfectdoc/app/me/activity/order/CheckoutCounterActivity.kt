@@ -58,7 +58,7 @@ class CheckoutCounterActivity : BaseActivity() {
 
     /**
      * EventBus 2 delivers to public methods named onEvent. The two accepted types are the same
-     * strings written to AppConfig.payScene before each payment, so the counter closes once either
+     * strings written to AppConfig.payType before each payment, so the counter closes once either
      * flow reports one.
      */
     fun onEvent(successEvent: EventType) {
@@ -129,7 +129,7 @@ class CheckoutCounterActivity : BaseActivity() {
                     if (it?.data != null) {
                         // Set before sendPayRequest, so these fields hold this order's values when
                         // the WeChat request goes out.
-                        AppConfig.payScene = "order_image_text_and_phone"
+                        AppConfig.payType = "order_image_text_and_phone"
                         AppConfig.orderId = orderId
                         AppConfig.doctorId = mCreateOrderBean?.doctor_id
                         AppConfig.orderSn = mCreateOrderBean?.order_sn
@@ -167,7 +167,7 @@ class CheckoutCounterActivity : BaseActivity() {
                 .getPayInfo(hashMapOf("user_id" to UserSession.getUserAccount(), "order_id" to orderId, "openid" to "", "source" to "sapp"))
                 .executeInActivityOrFragment(activity = this) {
                     val data = it.data.payment
-                    AppConfig.payScene = "order_appointment"
+                    AppConfig.payType = "order_appointment"
                     AppConfig.orderId = orderId
                     AppConfig.doctorId = mCreateOrderBean?.doctor_id
                     AppConfig.orderSn = mCreateOrderBean?.order_sn

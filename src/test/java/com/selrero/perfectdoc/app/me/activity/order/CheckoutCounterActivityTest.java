@@ -2,6 +2,7 @@ package com.selrero.perfectdoc.app.me.activity.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,12 +18,15 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.video.bean.CreateOrderBean;
 import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The cashier of an outpatient or a consult order: it shows the order and asks WeChat to pay; nothing is paid here. */
@@ -38,7 +42,7 @@ public class CheckoutCounterActivityTest {
                 + " \"consult_orders\": [{\"id\": \"5\", \"user_id\": \"1001\", \"status\": \"1\"}]}");
         UserPrefs.getInstance(MSApplication.mContext).clearAll();
         UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
-        AppConfig.payScene = "";
+        AppConfig.payType = "";
     }
 
     private CheckoutCounterActivity open(int type, String orderId, CreateOrderBean order) {
@@ -51,17 +55,29 @@ public class CheckoutCounterActivityTest {
     }
 
     @Test
-    public void payingAnUnpaidOrderSendsTheWeChatRequestAndTheOrderStaysUnpaid() {
-        CheckoutCounterActivity activity = open(3, "1", null);
+    public void payingAnUnpaidOrderSendsTheWeChatRequestAndWeChatsAnswerClosesTheCounterForTheChat() {
+        CreateOrderBean order = new CreateOrderBean();
+        order.setDoctor_id("501");
+        CheckoutCounterActivity activity = open(3, "1", order);
         TextView price = activity.findViewById(R.id.tv_service_price);
         TestBackend.await(() -> "挂号费用：¥20".equals(price.getText().toString()));
         assertEquals("预约医生：王医生 内科 主任医师", ((TextView) activity.findViewById(R.id.tv_service_doctor_info)).getText().toString());
 
         activity.findViewById(R.id.tv_pay).performClick();
-        TestBackend.await(() -> "order_appointment".equals(AppConfig.payScene));
+        TestBackend.await(() -> "order_appointment".equals(AppConfig.payType));
         assertEquals("1", AppConfig.orderId);
         assertEquals("0", Records.text(server.records.first("visit_orders", "id", 1).get("pay_status")));
         assertFalse(activity.isFinishing());
+
+        // the test pays: WeChat's answer reaches its entry screen, which closes the counter and opens the doctor's chat
+        TestBackend.routesStartHere();
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        assertTrue(activity.isFinishing());
+        assertEquals("", AppConfig.payType);
+        TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("501", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("doctor_id"));
     }
 
     @Test
@@ -71,7 +87,7 @@ public class CheckoutCounterActivityTest {
         TestBackend.await(() -> "挂号费用：¥20".equals(price.getText().toString()));
         activity.findViewById(R.id.tv_pay).performClick();
         TestBackend.await(() -> "订单状态不可支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("", AppConfig.payScene);
+        assertEquals("", AppConfig.payType);
     }
 
     @Test
@@ -87,7 +103,7 @@ public class CheckoutCounterActivityTest {
         assertEquals("服务价格：¥30/次", ((TextView) activity.findViewById(R.id.tv_service_price)).getText().toString());
 
         activity.findViewById(R.id.tv_pay).performClick();
-        TestBackend.await(() -> "order_image_text_and_phone".equals(AppConfig.payScene));
+        TestBackend.await(() -> "order_image_text_and_phone".equals(AppConfig.payType));
         assertEquals("5", AppConfig.orderId);
         assertEquals("1", Records.text(server.records.first("consult_orders", "id", "5").get("status")));
     }

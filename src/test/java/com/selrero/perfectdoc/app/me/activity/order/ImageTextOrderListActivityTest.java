@@ -27,13 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 public class ImageTextOrderListActivityTest {
 
     @Test
-    public void theFirstTabListsTheUsersImageTextOrders() {
+    public void theFirstTabListsTheUsersImageTextOrdersAndOneOpensItsDetail() {
         BackendServer.start("{\"consult_orders\": ["
-                + "{\"id\": \"1\", \"user_id\": \"1001\", \"status\": \"2\", \"business\": \"1\","
+                + "{\"id\": \"1\", \"user_id\": \"1001\", \"status\": \"2\", \"is_directional\": \"0\", \"order_sn\": \"Q1\","
+                + " \"fee\": \"30\", \"real_pay_fee\": \"30\", \"name\": \"张三\", \"sex\": \"1\", \"age\": \"30\","
                 + " \"doctor_info\": {\"realname\": \"王医生\", \"skeshi_text\": \"内科\", \"title\": \"主任医师\"}},"
-                + "{\"id\": \"2\", \"user_id\": \"1001\", \"status\": \"4\", \"business\": \"1\"},"
-                + "{\"id\": \"3\", \"user_id\": \"1001\", \"status\": \"2\", \"business\": \"3\"},"
-                + "{\"id\": \"4\", \"user_id\": \"1002\", \"status\": \"2\", \"business\": \"1\"}]}");
+                + "{\"id\": \"2\", \"user_id\": \"1001\", \"status\": \"4\", \"is_directional\": \"1\"},"
+                + "{\"id\": \"3\", \"user_id\": \"1001\", \"status\": \"2\", \"is_directional\": \"4\"},"
+                + "{\"id\": \"4\", \"user_id\": \"1002\", \"status\": \"2\", \"is_directional\": \"0\"}]}");
         UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
         ImageTextOrderListActivity activity = Robolectric.buildActivity(ImageTextOrderListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -44,13 +45,23 @@ public class ImageTextOrderListActivityTest {
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("王医生 内科 主任医师", ((TextView) first.findViewById(R.id.tv_doctor_info)).getText().toString());
         assertEquals("进行中", ((TextView) first.findViewById(R.id.tv_order_status)).getText().toString());
+
+        // its detail shows the doctor, the patient, the prices and the order number
+        first.performClick();
+        ImageTextAndPhoneOrderDetailActivity detail = Robolectric.buildActivity(ImageTextAndPhoneOrderDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView number = detail.findViewById(R.id.mTvConsultNum);
+        TestBackend.await(() -> "Q1".contentEquals(number.getText()));
+        assertEquals("王医生", ((TextView) detail.findViewById(R.id.tv_doctor_name)).getText().toString());
+        assertEquals("张三  男  30", ((TextView) detail.findViewById(R.id.mTvPatientInfo)).getText().toString());
+        assertEquals("¥ 30", ((TextView) detail.findViewById(R.id.mTvPayPrice)).getText().toString());
     }
 
     /** A finished order's detail asks for an evaluation once; an empty one is refused, a rated one is saved. */
     @Test
     public void aFinishedOrdersDetailAsksForItsEvaluation() throws InterruptedException {
         BackendServer server = BackendServer.start("{\"consult_orders\": [{\"id\": \"1\", \"user_id\": \"1001\", \"status\": \"4\","
-                + " \"business\": \"1\", \"is_directional\": \"0\", \"doctor_id\": \"501\", \"fee\": \"30\", \"real_pay_fee\": \"25\","
+                + " \"is_directional\": \"0\", \"doctor_id\": \"501\", \"fee\": \"30\", \"real_pay_fee\": \"25\","
                 + " \"name\": \"张三\", \"sex\": \"1\", \"age\": \"30\", \"doctor_info\": {\"realname\": \"王医生\"}}],"
                 + " \"appraise_tags\": [{\"at\": \"tw\", \"type_id\": 1, \"type_name\": \"图文\", \"comment_tags\": [[], [], [], [],"
                 + " [{\"appraise_tag_id\": \"9\", \"appraise_tag_name\": \"耐心\", \"star\": \"5\"}]]}]}");
