@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,6 +83,8 @@ public class ChatHistoryEvaluationTest {
         View rows = form.findViewById(R.id.activity_evaluate_detail_rv);
         TestBackend.await(() -> findText(rows, "服务态度") != null);
         ((EditText) form.findViewById(R.id.adapter_evaluate_detail_edt_content)).setText("医生很耐心");
+        // The patient gives three of the five stars.
+        ((ViewGroup) form.findViewById(R.id.adapter_evaluate_detail_title_rating)).getChildAt(2).performClick();
         form.findViewById(R.id.activity_evaluate_detail_tv_submit).performClick();
 
         EvaluateSucessActivity done = next(EvaluateSucessActivity.class);
@@ -90,7 +93,7 @@ public class ChatHistoryEvaluationTest {
         done.findViewById(R.id.goto_my_evaluate_tv).performClick();
         EvaluateDetailActivity mine = next(EvaluateDetailActivity.class);
         TestBackend.await(() -> "医生很耐心".contentEquals(((TextView) mine.findViewById(R.id.content_tv)).getText()));
-        assertNotNull(findText(mine.findViewById(R.id.rating_table_lay), "非常满意"));
+        assertNotNull(findText(mine.findViewById(R.id.rating_table_lay), "一般"));
     }
 
     @Test

@@ -94,6 +94,9 @@ class CircleDetailsActivityTest {
         assertEquals("3", post.text(R.id.activity_circle_details_tv_noDrug_zan))
         val web = shadowOf(post.findViewById<WebView>(R.id.activity_circle_details_webView))
         assertTrue(web.lastLoadDataWithBaseURL.data.contains("睡前少喝冷饮"))
+        // The post is shown in the circle.html page template, its placeholders filled.
+        assertEquals("about:blank", web.lastLoadDataWithBaseURL.baseUrl)
+        assertFalse(web.lastLoadDataWithBaseURL.data.contains("\$circleContent\$"))
         post.pageLoaded()
         TestBackend.await { post.text(R.id.activity_circle_details_tv_commentNum) == "全部评论(1)" }
         assertEquals("很有用", post.comment(0))

@@ -86,6 +86,9 @@ class PatientCaseFragmentTest {
         assertEquals("1", detail.findViewById<TextView>(R.id.tvCollect).text.toString())
         val web = shadowOf(detail.findViewById<WebView>(R.id.patientWebView))
         assertTrue(web.lastLoadDataWithBaseURL.data.contains("咳嗽的孩子"))
+        // The case is shown in the circle.html page template, its placeholders filled.
+        assertEquals("about:blank", web.lastLoadDataWithBaseURL.baseUrl)
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("<body>"))
 
         // Logged out, a like asks to log in first.
         detail.findViewById<View>(R.id.llLike).performClick()

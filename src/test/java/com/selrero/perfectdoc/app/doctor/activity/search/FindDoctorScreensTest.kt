@@ -64,5 +64,8 @@ class FindDoctorScreensTest {
         TestBackend.await { results.adapter!!.itemCount > 0 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.smartRefreshLayout).visibility)
         assertEquals(1, results.adapter!!.itemCount)
+        // A doctor with no paid service shows no price: the price sits in the group the row hides.
+        assertEquals(listOf("赵丽"), texts(results, R.id.tv_doctor_name))
+        assertEquals(false, results.getChildAt(0).findViewById<View>(R.id.tv_service_price).isShown)
     }
 }

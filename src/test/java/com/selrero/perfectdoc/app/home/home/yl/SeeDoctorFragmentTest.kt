@@ -77,8 +77,14 @@ class SeeDoctorFragmentTest {
 
     @Test
     fun theEntriesOpenTheirScreensAndConsultingAsksALoggedOutUserToLogIn() {
-        BackendServer.start("{$buttons}")
+        BackendServer.start("""{$buttons, "home_banners": [{"id": "1", "title": "义诊", "imagelink": "https://img.example/1.png", "link": "https://web.example/1"}]}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The backend's banner is a page that fills the banner's pager.
+        val banner = main.findViewById<View>(R.id.myBanner)
+        TestBackend.await { banner.visibility == View.VISIBLE }
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY))
+        banner.layout(0, 0, 1080, 360)
+        assertEquals(1080, banner.findViewById<View>(R.id.adapter_home_banner2_item_iv).width)
         main.findViewById<View>(R.id.viewAppointmentRegister).performClick()
         assertTrue(opened(main, WebViewActivity::class.java).getStringExtra("url")!!.endsWith("hospital.html"))
         main.findViewById<View>(R.id.viewOnlinePharmacies).performClick()
