@@ -79,9 +79,10 @@ class SeeDoctorFragmentTest {
     fun theEntriesOpenTheirScreensAndConsultingAsksALoggedOutUserToLogIn() {
         BackendServer.start("""{$buttons, "home_banners": [{"id": "1", "title": "义诊", "imagelink": "https://img.example/1.png", "link": "https://web.example/1"}]}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The backend's banner is a page that fills the banner's pager.
+        // The backend's banner, with the tab's buttons, is a page that fills the banner's pager.
+        TestBackend.await { main.findViewById<RecyclerView>(R.id.rvEightBtn).adapter!!.itemCount == 1 }
         val banner = main.findViewById<View>(R.id.myBanner)
-        TestBackend.await { banner.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, banner.visibility)
         banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY))
         banner.layout(0, 0, 1080, 360)
         assertEquals(1080, banner.findViewById<View>(R.id.adapter_home_banner2_item_iv).width)
