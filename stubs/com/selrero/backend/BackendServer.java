@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * answers the calls the jobs make, working on in-memory {@link Records} loaded from seed JSON.
  * Each endpoint is one {@link Endpoint}, registered by path; {@link #start(String)} sets the system
  * property perfectdoc.api.host (read by ApiUrls) so that every API host of the app points here.
- * The answer is {"code": 200, "msg": "ok", "data": ...}, or the code and msg of a {@link Reply}.
+ * The answer is {"code": 200, "msg": "操作成功", "data": ...}, or the code and msg of a {@link Reply}.
  * To add an endpoint: write a method {@code Object name(Call call)} in an *Endpoints class and add
  * one {@code on("path", ...)} line to its register method (listed in the constructor here).
  */
@@ -155,12 +155,12 @@ public class BackendServer {
         if (endpoint == null) {
             status = 404;
             answer.put("code", 404);
-            answer.put("msg", "no endpoint " + path);
+            answer.put("msg", "接口不存在：" + path);
         } else {
             try {
                 Object data = endpoint.handle(new Call(exchange.getRequestMethod(), path, params, records));
                 answer.put("code", 200);
-                answer.put("msg", "ok");
+                answer.put("msg", "操作成功");
                 answer.put("data", data);
             } catch (Reply reply) {
                 answer.put("code", reply.code);

@@ -25,6 +25,7 @@ import java.util.Map;
  * "store_drugs" (store_id, category_id, category_id_2, product_id, product_name, store_price, quantity,
  * chufang_type ... as DrugInfoBean); a doctor's "recipe_status" is the right to prescribe ("1": not certified).
  * A request to renew a prescription is kept in "recipe_requests", the patient of an application in "recipe_applicants".
+ * The diagnoses to pick from are "icd_diseases".
  */
 public class ClinicEndpoints {
 
@@ -58,6 +59,54 @@ public class ClinicEndpoints {
         server.on("yl/get-drug-detail", ClinicEndpoints::drugDetail);
         server.on("yl/get-credentials", ClinicEndpoints::uploadCredentials);
         server.on("yl/get-patient-apply", ClinicEndpoints::doctorsPrescriptions);
+        server.on("yl/get-icd-search-data", ClinicEndpoints::searchDiseases);
+        server.on("yl/get-drug-names", ClinicEndpoints::diagnosesOfDrugs);
+    }
+
+    /**
+     * The diagnoses ("icd_diseases": id, main_code, disease_name, disease_name_alias ...) whose name
+     * or alias holds disease_name, that part marked in the colour asked; up to pagesize of them.
+     */
+    static Object searchDiseases(Call call) {
+        user(call);
+        String keyword = call.param("disease_name").trim();
+        String marked = "<font color='" + call.param("color") + "'>" + keyword + "</font>";
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> disease : call.records.all("icd_diseases")) {
+            String name = Records.text(disease.get("disease_name"));
+            String alias = Records.text(disease.get("disease_name_alias"));
+            if (!keyword.isEmpty() && (name.contains(keyword) || alias.contains(keyword))) {
+                Map<String, Object> row = new LinkedHashMap<>(disease);
+                row.put("disease_name_highlight", name.replace(keyword, marked));
+                row.put("disease_name_alias_highlight", alias.replace(keyword, marked));
+                found.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("page", "1");
+        data.put("pagesize", call.param("pagesize"));
+        data.put("total", String.valueOf(found.size()));
+        data.put("list", Records.page(found, 1, call.intParam("pagesize", 100)));
+        return data;
+    }
+
+    /** The diagnoses the store's drugs are given for ("store_drugs": diagnoses), for the drugs asked (login_key, comma-joined product ids). */
+    static Object diagnosesOfDrugs(Call call) {
+        if (call.records.first("users", "loginkey", call.param("token")) == null) {
+            throw new Reply(401, "请先登录");
+        }
+        List<String> ids = Arrays.asList(call.param("login_key").split(","));
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> drug : call.records.all("store_drugs")) {
+            if (ids.contains(Records.text(drug.get("product_id"))) && drug.get("diagnoses") instanceof List) {
+                for (Object name : (List<?>) drug.get("diagnoses")) {
+                    if (!names.contains(Records.text(name))) {
+                        names.add(Records.text(name));
+                    }
+                }
+            }
+        }
+        return names;
     }
 
     /** The user whose login key the call carries, or a 401 answer. */
@@ -73,7 +122,7 @@ public class ClinicEndpoints {
     static Object consultMode(Call call) {
         Map<String, Object> mode = call.records.first("consult_modes");
         if (mode == null) {
-            throw new Reply(404, "no consult mode");
+            throw new Reply(404, "暂无咨询方式");
         }
         return mode;
     }

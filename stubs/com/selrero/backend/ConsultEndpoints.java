@@ -96,7 +96,10 @@ public class ConsultEndpoints {
         return patients.isEmpty() ? null : patients.get(patients.size() - 1);
     }
 
-    /** A consult order for the user's patient; free (fee 0) orders start waiting at once. */
+    /**
+     * A consult order for the user's patient, at the question type's fee, or to a chosen doctor at
+     * the doctor's consult_fee (telephone_fee for a phone one); free (fee 0) orders start waiting at once.
+     */
     static Object createOrder(Call call) {
         String userId = call.param("user_id");
         synchronized (call.records) {
@@ -113,8 +116,12 @@ public class ConsultEndpoints {
             if (type == null) {
                 throw new Reply(400, "请选择服务类型");
             }
-            String fee = Records.text(type.get("no_directional_fee"));
+            // to a chosen doctor: the doctor's fee for the service (phone or image-text)
+            boolean phone = call.path.endsWith("create-call");
+            String fee = call.param("doctor_id").isEmpty() ? Records.text(type.get("no_directional_fee"))
+                    : Records.text(DoctorEndpoints.doctor(call, call.param("doctor_id")).get(phone ? "telephone_fee" : "consult_fee"));
             Map<String, Object> order = newOrder(call, userId);
+            order.put("kind", phone ? "call" : "consult");
             order.put("initiator", call.param("initiator"));
             order.put("new_source", call.param("new_source"));
             order.put("question_type", call.param("question_type"));

@@ -18,9 +18,9 @@ import java.util.Map;
  * letters of thanks, reviews, leave messages, appointment registration and its order.
  * Records: "doctors" (the fields of the homepage bean: doctor_id, hash_doctor_id, realname, title,
  * hospital, kid, skid, keshi_text, province_id, city_id, district_id, good, profile,
- * is_consult_fee, consult_fee ... as the seed gives them), "follows" (uid, doctor_id),
+ * is_consult_fee, consult_fee, is_free_prescribing ... as the seed gives them), "follows" (uid, doctor_id),
  * "keshi" (id, name, skeshi: [{id, name, parentid}]), "cities" (id, name, city: [{id, name}]),
- * "hot_cities" (city_id, name, province_id), "hot_departments" (kid, skid, name), "diseases" (name), "expert_departments" (icon,
+ * "hot_cities" (city_id, name, province_id), "hot_departments" (kid, skid, name, icon), "diseases" (name), "expert_departments" (icon,
  * introduce, kid, name, skid), "comments" (doctor_id, star, content, comment_tags, type ...),
  * "comment_tags" (tag_id, tag_name), "pennant_kinds" (type, title, price, img_url, min_img_url),
  * "pennants" (doctor_id, patient_id, pennant_type, pennant_name, paid ...), "thanks_letters"
@@ -38,6 +38,8 @@ public class DoctorEndpoints {
         server.on("yl/doctor/list", DoctorEndpoints::doctorList);
         server.on("yl/doctor/expert-list-v2", DoctorEndpoints::expertListV2);
         server.on("yl/public/hot-department", call -> call.records.all("hot_departments"));
+        server.on("v1/public/hotkeshi", call -> call.records.all("hot_departments"));
+        server.on("v1/search/doctor", DoctorEndpoints::searchDoctors);
         server.on("v1/public/getkeshi", call -> call.records.all("keshi"));
         server.on("v1/public/getcity", call -> call.records.all("cities"));
         server.on("yl/public/hot-city", call -> call.records.all("hot_cities"));
@@ -126,6 +128,28 @@ public class DoctorEndpoints {
             entries.add(entry);
         }
         return entries;
+    }
+
+    /**
+     * The older screens' search: the doctors in the area (area_id, a province or a city), of the
+     * department (kid, skid), with the keyword in name, hospital, department or speciality, and,
+     * when asked with "1", who take consult fees (is_consult_fee) or prescribe for free
+     * (is_free_prescribing); one page of pagesize, each with is_full as the video lists read it.
+     */
+    static Object searchDoctors(Call call) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        String area = call.param("area_id");
+        String keyword = call.param("keyword");
+        for (Map<String, Object> doctor : call.records.all("doctors")) {
+            if ((area.isEmpty() || area.equals(Records.text(doctor.get("province_id"))) || area.equals(Records.text(doctor.get("city_id"))))
+                    && matches(call, doctor, "kid") && matches(call, doctor, "skid")
+                    && (!"1".equals(call.param("is_consult_fee")) || "1".equals(Records.text(doctor.get("is_consult_fee"))))
+                    && (!"1".equals(call.param("is_free_prescribing")) || "1".equals(Records.text(doctor.get("is_free_prescribing"))))
+                    && (keyword.isEmpty() || contains(doctor, keyword, "realname", "hospital", "keshi_text", "skeshi_text", "good"))) {
+                found.add(VideoEndpoints.withFullness(call, doctor));
+            }
+        }
+        return Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 10));
     }
 
     private static boolean matches(Call call, Map<String, Object> record, String field) {

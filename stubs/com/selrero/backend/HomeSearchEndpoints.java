@@ -22,7 +22,8 @@ import java.util.Map;
  * category_id, url_type, vz_url, doctor_name ...), "live_classes" (id, category_title, weight), "live_banners" (id, title, image, type, join_id), "users" (uid ...; the
  * location is saved on the user), "home_banners" (id, title, image, link), "home_buttons" (id,
  * icon_name, icon_logo, url_scheme, icon_url), "home_feed" (the recommended circle posts),
- * "medicine_categories" (id, name, parent_id, children) and "xiaoe_accounts" (user_id, sdk_user_id, made on login).
+ * "medicine_categories" (id, name, parent_id, children), "xiaoe_accounts" (user_id, sdk_user_id, made on login)
+ * and "notices" (the platform's notice of the revisit pages).
  */
 public class HomeSearchEndpoints {
 
@@ -48,6 +49,27 @@ public class HomeSearchEndpoints {
                 .filter(c -> call.param("pid").equals(Records.text(c.get("parent_id")))).toArray());
         server.on("yl/xiaoe-tech/is-registered", HomeSearchEndpoints::xiaoeRegistered);
         server.on("yl/xiaoe-tech/login", HomeSearchEndpoints::xiaoeLogin);
+        server.on("yl/public/notice-status", HomeSearchEndpoints::notice);
+    }
+
+    /**
+     * The platform's notice in force ("notices": notice, start_time, end_time in seconds, either
+     * left out for no bound): status 1 with its text, or status 0 when none is.
+     */
+    static Object notice(Call call) {
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("status", 0);
+        data.put("notice", "");
+        for (Map<String, Object> notice : call.records.all("notices")) {
+            String start = Records.text(notice.get("start_time"));
+            String end = Records.text(notice.get("end_time"));
+            if ((start.isEmpty() || Long.parseLong(start) <= now) && (end.isEmpty() || now < Long.parseLong(end))) {
+                data.put("status", 1);
+                data.put("notice", Records.text(notice.get("notice")));
+            }
+        }
+        return data;
     }
 
     /** Whether any of the fields contains the keyword (an empty keyword matches all). */

@@ -17,7 +17,8 @@ import java.util.Map;
  * a doctor, the consult messages left, the waiting room of an order, the video queue, closing a
  * consultation, the server's message history, and evaluations.
  * Records: "users" (uid, login_token, loginkey), "consult_orders" (id, order_sn, doctor_id,
- * user_id, kind: consult/call/video, is_directional, status, created_at, doc_first_at, patient_name,
+ * user_id, kind: consult/call/video, is_directional, status, created_at and doc_first_at (seconds or
+ * "yyyy-MM-dd HH:mm:ss": each answer gives them as its screen parses them), patient_name,
  * patient_sex, patient_age, case_description, fee; a phone or video one also consume (seconds talked),
  * start_time (seconds), order_indate (seconds valid from then), consult_duration), "wait_ask_messages" (order_sn, type, content,
  * data), "message_counts" (doctor_id, user_id, consult_num, no_consult_num),
@@ -25,7 +26,8 @@ import java.util.Map;
  * (consult_id and the fields of the queue status), "im_messages" (from_id, to_id, type, content,
  * created), "appraise_types" (source_id, appraise_type_id, appraise_type_name, comment_tag: [{id,
  * star, appraise_tag_id, appraise_tag_name}]), "im_groups" (group_id, group, chief_doctor, patient,
- * team_member) and "comments" (made here).
+ * team_member), "comments" (made here), "images" (pictures sent in a chat) and "questionnaire_sends"
+ * (the questionnaires a doctor sent).
  */
 public class ImEndpoints {
     /** A consultation still going on has status 1 (waiting) or 2 (in progress). */
@@ -51,6 +53,10 @@ public class ImEndpoints {
         server.on("comment/my_comment", ImEndpoints::myComment);
         server.on("comment/check_iscomment", ImEndpoints::checkIsComment);
         server.on("v1/doctor/info", call -> DoctorEndpoints.doctor(call, call.param("doctor_id")));
+        server.on("v1/upload-im-sig", ImEndpoints::uploadChatImage);
+        server.on("v1/doctor/check-doctor", ImEndpoints::doctorShop);
+        server.on("v1/get-chat-interaction", ImEndpoints::interactionRounds);
+        server.on("yl/questionnaire/get-submit-status", ImEndpoints::questionnaires);
     }
 
     /** The IM signature of "<uid>_2" for the user whose login token (or key) is given. */
@@ -68,18 +74,46 @@ public class ImEndpoints {
         return data;
     }
 
-    /** The newest order of each kind (video, call, consult) the user has with the doctor. */
+    /**
+     * The newest order of each kind (video, call, consult) the user has with the doctor, its
+     * created_at and doc_first_at as "yyyy-MM-dd HH:mm:ss", as the chat parses them.
+     */
+    @SuppressWarnings("unchecked")
     static Object lastOrderV2(Call call) {
         Map<String, Object> data = new LinkedHashMap<>();
         for (Map<String, Object> order : call.records.where("consult_orders", "doctor_id", call.param("doctorid"),
                 "user_id", call.param("formfrom"))) {
             String kind = Records.text(order.get("kind"));
             Object newest = data.get(kind);
-            if (newest == null || Records.text(order.get("created_at")).compareTo(Records.text(((Map<?, ?>) newest).get("created_at"))) >= 0) {
+            if (newest == null || seconds(order.get("created_at")) >= seconds(((Map<?, ?>) newest).get("created_at"))) {
                 data.put(kind, order);
             }
         }
+        for (Map.Entry<String, Object> entry : data.entrySet()) {
+            Map<String, Object> order = new LinkedHashMap<>((Map<String, Object>) entry.getValue());
+            order.put("created_at", dateTime(order.get("created_at")));
+            order.put("doc_first_at", dateTime(order.get("doc_first_at")));
+            entry.setValue(order);
+        }
         return data;
+    }
+
+    /** A time given in epoch seconds or as "yyyy-MM-dd HH:mm:ss", in seconds (0 when empty). */
+    static long seconds(Object time) {
+        String text = Records.text(time);
+        try {
+            return text.matches("\\d+") ? Long.parseLong(text)
+                    : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(text).getTime() / 1000;
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
+    }
+
+    /** A time given in epoch seconds or as text, as "yyyy-MM-dd HH:mm:ss"; empty stays empty. */
+    static String dateTime(Object time) {
+        String text = Records.text(time);
+        return !text.matches("\\d+") ? text
+                : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Long.parseLong(text) * 1000));
     }
 
     static Object messageCount(Call call) {
@@ -148,7 +182,7 @@ public class ImEndpoints {
         return wait;
     }
 
-    /** The user's consultations with the doctor that are still going on. */
+    /** The user's consultations with the doctor that are still going on, created_at in seconds. */
     static Object goingOrders(Call call) {
         Map<String, Object> user = userByLoginKey(call);
         List<Map<String, Object>> going = new ArrayList<>();
@@ -157,6 +191,7 @@ public class ImEndpoints {
             if (GOING.contains(Records.text(order.get("status")))) {
                 Map<String, Object> item = new LinkedHashMap<>(order);
                 item.put("consult_id", order.get("id"));
+                item.put("created_at", String.valueOf(seconds(order.get("created_at"))));
                 going.add(item);
             }
         }
@@ -187,7 +222,7 @@ public class ImEndpoints {
 
     /**
      * A page of the messages between from_id and to_id (both ways) sent between start_time and
-     * end_time (seconds), newest first; offset counts pages from 1.
+     * end_time (seconds), newest first (sort 1: oldest first); offset counts pages from 1.
      */
     static Object historyMessages(Call call) {
         String from = call.param("from_id");
@@ -205,6 +240,9 @@ public class ImEndpoints {
             }
         }
         found.sort((a, b) -> Long.compare(Long.parseLong(Records.text(b.get("created"))), Long.parseLong(Records.text(a.get("created")))));
+        if ("1".equals(call.param("sort"))) {
+            java.util.Collections.reverse(found);
+        }
         return Records.page(found, Math.max(1, call.intParam("offset", 1)), call.intParam("size", 20));
     }
 
@@ -265,6 +303,63 @@ public class ImEndpoints {
             data.put("doctor_info", info);
         }
         return data;
+    }
+
+    /** A picture sent in a chat ("file", its size under "file.size") is kept in "images"; its address goes to IM. */
+    static Object uploadChatImage(Call call) {
+        if (call.intParam("file.size", 0) == 0) {
+            throw new Reply(400, "请选择图片");
+        }
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("type", call.param("type"));
+        image.put("name", call.param("file"));
+        call.records.add("images", image);
+        image.put("url", System.getProperty(BackendServer.HOST_SETTING) + "uploads/" + image.get("id") + ".jpg");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("url", image.get("url"));
+        return data;
+    }
+
+    /** The doctor's preferred-products page (youxuan_url, doc_youxuan_url) and whether the doctor has a service pack. */
+    static Object doctorShop(Call call) {
+        Map<String, Object> doctor = DoctorEndpoints.doctor(call, call.param("doctor_id"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("youxuan_url", Records.text(doctor.get("youxuan_url")));
+        data.put("doc_youxuan_url", Records.text(doctor.get("doc_youxuan_url")));
+        data.put("hasProduct", call.records.where("service_packs", "doctor_id", doctor.get("doctor_id")).isEmpty() ? 0 : 1);
+        return data;
+    }
+
+    /**
+     * The rounds of an order (the app sends its id as uid): num, those the patient used
+     * (patient_reply_num), and setNum, those the platform ("妙手") allows for a directional
+     * (is_directional 0) or other consultation.
+     */
+    static Object interactionRounds(Call call) {
+        Map<String, Object> order = call.records.first("consult_orders", "id", call.param("uid"));
+        if (order == null) {
+            throw new Reply(400, "订单不存在");
+        }
+        Map<String, Object> set = call.records.first("chat_interaction_sets", "platform_name", "妙手");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("num", DoctorEndpoints.number(order.get("patient_reply_num")));
+        data.put("setNum", set == null ? 0 : DoctorEndpoints.number(set.get("0".equals(Records.text(order.get("is_directional")))
+                ? "directional_interaction_rounds" : "not_directional_interaction_rounds")));
+        return data;
+    }
+
+    /**
+     * The questionnaires the doctor sent the patient ("questionnaire_sends": sendlog_id, doctor_id,
+     * patient_id, questionnaire_title, submit_status, submit_time), those of send_id (a JSON array) when given.
+     */
+    static Object questionnaires(Call call) {
+        List<Map<String, Object>> sent = call.records.where("questionnaire_sends",
+                "doctor_id", call.param("doctor_id"), "patient_id", call.param("patient_id"));
+        if (!call.param("send_id").isEmpty()) {
+            List<?> ids = Records.GSON.fromJson(call.param("send_id"), List.class);
+            sent.removeIf(form -> !ids.contains(Records.text(form.get("sendlog_id"))));
+        }
+        return sent;
     }
 
     /** The members of a consultation's IM group ("2_<doctor>_<user>"). */

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Backend stand-in: login, code login, the user by login key, device binding (cleared at logout),
- * protocol version, unread counts and the update check. Records: "users" (uid, mobile, password,
+ * protocol version, unread counts, the update check and the oldest version's bind phone. Records: "users" (uid, mobile, password,
  * username, realname, nickname, avatar, location, disabled), "codes" (mobile, code),
  * "protocol_versions" (client, version, version_number, type, update_description), "app_versions"
  * (version, version_code, ... as UpdateBean) and "messages" (uid, type, is_read); the WeChat authorization
@@ -30,6 +30,7 @@ public class LoginEndpoints {
         server.on("papp/sys-message/get-unread-count", LoginEndpoints::unreadCount);
         server.on("papp/sys-message/set-message-isread", LoginEndpoints::setMessageRead);
         server.on("user/authorization", LoginEndpoints::authorizeWechat);
+        server.on("bind-phone", LoginEndpoints::bindPhone);
     }
 
     /** Issues a login code for the phone; there is no SMS: a test reads it from "codes". */
@@ -48,7 +49,11 @@ public class LoginEndpoints {
         return new ArrayList<>();
     }
 
-    /** login_type 1 checks the stored password, 2 the issued code (a new phone gets a user). */
+    /**
+     * login_type 1 checks the stored password, 2 the issued code (a new phone gets a user). The
+     * oldest register screen stores the password as md5("example_salt" + md5(password)), so a
+     * password also matches that hash of it.
+     */
     static Object login(Call call) {
         String mobile = call.param("mobile");
         synchronized (call.records) {
@@ -66,7 +71,8 @@ public class LoginEndpoints {
                     call.records.add("users", user);
                     user.put("uid", user.get("id"));
                 }
-            } else if (user == null || !Records.text(user.get("password")).equals(call.param("password"))) {
+            } else if (user == null || !Records.text(user.get("password")).equals(call.param("password"))
+                    && !Records.text(user.get("password")).equals(md5("example_salt" + md5(call.param("password"))))) {
                 throw new Reply(400, "帐号密码错误");
             }
             if (Boolean.TRUE.equals(user.get("disabled"))) {
@@ -102,13 +108,44 @@ public class LoginEndpoints {
         return newest(call.records.where("protocol_versions", "client", call.param("client")), "version_number");
     }
 
-    /** The newest release. */
+    /** The newest release; with none, an empty one: there is nothing newer to install. */
     static Object checkUpdate(Call call) {
         Object newest = newest(call.records.all("app_versions"), "version_code");
-        if (newest == null) {
-            throw new Reply(404, "no release");
+        return newest == null ? new LinkedHashMap<>() : newest;
+    }
+
+    /** The oldest version's bind phone: the code issued to the phone binds it to the user (uid). */
+    static Object bindPhone(Call call) {
+        String mobile = call.param("mobile");
+        synchronized (call.records) {
+            Map<String, Object> user = call.records.first("users", "uid", call.param("uid"));
+            if (user == null) {
+                throw new Reply(401, "请先登录");
+            }
+            Map<String, Object> owner = call.records.first("users", "mobile", mobile);
+            if (owner != null && owner != user) {
+                throw new Reply(400, "该手机号已被绑定");
+            }
+            Map<String, Object> code = call.records.first("codes", "mobile", mobile, "code", call.param("code"));
+            if (mobile.isEmpty() || code == null) {
+                throw new Reply(400, "验证码错误");
+            }
+            call.records.all("codes").remove(code);
+            user.put("mobile", mobile);
         }
-        return newest;
+        return new ArrayList<>();
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static Object unreadCount(Call call) {

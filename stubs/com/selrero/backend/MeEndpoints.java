@@ -3,6 +3,11 @@ package com.selrero.backend;
 import com.selrero.backend.BackendServer.Call;
 import com.selrero.backend.BackendServer.Reply;
 
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -25,7 +30,9 @@ import java.util.Map;
  * (receive_user_id, status "0" unread ...), "messages" (uid, type, is_read, title, url,
  * created_at, message_body), "drug_classes", "products" (category_id, store_price, sales ...),
  * "shares" (share_id ...), "customer_service", "carts" (uid, count), "mall_orders" (uid, srefer,
- * state (1 unpaid, 2 to ship, 3 to receive, 4 to review)), "distributors" (uid).
+ * state (1 unpaid, 2 to ship, 3 to receive, 4 to review)), "distributors" (uid), "drug_orders" (the preferred
+ * (优选) drug orders: user_id, order_sn, status 1 to pay ... as OptOrderBean), "shared_products" (product_id) and
+ * "fee_activities" (activity_id) shared through the clipboard, "vip_gifts" (uid, made on claiming).
  */
 public class MeEndpoints {
 
@@ -68,6 +75,15 @@ public class MeEndpoints {
         server.on("user/isdistributor", MeEndpoints::isDistributor);
         server.on("complaint/commit", MeEndpoints::commitComplaint);
         server.on("complaint/detail", MeEndpoints::complaint);
+        server.on("order/get-opt-order-list", MeEndpoints::drugOrders);
+        server.on("order/ordercount", MeEndpoints::unpaidDrugOrderCount);
+        server.on("yl/drug-orders/get-status", MeEndpoints::drugOrderStates);
+        server.on("yl/visit-order/get-order-status", MeEndpoints::visitOrderStates);
+        server.on("yl/comment/index", MeEndpoints::commentTagsOfAllTypes);
+        server.on("yl/comment/is-comments", MeEndpoints::orderComments);
+        server.on("ad/getproductdetail", call -> found(call.records.first("shared_products", "product_id", call.param("product_id"))));
+        server.on("ad/getnewsuserforfee", call -> found(call.records.first("fee_activities", "activity_id", call.param("activity_id"))));
+        server.on("v1/get-member-center-list", MeEndpoints::claimVipGift);
     }
 
     // ---- health records
@@ -96,8 +112,33 @@ public class MeEndpoints {
                 record.put(field, call.param(field));
             }
             record.put("is_auth_card", "1".equals(call.param("is_auth_card")) ? 1 : 0);
+            bornOn(record);
             return record;
         }
+    }
+
+    /**
+     * Birthday (birth_time, yyyy-MM-dd), sex ("1" man, "2" woman) and age ("30岁", "5月", "12天")
+     * as the ID card number gives them; without a valid number, the age from the given birthday.
+     */
+    private static void bornOn(Map<String, Object> record) {
+        String card = Records.text(record.get("id_card"));
+        boolean byCard = card.matches("\\d{17}[\\dXx]");
+        LocalDate birth;
+        try {
+            birth = byCard ? LocalDate.parse(card.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE)
+                    : LocalDate.parse(Records.text(record.get("birth_time")));
+        } catch (DateTimeParseException e) {
+            return;
+        }
+        if (byCard) {
+            record.put("sex", (card.charAt(16) - '0') % 2 == 1 ? "1" : "2");
+        }
+        LocalDate today = LocalDate.now();
+        Period age = Period.between(birth, today);
+        record.put("birth_time", birth.toString());
+        record.put("age", age.getYears() > 0 ? age.getYears() + "岁"
+                : age.getMonths() > 0 ? age.getMonths() + "月" : ChronoUnit.DAYS.between(birth, today) + "天");
     }
 
     static Object deleteHealthRecord(Call call) {
@@ -217,6 +258,22 @@ public class MeEndpoints {
         return data;
     }
 
+    /** The pay and see state of each of the visit orders (order_ids, comma separated). */
+    static Object visitOrderStates(Call call) {
+        List<Map<String, Object>> states = new ArrayList<>();
+        for (String id : call.param("order_ids").split(",")) {
+            Map<String, Object> order = call.records.first("visit_orders", "id", id);
+            if (order != null) {
+                Map<String, Object> state = new LinkedHashMap<>();
+                state.put("id", id);
+                state.put("pay_status", Records.text(order.get("pay_status")));
+                state.put("see_status", Records.text(order.getOrDefault("see_status", "0")));
+                states.add(state);
+            }
+        }
+        return states;
+    }
+
     static Object unseenVisitCount(Call call) {
         int count = 0;
         for (Map<String, Object> order : call.records.where("visit_orders", "uid", required(call, "user_id"), "pay_status", "1")) {
@@ -326,6 +383,40 @@ public class MeEndpoints {
             call.records.add("comments", comment);
             return new LinkedHashMap<>();
         }
+    }
+
+    /** Each type's tags of the evaluation (tw, dh, sp and the quick ftw, fdh, fsp), as yl/comment/get-comment-tag gives one. */
+    static Object commentTagsOfAllTypes(Call call) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String type : new String[]{"tw", "dh", "sp", "ftw", "fdh", "fsp"}) {
+            data.put(type, call.records.first("appraise_tags", "at", type));
+        }
+        return data;
+    }
+
+    /** For each consult order (order_ids, a JSON array): status 1 with the user's comment on it, else 0. */
+    static Object orderComments(Call call) {
+        String uid = required(call, "user_id");
+        List<Map<String, Object>> list = new ArrayList<>();
+        List<?> ids = Records.GSON.fromJson(call.param("order_ids"), List.class);
+        for (Object id : ids == null ? new ArrayList<>() : ids) {
+            Map<String, Object> order = call.records.first("consult_orders", "id", id);
+            Map<String, Object> comment = call.records.first("comments", "user_id", uid, "order_id", id);
+            Map<String, Object> detail = new LinkedHashMap<>();
+            detail.put("id", Records.text(id));
+            detail.put("orderSn", order == null ? "" : Records.text(order.get("order_sn")));
+            detail.put("status", comment == null ? 0 : 1);
+            if (comment != null) {
+                Map<String, Object> shown = new LinkedHashMap<>();
+                shown.put("id", Records.text(comment.get("id")));
+                shown.put("business_type", Records.text(comment.get("at")));
+                shown.put("content", Records.text(comment.get("content")));
+                shown.put("star", Records.text(comment.get("star")));
+                detail.put("comment", shown);
+            }
+            list.add(detail);
+        }
+        return list;
     }
 
     // ---- account
@@ -450,6 +541,57 @@ public class MeEndpoints {
             }
         }
         return names;
+    }
+
+    /** The user's (user_id) preferred (优选) drug orders ("drug_orders": user_id, order_sn, status 1 to pay ...), a page of page_size. */
+    static Object drugOrders(Call call) {
+        List<Map<String, Object>> mine = call.records.where("drug_orders", "user_id", required(call, "user_id"));
+        return Records.page(mine, call.intParam("page", 1), call.intParam("page_size", 10));
+    }
+
+    /** How many of the user's drug orders (medication advice) wait for payment (status 1). */
+    static Object unpaidDrugOrderCount(Call call) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("not_payment_total", String.valueOf(call.records.where("drug_orders",
+                "user_id", userByKey(call, "member_login_token"), "status", "1").size()));
+        return data;
+    }
+
+    /** The state of each of the drug orders (order_sns, comma separated). */
+    static Object drugOrderStates(Call call) {
+        List<Map<String, Object>> states = new ArrayList<>();
+        for (String sn : call.param("order_sns").split(",")) {
+            Map<String, Object> order = call.records.first("drug_orders", "order_sn", sn);
+            if (order != null) {
+                Map<String, Object> state = new LinkedHashMap<>();
+                state.put("order_sn", sn);
+                state.put("order_status", Records.text(order.get("order_status")));
+                state.put("status", Records.text(order.get("status")));
+                states.add(state);
+            }
+        }
+        return states;
+    }
+
+    /**
+     * The VIP gift a pharmacist shared (the app sends the user as uid): the user becomes a member
+     * for a year ("users": is_vip, vip_end_time), once; the gift is kept in "vip_gifts".
+     */
+    static Object claimVipGift(Call call) {
+        Map<String, Object> user = user(call);
+        synchronized (call.records) {
+            if (call.records.first("vip_gifts", "uid", user.get("uid")) != null) {
+                throw new Reply(400, "您已领取过至尊卡权益");
+            }
+            Map<String, Object> gift = new LinkedHashMap<>();
+            gift.put("uid", user.get("uid"));
+            gift.put("title", call.param("order"));
+            gift.put("content", call.param("form_from"));
+            call.records.add("vip_gifts", gift);
+            user.put("is_vip", "1");
+            user.put("vip_end_time", LocalDate.now().plusYears(1).toString());
+        }
+        return new ArrayList<>();
     }
 
     static Object cartCount(Call call) {

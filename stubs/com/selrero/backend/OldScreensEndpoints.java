@@ -362,7 +362,7 @@ public class OldScreensEndpoints {
             for (Map<String, Object> baby : call.records.where("babies", "uid", call.param("uid"))) {
                 Map<String, Object> entry = new LinkedHashMap<>();
                 Map<String, Object> info = new LinkedHashMap<>(baby);
-                info.put("age_level", -daysUntil(Records.text(baby.get("birthday"))) / 30 + "月龄");
+                info.put("ageLevel", -daysUntil(Records.text(baby.get("birthday"))) / 30 + "月龄");
                 entry.put("baby", info);
                 Map<String, Object> vaccine = call.records.first("vaccines", "id", baby.get("next_vaccine_id"));
                 Map<String, Object> next = new LinkedHashMap<>();

@@ -71,9 +71,23 @@ public class VideoEndpoints {
                     + Records.text(doctor.get("keshi_text"))).contains(keyword)) {
                 continue;
             }
-            found.add(doctor);
+            found.add(withFullness(call, doctor));
         }
         return Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 20));
+    }
+
+    /** The doctor with is_full: "0" while one of the doctor's slots to come is free, else "1". */
+    static Map<String, Object> withFullness(Call call, Map<String, Object> doctor) {
+        Map<String, Object> row = new LinkedHashMap<>(doctor);
+        row.put("is_full", "1");
+        synchronized (call.records) {
+            for (Map<String, Object> slot : call.records.where("video_schedulings", "doctor_id", doctor.get("doctor_id"))) {
+                if (number(slot.get("end_time")) >= now() && "0".equals(Records.text(fresh(slot).get("status")))) {
+                    row.put("is_full", "0");
+                }
+            }
+        }
+        return row;
     }
 
     private static boolean matches(String wanted, Object value) {

@@ -5,11 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.selrero.perfectdoc.app.order.adapter.OptOrderAdapter
+import com.selrero.perfectdoc.app.order.bean.OptOrderBean
 import com.selrero.perfectdoc.app.order.viewmodel.OptOrderViewModel
 import com.selrero.perfectdoc.databinding.FragmentOptOrderBinding
+import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.ui.BaseFragment
 
 class OptOrderFragment: BaseFragment() {
@@ -80,7 +84,15 @@ class OptOrderFragment: BaseFragment() {
 
         // 显示空布局
         binding.emptyLayout.root.visibility = View.VISIBLE
-
+        // 订单列表：有订单时隐藏空布局
+        viewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
+            if (result is ApiResult.Success) {
+                val orders: List<OptOrderBean> = Gson().fromJson(Gson().toJson(result.data),
+                    object : TypeToken<List<OptOrderBean>>() {}.type) ?: emptyList()
+                mOptOrderAdapter.submitList(orders)
+                binding.emptyLayout.root.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
+            }
+        }
 
         // The first request uses pageNum as it stands here, which is 1 on a fresh view.
         viewModel.loadOrderList(pageNum, orderStatus, pageSize)

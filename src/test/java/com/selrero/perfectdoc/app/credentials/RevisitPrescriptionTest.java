@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,10 @@ public class RevisitPrescriptionTest {
             + " \"user_name\": \"张三\", \"dp_recipe_id\": \"dp-old\", \"store_id\": \"9\", \"time\": \"1765000000\", \"diagnosis_json\": [\"哮喘\"],"
             + " \"medicines_list\": [{\"medicine_id\": \"m1\", \"name\": \"沙丁胺醇气雾剂\", \"price\": \"30\", \"number\": \"1\"}]},"
             + " {\"user_id\": \"1002\", \"recipe_id\": \"r2\", \"doctor_id\": \"502\", \"doctor_name\": \"王医生\","
-            + " \"diagnosis_json\": [], \"medicines_list\": []}]}";
+            + " \"diagnosis_json\": [], \"medicines_list\": []}],"
+            + " \"notices\": [{\"notice\": \"春节期间药品暂停发货\"}],"
+            + " \"icd_diseases\": [{\"id\": \"d1\", \"main_code\": \"J45\", \"disease_name\": \"支气管哮喘\", \"status\": \"1\"},"
+            + " {\"id\": \"d2\", \"main_code\": \"I10\", \"disease_name\": \"高血压\", \"status\": \"1\"}]}";
 
     private BackendServer server;
 
@@ -95,6 +99,10 @@ public class RevisitPrescriptionTest {
     @Test
     public void aPastPrescriptionIsRenewedAndItsApplicationSentForThePatient() {
         HomeVisitPrescribeActivity home = openPrescriptions(SEED);
+        // the platform's notice takes turns with the fixed warning
+        ViewGroup notice = home.findViewById(R.id.tv_notice);
+        TestBackend.await(() -> ((TextView) notice.getChildAt(0)).getText().toString().contains("春节期间药品暂停发货")
+                || ((TextView) notice.getChildAt(1)).getText().toString().contains("春节期间药品暂停发货"));
         RecyclerView list = home.findViewById(R.id.no_doctor_recycler);
         TestBackend.await(() -> shows(list, "李医生"));
         assertEquals(1, list.getAdapter().getItemCount());
@@ -108,6 +116,13 @@ public class RevisitPrescriptionTest {
                 Robolectric.buildActivity(VisitPrescribeApplyConfirmActivity.class, toConfirm).setup().visible().get();
         TestBackend.await(() -> shows(confirm.findViewById(R.id.tag_flow_personal), "张三"));
         assertTrue(shows(confirm.findViewById(R.id.tag_flow_diagnosis), "哮喘"));
+        // a diagnosis is searched by part of its name
+        confirm.findViewById(R.id.ll_add_diagnose).performClick();
+        Dialog search = ShadowDialog.getLatestDialog();
+        ((TextView) search.findViewById(R.id.diagnosis_et)).setText("哮喘");
+        RecyclerView found = search.findViewById(R.id.rv_diagnosis_search);
+        TestBackend.await(() -> found.getAdapter().getItemCount() == 1);
+        search.dismiss();
         // The medicine's price is brought up to the store's.
         TestBackend.await(() -> shows(confirm.findViewById(R.id.rv_visit_medication), "35"));
 

@@ -32,9 +32,10 @@ public class ChatHistoryForOrderTest {
         TestBackend.await(() -> viewModel.getMessages().getValue() != null);
         List<MessageInfo> messages = viewModel.getMessages().getValue();
         assertEquals(2, messages.size());
-        assertEquals("有发烧吗", messages.get(0).getContent());
-        assertFalse(messages.get(0).isSelf());
-        assertEquals("头疼三天了", messages.get(1).getContent());
-        assertTrue(messages.get(1).isSelf());
+        // asked with sort=1: oldest first
+        assertEquals("头疼三天了", messages.get(0).getContent());
+        assertTrue(messages.get(0).isSelf());
+        assertEquals("有发烧吗", messages.get(1).getContent());
+        assertFalse(messages.get(1).isSelf());
     }
 }

@@ -20,11 +20,20 @@ import android.widget.ImageView;
 
 import com.selrero.emojifaceview.face.EmojiUtils;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.Map;
 
+import com.lorvizo.imagepicker.data.ItemsHolder;
+import com.lorvizo.imagepicker.model.ImageItem;
+import com.selrero.backend.BackendServer;
+import com.selrero.backend.Records;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
@@ -36,7 +45,10 @@ import com.selrero.perfectdoc.app.im.kefu.XiaomiaoMessageActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,28 +64,33 @@ public class ChatScreensTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"login_token\": \"t1001\"},"
             + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"},"
             + " {\"uid\": \"1004\", \"login_token\": \"t1004\"},"
-            + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}, {\"uid\": \"1006\", \"login_token\": \"t1006\"}],"
+            + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}, {\"uid\": \"1006\", \"login_token\": \"t1006\"},"
+            + " {\"uid\": \"1007\", \"login_token\": \"t1007\"}],"
             + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"avatar\": \"https://img.example/501.png\", \"is_consult_fee\": 1}],"
             + " \"consult_orders\": [{\"id\": \"9\", \"order_sn\": \"SN9\", \"doctor_id\": \"501\", \"user_id\": \"1001\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
             + " {\"id\": \"10\", \"order_sn\": \"SN10\", \"doctor_id\": \"501\", \"user_id\": \"1004\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
+            + " {\"id\": \"13\", \"order_sn\": \"SN13\", \"doctor_id\": \"501\", \"user_id\": \"1007\","
+            + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"1765872000\"},"
             + " {\"id\": \"11\", \"order_sn\": \"SN11\", \"doctor_id\": \"501\", \"user_id\": \"1005\", \"kind\": \"consult\","
             + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\", \"doc_first_at\": \"2026-12-16 09:05:00\"},"
             + " {\"id\": \"12\", \"order_sn\": \"SN12\", \"doctor_id\": \"501\", \"user_id\": \"1006\", \"kind\": \"consult\","
             + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-15 09:00:00\", \"doc_first_at\": \"@ENDING@\"}],"
             + " \"message_counts\": [{\"doctor_id\": \"501\", \"user_id\": \"1001\", \"consult_num\": 5, \"no_consult_num\": 0},"
-            + " {\"doctor_id\": \"501\", \"user_id\": \"1004\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
+            + " {\"doctor_id\": \"501\", \"user_id\": \"1004\", \"consult_num\": 5, \"no_consult_num\": 0},"
+            + " {\"doctor_id\": \"501\", \"user_id\": \"1007\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
 
     /** Signs uid in to the app and, as the program does, to IM (each test its own user: IM keeps its chats). */
-    private static void signIn(String uid) {
+    private static BackendServer signIn(String uid) {
         // Order 12's doctor answered almost 24 hours ago: its consultation ends a minute from now.
-        TestBackend.logIn(SEED.replace("@ENDING@", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        BackendServer server = TestBackend.logIn(SEED.replace("@ENDING@", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 .format(new Date(System.currentTimeMillis() - 24 * 3600_000L + 60_000))), uid);
         UserPrefs.getInstance(MSApplication.mContext).setLoginToken("t" + uid);
         IMHelper.INSTANCE.initIm(MSApplication.mContext);
         IMHelper.INSTANCE.loginIm();
         TestBackend.await(() -> (uid + "_2").equals(V2TIMManager.getInstance().getLoginUser()));
+        return server;
     }
 
     /**
@@ -110,14 +127,15 @@ public class ChatScreensTest {
         return null;
     }
 
-    /** The text of the last message in the IM conversation, null when there is none. */
+    /** The text (a custom message: its data) of the last message in the IM conversation, null when there is none. */
     private static String lastText(String conversationId) {
         String[] text = new String[1];
         boolean[] answered = new boolean[1];
         V2TIMManager.getConversationManager().getConversation(conversationId, new V2TIMValueCallback<V2TIMConversation>() {
             @Override
             public void onSuccess(V2TIMConversation conversation) {
-                text[0] = conversation.getLastMessage().getTextElem().getText();
+                V2TIMMessage last = conversation.getLastMessage();
+                text[0] = last.getTextElem() != null ? last.getTextElem().getText() : new String(last.getCustomElem().getData());
                 answered[0] = true;
             }
 
@@ -147,6 +165,10 @@ public class ChatScreensTest {
     /** uid's chat with doctor 501, opened as Router.openDoctorChat opens it (a going consultation). */
     private static <T extends Activity> T openDoctorChat(String uid, Class<T> screen) {
         signIn(uid);
+        return openDoctorChat(screen);
+    }
+
+    private static <T extends Activity> T openDoctorChat(Class<T> screen) {
         ShadowApplication app = routesStartHere();
         Router.openDoctorChat("501", null);
         TestBackend.await(() -> app.peekNextStartedActivity() != null);
@@ -155,17 +177,22 @@ public class ChatScreensTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    @Test
-    public void anEmojiPickedFromThePanelIsSent() {
-        NewChatActivity activity = openDoctorChat("1004", NewChatActivity.class);
+    /** Taps the chat's button with the icon. */
+    private static void tapButton(NewChatActivity activity, int icon) {
         ViewGroup buttons = activity.findViewById(R.id.more_btn_lay);
         for (int i = 0; i < buttons.getChildCount(); i++) {
-            View icon = ((ViewGroup) buttons.getChildAt(i)).getChildAt(0);
-            if (icon instanceof ImageView && shadowOf(((ImageView) icon).getDrawable()).getCreatedFromResId() == R.drawable.ic_chat_btn_expression) {
+            View shown = ((ViewGroup) buttons.getChildAt(i)).getChildAt(0);
+            if (shown instanceof ImageView && shadowOf(((ImageView) shown).getDrawable()).getCreatedFromResId() == icon) {
                 buttons.getChildAt(i).performClick();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anEmojiPickedFromThePanelIsSent() {
+        NewChatActivity activity = openDoctorChat("1004", NewChatActivity.class);
+        tapButton(activity, R.drawable.ic_chat_btn_expression);
         View panel = activity.findViewById(R.id.face_lay);
         assertEquals(View.VISIBLE, panel.getVisibility());
         String smile = EmojiUtils.getEmojis().get(0).getFilter();
@@ -186,6 +213,23 @@ public class ChatScreensTest {
         TestBackend.await(() -> lastText("group_2_501_1001") != null);
         assertEquals("头疼三天了", lastText("group_2_501_1001"));
         assertNotNull(findText(activity.findViewById(R.id.message_list), "头疼三天了"));
+    }
+
+    @Test
+    public void aPictureSentToTheDoctorIsUploadedAndItsAddressGoesToTheGroup() throws IOException {
+        BackendServer server = signIn("1007");
+        NewChatActivity activity = openDoctorChat(NewChatActivity.class);
+        tapButton(activity, R.drawable.ic_chat_btn_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_pic_btn_select).performClick();
+        // the album picker hands back the picture chosen
+        File picture = File.createTempFile("picture", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        ImageItem chosen = new ImageItem();
+        chosen.setImagePath(picture.getPath());
+        EventBus.getDefault().post(new ItemsHolder(Collections.singletonList(chosen)));
+        TestBackend.await(() -> lastText("group_2_501_1007") != null);
+        Map<String, Object> image = server.records.all("images").get(0);
+        assertTrue(lastText("group_2_501_1007").contains(Records.text(image.get("url"))));
     }
 
     @Test

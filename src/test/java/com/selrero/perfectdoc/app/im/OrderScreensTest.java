@@ -27,8 +27,12 @@ import com.selrero.perfectdoc.app.im.chatnew.VideoBefore1Activity;
 import com.selrero.perfectdoc.app.im.videowait.VideoCallWaitAskActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.video.videocall.VideoCallActivity;
+import com.selrero.perfectdoc.utils.TimeFormatUtils;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,11 +72,11 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void endingTheLastGoingConsultationClosesTheScreen() {
+    public void endingTheLastGoingConsultationClosesTheScreen() throws ParseException {
         BackendServer server = BackendServer.start("{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"k1001\"}],"
                 + " \"consult_orders\": ["
                 + "{\"id\": \"7\", \"doctor_id\": \"501\", \"user_id\": \"1001\", \"is_directional\": \"0\", \"status\": \"2\","
-                + " \"patient_name\": \"李华\", \"fee\": \"30\", \"created_at\": \"1765872000\"},"
+                + " \"patient_name\": \"李华\", \"fee\": \"30\", \"created_at\": \"2026-12-16 09:00:00\"},"
                 + "{\"id\": \"8\", \"doctor_id\": \"501\", \"user_id\": \"1001\", \"is_directional\": \"4\", \"status\": \"2\","
                 + " \"patient_name\": \"李华\", \"fee\": \"50\", \"created_at\": \"1765875600\"}]}");
         UserPrefs.getInstance(MSApplication.mContext).setLoginKey("k1001");
@@ -82,6 +86,9 @@ public class OrderScreensTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         TestBackend.await(() -> list.getChildCount() == 2);
         assertNotNull(findText(list, "图文咨询"));
+        // an order's time stored as text comes as the number the screen reads
+        long created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse("2026-12-16 09:00:00").getTime() / 1000;
+        assertNotNull(findText(list, TimeFormatUtils.formatTimestamp(created)));
 
         list.getChildAt(0).findViewById(R.id.confrim_tv).performClick();
         TestBackend.await(() -> "3".equals(server.records.first("consult_orders", "id", "7").get("status")) && list.getChildCount() == 1);

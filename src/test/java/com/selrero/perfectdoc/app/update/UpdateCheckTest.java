@@ -29,9 +29,13 @@ import org.robolectric.util.ReflectionHelpers;
 public class UpdateCheckTest {
 
     private static SystemSettingActivity checkAgainst(String versionCode) throws InterruptedException {
-        BackendServer.start("{\"app_versions\": [{\"version\": \"9.9.9\", \"version_code\": \"" + versionCode + "\","
+        return check("{\"app_versions\": [{\"version\": \"9.9.9\", \"version_code\": \"" + versionCode + "\","
                 + " \"content\": \"修复问题\", \"download\": \"https://example/app.apk\", \"file_md5\": \"d41d8cd98f00b204\","
                 + " \"size\": \"1572864\", \"stop\": \"0\", \"force_version_code\": \"0\"}]}");
+    }
+
+    private static SystemSettingActivity check(String seed) throws InterruptedException {
+        BackendServer.start(seed);
         // the settings screen is open to a logged-in user
         ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         UserPrefs user = UserPrefs.getInstance(MSApplication.mContext);
@@ -63,6 +67,12 @@ public class UpdateCheckTest {
     @Test
     public void theCurrentReleaseIsReported() throws InterruptedException {
         checkAgainst("136");
+        TestBackend.await(() -> "当前为最新版本".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void withNoReleaseTheCurrentOneIsReported() throws InterruptedException {
+        check("{}");
         TestBackend.await(() -> "当前为最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

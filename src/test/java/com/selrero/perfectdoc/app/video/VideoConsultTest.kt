@@ -159,6 +159,8 @@ class VideoConsultTest {
         val doctors = next(VideoInterrogationActivity::class.java)
         val doctorList = doctors.findViewById<RecyclerView>(R.id.activity_video_interrogation_rv)
         TestBackend.await { (doctorList.adapter?.itemCount ?: 0) > 0 }
+        // the doctor's slot tomorrow is free
+        assertEquals("可预约", rows(doctorList)[0].findViewById<TextView>(R.id.adapter_video_interrogation_list_item_typeTv).text.toString())
         rows(doctorList)[0].performClick()
 
         val time = next(ChooseAppointmentTimeActivity::class.java)
@@ -200,7 +202,8 @@ class VideoConsultTest {
     }
 
     @Test
-    fun aSearchAmongTheVideoDoctorsFindsOneByNameAndAnEmptyOneShowsNone() {
+    fun aSearchAmongTheVideoDoctorsFindsOneByNameFullyBookedAndAnEmptyOneShowsNone() {
+        server.records.first("video_schedulings", "scheduling_id", "s1")!!["status"] = "2" // the doctor's one slot is booked
         Router.buildPostcard("/video/interrogation").navigation()
         next(VideoInterrogationActivity::class.java).findViewById<View>(R.id.activity_video_interrogation_searchLl).performClick()
         val search = next(VideoInterrogationSearchActivity::class.java)
@@ -210,6 +213,7 @@ class VideoConsultTest {
         search.findViewById<View>(R.id.activity_search_doctor_tv_search).performClick()
         TestBackend.await { (list.adapter?.itemCount ?: 0) == 1 }
         assertEquals("王明", rows(list)[0].findViewById<TextView>(R.id.adapter_video_interrogation_list_item_nameTv).text.toString())
+        assertEquals("约满", rows(list)[0].findViewById<TextView>(R.id.adapter_video_interrogation_list_item_typeTv).text.toString())
 
         keyword.setText("")
         search.findViewById<View>(R.id.activity_search_doctor_tv_search).performClick()

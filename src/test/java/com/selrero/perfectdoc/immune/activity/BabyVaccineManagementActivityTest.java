@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.immune.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,6 +29,8 @@ public class BabyVaccineManagementActivityTest {
         TextView next = activity.findViewById(R.id.tv_next_vaccine_name);
         TestBackend.await(() -> next.getText().toString().equals("乙肝疫苗(第2剂)"));
         assertEquals("2026-12-30", ((TextView) activity.findViewById(R.id.tv_next_vaccine_date)).getText().toString());
+        // born 2026-1-5: the age group in months
+        assertTrue(((TextView) activity.findViewById(R.id.tv_baby_age_level)).getText().toString().matches("\\d+月龄宝宝"));
 
         activity.findViewById(R.id.ll_vaccination_plan).performClick();
         Intent plan = shadowOf(activity).getNextStartedActivity();

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.Records;
 import com.selrero.backend.TestBackend;
+import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.AppUtils;
@@ -29,7 +30,8 @@ import java.util.Map;
 
 /**
  * The oldest register screen: the code sent to a new phone registers it with the salted password
- * hash; a wrong code, a short password or a registered phone is refused.
+ * hash, and the user is logged in with that password; a wrong code, a short password or a
+ * registered phone is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -66,6 +68,8 @@ public class RegisterActivityTest {
         TestBackend.await(register::isFinishing);
         Map<String, Object> user = server.records.first("users", "mobile", PHONE);
         assertEquals(AppUtils.hash("example_salt" + AppUtils.hash("secret1")), user.get("password"));
+        // the screen then logs in with the password as typed
+        TestBackend.await(() -> user.get("loginkey") != null && user.get("loginkey").equals(UserPrefs.getInstance(MSApplication.mContext).getLoginKey()));
     }
 
     @Test

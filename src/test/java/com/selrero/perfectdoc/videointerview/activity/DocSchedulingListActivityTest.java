@@ -6,15 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selrero.backend.BackendServer;
+import com.selrero.backend.Records;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.user.activity.LoginActivity;
 
 import org.junit.Test;
@@ -87,10 +90,22 @@ public class DocSchedulingListActivityTest {
 
     @Test
     public void aGuestLogsInAndAUserWithoutPhoneBindsOne() {
-        VideoSeeds.start("");
+        BackendServer server = VideoSeeds.start(", \"users\": [{\"uid\": \"1001\"}]");
         VideoSeeds.login("");
         tapSlot(0);
-        assertEquals(BindingPhoneActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
+        Intent bind = awaitNextScreen();
+        assertEquals(BindingPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        // the code sent to the phone binds it to the user
+        BindingPhoneActivity binding = Robolectric.buildActivity(BindingPhoneActivity.class, bind).setup().get();
+        ((EditText) binding.findViewById(R.id.activity_binding_phone_edt_phone)).setText("13900000002");
+        binding.findViewById(R.id.activity_binding_phone_tv_get_code).performClick();
+        TestBackend.await(() -> server.records.first("codes", "mobile", "13900000002") != null);
+        ((EditText) binding.findViewById(R.id.activity_binding_phone_edt_code)).setText(
+                Records.text(server.records.first("codes", "mobile", "13900000002").get("code")));
+        binding.findViewById(R.id.activity_binding_phone_btn_bind).performClick();
+        TestBackend.await(binding::isFinishing);
+        assertEquals("13900000002", server.records.first("users", "uid", "1001").get("mobile"));
+        assertEquals("13900000002", UserSession.getUserPhone());
 
         VideoSeeds.login("13800000001");
         com.selrero.perfectdoc.app.login.UserPrefs.getInstance(MSApplication.mContext).setUserFlag(false);

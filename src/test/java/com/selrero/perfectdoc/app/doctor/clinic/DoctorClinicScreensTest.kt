@@ -195,7 +195,7 @@ class DoctorClinicScreensTest {
 
     private fun openConsult(): ConsultDoctorActivity {
         addPatient()
-        server.records.add("question_types", mutableMapOf<String, Any>("id" to "1", "no_directional_fee" to "30"))
+        server.records.add("question_types", mutableMapOf<String, Any>("id" to "1", "no_directional_fee" to "9.90"))
         UserPrefs.getInstance(MSApplication.mContext).setInformed(true)
         val bean = CreateOrderBean().apply { doctor_id = "501"; doctor_name = "王明"; fee = "30" }
         ConsultDoctorActivity.start(host, bean, 1)
@@ -223,6 +223,7 @@ class DoctorClinicScreensTest {
         assertEquals("p1", order["interrogation_id"])
         assertEquals(illness, order["case_description"])
         assertEquals("0", order["is_directional"])
+        assertEquals("30", order["fee"]) // the doctor's image-text fee
     }
 
     @Test

@@ -35,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 public class TabMeV2FragmentTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"},"
             + " {\"uid\": \"1002\", \"loginkey\": \"key-1002\"}], \"mall_orders\": ["
-            + "{\"uid\": \"1001\", \"state\": 1}, {\"uid\": \"1001\", \"state\": 1}, {\"uid\": \"1002\", \"state\": 1}]}";
+            + "{\"uid\": \"1001\", \"state\": 1}, {\"uid\": \"1001\", \"state\": 1}, {\"uid\": \"1002\", \"state\": 1}],"
+            + " \"drug_orders\": [{\"user_id\": \"1001\", \"status\": 1}, {\"user_id\": \"1001\", \"status\": 4},"
+            + " {\"user_id\": \"1002\", \"status\": 1}]}";
 
     private MainActivity openMeTab() {
         Intent intent = new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 4);
@@ -75,6 +77,8 @@ public class TabMeV2FragmentTest {
         assertEquals("小明", ((TextView) activity.findViewById(R.id.tv_nickname)).getText().toString());
         CustomItemView waitPay = activity.findViewById(R.id.civOrderWaitPay);
         TestBackend.await(() -> waitPay.getNum() == 2);
+        // the user's medication advice waiting for payment
+        TestBackend.await(() -> "1".equals(((TextView) serviceEntry(activity, 2).findViewById(R.id.tv_num_tips)).getText().toString()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_setting).getVisibility());
     }
 

@@ -3,12 +3,16 @@ package com.selrero.perfectdoc.app.doctor.activity.search
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.app.doctor.activity.ByConsultingDoctorActivity
+import com.selrero.perfectdoc.app.doctor.activity.LookDoctorActivity
+import com.selrero.perfectdoc.app.doctor.activity.PrescribeDoctorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Finding a doctor: ask the expert (diseases, departments, hot experts), a department's doctors, a search. */
+/**
+ * Finding a doctor: ask the expert (diseases, departments, hot experts), a department's doctors, a search;
+ * the authority experts, the consulted doctors by hot department, and the doctors who prescribe for free.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FindDoctorScreensTest {
 
@@ -64,5 +71,33 @@ class FindDoctorScreensTest {
         TestBackend.await { results.adapter!!.itemCount > 0 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.smartRefreshLayout).visibility)
         assertEquals(1, results.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theAuthorityExpertsListTheDoctors() {
+        val activity = Robolectric.buildActivity(LookDoctorActivity::class.java).setup().visible().get()
+        val doctors = activity.findViewById<RecyclerView>(R.id.activity_look_doctor_lv)
+        TestBackend.await { doctors.adapter!!.itemCount == 2 }
+        assertEquals(listOf("王明", "赵丽"), texts(doctors, R.id.adapter_by_consulting_doctor_list_name_tv))
+    }
+
+    @Test
+    fun theConsultedDoctorsShowTheHotDepartmentsAndOneNarrowsTheDoctorsToIt() {
+        val activity = Robolectric.buildActivity(ByConsultingDoctorActivity::class.java).setup().visible().get()
+        val doctors = activity.findViewById<RecyclerView>(R.id.activity_look_doctor_lv)
+        TestBackend.await { doctors.adapter!!.itemCount == 2 }
+        val departments = activity.findViewById<GridView>(R.id.activity_look_doctor_gv)
+        TestBackend.await { departments.adapter.count == 1 }
+        departments.performItemClick(null, 0, 0)
+        TestBackend.await { doctors.adapter!!.itemCount == 1 }
+        assertEquals(listOf("王明"), texts(doctors, R.id.adapter_by_consulting_doctor_list_name_tv))
+    }
+
+    @Test
+    fun onlyTheDoctorsWhoPrescribeForFreeAreListedToGetMedicine() {
+        val activity = Robolectric.buildActivity(PrescribeDoctorActivity::class.java).setup().visible().get()
+        val doctors = activity.findViewById<RecyclerView>(R.id.activity_prescribe_doctor_rv)
+        TestBackend.await { doctors.adapter!!.itemCount > 0 }
+        assertEquals(listOf("王明"), texts(doctors, R.id.public_doctor_information_name_tv))
     }
 }

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 
 /** Health records: a record added from the list (after the ID check and consent), one edited, one deleted. */
@@ -97,6 +99,10 @@ public class HealthRecordAddOrEditActivityTest {
         TestBackend.await(() -> server.records.first("health_records", "realname", "李四") != null);
         assertEquals("2", Records.text(server.records.first("health_records", "realname", "李四").get("relationship")));
         assertEquals("2", Records.text(server.records.first("health_records", "realname", "李四").get("sex")));
+        // the birthday and age the ID card number gives, as the patient lists read them
+        assertEquals("1985-02-02", Records.text(server.records.first("health_records", "realname", "李四").get("birth_time")));
+        assertEquals(Period.between(LocalDate.of(1985, 2, 2), LocalDate.now()).getYears() + "岁",
+                Records.text(server.records.first("health_records", "realname", "李四").get("age")));
         TestBackend.await(form::isFinishing);
         TestBackend.await(() -> rows.getAdapter().getItemCount() == 2);
     }
