@@ -29,6 +29,7 @@ import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.Router;
+import com.selrero.perfectdoc.app.doctor.activity.clinic.ConsultDoctorActivity;
 import com.selrero.perfectdoc.app.im.chat.ChatActivity;
 import com.selrero.perfectdoc.app.im.chatnew.NewChatActivity;
 import com.selrero.perfectdoc.app.im.evaluate.AddEvaluateActivity;
@@ -52,8 +53,9 @@ public class ChatScreensTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"login_token\": \"t1001\"},"
             + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"},"
             + " {\"uid\": \"1004\", \"login_token\": \"t1004\"},"
-            + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}, {\"uid\": \"1006\", \"login_token\": \"t1006\"}],"
-            + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"avatar\": \"https://img.example/501.png\", \"is_consult_fee\": 1}],"
+            + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}, {\"uid\": \"1006\", \"login_token\": \"t1006\"},"
+            + " {\"uid\": \"1007\", \"login_token\": \"t1007\"}],"
+            + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"avatar\": \"https://img.example/501.png\", \"is_consult_fee\": 1, \"consult_fee\": 30}],"
             + " \"consult_orders\": [{\"id\": \"9\", \"order_sn\": \"SN9\", \"doctor_id\": \"501\", \"user_id\": \"1001\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
             + " {\"id\": \"10\", \"order_sn\": \"SN10\", \"doctor_id\": \"501\", \"user_id\": \"1004\","
@@ -186,6 +188,18 @@ public class ChatScreensTest {
         TestBackend.await(() -> lastText("group_2_501_1001") != null);
         assertEquals("头疼三天了", lastText("group_2_501_1001"));
         assertNotNull(findText(activity.findViewById(R.id.message_list), "头疼三天了"));
+    }
+
+    /** With no going consultation the chat's service panel offers what the doctor has: each row orders its service. */
+    @Test
+    public void withNoGoingConsultationTheDoctorsServicesAreOrderedFromTheChat() {
+        NewChatActivity activity = openDoctorChat("1007", NewChatActivity.class);
+        View consult = activity.findViewById(R.id.consult_lay);
+        TestBackend.await(consult::isShown);
+        assertEquals("¥30/次", ((TextView) activity.findViewById(R.id.consult_price_tv)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.tele_lay).getVisibility());
+        findText(consult, "去咨询").performClick();
+        assertEquals(ConsultDoctorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
