@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
@@ -81,6 +82,9 @@ public class ChatHistoryEvaluationTest {
         AddEvaluateActivity form = next(AddEvaluateActivity.class);
         View rows = form.findViewById(R.id.activity_evaluate_detail_rv);
         TestBackend.await(() -> findText(rows, "服务态度") != null);
+        // the text box is the list's last row, below the ratings: scroll down to it
+        ((RecyclerView) rows).scrollToPosition(((RecyclerView) rows).getAdapter().getItemCount() - 1);
+        TestBackend.await(() -> form.findViewById(R.id.adapter_evaluate_detail_edt_content) != null);
         ((EditText) form.findViewById(R.id.adapter_evaluate_detail_edt_content)).setText("医生很耐心");
         form.findViewById(R.id.activity_evaluate_detail_tv_submit).performClick();
 

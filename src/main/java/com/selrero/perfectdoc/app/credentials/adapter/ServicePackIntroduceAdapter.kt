@@ -34,9 +34,9 @@ class ServicePackIntroduceAdapter(val click: (View, ServicePackBean, Int) -> Uni
             doctorInfoText.text = "${item.doctorInfo?.realname}·${item.doctorInfo?.keshiText}·${item.doctorInfo?.title}"
             titleText.text = item.name
             numText.text = item.serve_user_number
-            // A null colour falls back to white. A non-null string that Color.parseColor cannot
-            // read throws IllegalArgumentException.
-            numLayout.helper.setBackgroundColorNormal(Color.parseColor(item.color ?: "#FFFFFF"))
+            // A missing or empty colour falls back to white. Any other string that
+            // Color.parseColor cannot read throws IllegalArgumentException.
+            numLayout.helper.setBackgroundColorNormal(Color.parseColor(item.color.takeUnless { it.isNullOrEmpty() } ?: "#FFFFFF"))
             // serve_user_number must be non-null here. The count badge is hidden for "" or "0" and
             // shown for any other value.
             numLayout.visibility = if (item.serve_user_number!!.isEmpty() || item.serve_user_number == "0") View.GONE else View.VISIBLE
