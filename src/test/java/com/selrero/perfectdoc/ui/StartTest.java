@@ -24,6 +24,7 @@ import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.app.im.chatnew.NewChatActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.user.activity.LoginActivity;
 import com.selrero.perfectdoc.http.ApiUrls;
@@ -137,6 +138,20 @@ public class StartTest {
         TabLayout tabs = main.findViewById(R.id.tabLayoutExpert);
         TestBackend.await(() -> tabs.getTabCount() == 1);
         assertEquals("心血管内科", tabs.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void aChatNotificationTappedWhileClosedOpensTheDoctorsChat() {
+        TestBackend.start();
+        TestBackend.routesStartHere();
+        UserPrefs user = UserPrefs.getInstance(MSApplication.mContext);
+        user.setUserId("1001");
+        user.setLoginToken("t1001");
+        user.setUserFlag(true);
+        Intent chat = new Intent(MSApplication.mContext, MainActivity.class).putExtra("doctor_id", "501");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, chat).setup().get();
+        TestBackend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(NewChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
