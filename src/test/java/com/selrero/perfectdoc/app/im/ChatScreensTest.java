@@ -80,8 +80,7 @@ public class ChatScreensTest {
             + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-15 09:00:00\", \"doc_first_at\": \"@ENDING@\"}],"
             + " \"message_counts\": [{\"doctor_id\": \"501\", \"user_id\": \"1001\", \"consult_num\": 5, \"no_consult_num\": 0},"
             + " {\"doctor_id\": \"501\", \"user_id\": \"1004\", \"consult_num\": 5, \"no_consult_num\": 0},"
-            + " {\"doctor_id\": \"501\", \"user_id\": \"1007\", \"consult_num\": 5, \"no_consult_num\": 0},"
-            + " {\"doctor_id\": \"501\", \"user_id\": \"1008\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
+            + " {\"doctor_id\": \"501\", \"user_id\": \"1007\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
 
     /** Signs uid in to the app and, as the program does, to IM (each test its own user: IM keeps its chats). */
     private static BackendServer signIn(String uid) {
