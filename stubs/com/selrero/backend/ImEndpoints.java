@@ -25,7 +25,7 @@ import java.util.Map;
  * (consult_id and the fields of the queue status), "im_messages" (from_id, to_id, type, content,
  * created), "appraise_types" (source_id, appraise_type_id, appraise_type_name, comment_tag: [{id,
  * star, appraise_tag_id, appraise_tag_name}]), "im_groups" (group_id, group, chief_doctor, patient,
- * team_member) and "comments" (made here).
+ * team_member), "comments" (made here) and "chat_images" (pictures sent in a chat: type, file, size; made here).
  */
 public class ImEndpoints {
     /** A consultation still going on has status 1 (waiting) or 2 (in progress). */
@@ -33,6 +33,7 @@ public class ImEndpoints {
 
     static void register(BackendServer server) {
         server.on("v1/getusersig/index", ImEndpoints::userSig);
+        server.on("v1/upload-im-sig", ImEndpoints::uploadChatImage);
         server.on("v1/get-last-order-v2", ImEndpoints::lastOrderV2);
         server.on("yl/consult-message/get-message-num", ImEndpoints::messageCount);
         server.on("yl/consult-message/deductions-message-num", ImEndpoints::deductMessageCount);
@@ -65,6 +66,21 @@ public class ImEndpoints {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("usersig", "sig-" + token);
+        return data;
+    }
+
+    /** Keeps a picture sent in a chat and answers the address it is served at. */
+    static Object uploadChatImage(Call call) {
+        if (call.param("file").isEmpty()) {
+            throw new Reply(400, "请选择图片");
+        }
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("type", call.param("type"));
+        image.put("file", call.param("file"));
+        image.put("size", call.param("file.size"));
+        call.records.add("chat_images", image);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("url", System.getProperty(BackendServer.HOST_SETTING) + "uploads/" + image.get("id") + ".jpg");
         return data;
     }
 

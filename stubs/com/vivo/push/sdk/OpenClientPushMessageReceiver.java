@@ -1,6 +1,7 @@
 // Stand-in for the vivo push SDK's OpenClientPushMessageReceiver, the receiver an app extends for vivo
-// push events. The vivo push service is not on this device, so no event comes; the base handlers do
-// nothing.
+// push events (action com.vivo.pushclient.action.RECEIVE). The vivo push service is not on this device,
+// so no event comes by itself; a registration handed in (extra "reg_id") goes to onReceiveRegId. The
+// base handlers do nothing.
 package com.vivo.push.sdk;
 
 import android.content.BroadcastReceiver;
@@ -13,6 +14,10 @@ import com.vivo.push.model.UnvarnishedMessage;
 public class OpenClientPushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
+        String regId = intent.getStringExtra("reg_id");
+        if (regId != null) {
+            onReceiveRegId(context, regId);
+        }
     }
 
     public void onReceiveRegId(Context context, String regId) {

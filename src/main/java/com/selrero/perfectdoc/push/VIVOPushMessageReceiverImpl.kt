@@ -4,6 +4,7 @@ import android.content.Context
 import com.vivo.push.model.UPSNotificationMessage
 import com.vivo.push.model.UnvarnishedMessage
 import com.vivo.push.sdk.OpenClientPushMessageReceiver
+import com.selrero.perfectdoc.app.im.utils.ImPushManager
 import timber.log.Timber
 
 class VIVOPushMessageReceiverImpl : OpenClientPushMessageReceiver() {
@@ -12,10 +13,11 @@ class VIVOPushMessageReceiverImpl : OpenClientPushMessageReceiver() {
      * TOKEN 回调
      */
     override fun onReceiveRegId(context: Context?, regId: String?) {
-        // super runs first so the base receiver still handles the registration id. Here the id is
-        // only passed to b.a and is not bound anywhere.
+        // super runs first so the base receiver still handles the registration id. A non-empty id
+        // goes to IM as this device's vivo push token.
         super.onReceiveRegId(context, regId)
         Timber.d("vTag VIVOPushMessageReceiverImpl onReceiveRegId regId = $regId")
+        regId?.takeIf { it.isNotEmpty() }?.let { ImPushManager.instance.reportToken(it) }
     }
 
     /**

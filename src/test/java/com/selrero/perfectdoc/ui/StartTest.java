@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -29,6 +31,8 @@ import com.selrero.perfectdoc.app.user.activity.LoginActivity;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.utils.AppointmentPrefs;
 import com.tencent.imsdk.v2.V2TIMManager;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,6 +141,15 @@ public class StartTest {
         TabLayout tabs = main.findViewById(R.id.tabLayoutExpert);
         TestBackend.await(() -> tabs.getTabCount() == 1);
         assertEquals("心血管内科", tabs.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void imagesLoadThroughTheAppsGlideModule() {
+        Object loader = Glide.get(MSApplication.mContext).getRegistry()
+                .getModelLoaders(new GlideUrl("https://img.example/501.png")).get(0);
+        OkHttpClient client = ReflectionHelpers.getField(loader, "client");
+        assertEquals(15_000, client.connectTimeoutMillis()); // the client of yx_imageloader's HttpsGlideModule
+        assertEquals(20_000, client.readTimeoutMillis());
     }
 
     @Test

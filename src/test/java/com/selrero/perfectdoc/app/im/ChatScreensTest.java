@@ -13,22 +13,42 @@ import android.widget.TextView;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.GridView;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
+
+import com.google.gson.Gson;
+import com.lorvizo.imagepicker.TestMediaProvider;
+import com.lorvizo.imagepicker.view.PickImageActivity;
 import com.selrero.emojifaceview.face.EmojiUtils;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
+import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.Router;
+import com.selrero.perfectdoc.app.im.bean.CustomInfoResult;
 import com.selrero.perfectdoc.app.im.chat.ChatActivity;
 import com.selrero.perfectdoc.app.im.chatnew.NewChatActivity;
 import com.selrero.perfectdoc.app.im.evaluate.AddEvaluateActivity;
@@ -36,6 +56,7 @@ import com.selrero.perfectdoc.app.im.kefu.XiaomiaoMessageActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.Test;
@@ -43,8 +64,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The chat screens: a message the patient types goes out through IM and shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,23 +75,32 @@ public class ChatScreensTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"login_token\": \"t1001\"},"
             + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"},"
             + " {\"uid\": \"1004\", \"login_token\": \"t1004\"},"
-            + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}, {\"uid\": \"1006\", \"login_token\": \"t1006\"}],"
+            + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}, {\"uid\": \"1006\", \"login_token\": \"t1006\"},"
+            + " {\"uid\": \"1007\", \"login_token\": \"t1007\"}, {\"uid\": \"1008\", \"login_token\": \"t1008\"}],"
             + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"avatar\": \"https://img.example/501.png\", \"is_consult_fee\": 1}],"
             + " \"consult_orders\": [{\"id\": \"9\", \"order_sn\": \"SN9\", \"doctor_id\": \"501\", \"user_id\": \"1001\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
             + " {\"id\": \"10\", \"order_sn\": \"SN10\", \"doctor_id\": \"501\", \"user_id\": \"1004\","
+            + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
+            + " {\"id\": \"13\", \"order_sn\": \"SN13\", \"doctor_id\": \"501\", \"user_id\": \"1007\","
+            + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
+            + " {\"id\": \"14\", \"order_sn\": \"SN14\", \"doctor_id\": \"501\", \"user_id\": \"1008\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
             + " {\"id\": \"11\", \"order_sn\": \"SN11\", \"doctor_id\": \"501\", \"user_id\": \"1005\", \"kind\": \"consult\","
             + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\", \"doc_first_at\": \"2026-12-16 09:05:00\"},"
             + " {\"id\": \"12\", \"order_sn\": \"SN12\", \"doctor_id\": \"501\", \"user_id\": \"1006\", \"kind\": \"consult\","
             + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-15 09:00:00\", \"doc_first_at\": \"@ENDING@\"}],"
             + " \"message_counts\": [{\"doctor_id\": \"501\", \"user_id\": \"1001\", \"consult_num\": 5, \"no_consult_num\": 0},"
-            + " {\"doctor_id\": \"501\", \"user_id\": \"1004\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
+            + " {\"doctor_id\": \"501\", \"user_id\": \"1004\", \"consult_num\": 5, \"no_consult_num\": 0},"
+            + " {\"doctor_id\": \"501\", \"user_id\": \"1007\", \"consult_num\": 5, \"no_consult_num\": 0},"
+            + " {\"doctor_id\": \"501\", \"user_id\": \"1008\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
+
+    private static BackendServer server;
 
     /** Signs uid in to the app and, as the program does, to IM (each test its own user: IM keeps its chats). */
     private static void signIn(String uid) {
         // Order 12's doctor answered almost 24 hours ago: its consultation ends a minute from now.
-        TestBackend.logIn(SEED.replace("@ENDING@", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        server = TestBackend.logIn(SEED.replace("@ENDING@", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 .format(new Date(System.currentTimeMillis() - 24 * 3600_000L + 60_000))), uid);
         UserPrefs.getInstance(MSApplication.mContext).setLoginToken("t" + uid);
         IMHelper.INSTANCE.initIm(MSApplication.mContext);
@@ -112,12 +144,18 @@ public class ChatScreensTest {
 
     /** The text of the last message in the IM conversation, null when there is none. */
     private static String lastText(String conversationId) {
-        String[] text = new String[1];
+        V2TIMMessage last = lastMessage(conversationId);
+        return last == null ? null : last.getTextElem().getText();
+    }
+
+    /** The last message in the IM conversation, null when there is none. */
+    private static V2TIMMessage lastMessage(String conversationId) {
+        V2TIMMessage[] last = new V2TIMMessage[1];
         boolean[] answered = new boolean[1];
         V2TIMManager.getConversationManager().getConversation(conversationId, new V2TIMValueCallback<V2TIMConversation>() {
             @Override
             public void onSuccess(V2TIMConversation conversation) {
-                text[0] = conversation.getLastMessage().getTextElem().getText();
+                last[0] = conversation.getLastMessage();
                 answered[0] = true;
             }
 
@@ -127,7 +165,7 @@ public class ChatScreensTest {
             }
         });
         TestBackend.await(() -> answered[0]);
-        return text[0];
+        return last[0];
     }
 
     @Test
@@ -155,17 +193,22 @@ public class ChatScreensTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    @Test
-    public void anEmojiPickedFromThePanelIsSent() {
-        NewChatActivity activity = openDoctorChat("1004", NewChatActivity.class);
-        ViewGroup buttons = activity.findViewById(R.id.more_btn_lay);
+    /** Taps the chat's button that shows the icon. */
+    private static void tapButton(Activity chat, int icon) {
+        ViewGroup buttons = chat.findViewById(R.id.more_btn_lay);
         for (int i = 0; i < buttons.getChildCount(); i++) {
-            View icon = ((ViewGroup) buttons.getChildAt(i)).getChildAt(0);
-            if (icon instanceof ImageView && shadowOf(((ImageView) icon).getDrawable()).getCreatedFromResId() == R.drawable.ic_chat_btn_expression) {
+            View shown = ((ViewGroup) buttons.getChildAt(i)).getChildAt(0);
+            if (shown instanceof ImageView && shadowOf(((ImageView) shown).getDrawable()).getCreatedFromResId() == icon) {
                 buttons.getChildAt(i).performClick();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anEmojiPickedFromThePanelIsSent() {
+        NewChatActivity activity = openDoctorChat("1004", NewChatActivity.class);
+        tapButton(activity, R.drawable.ic_chat_btn_expression);
         View panel = activity.findViewById(R.id.face_lay);
         assertEquals(View.VISIBLE, panel.getVisibility());
         String smile = EmojiUtils.getEmojis().get(0).getFilter();
@@ -176,6 +219,55 @@ public class ChatScreensTest {
         findText(panel, "发送").performClick();
         TestBackend.await(() -> lastText("group_2_501_1004") != null);
         assertEquals(smile, lastText("group_2_501_1004"));
+    }
+
+    @Test
+    public void aPictureChosenInTheAlbumIsSentToTheChat() throws Exception {
+        Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "12"), () -> new ByteArrayInputStream("picture 12".getBytes()));
+        NewChatActivity chat = openDoctorChat("1007", NewChatActivity.class);
+        tapButton(chat, R.drawable.ic_chat_btn_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_pic_btn_select).performClick();
+        PickImageActivity picker = Robolectric.buildActivity(PickImageActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        GridView pictures = picker.findViewById(R.id.pick_image_grid);
+        pictures.getAdapter().getView(1, null, pictures).findViewById(R.id.pick_image_cb).performClick();
+        picker.findViewById(R.id.confrim).performClick();
+
+        assertEquals("10", sentPicture("group_2_501_1007").get("size")); // the bytes of "picture 12"
+    }
+
+    /** The picture record the last message of the conversation points at: it went up before the message. */
+    private static Map<String, Object> sentPicture(String conversationId) {
+        TestBackend.await(() -> lastMessage(conversationId) != null);
+        String sent = new String(lastMessage(conversationId).getCustomElem().getData());
+        String url = new Gson().fromJson(sent, CustomInfoResult.class).getData().getUrl();
+        String id = url.substring(url.lastIndexOf('/') + 1, url.length() - ".jpg".length());
+        return server.records.first("chat_images", "id", id);
+    }
+
+    @Test
+    public void thePhotoTheCameraTakesIntoTheAppsFileIsSentToTheChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>()); // this test's folders
+        NewChatActivity chat = openDoctorChat("1008", NewChatActivity.class);
+        tapButton(chat, R.drawable.ic_chat_btn_img);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_pic_btn_start_camera).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(chat).getNextStartedActivityForResult();
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://com.selrero.perfectdoc.fileprovider", output.getScheme() + "://" + output.getAuthority());
+        // the camera writes the photo into the file the URI names
+        Files.write(new File(chat.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), "photo".getBytes());
+        shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, null);
+
+        assertEquals("5", sentPicture("group_2_501_1008").get("size"));
     }
 
     @Test

@@ -59,6 +59,7 @@ public class AdviceMessagesTest {
 
     @Test
     public void anAdviceFromTheMessageTabOpensByItsRouteAndIsRead() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // each screen opened must be registered
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 1)).setup().get();
         RecyclerView conversations = main.findViewById(R.id.recyclerview);
