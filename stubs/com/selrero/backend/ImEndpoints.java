@@ -26,7 +26,7 @@ import java.util.Map;
  * (consult_id and the fields of the queue status), "im_messages" (from_id, to_id, type, content,
  * created), "appraise_types" (source_id, appraise_type_id, appraise_type_name, comment_tag: [{id,
  * star, appraise_tag_id, appraise_tag_name}]), "im_groups" (group_id, group, chief_doctor, patient,
- * team_member), "comments" (made here), "images" (pictures sent in a chat) and "questionnaire_sends"
+ * team_member), "comments" (made here), "images" (pictures sent in a chat: type, name, size, url) and "questionnaire_sends"
  * (the questionnaires a doctor sent).
  */
 public class ImEndpoints {
@@ -313,6 +313,7 @@ public class ImEndpoints {
         Map<String, Object> image = new LinkedHashMap<>();
         image.put("type", call.param("type"));
         image.put("name", call.param("file"));
+        image.put("size", call.param("file.size"));
         call.records.add("images", image);
         image.put("url", System.getProperty(BackendServer.HOST_SETTING) + "uploads/" + image.get("id") + ".jpg");
         Map<String, Object> data = new LinkedHashMap<>();

@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -34,6 +36,8 @@ import com.selrero.perfectdoc.app.user.activity.LoginActivity;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.utils.AppointmentPrefs;
 import com.tencent.imsdk.v2.V2TIMManager;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -162,6 +166,15 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, chat).setup().get();
         TestBackend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(NewChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void imagesLoadThroughTheAppsGlideModule() {
+        Object loader = Glide.get(MSApplication.mContext).getRegistry()
+                .getModelLoaders(new GlideUrl("https://img.example/501.png")).get(0);
+        OkHttpClient client = ReflectionHelpers.getField(loader, "client");
+        assertEquals(15_000, client.connectTimeoutMillis()); // the client of yx_imageloader's HttpsGlideModule
+        assertEquals(20_000, client.readTimeoutMillis());
     }
 
     @Test
