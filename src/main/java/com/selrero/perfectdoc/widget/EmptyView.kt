@@ -20,8 +20,8 @@ class EmptyView @JvmOverloads constructor(
 
 
     /**
-     * The initializers set the backing fields without running the setters, so the inflated layout
-     * shows its own text and icon until these are assigned.
+     * The initializers set the backing fields without running the setters, so init shows the
+     * message, and the inflated layout holds the same icon.
      */
     var emptyMsg: String = "暂无数据"
         set(value) {
@@ -42,6 +42,7 @@ class EmptyView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.layout_empty_view, this, false)
         msgView = view.findViewById(R.id.tv_empty_tips)
         iconView = view.findViewById(R.id.iv_empty_icon)
+        msgView?.text = emptyMsg
         addView(view)
         gravity = Gravity.CENTER
     }
