@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -37,17 +38,17 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** L68/L26/L25: a QR code picked from the gallery opens its doctor, or the drug's mall page; an unknown code is said so. */
+/** L68/L26/L25: a QR code picked from the gallery opens its doctor, or the drug's mall page; an unknown code or a picture without one is said so. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivityTest {
 
-    /** A PNG of the text's QR code. */
+    /** A PNG of the text's QR code; a blank picture without text. */
     private static Uri qrImage(String text) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        BitMatrix matrix = text == null ? null : new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 300; x++) {
             for (int y = 0; y < 300; y++) {
-                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
+                image.setRGB(x, y, matrix != null && matrix.get(x, y) ? 0x000000 : 0xffffff);
             }
         }
         File file = File.createTempFile("qrcode", ".png");
@@ -96,8 +97,18 @@ public class CaptureActivityTest {
         CaptureActivity activity = pick(CaptureActivity.class, "https://m.example/doctor/999");
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("未找到该医生，请确认二维码是否正确", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
         dialog.findViewById(R.id.btn_dialog_confirm).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDrugPictureWithoutACodeIsSaidSo() throws Exception {
+        start();
+        pick(CaptureDrugQRCodeActivity.class, null);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("暂时没有扫描到该药品",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
     }
 
     @Test

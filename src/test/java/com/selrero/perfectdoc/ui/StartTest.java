@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -23,7 +24,9 @@ import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.Taps;
 import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.app.home.home.yl.barrage.HomeBarrageView;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.user.activity.LoginActivity;
 import com.selrero.perfectdoc.http.ApiUrls;
@@ -43,7 +46,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The start: launcher, consent, guide on the first run, auto login on later runs, main tabs. */
+/** The start: launcher, consent (refused: asked again, then on without it), guide on the first run, auto login on later runs, main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -111,6 +114,21 @@ public class StartTest {
     }
 
     @Test
+    public void aRefusedConsentAsksAgainAndGoesOnWithoutStoringIt() {
+        TestBackend.start();
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意");
+        Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看协议");
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        Taps.tap(consent.getWindow().getDecorView(), "不同意");
+        Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进入应用");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        next(loading, GuidePageActivity.class);
+        assertFalse(AppointmentPrefs.getInstance(loading).getBoolean("agreement_is_agree", false));
+    }
+
+    @Test
     public void aLaterRunSkipsTheGuideAndTheFlagExtraPicksTheTab() {
         TestBackend.start();
         AppointmentPrefs.getInstance(MSApplication.mContext).putBoolean2("agreement_is_agree", true);
@@ -137,6 +155,9 @@ public class StartTest {
         TabLayout tabs = main.findViewById(R.id.tabLayoutExpert);
         TestBackend.await(() -> tabs.getTabCount() == 1);
         assertEquals("心血管内科", tabs.getTabAt(0).getText().toString());
+        // the service log barrage has its place on the home tab
+        ViewGroup barrage = main.findViewById(R.id.ll_barrage_container);
+        assertTrue(barrage.getChildAt(0) instanceof HomeBarrageView);
     }
 
     @Test

@@ -88,6 +88,7 @@ public class WebContainerTest {
     public void thePageOpensAndItsBridgeOpensTheDoctorItNames() {
         WebViewActivity web = openPage();
         assertEquals(server.url() + "notice.html", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertFalse("the network error view waits for an error", web.findViewById(R.id.include_network_error).isShown());
         assertEquals("success", bridge(web).callback("pd://doctorinfo?doctor_id=7"));
         assertEquals("7", next(web, DoctorHomepageV2Activity.class).getStringExtra("params_doctor_id"));
     }

@@ -31,7 +31,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 /**
- * J63: the consultation guide: logged out it offers the input only; logged in it asks for the illness, then for pictures.
+ * J63: the consultation guide: logged out it offers the input only; logged in it asks for the illness, then for pictures,
+ * then lists the patients to pick.
  * J64: a login announced while it is open brings the first prompt.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +75,7 @@ public class GuidanceDetailScreenTest {
     }
 
     @Test
-    public void loggedInTheGuideAsksForTheIllnessThenForPictures() throws Exception {
+    public void loggedInTheGuideAsksForTheIllnessThenForPicturesThenThePatient() throws Exception {
         GuidanceDetailActivity screen = open(true);
         View chat = screen.findViewById(R.id.rv_guidance);
         TestBackend.await(() -> shows(chat, "您好，请描述您的病情"));
@@ -84,6 +85,10 @@ public class GuidanceDetailScreenTest {
         screen.findViewById(R.id.tv_guidance_confirm).performClick();
         TestBackend.await(() -> shows(chat, "请上传病情相关的图片"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_guidance_upload_pic).getVisibility());
+
+        // no pictures: the patients of the user are listed to pick from
+        screen.findViewById(R.id.tv_guidance_upload_skip).performClick();
+        TestBackend.await(() -> shows(screen.findViewById(R.id.disease_rv), "张三"));
     }
 
     @Test

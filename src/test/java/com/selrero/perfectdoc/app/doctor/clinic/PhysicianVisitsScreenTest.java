@@ -15,14 +15,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.Taps;
 import com.selrero.perfectdoc.app.doctor.activity.clinic.HistoryIllnessActivity;
 import com.selrero.perfectdoc.app.doctor.activity.clinic.HistoryUploadActivity;
 import com.selrero.perfectdoc.app.doctor.activity.clinic.PhysicianVisitsActivity;
 import com.selrero.perfectdoc.app.doctor.activity.clinic.PhysicianVisitsNextActivity;
+import com.selrero.perfectdoc.app.guidance.dialog.GuidanceDepartmentDialog;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.me.activity.health.HealthRecordAddOrEditActivity;
 import com.selrero.perfectdoc.app.me.activity.order.CheckoutCounterActivity;
@@ -46,7 +49,7 @@ import java.util.Map;
 
 import de.greenrobot.event.EventBus;
 
-/** J58-J61: the clinic consult pages: the patients offered, a patient added, the history and earlier pictures taken, the order sent. */
+/** J58-J61: the clinic consult pages: the department picked from its picker, the patients offered, a patient added, the history and earlier pictures taken, the order sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PhysicianVisitsScreenTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"
@@ -131,6 +134,21 @@ public class PhysicianVisitsScreenTest {
         row(list, 1).performClick();
         TestBackend.await(() -> row(list, 1).findViewById(R.id.item_selected_iv).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.item_selected_iv).getVisibility());
+    }
+
+    @Test
+    public void aQuickConsultsDepartmentIsPickedFromThePickersRows() {
+        server.records.add("departments", new Gson().fromJson("{\"id\": \"1\", \"name\": \"内科\","
+                + " \"child\": [{\"id\": \"11\", \"name\": \"呼吸内科\"}, {\"id\": \"12\", \"name\": \"消化内科\"}]}", Map.class));
+        PhysicianVisitsActivity.start(launcher, 1, "q1", null);
+        PhysicianVisitsActivity screen = build(PhysicianVisitsActivity.class, shadowOf(launcher).getNextStartedActivity());
+        screen.findViewById(R.id.ll_class_topic).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof GuidanceDepartmentDialog);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestBackend.await(() -> shows(picker, "内科") && shows(picker, "消化内科"));
+        Taps.tap(picker, "消化内科");
+        Taps.tap(picker, "确定");
+        assertEquals("消化内科", ((TextView) screen.findViewById(R.id.tv_class)).getText().toString());
     }
 
     @Test

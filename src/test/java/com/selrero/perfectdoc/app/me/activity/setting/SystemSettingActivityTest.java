@@ -2,14 +2,13 @@ package com.selrero.perfectdoc.app.me.activity.setting;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 
 import com.selrero.backend.BackendServer;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.Taps;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 
@@ -20,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings: logging out asks first; confirming ends the session and closes the screen, cancelling keeps it. */
+/** Settings: logging out asks first; confirming (确定) ends the session and closes the screen, cancelling (取消) keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingActivityTest {
     private SystemSettingActivity activity;
@@ -36,24 +35,23 @@ public class SystemSettingActivityTest {
         activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
     }
 
-    private void answerLogout(int button) throws InterruptedException {
+    private void answerLogout(String button) throws InterruptedException {
         Thread.sleep(650); // the logout button takes no second tap within 600 ms (ClickThrottle)
         activity.findViewById(R.id.tv_logout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Taps.tap(dialog.getWindow().getDecorView(), button);
     }
 
     @Test
     public void confirmingTheLogoutEndsTheSession() throws InterruptedException {
-        answerLogout(R.id.positive_btn_layout);
+        answerLogout("确定");
         assertFalse(UserSession.isUserVerified());
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void cancellingTheLogoutKeepsTheSession() throws InterruptedException {
-        answerLogout(R.id.negtive_btn_layout);
+        answerLogout("取消");
         assertTrue(UserSession.isUserVerified());
         assertFalse(activity.isFinishing());
     }
