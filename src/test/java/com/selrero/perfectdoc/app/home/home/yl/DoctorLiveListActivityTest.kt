@@ -57,7 +57,7 @@ class DoctorLiveListActivityTest {
         TestBackend.await { activity.supportFragmentManager.fragments.any { it is LiveReplayFragment } }
         val replays = activity.supportFragmentManager.fragments.filterIsInstance<LiveReplayFragment>().first()
         val note = replays.requireView().findViewById<TextView>(R.id.empty_view_tv)
-        TestBackend.await { note.text.isNotEmpty() }
+        TestBackend.await { note.isShown }
         assertEquals("暂无回放视频", note.text.toString())
     }
 
