@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -26,9 +27,11 @@ import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.Taps;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.app.im.IMHelper;
 import com.selrero.perfectdoc.app.im.chatnew.NewChatActivity;
+import com.selrero.perfectdoc.app.home.home.yl.barrage.HomeBarrageView;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.me.activity.setting.SystemSettingActivity;
 import com.selrero.perfectdoc.app.update.UpdateActivity;
@@ -52,7 +55,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The start: launcher, consent, guide on the first run, auto login on later runs, main tabs. */
+/** The start: launcher, consent (refused: asked again, then on without it), guide on the first run, auto login on later runs, main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -123,6 +126,21 @@ public class StartTest {
     }
 
     @Test
+    public void aRefusedConsentAsksAgainAndGoesOnWithoutStoringIt() {
+        TestBackend.start();
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意");
+        Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看协议");
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        Taps.tap(consent.getWindow().getDecorView(), "不同意");
+        Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进入应用");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        next(loading, GuidePageActivity.class);
+        assertFalse(AppointmentPrefs.getInstance(loading).getBoolean("agreement_is_agree", false));
+    }
+
+    @Test
     public void aLaterRunSkipsTheGuideAndTheFlagExtraPicksTheTab() {
         TestBackend.start();
         AppointmentPrefs.getInstance(MSApplication.mContext).putBoolean2("agreement_is_agree", true);
@@ -152,6 +170,9 @@ public class StartTest {
         TabLayout tabs = main.findViewById(R.id.tabLayoutExpert);
         TestBackend.await(() -> tabs.getTabCount() == 1);
         assertEquals("心血管内科", tabs.getTabAt(0).getText().toString());
+        // the service log barrage has its place on the home tab
+        ViewGroup barrage = main.findViewById(R.id.ll_barrage_container);
+        assertTrue(barrage.getChildAt(0) instanceof HomeBarrageView);
     }
 
     @Test
