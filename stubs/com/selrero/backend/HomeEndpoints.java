@@ -10,7 +10,9 @@ import java.util.Map;
 /**
  * Backend stand-in: the main screen's tabs at their first level. The message tab's conversations
  * ("conversations": uid, conv_type, conv_id, type, title, content, icon, doctorId, is_top,
- * is_unread, is_del, created_at2), top ones first, and their flags; the doctors that served the user.
+ * is_unread, is_del, created_at2), top ones first, and their flags; the doctors that served the user;
+ * the home barrage's service logs ("service_logs": id, type, doctor_id, doctor_name, doctor_keshi_text,
+ * avatar, user_id, user_name, created_at "yyyy-MM-dd HH:mm:ss"), newest first.
  */
 public class HomeEndpoints {
 
@@ -18,6 +20,13 @@ public class HomeEndpoints {
         server.on("yl/conversation/list", HomeEndpoints::conversations);
         server.on("yl/conversation/set", HomeEndpoints::setConversation);
         server.on("yl/patient/mydoctor", DoctorEndpoints::myDoctors);
+        server.on("yl/doctor/service-log", HomeEndpoints::serviceLogs);
+    }
+
+    static Object serviceLogs(Call call) {
+        List<Map<String, Object>> logs = call.records.where("service_logs");
+        logs.sort((a, b) -> Records.text(b.get("created_at")).compareTo(Records.text(a.get("created_at"))));
+        return logs;
     }
 
     static Object conversations(Call call) {

@@ -41,8 +41,11 @@ public class StartApp {
     @Test
     public void start() {
         BackendServer server = TestBackend.start();
-        // a hot department for the home tab and a patient case for the health-science tab
+        // a hot department and a service log (its barrage) for the home tab and a patient case for the health-science tab
         server.records.add("hot_departments", new Gson().fromJson("{\"kid\": 3, \"skid\": 31, \"name\": \"心血管内科\"}", Map.class));
+        server.records.add("service_logs", new Gson().fromJson("{\"type\": \"1\", \"doctor_id\": \"501\", \"doctor_name\": \"王明\","
+                + " \"doctor_keshi_text\": \"心内科\", \"avatar\": \"\", \"user_id\": \"1001\", \"user_name\": \"小张\","
+                + " \"created_at\": \"2024-01-02 10:00:00\"}", Map.class));
         server.records.add("patient_cases", new Gson().fromJson("{\"hash_id\": \"c1\", \"title\": \"三周走出焦虑\","
                 + " \"is_handpick\": \"0\", \"user_type\": \"1\", \"real_virtual_view_num\": \"30\","
                 + " \"case_content\": {\"media_type\": \"text\", \"media_summary\": \"睡不着的日子\"}}", Map.class));

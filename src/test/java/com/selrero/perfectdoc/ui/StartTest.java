@@ -166,13 +166,19 @@ public class StartTest {
         department.put("skid", 31);
         department.put("name", "心血管内科");
         server.records.add("hot_departments", department);
+        for (String[] log : new String[][]{{"2", "李华", "2024-01-01 09:00:00"}, {"1", "王明", "2024-01-02 10:00:00"}}) {
+            server.records.add("service_logs", new Gson().fromJson("{\"type\": \"" + log[0] + "\", \"doctor_id\": \"501\", \"doctor_name\": \""
+                    + log[1] + "\", \"doctor_keshi_text\": \"心内科\", \"avatar\": \"\", \"user_name\": \"小张\", \"created_at\": \"" + log[2] + "\"}", Map.class));
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = main.findViewById(R.id.tabLayoutExpert);
         TestBackend.await(() -> tabs.getTabCount() == 1);
         assertEquals("心血管内科", tabs.getTabAt(0).getText().toString());
-        // the service log barrage has its place on the home tab
-        ViewGroup barrage = main.findViewById(R.id.ll_barrage_container);
-        assertTrue(barrage.getChildAt(0) instanceof HomeBarrageView);
+        // the service log barrage shows the newest log first
+        HomeBarrageView barrage = (HomeBarrageView) ((ViewGroup) main.findViewById(R.id.ll_barrage_container)).getChildAt(0);
+        TestBackend.await(() -> barrage.getChildCount() == 1);
+        assertEquals("患者\"小张\"订购了心内科王明医生的图文咨询",
+                ((TextView) barrage.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test

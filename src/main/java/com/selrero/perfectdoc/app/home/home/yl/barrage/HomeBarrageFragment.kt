@@ -74,6 +74,17 @@ class HomeBarrageFragment : Fragment() {
         homeBarrageViewModel.hasItemsLiveData.removeObservers(viewLifecycleOwner)
     }
 
+    // The barrage runs while the home tab is in front and stops when the screen leaves it.
+    override fun onResume() {
+        super.onResume()
+        observeBarrage()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        stopBarrage()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
