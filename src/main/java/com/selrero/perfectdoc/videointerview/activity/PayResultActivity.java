@@ -63,6 +63,7 @@ public class PayResultActivity extends BaseActivity2 {
 		failLayout = (LinearLayout) findViewById(R.id.activity_pay_result_ll_fail); // 支付失败
 		payButton = (Button) findViewById(R.id.activity_pay_result_btn_pay); // 继续支付
 		failGoHomeButton = (Button) findViewById(R.id.activity_pay_result_btn_fail_go_home); // 返回首页
+		((android.widget.ViewAnimator) failGoHomeButton.getParent()).setDisplayedChild(1); // 返回首页 in place of the video order's 查看订单
 		lookOrderButton.setOnClickListener(this);
 		goHomeButton.setOnClickListener(this);
 		payButton.setOnClickListener(this);

@@ -198,6 +198,8 @@ class VideoConsultTest {
         val result = next(PayResultActivity::class.java)
         assertEquals(order["id"], result.intent.getStringExtra(PayResultActivity.ORDER_ID))
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.activity_pay_result_ll_fail).visibility)
+        assertEquals(true, result.findViewById<View>(R.id.activity_pay_result_tv_fail_look_order).isShown) // 查看订单, not the oldest screen's 返回首页
+        assertEquals(false, result.findViewById<View>(R.id.activity_pay_result_btn_fail_go_home).isShown)
         TestBackend.await { result.findViewById<TextView>(R.id.activity_pay_result_tv_price).text.toString() == "¥50.00" }
     }
 

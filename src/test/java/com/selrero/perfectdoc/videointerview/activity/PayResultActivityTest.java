@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.videointerview.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,9 @@ public class PayResultActivityTest {
         PayResultActivity activity = open("2");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.activity_pay_result_ll_fail).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.activity_pay_result_ll_success).getVisibility());
+        // its second button is 返回首页; the video order screen's 查看订单 does nothing here
+        assertTrue(activity.findViewById(R.id.activity_pay_result_btn_fail_go_home).isShown());
+        assertFalse(activity.findViewById(R.id.activity_pay_result_tv_fail_look_order).isShown());
         activity.findViewById(R.id.activity_pay_result_btn_pay).performClick();
         assertTrue(activity.isFinishing());
     }
