@@ -363,9 +363,31 @@ public class ImEndpoints {
         return sent;
     }
 
-    /** The members of a consultation's IM group ("2_<doctor>_<user>"). */
+    /**
+     * The members of a consultation's IM group ("2_<doctor>_<user>"): the stored group, else the
+     * doctor (chief) and the user of the group's id, from their records.
+     */
     static Object groupMembers(Call call) {
-        Map<String, Object> group = call.records.first("im_groups", "group_id", call.param("group_id"));
+        String id = call.param("group_id");
+        Map<String, Object> group = call.records.first("im_groups", "group_id", id);
+        String[] parts = id.split("_");
+        Map<String, Object> doctor = parts.length == 3 ? call.records.first("doctors", "doctor_id", parts[1]) : null;
+        Map<String, Object> user = parts.length == 3 ? call.records.first("users", "uid", parts[2]) : null;
+        if (group == null && doctor != null && user != null) {
+            group = new LinkedHashMap<>();
+            Map<String, Object> chief = new LinkedHashMap<>();
+            chief.put("doctor_id", parts[1]);
+            chief.put("doctor_name", Records.text(doctor.get("realname")));
+            chief.put("doctor_title", Records.text(doctor.get("title")));
+            chief.put("doctor_avatar", Records.text(doctor.get("avatar")));
+            Map<String, Object> patient = new LinkedHashMap<>();
+            for (String field : new String[]{"uid", "nickname", "realname", "mobile", "avatar"}) {
+                patient.put(field, Records.text(user.get(field)));
+            }
+            group.put("group", java.util.Collections.singletonMap("group_id", id));
+            group.put("chief_doctor", chief);
+            group.put("patient", patient);
+        }
         if (group == null) {
             throw new Reply(400, "群不存在");
         }

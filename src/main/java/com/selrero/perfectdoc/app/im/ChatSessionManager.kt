@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.im
 
 import com.selrero.perfectdoc.account.UserSession
+import com.selrero.perfectdoc.app.im.api.ImAuthService
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chat.UnreadCountListener
 import com.selrero.perfectdoc.app.im.utils.ResultCallback
@@ -9,6 +10,8 @@ import com.tencent.imsdk.TIMTextElem
 import com.tencent.imsdk.ext.message.TIMMessageLocator
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * The chat screens' side of IMHelper. A screen names a doctor chat by the doctor's IM id
@@ -18,6 +21,8 @@ import com.tencent.imsdk.v2.V2TIMMessage
 object ChatSessionManager {
 
     private var currentPeer = ""
+    /** The IM group whose members were asked for last. */
+    private var membersGroup = ""
     private var session: ChatSession? = null
     private var revokeListener: MessageRevokeListener? = null
     private var unreadCountListener: UnreadCountListener? = null
@@ -88,10 +93,22 @@ object ChatSessionManager {
         IMHelper.markAsRead(imPeer, isGroupChat ?: isGroup(imPeer), callBack)
     }
 
-    /** Up to count messages of peer before lastMessage (the newest when null), oldest first. */
+    /**
+     * Up to count messages of peer before lastMessage (the newest when null), oldest first. A group's
+     * rows name their senders from its members (MessageInfo.memberName): those are asked for first.
+     */
     fun loadMessages(peer: String, count: Int, lastMessage: MessageInfo?, callBack: ResultCallback<List<MessageInfo>>) {
         currentPeer = peer
         val imPeer = toImPeer(peer)
+        if (isGroup(imPeer) && imPeer != membersGroup) {
+            membersGroup = imPeer
+            MainScope().launch {
+                val members = runCatching { ImAuthService().getGroupMembers(imPeer) }.getOrNull()
+                MessageInfo.updateGroupMembers(members?.takeIf { it.code == 200 }?.data)
+                loadMessages(peer, count, lastMessage, callBack)
+            }
+            return
+        }
         IMHelper.getHistoryMessages(isGroup(imPeer), imPeer, count, lastMessage, object : ResultCallback<List<MessageInfo>> {
             override fun onSuccess(data: List<MessageInfo>) {
                 data.forEach { it.peer = peer }

@@ -159,6 +159,21 @@ data class MessageInfo @JvmOverloads constructor(
         fun updateGroupMembers(info: GroupMembersInfo?) {
             groupMembers = info
         }
+
+        /**
+         * The name the loaded group members give the IM user imId (a doctor "<doctorId>_1", the
+         * patient "<uid>_2"): the doctor's name, the patient's nickname, real name or phone; null
+         * when no member is imId.
+         */
+        @JvmStatic
+        fun memberName(imId: String): String? {
+            val members = groupMembers ?: return null
+            val doctor = (listOfNotNull(members.chiefDoctor) + members.teamMember?.values.orEmpty())
+                .firstOrNull { "${it.doctorId}_1" == imId }
+            val patient = members.patient?.takeIf { "${it.uid}_2" == imId }
+            return listOf(doctor?.doctorName, patient?.nickname, patient?.realname, patient?.mobile)
+                .firstOrNull { !it.isNullOrEmpty() }
+        }
     }
 
     /** The text of a customer-service message: its title, else its first item's title. */

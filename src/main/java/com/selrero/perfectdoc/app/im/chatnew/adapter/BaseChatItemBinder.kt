@@ -109,7 +109,7 @@ abstract class BaseChatItemBinder : BaseChatLayout() {
             // The sender name is shown only in group chats.
             if (bean.isGroup) {
                 holder.userName?.setVisibility(View.VISIBLE)
-                holder.userName?.setText(bean.fromUser)
+                holder.userName?.setText(MessageInfo.memberName(bean.fromUser) ?: bean.fromUser)
             } else if (holder.userName != null) {
                 holder.userName?.setVisibility(View.GONE)
             }
