@@ -57,7 +57,7 @@ class NewChatPatientReportLayout : BaseChatItemBinder() {
         var msg1 = msg
         var holder = chatHolder as PatientReportHolder
         reportInfo = msg1.customInfo ?: CustomInfo()
-        holder.tips.setText(msg1.customInfo?.title ?: "医生你好，我已向您报到！")
+        holder.tips.setText(msg1.customInfo?.title.takeUnless { it.isNullOrEmpty() } ?: "医生你好，我已向您报到！")
         // Null fields become empty strings so a recycled holder never keeps text from a previous
         // message.
         holder.name.setText(msg1.customInfo?.name ?: "")
