@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,10 @@ import android.provider.MediaStore;
 import android.widget.GridView;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.core.content.FileProvider;
 
@@ -74,12 +79,13 @@ import org.robolectric.util.ReflectionHelpers;
 /** The chat screens: a message the patient types goes out through IM and shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
-    private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"login_token\": \"t1001\"},"
+    private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"login_token\": \"t1001\", \"nickname\": \"小张\"},"
             + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"},"
             + " {\"uid\": \"1004\", \"login_token\": \"t1004\"},"
             + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}, {\"uid\": \"1006\", \"login_token\": \"t1006\"},"
             + " {\"uid\": \"1007\", \"login_token\": \"t1007\"}, {\"uid\": \"1008\", \"login_token\": \"t1008\"},"
-            + " {\"uid\": \"1009\", \"login_token\": \"t1009\"}],"
+            + " {\"uid\": \"1009\", \"login_token\": \"t1009\"}, {\"uid\": \"1010\", \"login_token\": \"t1010\"},"
+            + " {\"uid\": \"1011\", \"login_token\": \"t1011\"}],"
             + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"avatar\": \"https://img.example/501.png\", \"is_consult_fee\": 1, \"consult_fee\": 30}],"
             + " \"consult_orders\": [{\"id\": \"9\", \"order_sn\": \"SN9\", \"doctor_id\": \"501\", \"user_id\": \"1001\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
@@ -286,6 +292,53 @@ public class ChatScreensTest {
         TestBackend.await(() -> lastText("group_2_501_1001") != null);
         assertEquals("头疼三天了", lastText("group_2_501_1001"));
         assertNotNull(findText(activity.findViewById(R.id.message_list), "头疼三天了"));
+        // the group's row names its sender as the group's members do, not by the IM id 1001_2
+        assertNotNull(findText(activity.findViewById(R.id.message_list), "小张"));
+    }
+
+    /** Puts a custom message (a payload as the chat's own are made) from the patient uid into their chat with doctor 501. */
+    private static void sent(String uid, String payload) {
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(payload.getBytes()),
+                null, "2_501_" + uid, 0, false, null, null);
+    }
+
+    @Test
+    public void aVoiceMessageTappedPlaysWithItsIconAnimating() {
+        signIn("1010");
+        sent("1010", "{\"type\": \"4\", \"data\": {\"path\": \"/data/voice.amr\", \"duration\": \"3\"}}");
+        NewChatActivity chat = openDoctorChat(NewChatActivity.class);
+        View list = chat.findViewById(R.id.message_list);
+        TestBackend.await(() -> list.findViewById(R.id.audio_play) != null);
+        ImageView icon = list.findViewById(R.id.audio_play);
+        View bubble = icon;
+        while (bubble.getId() != R.id.ll_msg_data_group) {
+            bubble = (View) bubble.getParent();
+        }
+        bubble.performClick();
+        assertTrue(((AnimationDrawable) icon.getDrawable()).isRunning());
+    }
+
+    /** The patient's report greets the doctor, the questionnaire's state is readable, the consultation shows its pictures. */
+    @Test
+    public void theChatsCardsShowTheirContent() {
+        signIn("1011");
+        sent("1011", "{\"type\": \"7\", \"data\": {\"name\": \"张三\", \"sex\": \"男\", \"age\": \"30\"}}");
+        sent("1011", "{\"type\": \"9\", \"data\": {\"questionnaire_title\": \"头痛问诊表\", \"submit_status\": \"0\"}}");
+        sent("1011", "{\"type\": \"2\", \"data\": {\"is_directional\": \"0\", \"desc\": \"头疼\","
+                + " \"images\": [\"https://img.example/1.png\", \"https://img.example/2.png\"]}}");
+        NewChatActivity chat = openDoctorChat(NewChatActivity.class);
+        RecyclerView list = chat.findViewById(R.id.message_list);
+        TestBackend.await(() -> list.getAdapter().getItemCount() >= 3);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findText(list, "医生你好，我已向您报到！"));
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView state = findText(list, "待填写");
+        assertNotEquals(state.getCurrentTextColor(), ((GradientDrawable) state.getBackground()).getColor().getDefaultColor());
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.imggrid_recyclerview)).getChildCount());
     }
 
     /** With no going consultation the chat's service panel offers what the doctor has: each row orders its service. */
@@ -303,6 +356,9 @@ public class ChatScreensTest {
     @Test
     public void aQuickConsultationsChatSendsToTheGroupToo() {
         ChatActivity activity = openDoctorChat("1005", ChatActivity.class);
+        // its title bar has the room to show the doctor
+        TestBackend.await(() -> findText(activity.getWindow().getDecorView(), "王明 医生") != null);
+        assertTrue(findText(activity.getWindow().getDecorView(), "王明 医生").getHeight() > 0);
         // the loaded chat ends with its tip, drawn as a tip
         TestBackend.await(() -> findText(activity.findViewById(R.id.message_list), "医生回复仅为建议，具体诊疗请前往医院进行") != null);
         assertEquals(R.id.tv_chat_tips, findText(activity.findViewById(R.id.message_list), "医生回复仅为建议，具体诊疗请前往医院进行").getId());
