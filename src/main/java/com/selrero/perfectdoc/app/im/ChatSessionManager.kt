@@ -21,8 +21,6 @@ import kotlinx.coroutines.launch
 object ChatSessionManager {
 
     private var currentPeer = ""
-    /** The IM group whose members were asked for last. */
-    private var membersGroup = ""
     private var session: ChatSession? = null
     private var revokeListener: MessageRevokeListener? = null
     private var unreadCountListener: UnreadCountListener? = null
@@ -95,20 +93,24 @@ object ChatSessionManager {
 
     /**
      * Up to count messages of peer before lastMessage (the newest when null), oldest first. A group's
-     * rows name their senders from its members (MessageInfo.memberName): those are asked for first.
+     * rows name their senders from its members (MessageInfo.memberName): its first page asks for them first.
      */
     fun loadMessages(peer: String, count: Int, lastMessage: MessageInfo?, callBack: ResultCallback<List<MessageInfo>>) {
         currentPeer = peer
         val imPeer = toImPeer(peer)
-        if (isGroup(imPeer) && imPeer != membersGroup) {
-            membersGroup = imPeer
+        if (isGroup(imPeer) && lastMessage == null) {
             MainScope().launch {
                 val members = runCatching { ImAuthService().getGroupMembers(imPeer) }.getOrNull()
                 MessageInfo.updateGroupMembers(members?.takeIf { it.code == 200 }?.data)
-                loadMessages(peer, count, lastMessage, callBack)
+                loadStoredMessages(peer, imPeer, count, null, callBack)
             }
-            return
+        } else {
+            loadStoredMessages(peer, imPeer, count, lastMessage, callBack)
         }
+    }
+
+    private fun loadStoredMessages(peer: String, imPeer: String, count: Int, lastMessage: MessageInfo?,
+                                   callBack: ResultCallback<List<MessageInfo>>) {
         IMHelper.getHistoryMessages(isGroup(imPeer), imPeer, count, lastMessage, object : ResultCallback<List<MessageInfo>> {
             override fun onSuccess(data: List<MessageInfo>) {
                 data.forEach { it.peer = peer }

@@ -71,6 +71,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
@@ -320,6 +321,7 @@ public class ChatScreensTest {
 
     /** The patient's report greets the doctor, the questionnaire's state is readable, the consultation shows its pictures. */
     @Test
+    @Config(qualifiers = "h2000dp") // all three cards on the screen
     public void theChatsCardsShowTheirContent() {
         signIn("1011");
         sent("1011", "{\"type\": \"7\", \"data\": {\"name\": \"张三\", \"sex\": \"男\", \"age\": \"30\"}}");
@@ -327,17 +329,12 @@ public class ChatScreensTest {
         sent("1011", "{\"type\": \"2\", \"data\": {\"is_directional\": \"0\", \"desc\": \"头疼\","
                 + " \"images\": [\"https://img.example/1.png\", \"https://img.example/2.png\"]}}");
         NewChatActivity chat = openDoctorChat(NewChatActivity.class);
-        RecyclerView list = chat.findViewById(R.id.message_list);
-        TestBackend.await(() -> list.getAdapter().getItemCount() >= 3);
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(findText(list, "医生你好，我已向您报到！"));
-        list.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        View list = chat.findViewById(R.id.message_list);
+        TestBackend.await(() -> findText(list, "医生你好，我已向您报到！") != null);
+        TestBackend.await(() -> findText(list, "待填写") != null);
         TextView state = findText(list, "待填写");
         assertNotEquals(state.getCurrentTextColor(), ((GradientDrawable) state.getBackground()).getColor().getDefaultColor());
-        list.scrollToPosition(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.await(() -> list.findViewById(R.id.imggrid_recyclerview) != null);
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.imggrid_recyclerview)).getChildCount());
     }
 
