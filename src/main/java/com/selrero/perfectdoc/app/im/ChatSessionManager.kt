@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.im
 
 import com.selrero.perfectdoc.account.UserSession
+import com.selrero.perfectdoc.app.im.api.ImAuthService
 import com.selrero.perfectdoc.app.im.bean.MessageInfo
 import com.selrero.perfectdoc.app.im.chat.UnreadCountListener
 import com.selrero.perfectdoc.app.im.utils.ResultCallback
@@ -9,6 +10,8 @@ import com.tencent.imsdk.TIMTextElem
 import com.tencent.imsdk.ext.message.TIMMessageLocator
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * The chat screens' side of IMHelper. A screen names a doctor chat by the doctor's IM id
@@ -88,10 +91,26 @@ object ChatSessionManager {
         IMHelper.markAsRead(imPeer, isGroupChat ?: isGroup(imPeer), callBack)
     }
 
-    /** Up to count messages of peer before lastMessage (the newest when null), oldest first. */
+    /**
+     * Up to count messages of peer before lastMessage (the newest when null), oldest first. A group's
+     * rows name their senders from its members (MessageInfo.memberName): its first page asks for them first.
+     */
     fun loadMessages(peer: String, count: Int, lastMessage: MessageInfo?, callBack: ResultCallback<List<MessageInfo>>) {
         currentPeer = peer
         val imPeer = toImPeer(peer)
+        if (isGroup(imPeer) && lastMessage == null) {
+            MainScope().launch {
+                val members = runCatching { ImAuthService().getGroupMembers(imPeer) }.getOrNull()
+                MessageInfo.updateGroupMembers(members?.takeIf { it.code == 200 }?.data)
+                loadStoredMessages(peer, imPeer, count, null, callBack)
+            }
+        } else {
+            loadStoredMessages(peer, imPeer, count, lastMessage, callBack)
+        }
+    }
+
+    private fun loadStoredMessages(peer: String, imPeer: String, count: Int, lastMessage: MessageInfo?,
+                                   callBack: ResultCallback<List<MessageInfo>>) {
         IMHelper.getHistoryMessages(isGroup(imPeer), imPeer, count, lastMessage, object : ResultCallback<List<MessageInfo>> {
             override fun onSuccess(data: List<MessageInfo>) {
                 data.forEach { it.peer = peer }
