@@ -4,20 +4,22 @@ import com.selrero.backend.BackendServer.Call;
 import com.selrero.backend.BackendServer.Reply;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Backend stand-in: the main screen's tabs at their first level. The message tab's conversations
  * ("conversations": uid, conv_type, conv_id, type, title, content, icon, doctorId, is_top,
- * is_unread, is_del, created_at2), top ones first, and their flags; the doctors that served the user.
+ * is_unread, is_del, created_at2), top ones first, and their flags; the doctors that served the user
+ * (those of the user's paid visit orders), each with its id, name and avatar.
  */
 public class HomeEndpoints {
 
     static void register(BackendServer server) {
         server.on("yl/conversation/list", HomeEndpoints::conversations);
         server.on("yl/conversation/set", HomeEndpoints::setConversation);
-        server.on("yl/patient/mydoctor", DoctorEndpoints::myDoctors);
+        server.on("yl/patient/mydoctor", HomeEndpoints::servedDoctors);
     }
 
     static Object conversations(Call call) {
@@ -31,6 +33,21 @@ public class HomeEndpoints {
         }
         top.addAll(rest);
         return top;
+    }
+
+    static Object servedDoctors(Call call) {
+        String uid = DoctorEndpoints.loggedIn(call, "user_id");
+        Map<String, Map<String, Object>> doctors = new LinkedHashMap<>();
+        for (Map<String, Object> order : call.records.where("visit_orders", "uid", uid, "pay_status", "1")) {
+            String doctorId = Records.text(order.get("doctor_id"));
+            Map<String, Object> doctor = DoctorEndpoints.doctor(call, doctorId);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("doctor_id", doctorId);
+            info.put("doctor_name", Records.text(doctor.get("realname")));
+            info.put("avatar", Records.text(doctor.get("avatar")));
+            doctors.put(doctorId, info);
+        }
+        return new ArrayList<>(doctors.values());
     }
 
     static Object setConversation(Call call) {

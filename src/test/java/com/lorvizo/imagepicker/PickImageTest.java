@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -65,8 +66,11 @@ public class PickImageTest {
     public void showsThePicturesAndReturnsThePickedOne() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickImageActivity.class)
                 .putExtra("maximum_selection", 2);
-        ActivityController<PickImageActivity> controller = Robolectric.buildActivity(PickImageActivity.class, intent).setup();
+        ActivityController<PickImageActivity> controller = Robolectric.buildActivity(PickImageActivity.class, intent).setup().visible();
         PickImageActivity activity = controller.get();
+        // the top bar (album, title, cancel) spans the screen's width
+        View bar = (View) activity.findViewById(R.id.topbar_title_tv).getParent();
+        assertTrue(bar.getWidth() > activity.getWindow().getDecorView().getWidth() / 2);
         GridView grid = activity.findViewById(R.id.pick_image_grid);
         assertEquals(2, grid.getAdapter().getCount());
 

@@ -33,7 +33,7 @@ public class BaseTitleActivity extends AppCompatActivity {
             actionbar.setDisplayUseLogoEnabled(false);
             actionbar.setDisplayHomeAsUpEnabled(false);
             actionbar.setDisplayShowCustomEnabled(true);
-            actionbar.setCustomView(titleLayout);
+            actionbar.setCustomView(titleLayout, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
             actionbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         }
 

@@ -197,7 +197,7 @@ public class PhotoPreviewActivity extends AppCompatActivity implements View.OnCl
         actionbar.setDisplayUseLogoEnabled(false);
         actionbar.setDisplayHomeAsUpEnabled(false);
         actionbar.setDisplayShowCustomEnabled(true);
-        actionbar.setCustomView(titleLayout);
+        actionbar.setCustomView(titleLayout, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
         actionbar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
         backButton = (Button) titleLayout.findViewById(R.id.topbar_left_btn);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.view.View;
@@ -77,6 +79,18 @@ public class MyPharmacyScreenTest {
         return drugs.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.itemAddDrugTv);
     }
 
+    /** A finger's tap at the middle of the view: a down and an up at that point of the screen. */
+    private static void touch(Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static MyPharmacyActivity open(String seed) {
         BackendServer.start(seed);
         UserPrefs.getInstance(MSApplication.mContext).setLoginKey("key-1001");
@@ -106,8 +120,8 @@ public class MyPharmacyScreenTest {
         assertEquals("最多可添加5个商品", ShadowToast.getTextOfLatestToast());
         assertEquals("5", ((TextView) screen.findViewById(R.id.drugsNumTv)).getText().toString());
 
-        // a drug's row opens its leaflet
-        drugs.findViewHolderForAdapterPosition(5).itemView.performClick();
+        // a drug's row, tapped at its name, opens its leaflet
+        touch(screen, drugs.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.itemTitleTv));
         Intent toDetail = shadowOf(screen).getNextStartedActivity();
         assertEquals(DrugDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         assertEquals("m6", toDetail.getStringExtra(DrugDetailActivity.PRODUCT_ID));

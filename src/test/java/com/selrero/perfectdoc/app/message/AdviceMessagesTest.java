@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 public class AdviceMessagesTest {
     private static final String SEED = "{\"conversations\": [{\"uid\": \"1001\", \"conv_type\": \"2\", \"conv_id\": \"2\","
             + " \"type\": \"2\", \"title\": \"医嘱消息\", \"is_top\": \"0\", \"is_unread\": \"0\", \"is_del\": \"0\"}],"
+            + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王医生\"}],"
+            + " \"visit_orders\": [{\"uid\": \"1001\", \"doctor_id\": \"501\", \"pay_status\": \"1\"}],"
             + " \"messages\": [{\"id\": \"11\", \"uid\": \"1001\", \"type\": \"2\", \"is_read\": \"0\","
             + " \"created_at\": \"1700000000\", \"message_body\": \"{\\\"id\\\": \\\"7\\\", \\\"title\\\": \\\"复诊提醒\\\","
             + " \\\"send_user_name\\\": \\\"王医生\\\", \\\"send_content\\\": \\\"按时服药\\\"}\"},"
@@ -63,10 +65,11 @@ public class AdviceMessagesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 1)).setup().get();
         RecyclerView conversations = main.findViewById(R.id.recyclerview);
-        TestBackend.await(() -> conversations.getAdapter().getItemCount() == 1);
+        // the doctors who served the user in a row above the conversations
+        TestBackend.await(() -> conversations.getAdapter().getItemCount() == 2);
         conversations.measure(0, 0);
         conversations.layout(0, 0, 1080, 1920);
-        conversations.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_lay).performClick();
+        conversations.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content_lay).performClick();
         InteractionActivity activity = Robolectric.buildActivity(InteractionActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

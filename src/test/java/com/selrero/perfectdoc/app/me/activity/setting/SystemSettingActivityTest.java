@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.selrero.backend.BackendServer;
 import com.selrero.perfectdoc.MSApplication;
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings: logging out asks first; confirming (确定) ends the session and closes the screen, cancelling (取消) keeps it. */
+/** Settings: the title bar's back button closes the screen; logging out asks first; confirming (确定) ends the session and closes the screen, cancelling (取消) keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingActivityTest {
     private SystemSettingActivity activity;
@@ -32,7 +33,7 @@ public class SystemSettingActivityTest {
         prefs.setUserPhone("13800000001");
         prefs.setLoginToken("token-1001");
         prefs.setUserFlag(true);
-        activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().visible().get();
     }
 
     private void answerLogout(String button) throws InterruptedException {
@@ -40,6 +41,14 @@ public class SystemSettingActivityTest {
         activity.findViewById(R.id.tv_logout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         Taps.tap(dialog.getWindow().getDecorView(), button);
+    }
+
+    @Test
+    public void theTitleBarsBackButtonHasASizeAndClosesTheScreen() {
+        View back = activity.findViewById(R.id.title_left_tv);
+        assertTrue("the back button has a size", back.getWidth() > 0 && back.getHeight() > 0);
+        back.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
