@@ -125,6 +125,12 @@ public class MyPharmacyScreenTest {
         Intent toDetail = shadowOf(screen).getNextStartedActivity();
         assertEquals(DrugDetailActivity.class.getName(), toDetail.getComponent().getClassName());
         assertEquals("m6", toDetail.getStringExtra(DrugDetailActivity.PRODUCT_ID));
+
+        // the medication list shows the picked drugs in stock, not covered as sold out
+        screen.findViewById(R.id.bottomView1).performClick();
+        RecyclerView picked = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        TestBackend.await(() -> picked.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(View.GONE, picked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shadowTv).getVisibility());
     }
 
     @Test

@@ -49,6 +49,7 @@ object CartOps {
         medicine_id = drug.productId
         number = drug.number
         current_quantity = drug.quantity
+        quantity = drug.quantity
     }
 
     /** How many different drugs the list holds (at most 5 that are not of type 0 or 3). */

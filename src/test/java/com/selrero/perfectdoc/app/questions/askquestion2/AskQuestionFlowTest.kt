@@ -3,6 +3,7 @@ package com.selrero.perfectdoc.app.questions.askquestion2
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +23,7 @@ import com.selrero.perfectdoc.utils.ClickThrottle
 import com.selrero.perfectdoc.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,9 +82,14 @@ class AskQuestionFlowTest {
         view.performClick()
     }
 
+    /** Taps 同意, which must be shown within the dialog's window (a long consent text scrolls). */
     private fun agree() {
         val dialog: Dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.positive_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val agree = dialog.findViewById<View>(R.id.positive_btn)
+        val at = IntArray(2).also { agree.getLocationInWindow(it) }
+        assertTrue("同意 is off the screen", at[1] + agree.height <= dialog.window!!.decorView.height)
+        agree.performClick()
     }
 
     private fun rows(list: RecyclerView): List<View> {
