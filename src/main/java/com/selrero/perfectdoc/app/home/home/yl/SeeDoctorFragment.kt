@@ -135,7 +135,7 @@ class SeeDoctorFragment : BaseFragment() {
             if (it is ApiResult.Success) {
                 val departments = it.data
                 showPages(binding.viewPager2Expert, binding.tabLayoutExpert, departments.map { d -> d.name }) { i ->
-                    HomeAskExpertFragment.newInstance(departments[i].kid.toString(), departments[i].skid.toString(), departments[i].name)
+                    HomeAskExpertFragment.newInstance(departments[i].kid.toString(), departments[i].skid.toString(), departments[i].name) { _ -> syncPageHeight(binding.viewPager2Expert) }
                 }
             }
         }
@@ -199,11 +199,16 @@ class SeeDoctorFragment : BaseFragment() {
         }
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val view = childFragmentManager.findFragmentByTag("f$position")?.view ?: return
-                view.post(PageHeightSyncTask(view, pager))
+                syncPageHeight(pager)
             }
         })
         TabLayoutMediator(tabs, pager) { tab, position -> tab.text = titles[position] }.attach()
+    }
+
+    /** The pager takes the height of its shown page (on selection, and when the page's list arrives). */
+    private fun syncPageHeight(pager: ViewPager2) {
+        val view = childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view ?: return
+        view.post(PageHeightSyncTask(view, pager))
     }
 
     /**
