@@ -14,13 +14,18 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Test helper: starts the backend stand-in (with backend/seed.json, or a seed and a signed-in user),
  * waits for answers, and points ARouter's routes at the test's application.
  */
 public final class TestBackend {
+    /** RxJava tasks running now, on any scheduler. */
+    private static final AtomicInteger rxTasks = new AtomicInteger();
 
     public static BackendServer start() {
         try (InputStream in = TestBackend.class.getClassLoader().getResourceAsStream("backend/seed.json")) {
@@ -46,19 +51,45 @@ public final class TestBackend {
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** Counts the running RxJava tasks for await (the app sets it up as it starts, see TestMSApplication). */
+    public static void countRxTasks() {
+        if (RxJavaPlugins.getScheduleHandler() == null) {
+            RxJavaPlugins.setScheduleHandler(task -> () -> {
+                rxTasks.incrementAndGet();
+                try {
+                    task.run();
+                } finally {
+                    rxTasks.decrementAndGet();
+                }
+            });
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds (at most 10 s), then until the answers on their way have
+     * arrived: a request on an RxJava thread hands its answer and then its end to the main thread one after the
+     * other, and a screen counts as loading (and ignores taps) until the end has come. So once the condition holds
+     * this goes on until no RxJava task is running and the main looper has nothing left to run now.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            runMainLooperUntil(end);
+        }
+        while (rxTasks.get() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            runMainLooperUntil(end);
+        }
+    }
+
+    private static void runMainLooperUntil(long end) {
+        if (System.currentTimeMillis() > end) {
+            throw new AssertionError("timed out");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
@@ -113,6 +114,10 @@ public class VisitsCredentialsScreenTest {
         TestBackend.await(() -> "2".equals(certificate.get("status")));
         assertEquals(Arrays.asList("https://img.example/b.jpg"), (List<Object>) certificate.get("img_url"));
         TestBackend.await(upload::isFinishing);
+        // The list refreshed as the upload began, and that answer may have come first: pulled down again (once that
+        // refresh has ended), it shows the credential waiting for the doctor.
+        SmartRefreshLayout list = screen.findViewById(R.id.refresh_layout);
+        TestBackend.await(list::autoRefresh);
         TestBackend.await(() -> shown(root, "待确认") != null);
     }
 }
