@@ -131,10 +131,11 @@ class SeeDoctorFragmentTest {
     /** The rows of the first page of the pager once its fragment shows them. */
     private fun pageRows(main: MainActivity, pager: Int, list: Int, text: Int): List<String> {
         val view = main.findViewById<ViewPager2>(pager)
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 1500)
         var rows = emptyList<String>()
         TestBackend.await {
+            // laid out again each time, as each frame of a device does: the pages come with the answers
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1500)
             val page = (view.getChildAt(0) as RecyclerView).getChildAt(0)?.findViewById<RecyclerView>(list)
             rows = if (page == null) emptyList() else laidOut(page).let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(text).text.toString() } }
             rows.isNotEmpty()
