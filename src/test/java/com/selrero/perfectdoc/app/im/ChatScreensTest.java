@@ -293,8 +293,8 @@ public class ChatScreensTest {
         TestBackend.await(() -> lastText("group_2_501_1001") != null);
         assertEquals("头疼三天了", lastText("group_2_501_1001"));
         assertNotNull(findText(activity.findViewById(R.id.message_list), "头疼三天了"));
-        // the group's row names its sender as the group's members do, not by the IM id 1001_2
-        assertNotNull(findText(activity.findViewById(R.id.message_list), "小张"));
+        // the group's row names its sender as the group's members do (once they have come), not by the IM id 1001_2
+        TestBackend.await(() -> findText(activity.findViewById(R.id.message_list), "小张") != null);
     }
 
     /** Puts a custom message (a payload as the chat's own are made) from the patient uid into their chat with doctor 501. */
