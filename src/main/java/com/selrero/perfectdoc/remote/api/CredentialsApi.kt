@@ -41,9 +41,9 @@ interface CredentialsApi {
     @GET("yl/get-health-record")
     suspend fun getHealthRecord(@QueryMap map: Map<String, String>): HttpResponse<HealthRecordBean>
 
-    /** The credential's new images: its callers hand the consult id first and the comma-joined image urls second. */
+    /** The credential's new images: the consult id and the comma-joined image urls. */
     @GET("yl/get-credentials")
-    suspend fun getCredentials(@Query("consult_id") doctorId: String, @Query("img_url") consultId: String): HttpResponse<CredentialsBean>
+    suspend fun getCredentials(@Query("consult_id") consultId: String, @Query("img_url") imgUrl: String): HttpResponse<CredentialsBean>
 
     @GET("yl/get-activity-credentials")
     suspend fun getActivityCredentials(@QueryMap map: Map<String, String>): HttpResponse<CredentialsBean>

@@ -50,8 +50,8 @@ class CredentialsRepository {
     /**
      * No session key is added to this request or to getDefaultConsultNums.
      */
-    suspend fun getCredentials(doctorId:String,consultId:String):HttpResponse<CredentialsBean>{
-        return repository.getCredentials(doctorId = doctorId,consultId = consultId)
+    suspend fun getCredentials(consultId:String,imgUrl:String):HttpResponse<CredentialsBean>{
+        return repository.getCredentials(consultId = consultId,imgUrl = imgUrl)
     }
 
     /**
