@@ -30,7 +30,8 @@ public final class Taps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String word) {
+    /** The shown view that reads word, or null. */
+    public static View find(View view, String word) {
         if (!view.isShown()) {
             return null;
         }

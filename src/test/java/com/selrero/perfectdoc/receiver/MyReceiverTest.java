@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
-import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.doctors.activity.DoctorMessageActivity;
 
 import org.junit.Before;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The old push receiver: a doctor's chat push becomes a notification that opens the chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +30,6 @@ public class MyReceiverTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         server = BackendServer.start("{\"messages\": [{\"id\": \"m7\", \"uid\": \"1001\", \"type\": \"1\", \"is_read\": \"0\"}]}");
         notifications = (NotificationManager) MSApplication.mContext.getSystemService(Context.NOTIFICATION_SERVICE);
     }

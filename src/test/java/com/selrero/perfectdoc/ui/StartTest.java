@@ -42,7 +42,6 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import okhttp3.OkHttpClient;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,13 +57,6 @@ import java.util.Map;
 /** The start: launcher, consent (refused: asked again, then on without it), guide on the first run, auto login on later runs, main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @Before
-    public void freshPrefs() {
-        // The prefs singletons keep the prefs of an earlier test's application: start each test empty.
-        ReflectionHelpers.setStaticField(AppointmentPrefs.class, "instance", null);
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-    }
 
     private static Intent next(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();

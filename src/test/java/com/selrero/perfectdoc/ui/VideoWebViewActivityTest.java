@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The old video page: it opens the page for the user, and its service button opens the service list; offline it shows the error view. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +31,6 @@ public class VideoWebViewActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
         page = TestBackend.start().url() + "video/consult.html";
     }

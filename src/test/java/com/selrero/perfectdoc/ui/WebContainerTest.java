@@ -25,7 +25,6 @@ import com.selrero.perfectdoc.app.nav.JsBridge;
 import com.selrero.perfectdoc.app.user.activity.LoginActivity;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.utils.AppConfig;
-import com.selrero.perfectdoc.utils.DialogHelper;
 import com.selrero.perfectdoc.utils.UrlRouter;
 import com.selrero.perfectdoc.wxapi.WXEntryActivity;
 import com.selrero.perfectdoc.wxapi.WXPayEntryActivity;
@@ -40,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The web container: its page, the JS bridge and the URLs it routes to screens; deep links; WeChat pay's answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +47,6 @@ public class WebContainerTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-        ReflectionHelpers.setStaticField(DialogHelper.class, "dialogShowing", false);
         AppConfig.payType = "";
         server = TestBackend.start();
     }

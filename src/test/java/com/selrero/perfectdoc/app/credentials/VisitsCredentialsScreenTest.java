@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,7 @@ import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.Taps;
 import com.selrero.perfectdoc.app.credentials.activity.UploadCredentialsActivity;
 import com.selrero.perfectdoc.app.credentials.activity.VisitsCredentialsActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
@@ -67,21 +67,6 @@ public class VisitsCredentialsScreenTest {
         assertEquals("咨询中(1)", tabText(screen, 0));
     }
 
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     @SuppressWarnings("unchecked")
     public void aRefusedCredentialIsUploadedAnewWithChangedImages() throws InterruptedException {
@@ -95,8 +80,8 @@ public class VisitsCredentialsScreenTest {
         VisitsCredentialsActivity screen = Robolectric.buildActivity(VisitsCredentialsActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().visible().get();
         View root = screen.getWindow().getDecorView();
-        TestBackend.await(() -> shown(root, "重新上传复诊凭证") != null);
-        shown(root, "重新上传复诊凭证").performClick();
+        TestBackend.await(() -> Taps.find(root, "重新上传复诊凭证") != null);
+        Taps.find(root, "重新上传复诊凭证").performClick();
 
         Intent toUpload = shadowOf(screen).getNextStartedActivity();
         assertEquals(UploadCredentialsActivity.class.getName(), toUpload.getComponent().getClassName());
@@ -118,6 +103,6 @@ public class VisitsCredentialsScreenTest {
         // refresh has ended), it shows the credential waiting for the doctor.
         SmartRefreshLayout list = screen.findViewById(R.id.refresh_layout);
         TestBackend.await(list::autoRefresh);
-        TestBackend.await(() -> shown(root, "待确认") != null);
+        TestBackend.await(() -> Taps.find(root, "待确认") != null);
     }
 }

@@ -28,7 +28,6 @@ public class MyCreatedActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         ReflectionHelpers.setStaticField(DialogHelper.class, "loadingDialog", null); // another test's loading dialog
         UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
         prefs.setUserId("1001");

@@ -13,17 +13,14 @@ import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.doctors.bean.Experience;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,11 +28,6 @@ import java.util.Map;
 /** L8: a doctor's experience articles, opened in the web view. */
 @RunWith(RobolectricTestRunner.class)
 public class DocExperienceActivityTest {
-
-    @Before
-    public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-    }
 
     static void addExperience(BackendServer server, String tid, String doctorId, String title) {
         Map<String, Object> experience = new HashMap<>();

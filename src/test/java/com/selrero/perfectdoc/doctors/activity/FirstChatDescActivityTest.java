@@ -37,7 +37,6 @@ public class FirstChatDescActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server = BackendServer.start("{\"users\": [{\"uid\": \"1001\", \"gender\": \"2\", \"age\": \"34\"}],"
                 + " \"doctors\": [{\"doctor_id\": 501, \"realname\": \"王明\"}]}");

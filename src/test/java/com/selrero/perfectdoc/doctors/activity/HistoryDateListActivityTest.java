@@ -45,7 +45,6 @@ public class HistoryDateListActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
         prefs.setUserId("1001");

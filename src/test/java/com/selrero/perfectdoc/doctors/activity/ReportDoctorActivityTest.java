@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,8 +34,6 @@ public class ReportDoctorActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-        ReflectionHelpers.setStaticField(DialogHelper.class, "loadingDialog", null);
         server = TestBackend.start();
         Map<String, Object> doctor = new HashMap<>();
         doctor.put("doctor_id", "501");

@@ -40,7 +40,6 @@ public class DiagnosisAfterConsultingActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         BackendServer.start("{\"doctors\": [{\"doctor_id\": 501, \"realname\": \"王明\"}],"
                 + " \"chats\": [{\"chat_id\": \"c1\", \"uid\": \"1001\", \"doctor_id\": \"501\", \"content\": \"头痛三天\", \"create_time\": 1700000000},"

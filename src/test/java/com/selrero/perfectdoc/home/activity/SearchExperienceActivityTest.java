@@ -16,12 +16,10 @@ import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.doctors.bean.Experience;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,11 +27,6 @@ import java.util.Map;
 /** L15: search the doctors' experience articles by keyword and open one. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchExperienceActivityTest {
-
-    @Before
-    public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-    }
 
     private static void addExperience(BackendServer server, String tid, String title) {
         Map<String, Object> experience = new HashMap<>();

@@ -15,15 +15,12 @@ import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.user.activity.LoginActivity;
-import com.selrero.perfectdoc.utils.DialogHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,13 +28,6 @@ import java.util.Map;
 /** L16: the doctor's medication advice for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class UseMedicineSuggestActivityTest {
-
-    @Before
-    public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-        ReflectionHelpers.setStaticField(DialogHelper.class, "dialogShowing", false);
-        ReflectionHelpers.setStaticField(DialogHelper.class, "loadingDialog", null);
-    }
 
     private UseMedicineSuggestActivity open() {
         return Robolectric.buildActivity(UseMedicineSuggestActivity.class,

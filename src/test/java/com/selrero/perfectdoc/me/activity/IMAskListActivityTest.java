@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The image-text consultations of the old "me" page: the signed-in user's chats with doctors, newest first. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +23,6 @@ public class IMAskListActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         BackendServer.start("{\"doctors\": [{\"doctor_id\": 501, \"realname\": \"王明\"}, {\"doctor_id\": 502, \"realname\": \"李红\"}],"
                 + " \"chats\": [{\"chat_id\": \"c1\", \"uid\": \"1001\", \"doctor_id\": \"501\", \"content\": \"头痛三天\", \"create_time\": 1700000000},"
                 + " {\"chat_id\": \"c2\", \"uid\": \"1001\", \"doctor_id\": \"502\", \"content\": \"咳嗽\", \"create_time\": 1700100000, \"end_time\": 1700186400},"

@@ -17,12 +17,10 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.ui.VideoWebViewActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** My doctors (L37): the logged-in user's doctors open their page; logged out nothing is asked. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +28,6 @@ public class MyDoctorActivityTest {
     private static final String SEED = "{\"doctors\": [{\"doctor_id\": \"11\", \"realname\": \"张儿科\", \"hospital\": \"市一院\","
             + " \"keshi_text\": \"儿科\", \"title\": \"主任医师\", \"good\": \"哮喘\", \"avatar\": \"\", \"profile\": \"\"}],"
             + " \"my_doctors\": [{\"uid\": \"1001\", \"doctor_id\": \"11\", \"status\": 1, \"is_new\": 1}]}";
-
-    @Before
-    public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-    }
 
     private ListView list(MyDoctorActivity activity) {
         return ((PullToRefreshListView) activity.findViewById(R.id.lv_my_doctor_list)).getRefreshableView();

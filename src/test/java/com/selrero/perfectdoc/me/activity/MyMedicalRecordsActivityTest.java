@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** My medical records (L27): the user's records from the stand-in; logged out, the login is offered. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +26,6 @@ public class MyMedicalRecordsActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         BackendServer.start("{\"medical_records\": [{\"uid\": \"1001\", \"patient_illness_id\": \"5\", \"name\": \"小明\","
                 + " \"illness_description\": \"咳嗽三天\", \"hospital\": \"市一院\", \"images_medication\": [],"
                 + " \"images_sheet\": [{\"patient_illness_images_id\": \"9\", \"image\": \"/uploads/a.jpg\"}]},"

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** My appointment requests (L42): the user's requests with their doctor; one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +26,6 @@ public class MyOrderDoctorActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
         prefs.setUserId("1001");
         prefs.setUserFlag(true);

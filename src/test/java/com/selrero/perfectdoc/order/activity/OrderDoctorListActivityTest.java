@@ -18,7 +18,6 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.order.model.DoctorInfo;
 import com.selrero.perfectdoc.user.activity.LoginActivity;
-import com.selrero.perfectdoc.utils.DialogHelper;
 
 import java.util.List;
 
@@ -47,8 +46,6 @@ public class OrderDoctorListActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-        ReflectionHelpers.setStaticField(DialogHelper.class, "dialogShowing", false);
         BackendServer.start(SEED);
     }
 

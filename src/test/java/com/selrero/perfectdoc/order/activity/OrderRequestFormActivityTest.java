@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -37,7 +36,6 @@ public class OrderRequestFormActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
         prefs.setUserId("1001");
         prefs.setUserFlag(true);

@@ -40,7 +40,6 @@ public class AskDoctorActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         UserPrefs user = UserPrefs.getInstance(MSApplication.mContext);
         user.setUserId("1001");
         user.setUserFlag(true);

@@ -17,13 +17,11 @@ import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,11 +29,6 @@ import java.util.Map;
 /** L48: the asker rates a doctor's answer and comments on it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionCommentActivityTest {
-
-    @Before
-    public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-    }
 
     private QuestionCommentActivity open(String pid) {
         Intent intent = new Intent(MSApplication.mContext, QuestionCommentActivity.class).putExtra("pid", pid);

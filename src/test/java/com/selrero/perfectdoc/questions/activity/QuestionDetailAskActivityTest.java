@@ -13,13 +13,11 @@ import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,11 +25,6 @@ import java.util.Map;
 /** L49: the asker asks the answering doctor again about a question. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailAskActivityTest {
-
-    @Before
-    public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-    }
 
     private QuestionDetailAskActivity askAbout(String tid, String text) {
         Intent intent = new Intent(MSApplication.mContext, QuestionDetailAskActivity.class)

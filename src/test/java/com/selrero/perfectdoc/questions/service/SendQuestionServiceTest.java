@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -43,12 +42,10 @@ public class SendQuestionServiceTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         UserPrefs user = UserPrefs.getInstance(MSApplication.mContext);
         user.setUserId("1001");
         user.setUserFlag(true);
         server = TestBackend.start();
-        ReflectionHelpers.setStaticField(DialogHelper.class, "dialogShowing", false);
     }
 
     /** A loading dialog left open would be dismissed by the next test's screen, on a finished looper. */

@@ -9,25 +9,17 @@ import android.content.Intent;
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.R;
-import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.update.UpdateActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The oldest about screen: a newer release opens the update screen; the same one says so. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
-
-    @Before
-    public void setUp() {
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-    }
 
     private AboutActivity checkVersion() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();

@@ -12,8 +12,6 @@ import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
-import com.selrero.perfectdoc.app.login.UserPrefs;
-import com.selrero.perfectdoc.utils.AppointmentPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The oldest login screen: phone and password log in; a wrong password or phone is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +28,6 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(AppointmentPrefs.class, "instance", null);
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
         TestBackend.start();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }

@@ -15,8 +15,6 @@ import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.AppUtils;
-import com.selrero.perfectdoc.utils.AppointmentPrefs;
-import com.selrero.perfectdoc.utils.DialogHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -41,9 +38,6 @@ public class RegisterActivityTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(AppointmentPrefs.class, "instance", null);
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-        ReflectionHelpers.setStaticField(DialogHelper.class, "dialogShowing", false);
         server = TestBackend.start();
         register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
     }

@@ -13,29 +13,18 @@ import com.selrero.backend.Records;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
-import com.selrero.perfectdoc.app.login.UserPrefs;
-import com.selrero.perfectdoc.utils.AppointmentPrefs;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
 /** The login screen (/main/login): a code sent to the phone logs the patient in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-
-    @Before
-    public void freshPrefs() {
-        // The prefs singletons keep the prefs of an earlier test's application: start each test empty.
-        ReflectionHelpers.setStaticField(AppointmentPrefs.class, "instance", null);
-        ReflectionHelpers.setStaticField(UserPrefs.class, "instance", null);
-    }
 
     private static LoginActivity askCode(BackendServer server, String phone) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
