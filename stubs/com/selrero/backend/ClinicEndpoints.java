@@ -563,12 +563,12 @@ public class ClinicEndpoints {
         return data;
     }
 
-    /** A store's drugs of the given ids; the client sends the store in "name" and the ids, comma-joined, in "ids". */
+    /** A store's drugs (store_id) of the given ids, comma-joined in "ids". */
     static Object drugsByIds(Call call) {
         user(call);
         List<String> ids = Arrays.asList(call.param("ids").split(","));
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> drug : call.records.where("store_drugs", "store_id", call.param("name"))) {
+        for (Map<String, Object> drug : call.records.where("store_drugs", "store_id", call.param("store_id"))) {
             if (ids.contains(Records.text(drug.get("product_id")))) {
                 found.add(drug);
             }
@@ -648,10 +648,10 @@ public class ClinicEndpoints {
         return Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 20));
     }
 
-    /** A store's drug with its leaflet (DrugDetailBean); the client sends the store in drug_id and the product in consult_id. */
+    /** A store's drug (store_id, product_id) with its leaflet (DrugDetailBean). */
     static Object drugDetail(Call call) {
         user(call);
-        Map<String, Object> drug = call.records.first("store_drugs", "store_id", call.param("drug_id"), "product_id", call.param("consult_id"));
+        Map<String, Object> drug = call.records.first("store_drugs", "store_id", call.param("store_id"), "product_id", call.param("product_id"));
         if (drug == null) {
             throw new Reply(404, "药品不存在");
         }

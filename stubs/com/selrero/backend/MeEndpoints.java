@@ -111,7 +111,7 @@ public class MeEndpoints {
                     "birth_time", "guarder_name", "guarder_card", "guarder_tel"}) {
                 record.put(field, call.param(field));
             }
-            record.put("is_auth_card", "1".equals(call.param("is_auth_card")) ? 1 : 0);
+            record.put("is_auth_card", realNameKnown(call) ? 1 : 0);
             bornOn(record);
             return record;
         }
@@ -160,10 +160,14 @@ public class MeEndpoints {
     /** isRealAuth "1" when the name and ID card number are those of a known identity. */
     static Object cardStatus(Call call) {
         Map<String, Object> status = new LinkedHashMap<>();
-        boolean known = call.records.first("identities",
-                "realname", call.param("realname"), "id_card", call.param("id_card")) != null;
-        status.put("isRealAuth", known ? "1" : "0");
+        status.put("isRealAuth", realNameKnown(call) ? "1" : "0");
         return status;
+    }
+
+    /** Whether the call's realname and id_card are those of a known identity (the real-name check). */
+    private static boolean realNameKnown(Call call) {
+        return call.records.first("identities",
+                "realname", call.param("realname"), "id_card", call.param("id_card")) != null;
     }
 
     // ---- consult orders

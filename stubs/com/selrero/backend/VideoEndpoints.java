@@ -113,29 +113,39 @@ public class VideoEndpoints {
         return slot;
     }
 
-    /** The days ahead that have slots: status "1" when one of them is free, "2" when all are taken. */
+    /**
+     * The days from today to the last with slots, a week at least: status "1" when one of the day's
+     * slots is free, "2" when all are taken, "0" when it has none.
+     */
     static Object scheduleDays(Call call) {
-        Map<Long, Map<String, Object>> days = new TreeMap<>();
+        TreeMap<Long, Map<String, Object>> days = new TreeMap<>();
         synchronized (call.records) {
             for (Map<String, Object> slot : call.records.where("video_schedulings", "doctor_id", call.param("doctor_id"))) {
                 if (number(slot.get("end_time")) < now()) {
                     continue;
                 }
                 long day = dayOf(number(slot.get("start_time")));
-                Map<String, Object> entry = days.computeIfAbsent(day, d -> {
-                    Map<String, Object> e = new LinkedHashMap<>();
-                    e.put("time", String.valueOf(d));
-                    e.put("status", "2");
-                    return e;
-                });
+                Map<String, Object> entry = days.computeIfAbsent(day, d -> scheduleDay(d, "2"));
                 if ("0".equals(Records.text(fresh(slot).get("status")))) {
                     entry.put("status", "1");
                 }
             }
         }
+        long today = dayOf(now());
+        for (long day = today; day <= Math.max(today + 6 * 24 * 3600, days.isEmpty() ? 0 : days.lastKey()); day += 24 * 3600) {
+            days.putIfAbsent(day, scheduleDay(day, "0"));
+        }
         return new ArrayList<>(days.values());
     }
 
+    private static Map<String, Object> scheduleDay(long day, String status) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("time", String.valueOf(day));
+        entry.put("status", status);
+        return entry;
+    }
+
+    /** The doctor's slots of the day; a day without slots (today may be one) has none, which the screen shows as 暂无排班. */
     static Object daySlots(Call call) {
         long day = dayOf(number(call.param("scheduling_timestamp")));
         List<Map<String, Object>> slots = new ArrayList<>();
@@ -145,9 +155,6 @@ public class VideoEndpoints {
                     slots.add(fresh(slot));
                 }
             }
-        }
-        if (slots.isEmpty()) {
-            throw new Reply(400, "暂无排班");
         }
         return slots;
     }

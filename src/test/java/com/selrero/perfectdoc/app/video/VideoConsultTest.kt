@@ -94,6 +94,16 @@ class VideoConsultTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** Opens tomorrow's tab: the first (今) is today, which has no slot. */
+    private fun tomorrowsSlots(time: ChooseAppointmentTimeActivity): GridView {
+        TestBackend.await { time.findViewById<View>(R.id.activity_shoose_appointment_time_empty).visibility == View.VISIBLE }
+        rows(time.findViewById(R.id.activity_shoose_appointment_time_horizontalRv))[1]
+            .findViewById<View>(R.id.adapter_choose_appointment_time_horizontal_rv_chooseLl).performClick()
+        val slots = time.findViewById<GridView>(R.id.activity_shoose_appointment_time_gv)
+        TestBackend.await { (slots.adapter?.count ?: 0) == 1 }
+        return slots
+    }
+
     @Test
     fun aQuickVideoGoesFromTheServiceChoiceToItsPaymentAndBackWhenWeChatFails() {
         Router.buildPostcard("/video/select_video_service").navigation()
@@ -164,8 +174,7 @@ class VideoConsultTest {
         rows(doctorList)[0].performClick()
 
         val time = next(ChooseAppointmentTimeActivity::class.java)
-        val slots = time.findViewById<GridView>(R.id.activity_shoose_appointment_time_gv)
-        TestBackend.await { (slots.adapter?.count ?: 0) == 1 }
+        val slots = tomorrowsSlots(time)
         slots.performItemClick(null, 0, 0)
         time.findViewById<View>(R.id.activity_shoose_appointment_time_appointmentTv).performClick()
 
@@ -231,8 +240,7 @@ class VideoConsultTest {
         TestBackend.await { (doctorList.adapter?.itemCount ?: 0) > 0 }
         rows(doctorList)[0].performClick()
         val time = next(ChooseAppointmentTimeActivity::class.java)
-        val slots = time.findViewById<GridView>(R.id.activity_shoose_appointment_time_gv)
-        TestBackend.await { (slots.adapter?.count ?: 0) == 1 }
+        val slots = tomorrowsSlots(time)
         slots.performItemClick(null, 0, 0)
 
         // another patient locks the slot before this one asks for it

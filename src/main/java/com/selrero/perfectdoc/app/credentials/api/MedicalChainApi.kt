@@ -47,7 +47,7 @@ interface MedicalChainApi {
     suspend fun getDoctorInfo(@Query("id") id: String, @Query("login_key") loginKey: String): HttpResponse<DoctorInfoV2Bean>
 
     @GET("yl/get-drug-info-by-ids")
-    suspend fun getDrugInfoByIds(@Query("name") name: String, @Query("ids") ids: String, @Query("platform_code") platformCode: String, @Query("login_key") loginKey: String): HttpResponse<List<DrugInfoBean>>
+    suspend fun getDrugInfoByIds(@Query("store_id") storeId: String, @Query("ids") ids: String, @Query("doctor_id") doctorId: String, @Query("login_key") loginKey: String): HttpResponse<List<DrugInfoBean>>
 
     @GET("yl/get-medicines")
     suspend fun getMedicines(@QueryMap map: Map<String, String>): HttpResponse<ArrayList<MedicinesBean>>
@@ -59,5 +59,5 @@ interface MedicalChainApi {
     suspend fun searchMedicines(@QueryMap map: Map<String, String>): HttpResponse<ArrayList<MedicinesBean>>
 
     @GET("yl/get-drug-detail")
-    suspend fun getDrugDetail(@Query("drug_id") drugId: String, @Query("consult_id") consultId: String, @Query("token") token: String, @Query("login_key") loginKey: String): HttpResponse<DrugDetailBean>
+    suspend fun getDrugDetail(@Query("store_id") storeId: String, @Query("product_id") productId: String, @Query("doctor_id") doctorId: String, @Query("login_key") loginKey: String): HttpResponse<DrugDetailBean>
 }

@@ -89,11 +89,11 @@ class ServicePackRepository {
         )
     }
 
-    suspend fun getDrugInfoByIds(name: String, ids: String, platformCode: String, loginKey: String): HttpResponse<List<DrugInfoBean>> {
+    suspend fun getDrugInfoByIds(storeId: String, ids: String, doctorId: String, loginKey: String): HttpResponse<List<DrugInfoBean>> {
         return repository.getDrugInfoByIds(
-            name = name,
+            storeId = storeId,
             ids = ids,
-            platformCode = platformCode,
+            doctorId = doctorId,
             loginKey = loginKey
         )
     }
@@ -113,11 +113,11 @@ class ServicePackRepository {
         return repository.searchMedicines(map = map)
     }
 
-    suspend fun getDrugDetail(drugId: String, consultId: String, token: String, loginKey: String): HttpResponse<DrugDetailBean> {
+    suspend fun getDrugDetail(storeId: String, productId: String, doctorId: String, loginKey: String): HttpResponse<DrugDetailBean> {
         return repository.getDrugDetail(
-            drugId = drugId,
-            consultId = consultId,
-            token = token,
+            storeId = storeId,
+            productId = productId,
+            doctorId = doctorId,
             loginKey = loginKey
         )
     }

@@ -99,6 +99,7 @@ public class HealthRecordAddOrEditActivityTest {
         TestBackend.await(() -> server.records.first("health_records", "realname", "李四") != null);
         assertEquals("2", Records.text(server.records.first("health_records", "realname", "李四").get("relationship")));
         assertEquals("2", Records.text(server.records.first("health_records", "realname", "李四").get("sex")));
+        assertEquals("1", Records.text(server.records.first("health_records", "realname", "李四").get("is_auth_card"))); // the name passed the real-name check
         // the birthday and age the ID card number gives, as the patient lists read them
         assertEquals("1985-02-02", Records.text(server.records.first("health_records", "realname", "李四").get("birth_time")));
         assertEquals(Period.between(LocalDate.of(1985, 2, 2), LocalDate.now()).getYears() + "岁",
