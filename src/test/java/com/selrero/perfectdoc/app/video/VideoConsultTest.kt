@@ -33,6 +33,7 @@ import com.selrero.perfectdoc.utils.CountdownDialog
 import com.selrero.perfectdoc.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +102,8 @@ class VideoConsultTest {
             .findViewById<View>(R.id.adapter_choose_appointment_time_horizontal_rv_chooseLl).performClick()
         val slots = time.findViewById<GridView>(R.id.activity_shoose_appointment_time_gv)
         TestBackend.await { (slots.adapter?.count ?: 0) == 1 }
+        val yearMonth = time.findViewById<TextView>(R.id.activity_shoose_appointment_time_yymmTv).text.toString()
+        assertTrue(yearMonth, Regex("\\d{4}\\.\\d{2}").matches(yearMonth))
         return slots
     }
 

@@ -223,9 +223,8 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
                     timestamp = bean.getTime();
                     loadDaySchedules();
                     String dateString = TimeFormatUtils.formatDate(Long.valueOf(bean.getTime()));
-                    // Takes the first six characters of formatDate's result as year and month, so
-                    // that result must start with yyyyMM (e.g. "yyyyMMdd" gives "yyyy.MM").
-                    yearMonthText.setText(dateString.substring(0, 4) + "." + dateString.substring(4, 6));
+                    // formatDate gives yyyy-MM-dd: year and month shown as yyyy.MM.
+                    yearMonthText.setText(dateString.substring(0, 4) + "." + dateString.substring(5, 7));
                 }
             }
         });
@@ -344,7 +343,7 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
                     timestamp = monthList.get(position).getTime();
                     loadDaySchedules();
                     String dateString = TimeFormatUtils.formatDate(Long.valueOf(monthList.get(position).getTime()));
-                    yearMonthText.setText(dateString.substring(0, 4) + "." + dateString.substring(4, 6));
+                    yearMonthText.setText(dateString.substring(0, 4) + "." + dateString.substring(5, 7));
                 }
             }
         });
