@@ -287,6 +287,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         Toolbar toolbar = findViewById(R.id.toolbar);
         // setBackgroundColor takes a resolved color value, not a color resource id.
         toolbar.setBackgroundColor(colorId);
+        // the title bar inside is white of its own and covers the toolbar
+        getBaseDelegate().getTitleBar().setBackgroundColor(colorId);
     }
 
     @Override

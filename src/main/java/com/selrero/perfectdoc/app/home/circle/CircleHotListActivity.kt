@@ -119,6 +119,10 @@ class CircleHotListActivity : BaseActivity() {
                 (statusBarHeight + DensityUtils.dp2px(this, 10f)),
                 DensityUtils.dp2px(this, 12.5f),
                 DensityUtils.dp2px(this, 10f))
+        // 标题同样让出状态栏；返回、分享和标题在状态栏下各留48dp
+        val titleView = findViewById<View>(R.id.activity_hot_list_title)
+        titleView.setPadding(0, statusBarHeight, 0, 0)
+        for (view in listOf(backView, shareLay, titleView)) view.layoutParams.height += statusBarHeight
 
         // Tapping a row opens the circle details route with that row's id.
         adapter?.setListener(CircleDetailsNavigator())
