@@ -191,10 +191,12 @@ class ExtremeInterrogationActivity : BaseActivity() {
             showLoading()
         }, onError = {
             showError()
+        }, onComplete = {
+            dismissLoading()
         })
     }
 
-    // the error state only ends the loading shown by handleViewStatus
+    // the error state ends the loading shown by handleViewStatus, as onComplete does once the data has come
     fun showError() = dismissLoading()
 
     companion object {

@@ -175,6 +175,7 @@ public class PhysicianVisitsScreenTest {
         row(patients, 0).performClick();
         next.findViewById(R.id.create_order_tv).performClick();
         // The risk notice is agreed to, then the order goes.
+        assertEquals("《风险告知及患者知情同意书》", dialogText());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         List<Map<String, Object>> orders = server.records.all("consult_orders");
         TestBackend.await(() -> orders.size() == 2);

@@ -231,6 +231,7 @@ class AskQuestionFlowTest {
         val page = next(ExtremeInterrogationActivity::class.java)
         val services = page.findViewById<RecyclerView>(R.id.recycler_view)
         TestBackend.await { (services.adapter?.itemCount ?: 0) == 1 && page.findViewById<RecyclerView>(R.id.duty_recycler).adapter!!.itemCount == 1 }
+        assertEquals(View.GONE, page.findViewById<View>(R.id.page_loading_view).visibility)
         val row = rows(services)[0]
         assertEquals("图文问诊", row.findViewById<TextView>(R.id.item_title_tv).text.toString())
         row.performClick()

@@ -357,6 +357,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         }
         if (!binding.bottomCheck.isChecked) {
             DialogUtils.showDialog(this,
+                onBindContent = { textView -> textView.text = binding.bottomAgreement.text },
                 onContentClick = { WebViewActivity.start(this, ApiUrls.RISK_NOTICE_URL) },
                 positive = "同意",
                 negative = "拒绝",
