@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.http.RC;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -18,6 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.OkHttpClient;
 
 /**
  * Test helper: starts the backend stand-in (with backend/seed.json, or a seed and a signed-in user),
@@ -68,17 +70,23 @@ public final class TestBackend {
     /**
      * Runs the main looper until the condition holds (at most 10 s), then until the answers on their way have
      * arrived: a request on an RxJava thread hands its answer and then its end to the main thread one after the
-     * other, and a screen counts as loading (and ignores taps) until the end has come. So once the condition holds
-     * this goes on until no RxJava task is running and the main looper has nothing left to run now.
+     * other, and a screen counts as loading (and ignores taps) until the end has come; a coroutine's request hands
+     * its answer to the main thread before its HTTP call ends. So once the condition holds this goes on until no
+     * RxJava task and no HTTP call of the app's Retrofit client is running and the main looper has nothing left to run now.
      */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             runMainLooperUntil(end);
         }
-        while (rxTasks.get() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
+        while (rxTasks.get() > 0 || httpCalls() > 0 || !shadowOf(Looper.getMainLooper()).isIdle()) {
             runMainLooperUntil(end);
         }
+    }
+
+    private static int httpCalls() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(RC.class, "client");
+        return client == null ? 0 : client.dispatcher().runningCallsCount();
     }
 
     private static void runMainLooperUntil(long end) {

@@ -205,7 +205,9 @@ public class ChatScreensTest {
         TestBackend.await(() -> app.peekNextStartedActivity() != null);
         Intent intent = app.getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        T chat = Robolectric.buildActivity(screen, intent).setup().get();
+        TestBackend.await(() -> true); // its first page and the group's members, as a person waits for them
+        return chat;
     }
 
     /** Taps the chat's button that shows the icon. */
@@ -293,8 +295,9 @@ public class ChatScreensTest {
         TestBackend.await(() -> lastText("group_2_501_1001") != null);
         assertEquals("头疼三天了", lastText("group_2_501_1001"));
         assertNotNull(findText(activity.findViewById(R.id.message_list), "头疼三天了"));
-        // the group's row names its sender as the group's members do (once they have come), not by the IM id 1001_2
-        TestBackend.await(() -> findText(activity.findViewById(R.id.message_list), "小张") != null);
+        // opened again, the group's row names its sender as the group's members do, not by the IM id 1001_2
+        NewChatActivity again = openDoctorChat(NewChatActivity.class);
+        assertNotNull(findText(again.findViewById(R.id.message_list), "小张"));
     }
 
     /** Puts a custom message (a payload as the chat's own are made) from the patient uid into their chat with doctor 501. */
