@@ -765,15 +765,11 @@ class MainActivity : BaseActivity() {
 
     /**
      * Assumes the menu position equals the TAB_ index. Setting selectedItemId runs
-     * navigationListener as a tap would when the item is not already selected, and that shows the
-     * fragment; an item already selected is shown here (a second add before the first commits would
-     * put the fragment in twice).
+     * navigationListener as a tap would, an item already selected too (no reselected listener is
+     * set), and that shows the fragment.
      */
     private fun selectTab(index: Int) {
-        val item = bottomNavigationView.menu.getItem(index)
-        val alreadySelected = bottomNavigationView.selectedItemId == item.itemId
-        bottomNavigationView.selectedItemId = item.itemId
-        if (alreadySelected) showFragment(index)
+        bottomNavigationView.selectedItemId = bottomNavigationView.menu.getItem(index).itemId
     }
 
     private fun updateMessageBadge() {

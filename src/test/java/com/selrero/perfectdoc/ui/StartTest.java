@@ -31,6 +31,7 @@ import com.selrero.perfectdoc.Taps;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.app.im.IMHelper;
 import com.selrero.perfectdoc.app.im.chatnew.NewChatActivity;
+import com.selrero.perfectdoc.app.home.home.yl.SeeDoctorFragment;
 import com.selrero.perfectdoc.app.home.home.yl.barrage.HomeBarrageView;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.me.activity.setting.SystemSettingActivity;
@@ -108,6 +109,8 @@ public class StartTest {
         BottomNavigationView nav = main.findViewById(R.id.mBottomNavigationView);
         assertEquals(5, nav.getMenu().size());
         assertTrue(shown(main, "mSeeDoctorFragment"));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SeeDoctorFragment).count()); // added once
         nav.setSelectedItemId(R.id.item_circle);
         assertTrue(shown(main, "mPatientCaseFragment"));
         assertFalse(shown(main, "mSeeDoctorFragment"));

@@ -24,8 +24,9 @@ class HomeBuyMedicineFragment : BaseFragment() {
         private const val ARG_CATEGORY_ID = "param_category_id"
         private const val ARG_CATEGORY_NAME = "param_category_name"
 
-        fun newInstance(categoryId: String, categoryName: String): HomeBuyMedicineFragment {
+        fun newInstance(categoryId: String, categoryName: String, onHeight: (Int) -> Unit = {}): HomeBuyMedicineFragment {
             return HomeBuyMedicineFragment().apply {
+                this.onHeight = onHeight
                 arguments  = Bundle().apply {
                     putString(ARG_CATEGORY_ID, categoryId)
                     putString(ARG_CATEGORY_NAME, categoryName)
@@ -36,6 +37,7 @@ class HomeBuyMedicineFragment : BaseFragment() {
 
     private var categoryId = ""
     private var categoryName = ""
+    private var onHeight: (Int) -> Unit = {}
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var moreView: TextView
@@ -103,6 +105,7 @@ class HomeBuyMedicineFragment : BaseFragment() {
                 medicines.clear()
                 medicines.addAll(it.data.list)
                 medicineAdapter.notifyDataSetChanged()
+                onHeight(0)
             }
     }
 

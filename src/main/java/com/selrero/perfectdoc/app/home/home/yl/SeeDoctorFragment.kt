@@ -24,6 +24,7 @@ import com.selrero.perfectdoc.MSApplication
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.api.home.HomeApi
+import com.selrero.perfectdoc.app.doctor.activity.search.SearchDoctorByConditionActivity
 import com.selrero.perfectdoc.app.doctor.adapter.ServedDoctorAdapter
 import com.selrero.perfectdoc.app.doctor.bean.ServedDoctorBean
 import com.selrero.perfectdoc.app.doctor.service.DoctorApi
@@ -94,6 +95,8 @@ class SeeDoctorFragment : BaseFragment() {
         binding.topSpeedInquiryLayout.noFastClickListener(block = ExpressConsultNavigation(activity))
         binding.appointmentRegisterLayout.noFastClickListener(block = HospitalNavigation(activity))
         binding.onlinePharmaciesLayout.noFastClickListener(block = OnlinePharmacyNavigation(activity))
+        binding.ivToSearchDoctorByCondition.noFastClickListener { SearchDoctorByConditionActivity.start(activity) }
+        binding.ivBuyMedicineMore.noFastClickListener(block = OnlinePharmacyNavigation(activity))
 
         eightBtnAdapter = SeeDoctorHomeEightBtnTotalAdapter(HomeEightBtnClickListener(this, activity))
         binding.rvEightBtn.layoutManager = LinearLayoutManager(context)
@@ -142,7 +145,7 @@ class SeeDoctorFragment : BaseFragment() {
         viewModel.getMedicineCategories().observe(this) { categories ->
             val list = categories.filterNotNull()
             showPages(binding.viewPager2BuyMedicine, binding.tabLayoutBuyMedicine, list.map { c -> c.name }) { i ->
-                HomeBuyMedicineFragment.newInstance(list[i].id, list[i].name)
+                HomeBuyMedicineFragment.newInstance(list[i].id, list[i].name) { _ -> syncPageHeight(binding.viewPager2BuyMedicine) }
             }
         }
         viewModel.getRecommendList().observe(this) {
@@ -205,9 +208,14 @@ class SeeDoctorFragment : BaseFragment() {
         TabLayoutMediator(tabs, pager) { tab, position -> tab.text = titles[position] }.attach()
     }
 
-    /** The pager takes the height of its shown page (on selection, and when the page's list arrives). */
+    /**
+     * The pager takes the height of its shown page (on selection, and when the page's list arrives).
+     * Both pagers' pages are tagged "f<position>" in this child FragmentManager; the page's class tells whose it is.
+     */
     private fun syncPageHeight(pager: ViewPager2) {
-        val view = childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view ?: return
+        val view = childFragmentManager.fragments.firstOrNull {
+            it.tag == "f${pager.currentItem}" && (it is HomeBuyMedicineFragment) == (pager === binding.viewPager2BuyMedicine)
+        }?.view ?: return
         view.post(PageHeightSyncTask(view, pager))
     }
 
