@@ -171,6 +171,7 @@ public class LookDoctorActivity extends BaseActivity implements OnLoadMoreListen
         initViews();
         showLoading();
         loadCityList();
+        loadLookDoctorGrid();
         loadKeshiList();
         loadDoctors(pageNo, pageSize, areaId, this.keshiId, keshiChildId);
     }

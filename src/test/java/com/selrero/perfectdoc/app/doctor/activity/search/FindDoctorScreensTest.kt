@@ -77,10 +77,11 @@ class FindDoctorScreensTest {
     }
 
     @Test
-    fun theAuthorityExpertsListTheDoctors() {
+    fun theAuthorityExpertsListTheDoctorsAndTheHotDepartments() {
         val activity = Robolectric.buildActivity(LookDoctorActivity::class.java).setup().visible().get()
         val doctors = activity.findViewById<RecyclerView>(R.id.activity_look_doctor_lv)
         TestBackend.await { doctors.adapter!!.itemCount == 2 }
+        TestBackend.await { activity.findViewById<GridView>(R.id.activity_look_doctor_gv).adapter.count == 1 }
         assertEquals(listOf("王明", "赵丽"), texts(doctors, R.id.adapter_by_consulting_doctor_list_name_tv))
     }
 
