@@ -58,6 +58,7 @@ class AskTheExpertCityPopWindow(
 
             mAskTheExpertV2ViewModel.search(
                 cityId = cityId,
+                cityName = cityName,
                 areaText = cityName,
                 provinceId = provinceId ?: 0
             )
