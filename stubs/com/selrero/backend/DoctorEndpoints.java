@@ -20,7 +20,7 @@ import java.util.Map;
  * hospital, kid, skid, keshi_text, province_id, city_id, district_id, good, profile,
  * is_consult_fee, consult_fee, is_free_prescribing ... as the seed gives them), "follows" (uid, doctor_id),
  * "keshi" (id, name, skeshi: [{id, name, parentid}]), "cities" (id, name, city: [{id, name}]),
- * "hot_cities" (city_id, name, province_id), "hot_departments" (kid, skid, name, icon), "diseases" (name), "expert_departments" (icon,
+ * "hot_cities" (city_id, name, province_id), "expert_ads" (img), "hot_departments" (kid, skid, name, icon), "diseases" (name), "expert_departments" (icon,
  * introduce, kid, name, skid), "comments" (doctor_id, star, content, comment_tags, type ...),
  * "comment_tags" (tag_id, tag_name), "pennant_kinds" (type, title, price, img_url, min_img_url),
  * "pennants" (doctor_id, patient_id, pennant_type, pennant_name, paid ...), "thanks_letters"
@@ -115,19 +115,53 @@ public class DoctorEndpoints {
         return Records.page(found, call.intParam("page", 1), call.intParam("pagesize", 10));
     }
 
-    /** The same search as doctorList, each doctor as a list entry of type 1. */
+    /**
+     * The same search as doctorList, each doctor as a list entry of type 1. Page 1 begins with the
+     * speed-inquiry ads ("expert_ads": img) as entries of type 2 and, when the person's city
+     * (city_name, else province_name, as "cities" names it) is given but the list is not narrowed to
+     * an area, the strip of that area's doctors as an entry of type 3.
+     */
     @SuppressWarnings("unchecked")
     static Object expertListV2(Call call) {
         List<Object> entries = new ArrayList<>();
+        if (call.intParam("page", 1) == 1) {
+            for (Map<String, Object> ad : call.records.all("expert_ads")) {
+                entries.add(entry(2, "image", ad, 0, 0));
+            }
+            if (number(call.param("province_id")) == 0 && number(call.param("city_id")) == 0) {
+                String provinceId = "";
+                String cityId = "";
+                for (Map<String, Object> province : call.records.all("cities")) {
+                    if (cityId.isEmpty() && !call.param("province_name").isEmpty() && call.param("province_name").equals(province.get("name"))) {
+                        provinceId = Records.text(province.get("id"));
+                    }
+                    for (Map<String, Object> city : (List<Map<String, Object>>) province.get("city")) {
+                        if (!call.param("city_name").isEmpty() && call.param("city_name").equals(city.get("name"))) {
+                            provinceId = Records.text(province.get("id"));
+                            cityId = Records.text(city.get("id"));
+                        }
+                    }
+                }
+                List<Map<String, Object>> local = cityId.isEmpty() ? call.records.where("doctors", "province_id", provinceId)
+                        : call.records.where("doctors", "city_id", cityId);
+                if (!provinceId.isEmpty() && !local.isEmpty()) {
+                    entries.add(entry(3, "local", local, number(provinceId), number(cityId)));
+                }
+            }
+        }
         for (Map<String, Object> doctor : (List<Map<String, Object>>) doctorList(call)) {
-            Map<String, Object> entry = new LinkedHashMap<>();
-            entry.put("type", 1);
-            entry.put("doctor", doctor);
-            entry.put("province_id", number(doctor.get("province_id")));
-            entry.put("city_id", number(doctor.get("city_id")));
-            entries.add(entry);
+            entries.add(entry(1, "doctor", doctor, number(doctor.get("province_id")), number(doctor.get("city_id"))));
         }
         return entries;
+    }
+
+    private static Map<String, Object> entry(int type, String field, Object value, long provinceId, long cityId) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("type", type);
+        entry.put(field, value);
+        entry.put("province_id", provinceId);
+        entry.put("city_id", cityId);
+        return entry;
     }
 
     /**

@@ -27,7 +27,7 @@ class DoctorViewModelsTest {
 
     private fun logIn(uid: String) = UserPrefs.getInstance(MSApplication.mContext).setUserId(uid)
 
-    private fun names(vm: AskTheExpertV2ViewModel) = vm.expertList.value!!.map { it.doctor.realname }
+    private fun names(vm: AskTheExpertV2ViewModel) = vm.expertList.value!!.filter { it.type == 1 }.map { it.doctor.realname }
 
     @Test
     fun theExpertListShowsTheDoctorsAndNarrowsToADepartment() {

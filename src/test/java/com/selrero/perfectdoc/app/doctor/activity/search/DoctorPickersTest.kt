@@ -9,6 +9,7 @@ import com.eldarex.common.DeeplinkUtil
 import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.R
+import com.selrero.perfectdoc.app.questions.askquestion2.ExtremeInterrogationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The department and sort pickers of the doctor lists: ask the expert v2 and a department's doctors. */
+/** The department and sort pickers of the doctor lists (ask the expert v2, a department's doctors); ask the expert v2's top ad and local strip. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorPickersTest {
 
@@ -68,6 +69,22 @@ class DoctorPickersTest {
         pick(activity, R.id.recycler_view_second_department, "心内科")
         awaitNames(activity, listOf("王明"))
         assertEquals("心内科", activity.findViewById<TextView>(R.id.tv_search_department_title).text.toString())
+    }
+
+    @Test
+    fun askTheExpertV2sTopAdOpensSpeedInquiryAndItsStripShowsThePersonsCitysDoctors() {
+        TestBackend.logIn(javaClass.classLoader!!.getResource("backend/doctor-seed.json")!!.readText(), "2001")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AskTheExpertV2Activity.start(host, localProvince = "北京", localCity = "北京市")
+        val activity = Robolectric.buildActivity(AskTheExpertV2Activity::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+        // the ad, the strip of 北京市's doctors only, then all doctors: the list is not narrowed to the city
+        awaitNames(activity, listOf("王明", "王明", "赵丽"))
+        val list = activity.findViewById<RecyclerView>(R.id.rv_search_result)
+        assertEquals(R.id.iv_top_speed_inquiry, list.getChildAt(0).id)
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.recycler_view_local_doctor).childCount)
+
+        list.getChildAt(0).performClick()
+        assertEquals(ExtremeInterrogationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
