@@ -47,11 +47,14 @@ public class g {
                     .append("Content-Type: application/octet-stream\r\n\r\n");
             out.write(head.toString().getBytes(StandardCharsets.UTF_8));
             byte[] chunk = new byte[4096];
-            for (int n; (n = data.read(chunk)) > 0; ) {
-                out.write(chunk, 0, n);
-            }
-            if ((Boolean) part[3]) {
-                data.close();
+            try {
+                for (int n; (n = data.read(chunk)) > 0; ) {
+                    out.write(chunk, 0, n);
+                }
+            } finally {
+                if ((Boolean) part[3]) {
+                    data.close();
+                }
             }
             out.write("\r\n".getBytes(StandardCharsets.UTF_8));
         }
