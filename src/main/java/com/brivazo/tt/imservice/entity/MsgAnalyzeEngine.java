@@ -26,6 +26,7 @@ public class MsgAnalyzeEngine {
 	public static String analyzeMessageDisplay(String msgContent) {
 	    // Text with no markers comes back unchanged.
 	    String content = msgContent;
+	    boolean hasText = false;
 	    
 	    /**文本消息解析*/
 	    while (!msgContent.isEmpty()) {
@@ -56,7 +57,8 @@ public class MsgAnalyzeEngine {
 	        String suffix = origin.substring(end + ":}]&$~@#@".length());
 	        // 图片之后的剩余部分继续解析
 	        msgContent = suffix;
-	        if (TextUtils.isEmpty(prefix) && TextUtils.isEmpty(suffix)) {
+	        hasText = hasText || !TextUtils.isEmpty(prefix);
+	        if (!hasText && TextUtils.isEmpty(suffix)) {
 	            content = "[图片]";
 	        } else {
 	            content = "[图文消息]";
