@@ -101,6 +101,7 @@ object DeeplinkUtil {
             response.data.apply {
                 XeSdkActivity.start(
                     context,
+                    url,
                     this.token_key,
                     this.token_value,
                 )

@@ -32,6 +32,7 @@ public class XeSdkActivity extends BaseActivity {
      */
     private final static String EXTRA_TOKEN_KEY = "extra_token_key";
     private final static String EXTRA_TOKEN_VALUE = "extra_token_value";
+    private final static String EXTRA_URL = "extra_url";
 
     private String tokenKey, tokenValue;
 
@@ -78,7 +79,7 @@ public class XeSdkActivity extends BaseActivity {
                 .useDefaultUI() // 使用sdk提供的默认ui
                 .useDefaultTopIndicator(getResources().getColor(R.color.white)) // 使用sdk提供的加载loading
                 .buildWeb()
-                .loadUrl("https://your-app-id.h5.xiaoeknow.com");
+                .loadUrl(getIntent().getStringExtra(EXTRA_URL) != null ? getIntent().getStringExtra(EXTRA_URL) : "https://your-app-id.h5.xiaoeknow.com");
     }
 
 
@@ -87,7 +88,12 @@ public class XeSdkActivity extends BaseActivity {
      * not added here.
      */
     public static void start(Context mContext, String tokenKey, String tokenValue) {
+        start(mContext, null, tokenKey, tokenValue);
+    }
+
+    public static void start(Context mContext, String url, String tokenKey, String tokenValue) {
         Intent intent = new Intent(mContext, XeSdkActivity.class);
+        intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_TOKEN_KEY, tokenKey);
         intent.putExtra(EXTRA_TOKEN_VALUE, tokenValue);
         mContext.startActivity(intent);
