@@ -373,8 +373,8 @@ public class ImageRepository {
                     boolean rhsDefaultCameraSet = isCameraFolder(rhs.name);
                     logger.debug("pic#name:%s, lhsDefaultCameraSet:%s", lhs.name, lhsDefaultCameraSet);
                     logger.debug("pic#name:%s, rhsDefaultCameraSet:%s", rhs.name, rhsDefaultCameraSet);
-                    if (lhs.name.equals(context.getString(R.string.recent_photo))) return -1;
-                    else if (rhs.name.equals(context.getString(R.string.recent_photo))) return 1;
+                    if (context.getString(R.string.recent_photo).equals(lhs.name)) return -1;
+                    else if (context.getString(R.string.recent_photo).equals(rhs.name)) return 1;
                     else if (lhsDefaultCameraSet && !rhsDefaultCameraSet) return -1;
                     else if (rhsDefaultCameraSet && !lhsDefaultCameraSet) return 1;
                     else return rhs.imageCount > lhs.imageCount ? 1 : rhs.imageCount < lhs.imageCount ? -1 : 0;
