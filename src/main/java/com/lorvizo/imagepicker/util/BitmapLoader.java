@@ -68,12 +68,13 @@ public class BitmapLoader {
             executor.submit(new Runnable() {
                 @Override
                 public void run() {
+                    ParcelFileDescriptor pfd = null;
                     try {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // The first pass reads only the dimensions and allocates no pixels.
                         options.inJustDecodeBounds = true;
                         Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, item.getImageId());
-                        ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
+                        pfd = context.getContentResolver().openFileDescriptor(uri, "r");
                         FileDescriptor fd = pfd.getFileDescriptor();
                         BitmapFactory.decodeFileDescriptor(fd, null, options);
 
@@ -113,6 +114,13 @@ public class BitmapLoader {
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (pfd != null) {
+                            try {
+                                pfd.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
                     }
                 }
             });
