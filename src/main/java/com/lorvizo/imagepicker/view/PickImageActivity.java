@@ -28,8 +28,10 @@ import com.lorvizo.imagepicker.util.ToastUtil;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +172,7 @@ public class PickImageActivity extends BaseTitleActivity implements
 
     /**
      * Returns the absolute path of the copy, or "" if any step throws. The file name is the
-     * current time in milliseconds plus ".jpg".
+     * current time in milliseconds, moved on past any name already taken, plus ".jpg".
      */
     public static String moveFileToExternalFilesDir(Context context,  Uri srcUri) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -178,10 +180,17 @@ public class PickImageActivity extends BaseTitleActivity implements
             dir.mkdir();
         }
 
+        InputStream is = null;
+        FileOutputStream os = null;
         try {
-            File dest = new File(dir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg");
-            InputStream is = context.getContentResolver().openInputStream(srcUri);
-            FileOutputStream os = new FileOutputStream(dest);
+            long stamp = System.currentTimeMillis();
+            File dest = new File(dir.getAbsolutePath() + File.separator + stamp + ".jpg");
+            while (!dest.createNewFile()) {
+                stamp++;
+                dest = new File(dir.getAbsolutePath() + File.separator + stamp + ".jpg");
+            }
+            is = context.getContentResolver().openInputStream(srcUri);
+            os = new FileOutputStream(dest);
             byte[] buffer = new byte[1024];
             int length;
             // Copies 1 KB at a time until read returns -1 at end of stream.
@@ -195,8 +204,20 @@ public class PickImageActivity extends BaseTitleActivity implements
             return dest.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(is);
+            closeQuietly(os);
         }
         return "";
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     @Override
