@@ -113,7 +113,7 @@ class CredentialsAdapter(
         holder.visitsTimeTv.text = itemData.order.created_at?.let { TimeFormatUtils.formatTime(it.toLong()) }
 
 
-        // With no images the nested list is left as it was, so a recycled holder can still show
+        // With no images the nested list's adapter is cleared, so a recycled holder does not show
         // another item's images.
         if (!itemData.certificate.img_url.isNullOrEmpty()) {
             val list = arrayListOf<String>()
@@ -136,6 +136,8 @@ class CredentialsAdapter(
             // filling it.
             list.addAll(itemData.certificate.img_url)
             adapter.notifyDataSetChanged()
+        } else {
+            holder.recyclerView.adapter = null
         }
         holder.passTv.setOnClickListener {
             // The position is captured at bind time and is not re-read on click.
