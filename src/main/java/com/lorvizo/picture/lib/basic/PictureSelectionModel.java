@@ -16,6 +16,7 @@ import com.lorvizo.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -122,7 +123,20 @@ public final class PictureSelectionModel {
 
         private String copyToCache(Uri uri) {
             if ("file".equals(uri.getScheme())) {
-                return uri.getPath();
+                String path = uri.getPath();
+                if (path == null) {
+                    return null;
+                }
+                try {
+                    String canonical = new File(path).getCanonicalPath();
+                    String dataDir = new File(requireContext().getApplicationInfo().dataDir).getCanonicalPath();
+                    if (canonical.equals(dataDir) || canonical.startsWith(dataDir + File.separator)) {
+                        return null;
+                    }
+                    return canonical;
+                } catch (IOException e) {
+                    return null;
+                }
             }
             File dir = new File(requireContext().getCacheDir(), "picture_selector");
             if (!dir.isDirectory() && !dir.mkdirs()) {
