@@ -47,7 +47,7 @@ class FaceFragment : Fragment() {
                     listener?.onEmojiClick(emoji)
                     listener?.onEmojiItemClick(position, emoji)
                 }
-            })
+            }, size + 2 * gap, size + 2 * gap)
         }
         val buttons = LinearLayout(context).apply {
             gravity = Gravity.END
