@@ -80,7 +80,7 @@ class ChatInputBtnLay : LinearLayout {
     @Deprecated("示例应用V2.3.1去掉了")
     fun setRevisitTag(reVisitState: ReVisitState) {
         this.reVisitState = reVisitState
-        val tv = findViewById<TextView>(R.id.input_view_lay_revisit_tag_tv)
+        val tv = findViewById<TextView>(R.id.input_view_lay_revisit_tag_tv) ?: return
         when (reVisitState) {
             ReVisitState.NONE -> {
                 // NONE clears the text, which hides the label below. Its background is left as it
