@@ -111,7 +111,7 @@ object SuspensionNotice {
     ) {
         cancelAndHide()
         // Set before showing so showTopMsgNotify cannot replace the call notice; the 100 s timer
-        // hides without clearing it.
+        // ends the call, clearing it.
         isVideoCallActive = true
         FloatingX.control().show()
         FloatingX.control().updateView(R.layout.video_call_notification)
@@ -165,7 +165,7 @@ object SuspensionNotice {
         val delayMillis = 100000L
         // Auto-hide after 100000 ms, i.e. 100 s.
         val taskCallback = Runnable {
-            cancelAndHide()
+            endVideoCall()
         }
         dismissTask = taskCallback
         handler.postDelayed(dismissTask!!, delayMillis)
