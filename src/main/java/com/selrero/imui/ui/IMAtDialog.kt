@@ -39,6 +39,7 @@ class IMAtDialog(
     private lateinit var recyclerView: RecyclerView
     private lateinit var atUserAdapter: AtUserAdapter
     private var selectedUsers: MutableList<AtUserItem> = mutableListOf()
+    private var displayedUsers: List<AtUserItem> = selectedUsers
     private val charList: MutableList<String?> = mutableListOf()
     private val addedNames = mutableMapOf<String?, String?>() // 存储已添加的索引字母
 
@@ -90,6 +91,7 @@ class IMAtDialog(
                 if (p0.toString().isEmpty()) {
                     ivDelete.visibility = View.GONE
                     // An empty query brings back the full list with its letter headers.
+                    displayedUsers = selectedUsers
                     atUserAdapter.submitList(selectedUsers)
                 } else {
                     ivDelete.visibility = View.VISIBLE
@@ -115,8 +117,10 @@ class IMAtDialog(
                         )
                         tvNoSearch.text = spannableString
                         tvNoSearch.visibility = View.VISIBLE
+                        displayedUsers = listOf()
                         atUserAdapter.submitList(listOf())
                     } else {
+                        displayedUsers = temfilteredList
                         atUserAdapter.submitList(temfilteredList)
                     }
                 }
@@ -132,7 +136,7 @@ class IMAtDialog(
                 if (firstVisibleItemPos != RecyclerView.NO_POSITION) {
                     // Highlights the side-bar letter of the first visible row. indexOf gives -1
                     // when that row's letter was never added to charList.
-                    val index = charList.indexOf(selectedUsers[firstVisibleItemPos].firstLetter)
+                    val index = charList.indexOf(displayedUsers.getOrNull(firstVisibleItemPos)?.firstLetter)
                     iMSideBarView.setSelectIndex(index)
                 }
             }
@@ -231,7 +235,7 @@ class IMAtDialog(
                     ?.let { selectedUsers.add(it) }
                 userDatas.find { it.role == "6" }
                     ?.let { selectedUsers.add(it) }
-                userDatas.find { it.role == "7" }
+                userDatas.find { it.role == "7" && it.userId != currentUser.userId }
                     ?.let { selectedUsers.add(it) }
                 userDatas.find { it.role == "1" }
                     ?.let { selectedUsers.add(it) }
