@@ -351,23 +351,23 @@ class VideoTeleSuspensionView: RelativeLayout {
             // The doctor side shows a default patient avatar, and the patient side shows a default
             // doctor avatar.
             headIcon = R.drawable.ic_patient_head_default
-            if (type == VideoTeleType.VIDEO) {
+            if (type == VideoTeleType.VIDEO || type == VideoTeleType.VIDEO_NOT_DIRECTIONAL) {
                 // 文本
-                title = if (videoTitle.isBlank()) videoInviteTitle else ""
-                subTitle = if (videoSubTitle.isBlank()) videoEndedSubTitle else ""
+                title = if (videoTitle.isBlank()) videoInviteTitle else videoTitle
+                subTitle = if (videoSubTitle.isBlank()) videoEndedSubTitle else videoSubTitle
             } else {
                 // 文本
-                title = if (teleTitle.isBlank()) teleInviteTitle else ""
-                subTitle = if (teleSubTitle.isBlank()) teleEndedSubTitle else ""
+                title = if (teleTitle.isBlank()) teleInviteTitle else teleTitle
+                subTitle = if (teleSubTitle.isBlank()) teleEndedSubTitle else teleSubTitle
             }
         } else {
             headIcon = R.drawable.ic_doctor_head_default
             if (type == VideoTeleType.VIDEO) {
-                title = if (videoTitle.isBlank()) videoWaitingTip else ""
-                subTitle = if (videoSubTitle.isBlank()) doctorVideoEndedTip else ""
+                title = if (videoTitle.isBlank()) videoWaitingTip else videoTitle
+                subTitle = if (videoSubTitle.isBlank()) doctorVideoEndedTip else videoSubTitle
             } else {
-                title = if (teleTitle.isBlank()) teleWaitingTip else ""
-                subTitle = if (teleSubTitle.isBlank()) doctorTeleEndedTip else ""
+                title = if (teleTitle.isBlank()) teleWaitingTip else teleTitle
+                subTitle = if (teleSubTitle.isBlank()) doctorTeleEndedTip else teleSubTitle
             }
         }
         // 背景
@@ -451,7 +451,7 @@ class VideoTeleSuspensionView: RelativeLayout {
             subText.paint.isFakeBoldText = true
             val textParams2 = LinearLayout.LayoutParams(-2, -2)
             textParams2.topMargin = subTitleTopMargin
-            if (type == VideoTeleType.VIDEO) {
+            if (type == VideoTeleType.VIDEO || type == VideoTeleType.VIDEO_NOT_DIRECTIONAL) {
                 subText.id = R.id.video_sub_title_tv
             } else {
                 subText.id = R.id.tele_sub_title_tv
