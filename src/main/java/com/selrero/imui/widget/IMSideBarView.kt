@@ -101,6 +101,7 @@ class IMSideBarView @JvmOverloads constructor(context: Context, attrs: Attribute
         Log.d(TAG, "index = $index")
         when (event.action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
+                if (index < 0) return true
                 touching = true
                 touchIndex = index
                 selectedIndex = index
