@@ -156,8 +156,8 @@ class MentionEditText : AppCompatEditText {
             val matcher = value.matcher(getText().toString())
             while (matcher.find()) {
                 var mention = matcher.group()
-                if (containPrefix) {
-                    // With containPrefix true the first character is dropped. Duplicates are
+                if (!containPrefix) {
+                    // With containPrefix false the first character is dropped. Duplicates are
                     // skipped, and order follows the map's iteration order, then text order.
                     mention = mention.substring(1)
                 }
@@ -178,7 +178,7 @@ class MentionEditText : AppCompatEditText {
             val matcher = value.matcher(getText().toString())
             while (matcher.find()) {
                 var mention = matcher.group()
-                if (containPrefix) {
+                if (!containPrefix) {
                     mention = mention.substring(1)
                 }
                 if (!mentions.contains(mention)) {
@@ -196,7 +196,7 @@ class MentionEditText : AppCompatEditText {
         registerPattern(MENTION_PREFIX, MENTION_PATTERN)
         registerPattern(MENTION_PREFIX_2, MENTION_PATTERN_2)
         mentionColor = Color.RED
-        setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+        setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
         addTextChangedListener(MentionWatcher())
     }
 
@@ -214,7 +214,8 @@ class MentionEditText : AppCompatEditText {
         deleting = false
         // The mention list and colour spans are rebuilt from scratch on every text change, so
         // positions always reflect the current text.
-        if (mentions != null) mentions!!.clear()
+        if (mentions == null) return
+        mentions!!.clear()
         val editable = text
         if (editable == null || TextUtils.isEmpty(editable.toString())) return
         // 删除ForegroundColorSpan
