@@ -259,6 +259,11 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
                                 }
                             }
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Timber.e(throwable);
+                        }
                     });
             clearClipboard();
         }
@@ -283,6 +288,11 @@ public class AppLifecycleHandler implements Application.ActivityLifecycleCallbac
                                             data.optString("product_free_list"), 0);
                                 }
                             }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Timber.e(throwable);
                         }
                     });
             clearClipboard();
