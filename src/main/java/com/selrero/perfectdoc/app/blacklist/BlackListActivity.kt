@@ -113,12 +113,13 @@ class BlackListActivity : BaseActivity() {
             run {
                 MSApplication.userId = ""
                 AppointmentPrefs.getInstance(this).saveAppointmentInfo(AppointmentInfoInterrogationPersonBean())
+                val phone = UserSession.getUserPhone()
                 UserSession.resetUserCache()
                 UserPrefs.getInstance(this).setUserFlag(false)
-                // getPhone() is read here, before UserSession.resetUserCache() below, so the alias removal
+                // The phone is read above, before UserSession.resetUserCache(), so the alias removal
                 // still gets the phone number. The result callback is ignored.
                 PushAgent.getInstance(MSApplication.mContext)
-                    .deleteAlias(UserSession.getUserPhone(), "phone") { success: Boolean,
+                    .deleteAlias(phone, "phone") { success: Boolean,
                                                                     message: String? ->
 
                     }

@@ -47,10 +47,11 @@ class LogoutPhoneActivity : BaseActivity() {
         ToastUtils.showText("注销成功")
         MSApplication.LOGIN_TOKEN = ""
         AppointmentPrefs.getInstance(this).saveAppointmentInfo(AppointmentInfoInterrogationPersonBean())
+        val phone = UserSession.getUserPhone()
         UserSession.resetUserCache()
         UserPrefs.getInstance(this).isUserFlag = false
         val pushAgent = PushAgent.getInstance(MSApplication.mContext)
-        pushAgent.deleteAlias(UserSession.getUserPhone(), "phone") { _, _ -> }
+        pushAgent.deleteAlias(phone, "phone") { _, _ -> }
         UrlRouter.clearCookies(MSApplication.mContext)
         UserSession.resetUserCache()
         IMHelper.logout2()
