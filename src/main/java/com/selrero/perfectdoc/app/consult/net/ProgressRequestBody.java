@@ -111,10 +111,10 @@ public class ProgressRequestBody extends RequestBody {
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
-                                Log.i("upload progress", "upload progress currentLength:" + bytesWritten + ",totalLength:" + totalBytes);
+                                Log.i("upload progress", "upload progress currentLength:" + aLong + ",totalLength:" + totalBytes);
                                 // Example: 51200 of 204800 bytes gives 51200 * 100 / 204800 = 25.
-                                int progress = (int) (bytesWritten * 100 / totalBytes);
-                                callback.onProgress(bytesWritten, totalBytes, progress);
+                                int progress = (int) (aLong * 100 / totalBytes);
+                                callback.onProgress(aLong, totalBytes, progress);
                             }
                         }, new Consumer<Throwable>() {
                             @Override
