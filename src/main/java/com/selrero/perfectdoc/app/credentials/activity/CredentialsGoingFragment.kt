@@ -113,6 +113,7 @@ class CredentialsGoingFragment:BaseFragment() {
                 // The list is emptied before page 1 is fetched, so the response appends onto an
                 // empty list.
                 list.clear()
+                adapter?.notifyDataSetChanged()
                 requireViewModel().getCredentialsGoingList("1", pageNum, readDoctorId())
             }
 
