@@ -76,6 +76,7 @@ class CredentialsHistoryFragment : BaseFragment() {
                 // Clearing here lets the page-1 result replace the list instead of being appended
                 // to old rows.
                 items.clear()
+                adapter?.notifyDataSetChanged()
                 viewModel.getCredentialsHistoryList("0", page, doctorId)
             }
         })
