@@ -181,4 +181,18 @@ public class MyPharmacyScreenTest {
         TestBackend.await(() -> name.getText().toString().contains("通用药2"));
         assertEquals("¥35", ((TextView) detail.findViewById(R.id.activity_drug_detail_tv_price)).getText().toString());
     }
+
+    @Test
+    public void aDrugWithoutPicturesStillShowsItsLeaflet() {
+        BackendServer.start(seed().replace("[\"https://img.example/m.jpg\"]", "[]"));
+        UserPrefs.getInstance(MSApplication.mContext).setLoginKey("key-1001");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        DrugDetailActivity.Companion.start(launcher, "501", "9", "m2");
+        DrugDetailActivity detail = Robolectric.buildActivity(DrugDetailActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().visible().get();
+        TextView name = detail.findViewById(R.id.activity_drug_detail_tv_name);
+        TestBackend.await(() -> name.getText().toString().contains("通用药2"));
+        assertEquals("¥35", ((TextView) detail.findViewById(R.id.activity_drug_detail_tv_price)).getText().toString());
+    }
+
 }

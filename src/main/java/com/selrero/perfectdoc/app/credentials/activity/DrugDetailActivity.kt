@@ -136,14 +136,13 @@ class DrugDetailActivity : BaseActivity() {
         }
         setTitle(title)
 
-        // With null or empty pictures this returns early. Only the title is set; the names, price
-        // and all fields below keep their layout state.
-        if (bean.pictures.isNullOrEmpty()) {
-            return
+        // With null or empty pictures nothing is added to the pager; the names, price and all
+        // fields below are still filled.
+        if (!bean.pictures.isNullOrEmpty()) {
+            // Appends to the field shared by the adapter and the counter label; the list is never
+            // cleared here.
+            bean.pictures?.let { pictures.addAll(it) }
         }
-        // Appends to the field shared by the adapter and the counter label; the list is never
-        // cleared here.
-        bean.pictures?.let { pictures.addAll(it) }
         if (pictures.isNotEmpty()) {
             binding.viewPagerPhotoBrowser.adapter = PhotoPagerAdapter(pictures)
             binding.viewPagerPhotoBrowser.currentItem = 0
