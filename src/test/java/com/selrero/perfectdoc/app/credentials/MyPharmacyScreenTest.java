@@ -195,4 +195,20 @@ public class MyPharmacyScreenTest {
         assertEquals("¥35", ((TextView) detail.findViewById(R.id.activity_drug_detail_tv_price)).getText().toString());
     }
 
+    @Test
+    public void aSearchWithoutResultsClearsTheRowsOfTheLastOne() {
+        MyPharmacyActivity pharmacy = open(seed());
+        pharmacy.findViewById(R.id.searchCl).performClick();
+        DrugSearchActivity search = Robolectric.buildActivity(DrugSearchActivity.class,
+                shadowOf(pharmacy).getNextStartedActivity()).setup().visible().get();
+        EditText keyword = search.findViewById(R.id.searchEt);
+        RecyclerView drugs = search.findViewById(R.id.recyclerView);
+        keyword.setText("药2");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.await(() -> drugs.getAdapter().getItemCount() == 1);
+        keyword.setText("没有这种药");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.await(() -> search.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE);
+        assertEquals(0, drugs.getAdapter().getItemCount());
+    }
 }

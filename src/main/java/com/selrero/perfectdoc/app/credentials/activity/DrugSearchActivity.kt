@@ -133,7 +133,10 @@ class DrugSearchActivity : BaseActivity(), CartOps.CartListener {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
             }, success = { data ->
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 if (data.isNotEmpty()) {
+                    binding.emptyLayout.visibility = View.GONE
                     // Page 1 replaces the previous results, and later pages append.
                     if (pageNum == 1) {
                         drugList.clear()
@@ -153,6 +156,10 @@ class DrugSearchActivity : BaseActivity(), CartOps.CartListener {
                     // On an empty response pageNum stays unchanged. The empty view shows only when
                     // the first page is empty.
                     binding.emptyLayout.visibility = if (pageNum == 1) View.VISIBLE else View.GONE
+                    if (pageNum == 1) {
+                        drugList.clear()
+                        adapter.submitList(drugList)
+                    }
                 }
             })
         }
@@ -187,6 +194,7 @@ class DrugSearchActivity : BaseActivity(), CartOps.CartListener {
                     }
                     KeyboardUtils.hideKeyboard(this@DrugSearchActivity, binding.searchEdit)
                     pageNum = 1
+                    binding.refreshLayout.setNoMoreData(false)
                     viewModel.searchDrug(keyword, pageNum)
                 }
                 return false
@@ -200,6 +208,7 @@ class DrugSearchActivity : BaseActivity(), CartOps.CartListener {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
+                refreshLayout.setNoMoreData(false)
                 viewModel.searchDrug(keyword, pageNum)
                 // Refresh also re-checks auth, since a failed check leaves status at "0".
                 viewModel.checkRecipeAuth(doctorId)
