@@ -62,6 +62,8 @@ class HomeVisitPrescribeActivity : BaseActivity() {
 
     //页码
     private var pageNum = 1
+    //已成功加载的页码
+    private var loadedPage = 0
     private var applyList = ArrayList<PatientApplyListBean>()
     private var tipList: MutableList<String> = ArrayList()
     private val handler = Handler()
@@ -132,6 +134,7 @@ class HomeVisitPrescribeActivity : BaseActivity() {
                 binding.refreshLayout.finishLoadMore()
                 dismissLoading()
             }, success = { response: PatientApplyBean ->
+                loadedPage = pageNum
                 val list = response.list
                 if (pageNum == 1 && list.isNullOrEmpty()) {
                     //空布局
@@ -214,15 +217,17 @@ class HomeVisitPrescribeActivity : BaseActivity() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNum = 1
+                loadedPage = 0
                 // Cleared before the page 1 request, so the reloaded first page is not appended
                 // after the old rows.
                 applyList.clear()
+                adapter?.notifyDataSetChanged()
                 credentialsViewModel.getPatientApplyList(pageNum)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Next page, for example 1 then 2, appended by the observer.
-                pageNum++
+                pageNum = loadedPage + 1
                 credentialsViewModel.getPatientApplyList(pageNum)
             }
 
