@@ -171,7 +171,7 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
                 }
             }
         }
-        binding.root.findViewById<RecyclerView>(R.id.classRecyclerView).itemAnimator = null
+        binding.drugRecyclerView.itemAnimator = null
         binding.drugRecyclerView.adapter = drugsListAdapter
 
         // Load class list
@@ -180,6 +180,9 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
 
     private fun onClassListSuccess(data: List<DrugsClassBean>) {
         classList.addAll(data)
+        if (classList.isEmpty()) {
+            return
+        }
         // Select first item default
         classList[0].isSelected = true
         classId = classList[0].id ?: ""
@@ -353,6 +356,15 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
             processResult(
                 viewStatus,
                 errorCodeBlock = { _, _ ->
+                    if (pageNo > 1) {
+                        pageNo--
+                    }
+                    binding.drugsRefreshLayout.finishLoadMore()
+                },
+                exceptionBlock = {
+                    if (pageNo > 1) {
+                        pageNo--
+                    }
                     binding.drugsRefreshLayout.finishLoadMore()
                 },
                 complete = {
