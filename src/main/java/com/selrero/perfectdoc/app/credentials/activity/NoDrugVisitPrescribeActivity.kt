@@ -400,7 +400,7 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
             val isIdentifyCard = selectedRecord.is_auth_card == 1
             showCertificationDialog(
                 isIdentifyCard,
-                isMinor(selectedRecord.id_card) && selectedRecord.guarder_card!!.isEmpty(),
+                isMinor(selectedRecord.id_card) && selectedRecord.guarder_card.isNullOrEmpty(),
                 selectedRecord
             )
 
