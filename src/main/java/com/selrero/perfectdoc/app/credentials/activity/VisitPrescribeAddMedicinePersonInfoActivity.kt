@@ -285,10 +285,10 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                 R.id.ll_add_personal -> {
                     when {
                         isRequest -> ToastUtils.showToast("数据请求中,请稍等")
-                        healthList.size >= 10 -> ToastUtils.showToast("每个账号最多添加10个就诊人")
+                        healthList.count { it.name != "添加就诊人" } >= 10 -> ToastUtils.showToast("每个账号最多添加10个就诊人")
                         //新增就诊人
                         else -> {
-                            // The limit check counts every entry in healthList, and the add button
+                            // The limit check counts the real entries in healthList, and the add button
                             // only opens the add screen. The new record shows here after the
                             // refresh event reloads the list.
                             HealthRecordAddOrEditActivity.start(this)
