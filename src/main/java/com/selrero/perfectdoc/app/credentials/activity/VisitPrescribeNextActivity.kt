@@ -37,6 +37,7 @@ class VisitPrescribeNextActivity : BaseActivity() {
 
     private val doctors = ArrayList<ServerDoctorBean>()
     private var pageIndex = 1
+    private var loadingPage = 1
 
     private fun initView() {
         setTitle("复诊开方")
@@ -59,6 +60,7 @@ class VisitPrescribeNextActivity : BaseActivity() {
                 binding.refreshLayout.finishLoadMore()
                 dismissLoading()
             }, success = {
+                pageIndex = loadingPage
                 if (pageIndex == 1 && it.isEmpty()) {
                     // An empty first page leaves the list and adapter untouched.
                     binding.refreshLayout.setEnableRefresh(
@@ -92,18 +94,20 @@ class VisitPrescribeNextActivity : BaseActivity() {
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // load the next page
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // Bumped before the request so the success handler can tell a later page from page
-                // 1 by this value.
-                pageIndex ++
-                viewModel.getServerDoctorList(pageIndex, doctorId)
+                // Recorded before the request and copied to pageIndex on success, so the success
+                // handler can tell a later page from page 1 and a failed page is requested again.
+                loadingPage = pageIndex + 1
+                viewModel.getServerDoctorList(loadingPage, doctorId)
             }
 
             // reload from the first page
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageIndex = 1
+                loadingPage = 1
                 // Cleared before the reload request because the success handler only appends;
                 // without this, page one would be added after the old rows.
                 doctors.clear()
+                adapter?.notifyDataSetChanged()
                 viewModel.getServerDoctorList(pageIndex, doctorId)
             }
         })
