@@ -51,6 +51,8 @@ class HomePatientApplyAdapter(
                     text += "$it "
                 }
                 holder.clinicalDiagnosisTv.text = text
+            } else {
+                holder.clinicalDiagnosisTv.text = ""
             }
             //药品信息
             if (itemData.medicines_list.isNotEmpty()){
@@ -60,6 +62,8 @@ class HomePatientApplyAdapter(
                     // "X *2\nY *1".
                     d+= itemData.medicines_list[i].name+" *"+itemData.medicines_list[i].number+if (i<itemData.medicines_list.size-1)"\n" else ""
                 holder.applyTv.text = d
+            } else {
+                holder.applyTv.text = ""
             }
             //申请时间
             holder.timeTv.text = TimeFormatUtils.formatTime(itemData.time)
