@@ -169,7 +169,7 @@ class MedicineListAdapter(private val activity: BaseActivity ,val click:(view: V
                 // the toast and saves 5 again.
                 if (value > max) {
                     ToastUtils.showToast("库存不足")
-                    value = item.quantity?.toIntOrNull() ?: 1
+                    value = (item.quantity?.toIntOrNull() ?: 1).coerceAtLeast(1)
                 }
                 item.number = value.toString()
                 it.numEt.setText(item.number ?: "")
