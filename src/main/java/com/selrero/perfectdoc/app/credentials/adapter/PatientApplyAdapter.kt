@@ -43,7 +43,7 @@ class PatientApplyAdapter(
                 result += "$it "
             }
             holder.diagnosisView.text = result
-        }
+        } else holder.diagnosisView.text = ""
         if (item.medicines_list.isNotEmpty()) {
             var result = ""
             // Lines of "name *number" are joined by newlines, with none after the last: two
@@ -53,7 +53,7 @@ class PatientApplyAdapter(
             }
 
             holder.medicinesView.text = result
-        }
+        } else holder.medicinesView.text = ""
         holder.timeView.text = TimeFormatUtils.formatTime(item.time)
         holder.actionView.text = if (applyMode) "申请开方" else "选择"
         // Only the action view takes clicks. The callback gets the position as it was when this
