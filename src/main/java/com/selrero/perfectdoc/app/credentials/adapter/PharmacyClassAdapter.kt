@@ -22,11 +22,11 @@ class PharmacyClassAdapter(
         val item = getItem(position)
         holder.binding.selectTitle.isSelected = item.isSelected
         // 两个或三个字的名称用全角空格补齐到四个字宽
-        when (item.name?.length) {
-            2 -> item.name += "\u3000\u3000"
-            3 -> item.name += "\u3000"
+        holder.binding.selectTitle.text = when (item.name?.length) {
+            2 -> item.name + "\u3000\u3000"
+            3 -> item.name + "\u3000"
+            else -> item.name
         }
-        holder.binding.selectTitle.text = item.name
         holder.binding.selectTitle.setOnClickListener { v ->
             click.invoke(v, item, position)
         }
