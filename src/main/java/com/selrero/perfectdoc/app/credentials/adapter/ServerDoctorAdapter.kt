@@ -43,9 +43,11 @@ class ServerDoctorAdapter(
         // Hospital and department are joined by two spaces; a null field prints as the word null.
         holder.descView.text = "${itemData.doctor_hospital}  ${itemData.doctor_fkname}"
         // consult_time holds a number parsed with toLong, and a non-numeric value throws here.
-        // When it is null or empty, the time line is not touched.
+        // When it is null or empty, the time line is cleared.
         if (!itemData.consult_time.isNullOrEmpty()) {
             holder.timeView.text = "上次沟通时间：${TimeFormatUtils.formatTime(itemData.consult_time!!.toLong())}"
+        } else {
+            holder.timeView.text = ""
         }
         // Only the selected label is clickable; position is the one captured at bind time, not
         // re-read on click.
