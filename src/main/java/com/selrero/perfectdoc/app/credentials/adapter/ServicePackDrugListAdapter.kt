@@ -75,7 +75,8 @@ class ServicePackDrugListAdapter(
                     shadowTv.isGone = true
                 }
             } catch (throwable: Throwable) {
-                // 数量无法解析时保持遮罩层原状
+                // 数量无法解析时隐藏遮罩层
+                shadowTv.isGone = true
             }
 
             // This list always shows the ordered count, never the stock.
