@@ -65,6 +65,9 @@ class VisitMedicationAdapter(
             spanUtils.append(item.name + " " + item.drug_form + " " + item.business_name).create()
             tvVisitMedicationPrice.text = "¥" + item.price
 
+            (editVisitMedicationCount.tag as? QuantityTextWatcher)?.let {
+                editVisitMedicationCount.removeTextChangedListener(it)
+            }
             editVisitMedicationCount.setText(item.number)
             ivVisitMedication.isSelected = item.select
 
@@ -102,6 +105,7 @@ class VisitMedicationAdapter(
 
             val quantityTextWatcher = QuantityTextWatcher(item);
             editVisitMedicationCount.addTextChangedListener(quantityTextWatcher)
+            editVisitMedicationCount.tag = quantityTextWatcher
         }
     }
 
