@@ -62,6 +62,7 @@ class DrugListDialog(
         // the adapter and totals always show the API's list after this call.
         medicines = CartOps.selectedMedicines()
         adapter.submitList(medicines)
+        binding.titleTv.text = "用药清单：已选择${medicines.size}种药品"
 
         binding.bottomSettlement.run {
             // An empty list hides the count and the label and shows a placeholder in smaller text.
