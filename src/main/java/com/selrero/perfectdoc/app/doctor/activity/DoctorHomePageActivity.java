@@ -545,6 +545,7 @@ public class DoctorHomePageActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id",doctorId);
         params.put("type_id", typeId);
+        final String requestTypeId = typeId;
         // Only the first page of three items is requested; there is no paging beyond it.
         params.put("page","1");
         params.put("pagesize","3");
@@ -572,14 +573,14 @@ public class DoctorHomePageActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(HttpResponse<DoctorContent> response) {
-                        if (response != null) {
+                        if (response != null && TextUtils.equals(requestTypeId, typeId)) {
                             // Old items are dropped before the new channel's items are added, so
                             // results from different channels never mix.
                             contentList.clear();
                             if(response.data.getList() != null && response.data.getList().size() > 0){
                                 contentList.addAll(response.data.getList());
-                                contentAdapter.notifyDataSetChanged();
                             }
+                            contentAdapter.notifyDataSetChanged();
                         }
                     }
 
