@@ -320,6 +320,7 @@ public class LookDoctorActivity extends BaseActivity implements OnLoadMoreListen
                 pageNo = 1;
                 keshiTv.setText(gridItems.get(i).getName());
                 keshiId = gridItems.get(i).getKid();
+                keshiChildId = "";
                 // The sub-department is sent as "" so this query filters by the grid's department
                 // alone.
                 loadDoctors(pageNo, pageSize, areaId, keshiId, "");
@@ -606,19 +607,17 @@ public class LookDoctorActivity extends BaseActivity implements OnLoadMoreListen
                     refreshLayout.finishLoadMore(true);
                 }
                 // When this query's department matches the first expert's department, the server
-                // page is merged with the recommended doctors. Only the first expert's id is
-                // removed from the page, and the recommended list is prepended only on page 1. For
+                // page is merged with the recommended doctors. Every expert's id is removed from
+                // the page, and the recommended list is prepended only on page 1. For
                 // example, recommended [A, B] and page 1 [A, C, D] give [A, B, C, D].
                 if (experts != null && experts.size() > 0 && keshiId.equals(experts.get(0).getFkid())) {
-                    int index = -1;
-                    for (int i = 0; i < doctorList.size(); i++) {
-                        if (doctorList.get(i).getDoctor_id().equals(experts.get(0).getId())) {
-                            index = i;
-                            break;
+                    for (int i = doctorList.size() - 1; i >= 0; i--) {
+                        for (HomeDoctorCateData expert : experts) {
+                            if (doctorList.get(i).getDoctor_id().equals(expert.getId())) {
+                                doctorList.remove(i);
+                                break;
+                            }
                         }
-                    }
-                    if (index != -1) {
-                        doctorList.remove(index);
                     }
                     if (pageNo == 1 && recommendedDoctors != null && recommendedDoctors.size() > 0) {
                         doctors.addAll(0, recommendedDoctors);
