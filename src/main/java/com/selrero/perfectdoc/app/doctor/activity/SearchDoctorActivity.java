@@ -100,6 +100,10 @@ public class SearchDoctorActivity extends BaseActivity implements OnLoadMoreList
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {//上拉加载更多监听
+        if (keyword == null) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         // Incremented before the request, so the first load-more asks for page 2 of the same
         // keyword.
         pageIndex++;
@@ -116,6 +120,10 @@ public class SearchDoctorActivity extends BaseActivity implements OnLoadMoreList
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {//下拉刷新监听
+        if (keyword == null) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         //回到第一页数据
         pageIndex = 1;
         //请求网络数据
@@ -221,10 +229,11 @@ public class SearchDoctorActivity extends BaseActivity implements OnLoadMoreList
     private void doSearch() {
         // Trimmed, so input made only of spaces counts as empty and shows the toast without
         // sending a request.
-        keyword = searchEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(keyword)) {
+        String text = searchEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
             ToastUtils2.showLongToastReuse("请输入搜索条件");
         } else {
+            keyword = text;
             KeyboardUtils.hideKeyboard(SearchDoctorActivity.this, searchEdit);
             // Reset to 1 so results for the new keyword replace the previous list instead of
             // appending to it.
