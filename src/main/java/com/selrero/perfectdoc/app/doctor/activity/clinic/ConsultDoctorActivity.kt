@@ -389,6 +389,7 @@ class ConsultDoctorActivity : BaseActivity() {
                 tvTitle.text = "电话咨询${this.createOrderBean.doctor_name}医生"
             }
             else -> {
+                healthRecordFragment = HorizontalHealthRecordFragment.newInstance("请选择为谁咨询")
                 tvTitle.text = "${this.createOrderBean.doctor_name}医生"
             }
         }
