@@ -166,6 +166,7 @@ class DoctorBannerListActivity : BaseActivity() {
             "refresh_banner_event" -> {
                 // Reloading the counts also reloads the list, because the list request follows
                 // from the count request's success.
+                page = 1
                 loadPennantCount()
             }
         }
