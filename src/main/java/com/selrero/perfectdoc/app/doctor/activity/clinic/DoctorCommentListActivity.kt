@@ -101,6 +101,8 @@ class DoctorCommentListActivity : BaseActivity() {
             if (tagId != "-1") {
                 page += 1
                 loadCommentList(tagId)
+            } else {
+                smartRefreshLayout3.finishLoadMore()
             }
 
         }
