@@ -94,7 +94,9 @@ class DoctorHomepageBottomFragment : BaseFragment() {
         }
 
         bindDoctorInfo()
-        updateServiceState()
+        if (doctorInfo != null) {
+            updateServiceState()
+        }
     }
 
     /**
