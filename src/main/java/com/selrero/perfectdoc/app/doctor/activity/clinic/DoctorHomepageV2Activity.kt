@@ -453,7 +453,9 @@ class DoctorHomepageV2Activity : BaseActivity() {
             if (!it.isNullOrEmpty()) {
                 emptyPatientCaseList = false
                 mPatientCaseTitleAdapter.submitList(listOf(ListTitle(TAB_TITLE_2, it.size)))
-                tabTitles.add(1, TAB_TITLE_2)
+                if (!tabTitles.contains(TAB_TITLE_2)) {
+                    tabTitles.add(1, TAB_TITLE_2)
+                }
                 refreshTabs()
             } else {
                 emptyPatientCaseList = true
@@ -747,6 +749,9 @@ class DoctorHomepageV2Activity : BaseActivity() {
             if (intent.action == "login_success" || intent.action == "logout") {
                 mPatientCaseViewModel.getDoctorHomePagePatientCase(doctorId)
             }
+            if (intent.action == "login_success") {
+                retryPendingRequest()
+            }
         }
     }
 
@@ -789,7 +794,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
      */
     fun onEvent(state: ViewState) {
         val patientCases = patientCaseAdapter.currentList
-        val bean = patientCases[state.level]
+        val bean = patientCases.getOrNull(state.level) ?: return
         if (state.visible) {
             if (state.cached) {
                 bean.collection_status = "uncollection"
