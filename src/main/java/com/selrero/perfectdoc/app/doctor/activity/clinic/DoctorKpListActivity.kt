@@ -102,6 +102,7 @@ class DoctorKpListActivity : BindingActivity<ActivityDortorKpListBinding, Clinic
                 // instead of being appended to them.
                 pageIndex = 1
                 mList.clear()
+                mDoctorKpAdapter.notifyDataSetChanged()
                 mViewModel.loadPopularScience(false, hashDoctorId, pageIndex)
             }
 
