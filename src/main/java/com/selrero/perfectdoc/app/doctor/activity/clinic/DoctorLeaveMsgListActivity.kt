@@ -80,6 +80,7 @@ class DoctorLeaveMsgListActivity : BaseActivity() {
                 // has no rows.
                 messageList.clear()
                 if (it.data.list.isEmpty()){
+                    mLeaveMsgAdapter.notifyDataSetChanged()
                     mEmptyView.visibility = View.VISIBLE
                 }else{
                     mEmptyView.visibility = View.GONE
