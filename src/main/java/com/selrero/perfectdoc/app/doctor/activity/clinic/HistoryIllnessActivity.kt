@@ -72,9 +72,8 @@ class HistoryIllnessActivity : BaseActivity() {
             // pull to refresh: start again from the first page
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
-                // The list is emptied before page 1 is requested again, so the reloaded rows
+                // The list is emptied when page 1 arrives, so the reloaded rows
                 // replace the old ones instead of being appended after them.
-                cases.clear()
                 viewModel.loadHistoryCases(page)
             }
         })
@@ -100,6 +99,10 @@ class HistoryIllnessActivity : BaseActivity() {
                 dismissLoading()
             },
             success = { data ->
+                if (page == 1) {
+                    cases.clear()
+                    historyIllnessAdapter.notifyDataSetChanged()
+                }
                 if (data.list.isNotEmpty()) {
                     binding.emptyLayout.root.visibility = View.GONE
                     cases.addAll(data.list)
