@@ -213,6 +213,15 @@ public class PhysicianVisitsScreenTest {
         TestBackend.await(() -> photos.getAdapter().getItemCount() == before + 1);
     }
 
+    @Test
+    public void aPatientWhoSentNoEarlierPicturesIsShownTheEmptyState() {
+        // p1 sent a picture before; the picked patient p2 did not.
+        HistoryUploadActivity.start(launcher, 0, "p2");
+        HistoryUploadActivity upload = build(HistoryUploadActivity.class, shadowOf(launcher).getNextStartedActivity());
+        TestBackend.await(() -> upload.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, upload.findViewById(R.id.bottom_cl).getVisibility());
+    }
+
     private PhysicianVisitsNextActivity nextPage(String description) {
         PhysicianVisitsActivity.start(launcher, 3, "", new DoctorInfoBean("501", "", "李医生", "", "", "", "", "", ""));
         PhysicianVisitsActivity screen = build(PhysicianVisitsActivity.class, shadowOf(launcher).getNextStartedActivity());

@@ -78,6 +78,7 @@ class HistoryUploadActivity : BaseActivity() {
         super.finish()
         selectedCount = 0
         selectedCases.clear()
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onBackPressed() {
@@ -163,15 +164,15 @@ class HistoryUploadActivity : BaseActivity() {
                         }
                     }
 
-                    // An empty but non-null list still reaches this block; the isNullOrEmpty check
-                    // below runs afterwards and puts the empty view back.
+                    // An empty or fully filtered-out list still reaches this block; the records
+                    // check below runs afterwards and puts the empty view back.
                     setupViewPager()
 
                     binding.emptyLayout.root.visibility = View.GONE
                     binding.bottomCl.visibility = View.VISIBLE
                 }
 
-                if (beans.isNullOrEmpty()) {
+                if (records.isEmpty()) {
                     binding.emptyLayout.root.visibility = View.VISIBLE
                     binding.bottomCl.visibility = View.GONE
                 }
