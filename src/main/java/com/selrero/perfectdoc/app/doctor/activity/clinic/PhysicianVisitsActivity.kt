@@ -391,9 +391,8 @@ class PhysicianVisitsActivity : BaseActivity() {
             for (healthRecordBean in healthRecords) {
                 healthRecordBean.selected = false
             }
-            // Only positions below 10 get marked. A higher position clears every selection, leaves
-            // none selected and still reports success.
-            if (i < 10) {
+            // Every selection is cleared, then the tapped position is marked.
+            if (i in healthRecords.indices) {
                 healthRecords[i].selected = true
             }
             return true
