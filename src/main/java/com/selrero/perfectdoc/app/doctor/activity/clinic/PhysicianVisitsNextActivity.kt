@@ -321,7 +321,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         super.onDestroy()
         // Drops any pending finish message so it cannot arrive after destroy.
         handler.removeMessages(1)
-        sceneType = 0
+        if (!isChangingConfigurations) sceneType = 0
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
