@@ -87,7 +87,7 @@ class PresentedBannerActivity : BaseActivity() {
                 pennants.clear()
                 // The first pennant starts checked so the horizontal list highlights the same item
                 // ViewPager2 shows on its initial page 0.
-                response.data[0]?.let { bean ->
+                response.data.getOrNull(0)?.let { bean ->
                     bean.checked = true
                 }
                 pennants.addAll(response.data)
