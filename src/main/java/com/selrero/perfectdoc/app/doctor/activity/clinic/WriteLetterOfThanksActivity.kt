@@ -137,6 +137,7 @@ class WriteLetterOfThanksActivity : BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             back()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
