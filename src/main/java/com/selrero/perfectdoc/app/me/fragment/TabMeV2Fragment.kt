@@ -300,8 +300,8 @@ class TabMeV2Fragment : BaseFragment() {
                 super.onScrolled(recyclerView, dx, dy)
                 // Progress is offset divided by the scrollable distance. For example, range 1000
                 // and extent 400 leave 600px to scroll, so an offset of 300 gives 0.5.
-                val scrollRatio = recyclerView.computeHorizontalScrollOffset().toFloat() /
-                        (recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent())
+                val scrollable = recyclerView.computeHorizontalScrollRange() - recyclerView.computeHorizontalScrollExtent()
+                val scrollRatio = if (scrollable > 0) recyclerView.computeHorizontalScrollOffset().toFloat() / scrollable else 0f
                 mLineIndicatorView.progress = scrollRatio
             }
         })

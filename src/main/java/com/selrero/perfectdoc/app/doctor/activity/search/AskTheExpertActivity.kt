@@ -121,9 +121,9 @@ class AskTheExpertActivity : BaseActivity() {
                 // distance (range minus extent). For example, range 1000, extent 400 and offset
                 // 300 give 300 / 600 = 0.5; at the far end the offset equals 600 and the result is
                 // 1.
+                val scrollable = rvHotExpert.computeHorizontalScrollRange() - rvHotExpert.computeHorizontalScrollExtent()
                 lineIndicatorView.progress =
-                    rvHotExpert.computeHorizontalScrollOffset().toFloat() /
-                            (rvHotExpert.computeHorizontalScrollRange() - rvHotExpert.computeHorizontalScrollExtent())
+                    if (scrollable > 0) rvHotExpert.computeHorizontalScrollOffset().toFloat() / scrollable else 0f
             }
         })
 
