@@ -22,7 +22,7 @@ class AskTheExpertCityPopWindow(
     private lateinit var recyclerViewFirst: RecyclerView
     private lateinit var recyclerViewSecond: RecyclerView
     /**
-     * Set only when a province is tapped in the first list.
+     * Set to the preselected first province on open, then whenever a province is tapped in the first list.
      */
     private lateinit var currentCityBean: CityBean
     private lateinit var mFirstDepartmentAdapter: FirstCityAdapter
@@ -73,6 +73,7 @@ class AskTheExpertCityPopWindow(
             // The cast above throws unless areaCities already holds Success. The city list starts
             // on the first province, so an empty province list throws here.
             mSecondDepartmentAdapter.submitList(success.data[0].city)
+            currentCityBean = success.data[0]
         }
     }
 
