@@ -22,7 +22,7 @@ class AskTheExpertDepartmentPopWindow(
     private lateinit var recyclerViewFirst: RecyclerView
     private lateinit var recyclerViewSecond: RecyclerView
     /**
-     * Set only when a department is tapped in the first list. It is read when an "all" child has a
+     * Set to the first department at start and when a department is tapped in the first list. It is read when an "all" child has a
      * nonzero parentid.
      */
     private lateinit var currentKeshiBean: KeshiBean
@@ -73,6 +73,7 @@ class AskTheExpertDepartmentPopWindow(
             mFirstDepartmentAdapter.submitList(success.data)
             // The cast above throws unless hotCities holds Success. The second list opens on the
             // first department's children, so an empty list throws here.
+            currentKeshiBean = success.data[0]
             mSecondDepartmentAdapter.submitList(success.data[0].skeshi)
         }
     }
