@@ -67,6 +67,9 @@ class AskTheExpertV2ViewModel : ViewModel() {
     private val _hasMore = MutableLiveData(true)
     val hasMore: LiveData<Boolean> = _hasMore
 
+    // 列表请求代次，每次从第1页开始请求时递增
+    private var mListGeneration = 0
+
     fun publishListParams() {
         // 把listParams中的数据更新到listParamsLiveData
         listParamsLiveData.value = _listParams
@@ -110,19 +113,29 @@ class AskTheExpertV2ViewModel : ViewModel() {
         if (_listParams.cityName.isNotEmpty()) {
             searchParams["city_name"] = _listParams.cityName
         }
+        val requestPage = _listParams.page
+        if (requestPage == 1) {
+            mListGeneration++
+        }
+        val requestGeneration = mListGeneration
         launchRequest({
             mAboutDoctorRepository.getDoctorList(searchParams)
         }, onStart = {
             _loading.value = _listParams.page == 1
         }, onComplete = {
-            _loading.value = false
+            if (requestGeneration == mListGeneration) {
+                _loading.value = false
+            }
         }) {
+            if (requestGeneration != mListGeneration) {
+                return@launchRequest
+            }
             // Only an empty page ends paging. A short last page still reports more, and the next
             // request returns empty.
             _hasMore.value = it.isNotEmpty()
             // Page 1 replaces the list. Later pages append to a copy so that observers receive a
             // new list instance. If no list exists yet, the page is dropped.
-            if (_listParams.page == 1) {
+            if (requestPage == 1) {
                 _expertList.value = it
             } else if (_expertList.value != null) {
                 val list = _expertList.value!!.toMutableList()
