@@ -427,6 +427,9 @@ class SearchDoctorByConditionActivity : BaseActivity() {
             viewArea.visibility = View.VISIBLE
             tvSearchAreaTitle.setTextColor(ContextCompat.getColor(this, R.color.color_1e6fff))
             ivSearchAreaIcon.setImageResource(R.drawable.ic_search_selected)
+            if (cities.isEmpty()) {
+                loadAreaData()
+            }
         } else {
             viewArea.visibility = View.GONE
             tvSearchAreaTitle.setTextColor(ContextCompat.getColor(this, R.color.color_222222))
