@@ -355,6 +355,10 @@ class AddPhotoAdapter(val activity: BaseActivity) :
                 if (imageList.size == 1) {
                     imageList.removeAt(0)
                 }
+                // Bring the placeholder back once the list is no longer full
+                if (imageList.isNotEmpty() && !TextUtils.isEmpty(imageList[imageList.size - 1].imgUrl)) {
+                    imageList.add(ProgressBean())
+                }
                 notifyDataSetChanged()
             }
             activity.baseDelegate.hideLoading()
