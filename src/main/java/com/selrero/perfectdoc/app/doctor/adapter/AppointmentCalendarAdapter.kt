@@ -101,6 +101,7 @@ class AppointmentCalendarAdapter(val data: List<DoctorSchedulingBean>, private v
                         })
                     }
                     3 -> {
+                        holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.color_222222))
                         holder.statusView.text = "约满\n${item.scheduling.count}"
                     }
                     else -> {
