@@ -191,8 +191,8 @@ class AppointmentDoctorHospitalAdapter(
                     holder.tvStopTitle.text = "${name}医生因故临时停诊，给您就诊带来不便敬请谅解！"
                 }
                 holder.tvStopDesc.text = "停诊告示：${visit.stop.desc}"
-                val formatStartTime = TimeFormatUtils.formatEpochPattern(visit.stop.start_time.toLong(), "M月dd日")
-                val formatEndTime = TimeFormatUtils.formatEpochPattern(visit.stop.end_time.toLong(), "M月dd日")
+                val formatStartTime = visit.stop.start_time.toLongOrNull()?.let { TimeFormatUtils.formatEpochPattern(it, "M月dd日") } ?: ""
+                val formatEndTime = visit.stop.end_time.toLongOrNull()?.let { TimeFormatUtils.formatEpochPattern(it, "M月dd日") } ?: ""
                 holder.tvStopTime.text = "停诊时间：$formatStartTime" + "至" + "$formatEndTime"
             } else {
                 holder.layoutStop.visibility = View.GONE
