@@ -57,9 +57,12 @@ class AskExpertLocalDoctorAdapter(val click: (View, AskTheExpertV2Bean.LocalDoct
                 // The listener is reset on every bind because the holder is reused for other
                 // doctors.
                 binding.root.setOnClickListener {
-                    // The position is captured when the row is bound and is not looked up again
-                    // when it is clicked.
-                    click(binding.root, doctor, position)
+                    // The position is looked up when the row is clicked, so it follows later list
+                    // changes.
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        click(binding.root, doctor, currentPosition)
+                    }
                 }
             }
         }
