@@ -32,6 +32,9 @@ class AskTheExpertV2Adapter(
 ) :
     ListAdapter<AskTheExpertV2Bean, RecyclerView.ViewHolder>(diffCallback) {
 
+    private val attachListeners =
+        mutableMapOf<ItemAskTheExpertDoctorBinding, DoctorAttachStateListener>()
+
     /**
      * The same equality test serves for both identity and contents, so an edited item is handled
      * as a removal plus an insertion rather than an in-place change.
@@ -112,10 +115,13 @@ class AskTheExpertV2Adapter(
                     root.context, ImageRequestBuilder.create().imageView(liveCivHead)
                         .url(doctor.avatar).build()
                 )
-                liveCivHead.addOnAttachStateChangeListener(DoctorAttachStateListener(this))
+                val attachListener = attachListeners.getOrPut(this) { DoctorAttachStateListener(this) }
+                liveCivHead.removeOnAttachStateChangeListener(attachListener)
+                liveCivHead.addOnAttachStateChangeListener(attachListener)
             } else {
                 // Holders are recycled, so a view that last showed a live doctor must have its
                 // animation cleared here.
+                attachListeners[this]?.let { liveCivHead.removeOnAttachStateChangeListener(it) }
                 liveCivHead.clearAnimation()
                 layoutLiveHead.visibility = View.GONE
                 flHead.visibility = View.VISIBLE
