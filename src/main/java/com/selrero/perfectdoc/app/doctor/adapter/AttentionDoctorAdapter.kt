@@ -33,6 +33,8 @@ class AttentionDoctorAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val doctor = data[position]
         val context = holder.itemView.context
+        holder.headLayout.visibility = View.VISIBLE
+        holder.liveLayout.visibility = View.GONE
         //头像
         if (doctor.is_autonym_auth == 1) {
             //直播标识
