@@ -99,6 +99,7 @@ public class ByConsultingDoctorListAdapter extends RecyclerView.Adapter<ByConsul
                 Long lastvisit = Long.valueOf(doctor.getLastvisit());
                 holder.lastVisitText.setText("最近在线："+TimeFormatUtils.formatRelativeTime(lastvisit));
             } catch (Exception e) {
+                holder.lastVisitText.setVisibility(View.GONE);
                 e.printStackTrace();
             }
         }else {
