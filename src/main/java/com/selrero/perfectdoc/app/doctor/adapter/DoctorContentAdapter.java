@@ -160,6 +160,7 @@ public class DoctorContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // one.
                     viewHolder.contentText.setPadding(dp2px(10), dp2px(0), dp2px(0), 0);
                 } else {
+                    viewHolder.coverImage.setVisibility(View.GONE);
                     //没有图片，标签和内容进行左边距的缩进
                     viewHolder.tagLayout.setPadding(dp2px(16), dp2px(0), dp2px(0), dp2px(0));
                     viewHolder.contentText.setPadding(dp2px(16), dp2px(0), dp2px(0), 0);
