@@ -174,6 +174,9 @@ class DoctorHomePageTitleAdapter(
                 lookMoreProfileLayout.layoutParams = params
             } else {
                 goodAtText.text = "擅长: ${bean.good}"
+                val params = lookMoreProfileLayout.layoutParams as RelativeLayout.LayoutParams
+                params.addRule(RelativeLayout.BELOW, digitalDataLayout.id)
+                lookMoreProfileLayout.layoutParams = params
             }
 
             // This passes goodAtText rather than the clicked layout, so the callback identifies this
