@@ -126,6 +126,10 @@ class DoctorHomepageAppointmentServiceAdapter(
                 tvServicePrice.visibility = View.GONE
                 // 未开通
                 rtvClose.visibility = View.VISIBLE
+            } else {
+                llStatusClosed.visibility = View.GONE
+                tvServicePrice.visibility = View.VISIBLE
+                rtvClose.visibility = View.GONE
             }
             // 预约服务
             rlViewService.noFastClickListener {
