@@ -71,11 +71,13 @@ class DoctorHomepageDrugServiceAdapter(
                 tvServicePrice.visibility = View.GONE
                 // 未开通
                 rtvClose.visibility = View.VISIBLE
+                rlViewService.setOnClickListener(null)
             } else {
                 // For Optimization items, price holds a count shown as a badge instead of a price.
                 // Examples: "5" shows 5, "150" shows "99+", "0" hides the badge, and "abc" leaves
                 // the price text as it is.
                 if (data.type == DoctorServiceBean.ServiceType.Optimization) {
+                    tvServicePrice.visibility = View.VISIBLE
                     if (data.price.toIntOrNull() != null) {
                         // 服务价格
                         tvServicePrice.text = ""
