@@ -98,7 +98,7 @@ class DoctorHomepageInquiryServiceAdapter(val click: (View, DoctorServiceBean, I
                     llStatusClosed.isVisible = true
                     tvInviteText.text = "${item.leaveCount}人留言邀请开通"
                     tvLookInvite.noFastClickListener {
-                        click.invoke(tvLookInvite, item, position)
+                        click.invoke(tvLookInvite, item, holder.bindingAdapterPosition)
                     }
 
                     tvServicePrice.isVisible = false
