@@ -80,11 +80,14 @@ class DoctorHomepageLetterAdapter(
                 viewDivider.isGone = true
                 includeLookMore.lookMoreContainer.isVisible = true
                 includeLookMore.lookMoreView.noFastClickListener {
-                    click(
-                        includeLookMore.lookMoreView,
-                        getItem(position),
-                        position
-                    )
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        click(
+                            includeLookMore.lookMoreView,
+                            getItem(currentPosition),
+                            currentPosition
+                        )
+                    }
                 }
             }
         }
