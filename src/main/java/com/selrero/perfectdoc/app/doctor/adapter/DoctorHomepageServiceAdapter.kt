@@ -27,10 +27,12 @@ class DoctorHomepageServiceAdapter(private val click: (View, DoctorServiceBean, 
             tvServiceTitle.text = item.title
             tvServiceContent.text = item.content
             tvServicePrice.text = item.price
-            // Rows are recycled, so the badge and selected marker are hidden first and each branch
-            // below turns on only what it needs.
+            // Rows are recycled, so the badge, selected marker, details panel and closed overlay are
+            // hidden first and each branch below turns on only what it needs.
             rtvProductNum.isVisible = false
             viewServiceSelected.isVisible = false
+            viewServiceChecked.isVisible = false
+            llStatusClosed.isVisible = false
             // The selected background and marker never apply to PharmacyOnline or Optimization,
             // even when they are checked.
             if (item.checked && item.type != DoctorServiceBean.ServiceType.PharmacyOnline && item.type != DoctorServiceBean.ServiceType.Optimization) {
@@ -63,7 +65,7 @@ class DoctorHomepageServiceAdapter(private val click: (View, DoctorServiceBean, 
                         llStatusClosed.isVisible = true
                         tvInviteText.text = "${item.leaveCount}人留言邀请开通"
                         tvLookInvite.noFastClickListener {
-                            click(tvLookInvite, item, position)
+                            click(tvLookInvite, item, holder.bindingAdapterPosition)
                         }
                         tvServicePrice.text = "未开通"
                     } else if (item.checked) {
@@ -79,7 +81,7 @@ class DoctorHomepageServiceAdapter(private val click: (View, DoctorServiceBean, 
                         llStatusClosed.isVisible = true
                         tvInviteText.text = "${item.leaveCount}人留言邀请开通"
                         tvLookInvite.noFastClickListener {
-                            click(tvLookInvite, item, position)
+                            click(tvLookInvite, item, holder.bindingAdapterPosition)
                         }
                         tvServicePrice.text = "未开通"
                     } else if (item.checked) {
@@ -95,7 +97,7 @@ class DoctorHomepageServiceAdapter(private val click: (View, DoctorServiceBean, 
                         llStatusClosed.isVisible = true
                         tvInviteText.text = "${item.leaveCount}人留言邀请开通"
                         tvLookInvite.noFastClickListener {
-                            click(tvLookInvite, item, position)
+                            click(tvLookInvite, item, holder.bindingAdapterPosition)
                         }
                         tvServicePrice.text = "未开通"
                     }
