@@ -52,6 +52,7 @@ class DoctorKpAdapter(
         holder.voiceLayout.visibility = View.GONE
         holder.contentText.visibility = View.GONE
         holder.image03.visibility = View.GONE
+        holder.contentLayout.background = holder.contentBackground
         // The single-image case lowers this to 1, so it is restored to 2 on each bind.
         holder.titleText.maxLines = 2
         holder.contentText.text = bean.intro
@@ -237,6 +238,7 @@ class DoctorKpAdapter(
         val contentText: TextView = itemView.findViewById(R.id.adapter_circle_list_content_tv)
         val articleTypeText: TextView = itemView.findViewById(R.id.tvArticleType)
         val contentLayout: RelativeLayout = itemView.findViewById(R.id.content)
+        val contentBackground = contentLayout.background
         val threeImageLayout: View = itemView.findViewById(R.id.layoutThreeImage)
         val singleImage: ImageView = itemView.findViewById(R.id.ivTextSingleImage)
         val image01: ImageView = itemView.findViewById(R.id.ivImage01)
