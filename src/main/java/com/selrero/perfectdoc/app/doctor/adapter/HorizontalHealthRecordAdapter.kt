@@ -196,17 +196,21 @@ class HorizontalHealthRecordAdapter(
                     // 没有认证，不允许选择
                     return@setOnClickListener
                 }
-                // One trailing unit character is removed before parsing, so "12岁" becomes "12".
-                // The age must then parse as a plain integer.
+                // The number before "岁" is taken as the years, so "12岁" becomes "12". An age given
+                // only in days or months counts as under one year. An age that cannot be read as an
+                // integer skips the guardian check.
                 var age = recordBean.age
                 if (!TextUtils.isEmpty(age)){
-                    if (age!!.contains("岁")||age!!.contains("天")|| age!!.contains("月")){
-                        age=age!!.substring(0,age!!.length -1)
+                    if (age!!.contains("岁")){
+                        age=age!!.substringBefore("岁")
+                    } else if (age!!.contains("天")|| age!!.contains("月")){
+                        age="0"
                     }
                 }
+                val years = age?.trim()?.toIntOrNull()
                 // Under 14, a guardian card is required before the record can be selected.
-                if (age!!.toInt() < 14 ){
-                    if (recordBean.guarder_card!!.isEmpty()) return@setOnClickListener
+                if (years != null && years < 14 ){
+                    if (recordBean.guarder_card.isNullOrEmpty()) return@setOnClickListener
                 }
                 // Tapping an already selected record does nothing. Only the record at
                 // selectedPosition is cleared, so a flag set in the data before any tap stays set.

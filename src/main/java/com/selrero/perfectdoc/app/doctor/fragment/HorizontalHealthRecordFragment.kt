@@ -94,11 +94,11 @@ class HorizontalHealthRecordFragment : BaseFragment() {
         var hasGuarder = true
         if (!TextUtils.isEmpty(age)) {
             if (age == null) throw NullPointerException()
-            // strip the unit suffix (years, days, months)
-            if (age.contains("岁") || age.contains("天") || age.contains("月")) {
-                // Only the last character is removed, so a unit must be exactly one character at
-                // the end.
-                age = age.substring(0, age.length - 1)
+            // The number before "岁" is the years; an age given in days or months is under one year.
+            if (age.contains("岁")) {
+                age = age.substringBefore("岁")
+            } else if (age.contains("天") || age.contains("月")) {
+                age = "0"
             }
         }
         if (list[i].is_auth_card != null) {
@@ -189,8 +189,10 @@ class HorizontalHealthRecordFragment : BaseFragment() {
             var age: String? = healthRecords[i].age
             if (!TextUtils.isEmpty(age)) {
                 if (age == null) throw NullPointerException()
-                if (age.contains("岁") || age.contains("天") || age.contains("月")) {
-                    age = age.substring(0, age.length - 1)
+                if (age.contains("岁")) {
+                    age = age.substringBefore("岁")
+                } else if (age.contains("天") || age.contains("月")) {
+                    age = "0"
                 }
             }
             val isAuth: Int? = healthRecords[i].is_auth_card

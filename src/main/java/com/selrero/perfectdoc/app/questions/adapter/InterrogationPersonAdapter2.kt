@@ -41,8 +41,10 @@ class InterrogationPersonAdapter2(val mContext: Context, myOnItemClickListener: 
                 if (patientList != null) {
                     val bean = patientList!![position]
                     if (bean.is_auth_card == "1") {
-                        // age carries a trailing unit character that is stripped before parsing
-                        val ageStr = bean.age.substring(0, bean.age.length - 1).toInt()
+                        // age carries a trailing unit character that is stripped before parsing;
+                        // an age in days or months only is under one year
+                        val ageStr = if (!bean.age.contains("岁") && (bean.age.contains("天") || bean.age.contains("月"))) 0
+                        else bean.age.substring(0, bean.age.length - 1).toInt()
                         // a minor without a guardian card is reported but not marked as selected
                         if (ageStr < 14 && bean.guarder_card.isEmpty()) {
                             // Every branch clears all beans first, so at most one has selectType

@@ -147,7 +147,10 @@ class InterrogationPersonListActivity2 : BaseActivity() {
                     // example, a value of three characters ending in a unit gives the two leading
                     // digits. A remainder that is not digits, or an empty age, throws here. A
                     // guardian is required only under 14 when guarder_card is empty.
-                    val needGuardian = data.age.substring(0, data.age.length - 1).toInt() < 14 && data.guarder_card.isEmpty()
+                    // An age in days or months only is under one year.
+                    val years = if (!data.age.contains("岁") && (data.age.contains("天") || data.age.contains("月"))) 0
+                    else data.age.substring(0, data.age.length - 1).toInt()
+                    val needGuardian = years < 14 && data.guarder_card.isEmpty()
                     showVerifyDialog(isVerify, needGuardian, data)
                 }
 

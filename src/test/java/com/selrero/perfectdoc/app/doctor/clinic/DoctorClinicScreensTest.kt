@@ -182,6 +182,23 @@ class DoctorClinicScreensTest {
     }
 
     @Test
+    fun aBabyAgedInDaysWithoutAGuardianCardCannotBeChosenForTheBooking() {
+        server.records.add("health_records", mutableMapOf<String, Any>("id" to "p2", "user_id" to "2001", "realname" to "小宝",
+            "sex" to "1", "age" to "20天", "tel" to "13900000001", "relationship" to "3", "is_auth_card" to 1, "guarder_card" to ""))
+        UserPrefs.getInstance(MSApplication.mContext).setHealthInformed(true)
+        AppointmentAffirmActivity.start(host, "501", 9, 31)
+        val activity = opened(AppointmentAffirmActivity::class.java)
+        awaitShown(activity, "就诊机构：协和医院")
+        awaitShown(activity, "小宝")
+        activity.findViewById<RecyclerView>(R.id.rv_health_record).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestBackend.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(shown(ShadowDialog.getLatestDialog().window!!.decorView).any { it.contains("未满14周岁") })
+        activity.findViewById<View>(R.id.tv_confirm_appointment).performClick()
+        assertEquals("请选择为谁预约", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.records.all("visit_orders").isEmpty())
+    }
+
+    @Test
     fun bookingASlotThatIsFullIsRefused() {
         addPatient()
         AppointmentAffirmActivity.start(host, "501", 9, 32)
