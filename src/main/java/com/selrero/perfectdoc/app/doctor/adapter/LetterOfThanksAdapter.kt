@@ -34,7 +34,8 @@ class LetterOfThanksAdapter(val data : List<LetterOfThanksBean>) : RecyclerView.
 
         holder.contentView.text = itemBean.content
         // created_at is a string. Only values that parse as an Int (at most 2147483647) get a time
-        // set; any other value skips this step.
+        // set; any other value leaves the time empty.
+        holder.timeView.text = ""
         itemBean.created_at.toIntOrNull()?.let {
             holder.timeView.text = DateFormatUtils.formatTimeAgo(it.toLong())
         }
