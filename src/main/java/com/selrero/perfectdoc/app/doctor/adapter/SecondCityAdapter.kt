@@ -22,9 +22,11 @@ class SecondCityAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         holder.getBinding().tvChild.text = item.name
-        // Reports the tapped row view, its item and the position it was bound at.
+        // Reports the tapped row view, its item and its current adapter position.
         holder.getBinding().root.setOnClickListener {
-            clickListener(it, item, position)
+            val current = holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+            clickListener(it, item, current)
         }
 
     }
