@@ -59,8 +59,10 @@ class SecondDepartmentAdapter(val click: (View, bean: KeshiBean.KeshiChildBean, 
         }
         holder.binding.tvDepartmentChild.text = item.name
         holder.binding.root.setOnClickListener {
-            // Passes the position captured when this row was bound.
-            click.invoke(it, item, position)
+            // Passes the row's current adapter position at the time of the tap.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            click.invoke(it, item, currentPosition)
         }
     }
 
