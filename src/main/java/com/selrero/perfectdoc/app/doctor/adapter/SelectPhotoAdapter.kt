@@ -426,7 +426,9 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
             // Preloaded images count as already uploaded: newImg "false" and progress 100.
             items.add(ProgressBean().apply { imgUrl = upLoadImgList[i]; newImg = "false"; progress = 100 })
         }
-        items.add(ProgressBean())
+        if (items.size < maxCount) {
+            items.add(ProgressBean())
+        }
 
         // Appended after the current entries, matching where the new items were placed.
         dealImageList.addAll(upLoadImgList)
