@@ -43,13 +43,14 @@ class ServicePackBannerItemAdapter(
         )
         data.apply {
             holder.doctorInfo.text =
-                "${doctorInfo?.realname}·${doctorInfo?.keshiText}·${doctorInfo?.title}"
+                "${doctorInfo?.realname.nullToEmpty()}·${doctorInfo?.keshiText.nullToEmpty()}·${doctorInfo?.title.nullToEmpty()}"
             holder.name.text = name
             holder.count.text = serve_user_number
             // Shows the badge only for a positive count. For example "12" shows it, while "0",
             // null or "abc" hide it.
             holder.countBg.isVisible = (serve_user_number?.toIntOrNull() ?: 0) > 0
-            holder.countBg.helper.setBackgroundColorNormal(Color.parseColor(color!!))
+            color?.let { c -> runCatching { Color.parseColor(c) }.getOrNull() }
+                ?.let { holder.countBg.helper.setBackgroundColorNormal(it) }
             holder.let {
                 // Set again on every bind, so a recycled page reports the item it currently shows.
                 it.itemView.noFastClickListener {
