@@ -120,7 +120,12 @@ class HistoryPictureFragment : BaseFragment() {
                     // Only a failed first page shows the empty view; later failures keep the
                     // loaded items.
                     binding.emptyLayout.root.visibility = View.VISIBLE
+                } else {
+                    page--
                 }
+            },
+            exceptionBlock = {
+                if (page > 1) page--
             },
             complete = {
                 binding.refreshLayout.finishRefresh()

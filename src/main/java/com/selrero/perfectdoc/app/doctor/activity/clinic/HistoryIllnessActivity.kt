@@ -93,6 +93,9 @@ class HistoryIllnessActivity : BaseActivity() {
     private fun onDataStatusChanged(viewStatus: ApiResult<HistoryCaseBean>) {
         processResult(viewStatus,
             start = { showLoading() },
+            // A failed load-more rolls the page back, so the next pull asks for it again.
+            errorCodeBlock = { _, _ -> if (page > 1) page-- },
+            exceptionBlock = { if (page > 1) page-- },
             complete = {
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
