@@ -104,10 +104,9 @@ class HorizontalHealthRecordFragment : BaseFragment() {
         if (list[i].is_auth_card != null) {
             isAuth = list[i].is_auth_card == 1
         }
-        if (age == null) throw NullPointerException()
+        val ageValue = age?.toIntOrNull()
         // The guardian card only matters under 14; older patients keep hasGuarder = true.
-        if (age.toInt() < 14) {
-            if (list[i].guarder_card == null) throw NullPointerException()
+        if (ageValue != null && ageValue < 14) {
             if (list[i].guarder_card.isNullOrEmpty()) {
                 hasGuarder = false
             }
@@ -200,9 +199,8 @@ class HorizontalHealthRecordFragment : BaseFragment() {
             // Other taps leave the selection as it was and rely on the dialog from
             // showCertificationFor.
             if (isAuth != null && isAuth == 1) {
-                if (age == null) throw NullPointerException()
-                if (age.toInt() < 14) {
-                    if (healthRecords[i].guarder_card == null) throw NullPointerException()
+                val ageValue = age?.toIntOrNull()
+                if (ageValue != null && ageValue < 14) {
                     if (healthRecords[i].guarder_card.isNullOrEmpty()) {
                         return@HealthRecordAllAdapter
                     }

@@ -244,6 +244,19 @@ class DoctorClinicScreensTest {
     }
 
     @Test
+    fun aPatientWhoseAgeIsNotFilledInIsPickedAndTheConsultOrderedForThem() {
+        server.records.add("health_records", mutableMapOf<String, Any>("id" to "p2", "user_id" to "2001", "realname" to "李四",
+            "sex" to "2", "relationship" to "4", "is_auth_card" to 1))
+        val activity = openConsult()
+        awaitShown(activity, "李四")
+        tapRow(activity.findViewById(R.id.rv_health_record), "李四")
+        activity.findViewById<EditText>(R.id.et_description).setText(illness)
+        activity.findViewById<View>(R.id.tv_submit).performClick()
+        TestBackend.await { server.records.all("consult_orders").isNotEmpty() }
+        assertEquals("p2", server.records.all("consult_orders").single()["interrogation_id"])
+    }
+
+    @Test
     fun aDescriptionUnderThirtyCharactersIsRefused() {
         val activity = openConsult()
         submit(activity, "胸闷两天")

@@ -410,7 +410,7 @@ class PhysicianVisitsActivity : BaseActivity() {
         // here and the real-name dialog is the one shown.
         showCertificationDialog(
             bean.is_auth_card == 1,
-            isMinor(bean.id_card) && bean.guarder_card!!.isEmpty(),
+            isMinor(bean.id_card) && bean.guarder_card.isNullOrEmpty(),
             bean
         )
         return false

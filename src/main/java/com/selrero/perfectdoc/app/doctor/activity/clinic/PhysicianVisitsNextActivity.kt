@@ -453,7 +453,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
             // In this branch is_auth_card is never 1, so certifyStatus is false.
             val certifyStatus = healthRecord.is_auth_card == 1
             // 已填写身份证号但缺少监护人信息
-            val isCross = isNotEmptyText(healthRecord.id_card) && healthRecord.guarder_card!!.isEmpty()
+            val isCross = isNotEmptyText(healthRecord.id_card) && healthRecord.guarder_card.isNullOrEmpty()
             showCertificationDialog(certifyStatus, isCross, healthRecord)
         }
         return selected
