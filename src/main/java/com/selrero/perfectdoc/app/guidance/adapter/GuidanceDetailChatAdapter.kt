@@ -56,8 +56,13 @@ class GuidanceDetailChatAdapter(
                 // the holder is set here.
                 if (bean.msgType == 1) {
                     contentView.text = bean.content
+                    ImageLoader.load(
+                        holder.itemView.context, ImageRequestBuilder.userAvatarBuilder().url(UserSession.getUserEmail()).circle(true)
+                            .into(avatarView).build()
+                    )
                     contentView.isVisible = true
                     picView.isVisible = false
+                    holder.itemView.setOnClickListener(null)
                 } else if (bean.msgType == 2) {
                     // For image messages, content holds the image URL rather than text.
                     ImageLoader.load(
@@ -67,7 +72,7 @@ class GuidanceDetailChatAdapter(
                     // Right-side rows belong to the current user, so the avatar comes from the
                     // session rather than from the message.
                     ImageLoader.load(
-                        holder.itemView.context, ImageRequestBuilder.userAvatarBuilder().url(UserSession.getUserAvatar()).circle(true)
+                        holder.itemView.context, ImageRequestBuilder.userAvatarBuilder().url(UserSession.getUserEmail()).circle(true)
                             .into(avatarView).build()
                     )
                     contentView.isVisible = false
