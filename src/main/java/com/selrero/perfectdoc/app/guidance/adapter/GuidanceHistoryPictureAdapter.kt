@@ -72,6 +72,9 @@ class GuidanceHistoryPictureAdapter(
         holder.checkBox.text = if (bean.number <= 0) "" else bean.number.toString()
         holder.checkBox.isChecked = bean.isChecked
         holder.clickView.setOnClickListener {
+            if (!historyCases[position].isChecked && selectedCount + uploadedCount >= 9) {
+                return@setOnClickListener
+            }
             toggleSelect(position)
             // The toggle has already run, so this toast appears when the click brings the total to
             // exactly 9.
