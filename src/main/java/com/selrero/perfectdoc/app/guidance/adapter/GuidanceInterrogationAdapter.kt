@@ -64,9 +64,11 @@ class GuidanceInterrogationAdapter(
             // The membership header text is only filled in on the first row.
             if (position == 0) {
                 if (!isVip) {
+                    noVipLayout.visibility = View.VISIBLE
                     openVip.text = vipPrice
 
                 } else {
+                    vipLayout.visibility = View.VISIBLE
                     // An empty endTime leaves the previous text in place. Any other value must
                     // parse as a Long, or toLong throws NumberFormatException.
                     if (endTime.isNotEmpty()) {
@@ -102,9 +104,8 @@ class GuidanceInterrogationAdapter(
             graphicDesc.text = dataBean.remark
             originPrice.run {
                 text = dataBean.reward.toDouble().formatPrice()
-                // Assigning rather than or-ing replaces every other flag on this view's paint with
-                // strike-through alone.
-                paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the flags already on this view's paint.
+                paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             presentPrice.text = dataBean.consult_price.toDouble().formatPrice()
             // Non-members see the recommendation only on consult_type 1 rows. Both member tags are
