@@ -95,6 +95,8 @@ open class GuidanceDepartmentDialog(
             ) { parentPosition: Int, departmentFirstId: String, departmentFirstName: String ->
                 firstId = departmentFirstId
                 firstName = departmentFirstName
+                secondId = ""
+                secondName = ""
                 // The shared list is refilled with the tapped parent's children, then a fresh
                 // child adapter replaces the right-side list.
                 secondSecondList.clear()
