@@ -45,6 +45,10 @@ class HomeViewModel: ViewModel() {
     private fun fetchHome() {
         repository.loadHomeData(object: AbstractRxObserver<HttpResponse<HomeResult>>() {
 
+            override fun onSubscribe(d: Disposable) {
+                addDisposable(d)
+            }
+
             override fun onSuccess(response: HttpResponse<HomeResult>?) {
                 // A null response or null data leaves the previous homeResult in place.
                 response?.data?.let { homeResult.value = it }

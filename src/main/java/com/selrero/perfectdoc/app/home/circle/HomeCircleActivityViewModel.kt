@@ -89,6 +89,10 @@ class HomeCircleActivityViewModel : BaseViewModel() {
     fun setLiveSubscription(liveId: String) {
         circleLoadState.value = createState(loading = true)
         repository.updateLiveSubscription(UserSession.getUserAccount(), liveId, object : AbstractRxObserver<HttpResponse<Any>>() {
+            override fun onSubscribe(d: Disposable) {
+                addDisposable(d)
+            }
+
             override fun onFinish() {
                 circleLoadState.value = createState(loading = false)
             }
