@@ -271,6 +271,7 @@ class HomeArticleAdapter(context: Context) : DelegateAdapter.Adapter<HomeArticle
             LAYOUT_TEXT_IMAGE -> {
                 holder.abstractView.visibility = View.VISIBLE
                 holder.imageLayout.visibility = View.VISIBLE
+                holder.image1.visibility = View.VISIBLE
                 holder.videoImageLayout.visibility = View.GONE
                 holder.audioLayout.visibility = View.GONE
                 holder.multiImageLayout.visibility = View.GONE
