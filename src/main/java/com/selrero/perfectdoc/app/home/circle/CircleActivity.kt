@@ -100,7 +100,7 @@ class CircleActivity : BaseActivity() {
        activityViewModel.circleData.observe(this,Observer<BaseViewModel.DataState<CircleData>>{
            if (it.data!=null){
                // mAnalyticsMap goes out with every content click tracked below.
-               mAnalyticsMap["circleid"] = it.data!!.circle_name
+               mAnalyticsMap["circleid"] = it.data!!.circle_id
                circleId = it.data!!.circle_id
                // firstPage and the current circleId are passed along with the payload.
                mAdapter?.bindCircleData(it.data!!,firstPage,circleId)
@@ -115,7 +115,7 @@ class CircleActivity : BaseActivity() {
                // loadingMore is read here before it is cleared below, so the adapter gets the mode
                // of the request that produced this page.
                mAdapter?.updateFlowList(it.data,loadingMore)
-               // Both flags are cleared only on a successful result.
+               // Both flags are cleared once a request settles, whether it succeeds or fails.
                if (loadingMore){
                    loadingMore = false
                    // A non-empty page and an empty or null page end the load-more state with

@@ -171,6 +171,12 @@ class HomeCircleActivityViewModel : BaseViewModel() {
                 homeFlowList.value = createState(loaded = true)
             }
 
+            // A refused page settles the same way, so the screen's refresh and load-more end.
+            override fun handleResponseError(response: HttpResponse<List<HomeFlowBean>?>?) {
+                super.handleResponseError(response)
+                homeFlowList.value = createState(loaded = true)
+            }
+
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
