@@ -328,6 +328,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
     refreshLayout.setVisibility(View.GONE);
     bottomLayout.setVisibility(View.GONE);
     refreshLayout.setEnableLoadMore(false);
+    dismissLoading();
   }
 
   /**
@@ -905,6 +906,9 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
 
             nickname = circleDetails.getNick_name();
             if(justLoggedIn) {
+              likedStatus = circleDetails.getPost_like();
+              likeCount = circleDetails.getLike_count();
+              updateLikeViews();
               return;
             }
             shareInfo = circleDetails.getShare();
@@ -995,7 +999,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
       result = count + "";
     }else{
       double num = (double) count / 10000d;
-      BigDecimal   bigDecimal   =   new   BigDecimal   (num);
+      BigDecimal   bigDecimal   =   BigDecimal.valueOf(num);
       //保留1位小数
       double f1 = bigDecimal.setScale(1,   BigDecimal.ROUND_DOWN).doubleValue();
       result = f1 + "w+";

@@ -1,11 +1,13 @@
 package com.selrero.perfectdoc.app.home.circle
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
@@ -155,6 +157,20 @@ class CircleDetailsActivityTest {
         post.findViewById<View>(R.id.activity_circle_details_tv_noDrug_comment).performClick()
         writeComment("谢谢分享")
         TestBackend.await { post.text(R.id.activity_circle_details_tv_commentNum) == "全部评论(2)" }
+    }
+
+    @Test
+    fun aPostLikedBeforeShowsItsLikeOnceThePatientLogsIn() {
+        BackendServer.start("""{"post_likes": [{"user_id": "2001", "circle_post_id": "31"}],""" + seed("").substring(1))
+        logIn(null)
+        val post = open("31")
+        TestBackend.await { post.text(R.id.activity_circle_details_tv_postName) == "夜间咳嗽怎么办" }
+        assertEquals("点赞", post.text(R.id.activity_circle_details_tv_noDrug_zanName))
+
+        logIn("2001")
+        LocalBroadcastManager.getInstance(post).sendBroadcast(Intent("login_success"))
+        TestBackend.await { post.text(R.id.activity_circle_details_tv_noDrug_zanName) == "已赞" }
+        assertEquals("3", post.text(R.id.activity_circle_details_tv_noDrug_zan))
     }
 
     @Test
