@@ -31,12 +31,12 @@ import com.selrero.perfectdoc.widget.myrecyclerview.MyVerticallylRecyclerView
 class CircleFragment : BaseFragment() {
     private lateinit var activityViewModel: HomeCircleViewModel
     /**
-     * Blocks a second pull-to-refresh until a successful list result arrives. Only the listState
+     * Blocks a second pull-to-refresh until a list result arrives. Only the listState
      * observer clears it.
      */
     private var isRefreshing : Boolean = false
     /**
-     * Ignores repeated load-more callbacks while a page is in flight. Refresh and a successful
+     * Ignores repeated load-more callbacks while a page is in flight. Refresh and a finished
      * list result clear it.
      */
     private var isLoadingMore : Boolean = false
@@ -210,9 +210,10 @@ class CircleFragment : BaseFragment() {
     private fun observeViewModel() {
         val activity = activity ?: return
         val mainActivity = activity as MainActivity
-        // Observers are bound to the activity's lifecycle, not the fragment's, so they stay active
-        // while MainActivity is.
-        activityViewModel.tabLoadState.observe(mainActivity, Observer { state: BaseViewModel.DataState<CircleTabBean> ->
+        // Observers are bound to this fragment, not the activity: they are registered once per
+        // fragment (its view is kept and reused), go when it is destroyed, and are active only
+        // while it is started, when its view exists.
+        activityViewModel.tabLoadState.observe(this, Observer { state: BaseViewModel.DataState<CircleTabBean> ->
             if (state.isLoading) {
                 showLoading()
             } else {
@@ -220,20 +221,21 @@ class CircleFragment : BaseFragment() {
             }
         })
 
-        activityViewModel.tabState.observe(mainActivity, Observer { state: BaseViewModel.DataState<CircleTabBean> ->
+        activityViewModel.tabState.observe(this, Observer { state: BaseViewModel.DataState<CircleTabBean> ->
             if (state.data != null) {
                 adapter?.updateTab(state.data, isInitialLoad)
+                isInitialLoad = false
                 circleHomeShare = state.data.share
             }
         })
 
-        activityViewModel.hotState.observe(mainActivity, Observer { state: BaseViewModel.DataState<CircleHotBean> ->
+        activityViewModel.hotState.observe(this, Observer { state: BaseViewModel.DataState<CircleHotBean> ->
             if (state.data != null) {
                 adapter?.setHotList(state.data.list)
             }
         })
 
-        activityViewModel.listState.observe(mainActivity, Observer { state: BaseViewModel.DataState<List<CircleFragmentListBean>> ->
+        activityViewModel.listState.observe(this, Observer { state: BaseViewModel.DataState<List<CircleFragmentListBean>> ->
             if (state.isSuccess) {
                 // The second argument is true only for a result requested by load-more.
                 if (isLoadingMore) {

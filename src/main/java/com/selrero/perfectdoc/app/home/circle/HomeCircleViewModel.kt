@@ -132,6 +132,12 @@ class HomeCircleViewModel : BaseViewModel() {
                 listState.value = createState(loaded = true)
             }
 
+            // A refused page settles the same way, so the screen's refresh and load-more end.
+            override fun handleResponseError(response: HttpResponse<List<CircleFragmentListBean>>?) {
+                super.handleResponseError(response)
+                listState.value = createState(loaded = true)
+            }
+
             override fun onSubscribe(d: Disposable) {
                 // Subscriptions are handed to the base view model through addDisposable.
                 this@HomeCircleViewModel.addDisposable(d)
