@@ -55,11 +55,14 @@ class HomeCircleActivityViewModel : BaseViewModel() {
      */
     private fun requestCircle(circleId: String) {
         repository.getCircleDetail(UserSession.getUserAccount(), circleId, object : AbstractRxObserver<HttpResponse<CircleData?>?>() {
+            private var answered = false
+
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
             override fun onSuccess(response: HttpResponse<CircleData?>?) {
+                answered = true
                 if (null != response && response.data != null) {
                     circleData.value = createState(loaded = true, data = response.data)
                 } else {
@@ -67,10 +70,11 @@ class HomeCircleActivityViewModel : BaseViewModel() {
                 }
             }
 
-            // This runs after onSuccess, so circleData finally holds a state without content.
+            // This runs after onSuccess, so a state without content is published only when no
+            // answer came (a refused or failed call).
             override fun onFinish() {
                 circleLoadState.value = createState(loading = false)
-                circleData.value = createState(loaded = true)
+                if (!answered) circleData.value = createState(loaded = true)
             }
         })
     }
@@ -112,7 +116,8 @@ class HomeCircleActivityViewModel : BaseViewModel() {
     fun reloadCircle(circleId: String) {
         circleLoadState.value = createState(loading = true)
         requestCircle(circleId)
-        // Uses the current page, not 1. After two loadMore calls, this fetches page 3 only.
+        // Starts again from page 1.
+        page = 1
         fetchCircleFeed(page, circleId, "hot")
     }
 
@@ -135,7 +140,8 @@ class HomeCircleActivityViewModel : BaseViewModel() {
      * 加载热门列表数据
      */
     fun loadHot(circleId: String) {
-        // page is not reset here, so the next loadMore continues from the stored counter.
+        // page is reset here, so the next loadMore fetches page 2.
+        page = 1
         fetchCircleFeed(1, circleId, "hot")
     }
 
@@ -147,6 +153,7 @@ class HomeCircleActivityViewModel : BaseViewModel() {
     fun switchSort(circleId: String, sort: Int) {
         circleLoadState.setValue(createState(loading = true))
         loading = true
+        page = 1
         // Any sort other than 0 or 1 fetches nothing, so circleLoadState stays loading.
         if (sort == 0) {
             fetchCircleFeed(1, circleId, "hot")

@@ -102,7 +102,8 @@ class HomeCircleViewModel : BaseViewModel() {
      *  reload data
      */
     fun reload() {
-        // Unlike refresh, reload keeps the current page rather than going back to 1.
+        // Like refresh, reload starts again from page 1, whose result replaces the list.
+        page = 1
         tabLoadState.value = createState(true)
         loadTabs()
         loadPage(page)
