@@ -41,6 +41,10 @@ class HomeCircleViewModel : BaseViewModel() {
                 // Every request sets tabLoadState to createState(false) when it starts. reload
                 // sets it to true just before these requests begin.
                 tabLoadState.value = createState(false)
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
                 tabState.value = createState(loaded = true)
             }
 
@@ -67,6 +71,10 @@ class HomeCircleViewModel : BaseViewModel() {
 
             override fun onFinish() {
                 tabLoadState.value = createState(false)
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
                 hotState.value = createState(loaded = true)
             }
             override fun onSuccess(response: HttpResponse<CircleHotBean>?) {
