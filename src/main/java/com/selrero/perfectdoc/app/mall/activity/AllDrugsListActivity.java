@@ -2,6 +2,7 @@ package com.selrero.perfectdoc.app.mall.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -202,7 +203,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 					return;
 				}
 				intent = new Intent(this, WebViewActivity.class);
-				intent.putExtra("url", ApiUrls.searchUrl + "?keyword=" + keyword);
+				intent.putExtra("url", ApiUrls.searchUrl + "?keyword=" + Uri.encode(keyword));
 				startActivity(intent);
 				break;
 			case R.id.rl_shopping_cart:
@@ -284,7 +285,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 		if (searchKeywords !=null && searchKeywords.size() > position) {
 			keyword = searchKeywords.get(position);
 			intent = new Intent(this, WebViewActivity.class);
-			intent.putExtra("url", ApiUrls.searchUrl + "?keyword=" + keyword);
+			intent.putExtra("url", ApiUrls.searchUrl + "?keyword=" + Uri.encode(keyword));
 			startActivity(intent);
 			searchLinkageList.setVisibility(View.GONE);
 		}

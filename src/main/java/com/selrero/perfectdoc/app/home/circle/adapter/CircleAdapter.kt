@@ -3,6 +3,7 @@ package com.selrero.perfectdoc.app.home.circle.adapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
+import android.net.Uri
 import android.text.SpannableString
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -146,7 +147,7 @@ class CircleAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerView.V
                 if (!topViewHolder.searchEdit.text.isNullOrEmpty()) {
                     // The search button is ignored while the box is empty. Otherwise the text is
                     // appended directly to the search base url.
-                    WebViewActivity.start(mContext, ApiUrls.searchBaseHttps + topViewHolder.searchEdit.text)
+                    WebViewActivity.start(mContext, ApiUrls.searchBaseHttps + Uri.encode(topViewHolder.searchEdit.text.toString()))
                 }
             }
             topViewHolder
@@ -210,7 +211,7 @@ class CircleAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerView.V
                     holder.quanziLayout.visibility = View.GONE
                 }
                 if ((!TextUtils.isEmpty(it.like_count) && "0" != it.like_count) ||
-                    (!TextUtils.isEmpty(it.like_count) && "0" != it.comment_count) ||
+                    (!TextUtils.isEmpty(it.comment_count) && "0" != it.comment_count) ||
                     (!TextUtils.isEmpty(it.circle_id) && !TextUtils.isEmpty(it.circle_name))
                 ) {
                     holder.bottomLayout.visibility = View.VISIBLE
