@@ -59,7 +59,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
      * This is the column width for the two-column grid, half the screen minus a margin. All flow
      * image heights in onCreateViewHolder are derived from it.
      */
-    private val itemWidth = screenWidth / 2 - DensityUtils.dp2px(mContext, 12f + dp9 / 2)
+    private val itemWidth = screenWidth / 2 - DensityUtils.dp2px(mContext, 12f + 9f / 2)
     private val crownColor1 = Color.parseColor("#F58B8D")
     private val crownColor2 = Color.parseColor("#E0C38C")
     private val crownColor3 = Color.parseColor("#FEBB6C")
@@ -183,7 +183,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
     fun pauseDanmaku() {
         // The view is paused only when both state checks pass, and resumed only when the first one
         // passes; with no view, both calls do nothing.
-        if (danmakuView != null && danmakuView!!.isPrepared() && danmakuView!!.isPaused()) {
+        if (danmakuView != null && danmakuView!!.isPrepared() && !danmakuView!!.isPaused()) {
             danmakuView!!.pause()
         }
     }
@@ -396,7 +396,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                                             .build()
                                     )
                                 } else {
-                                    holder.doctorLayout.visibility = View.VISIBLE
+                                    holder.doctorLayout.visibility = View.GONE
                                 }
                             } else {
                                 holder.imageView.visibility = View.VISIBLE
@@ -990,7 +990,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
         this.circleData = circleData
         // statParams is the map passed to every trackClick call in this adapter, so each bind
         // updates the "circleid" entry used by later clicks.
-        statParams["circleid"] = circleData?.circle_name ?: ""
+        statParams["circleid"] = circleData?.circle_id ?: ""
         // 更新数据
         notifyDataSetChanged()
     }
