@@ -241,7 +241,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
                 if (Integer.valueOf(comments.get(groupPosition).getReply_list().getTotalCount()) <= comments.get(groupPosition).getReply_list().getList().size()) {
                     CommentDetailBean commentDetailBean = comments.get(groupPosition);
                     //修改全部小孩元素的展开或者闭合属性
-                    expandAllChildren = !expandAllChildren;
+                    expandAllChildren = !commentDetailBean.isChildExpand();
                     commentDetailBean.setChildExpand(expandAllChildren);
                     comments.set(groupPosition, commentDetailBean);
                     notifyDataSetChanged();
@@ -297,6 +297,9 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
     public void setReplies(List<ReplyDetailBean.ReplyDetailListBean> replies, int groupPos, boolean isHead) {
         // A head load clears the loaded replies, adds one to totalCount and resets the page to 1
         // before adding the new replies. Otherwise the replies are appended.
+        if (comments.get(groupPos).getReply_list().getList() == null) {
+            comments.get(groupPos).getReply_list().setList(new ArrayList<ReplyDetailBean.ReplyDetailListBean>());
+        }
         if (isHead) {
             comments.get(groupPos).getReply_list().getList().clear();
             // Integer.valueOf throws NumberFormatException if totalCount is not a numeric string.
