@@ -51,8 +51,10 @@ class MyAdapter(context: Context, orientation: Int) : RecyclerView.Adapter<MyAda
     private val clickListener = View.OnClickListener {
         try {
             // 取消之前的选择
-            items!![selectedPosition].isSelect = false
-            notifyItemChanged(selectedPosition)
+            if (selectedPosition < items!!.size) {
+                items!![selectedPosition].isSelect = false
+                notifyItemChanged(selectedPosition)
+            }
 
             val item = it.tag
             item as CircleList
@@ -145,8 +147,10 @@ class MyAdapter(context: Context, orientation: Int) : RecyclerView.Adapter<MyAda
         items?.let {
             if (position >= 0 && position < it.size) {
                 // 取消之前的选择
-                items!![selectedPosition].isSelect = false
-                notifyItemChanged(selectedPosition)
+                if (selectedPosition < it.size) {
+                    items!![selectedPosition].isSelect = false
+                    notifyItemChanged(selectedPosition)
+                }
                 selectedPosition = position
                 it[position].isSelect = true
                 notifyItemChanged(selectedPosition)
