@@ -256,7 +256,9 @@ public class HomeFragment : BaseFragment() {
     }
 
     public override fun initViews(fView: View?) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         viewsBound = false
     }
 
@@ -400,9 +402,9 @@ public class HomeFragment : BaseFragment() {
     private fun observeViewModel() {
         if (getActivity() != null) {
             // The host activity must be a MainActivity, or this cast throws. The observers use the
-            // activity as lifecycle owner, so they stay active for as long as the activity does.
+            // fragment's view lifecycle as owner, so they are removed when the view is destroyed.
             val activity: MainActivity = getActivity() as MainActivity
-            viewModel?.doctorData?.observe(activity, object : Observer<HomeDoctorBean?> {
+            viewModel?.doctorData?.observe(viewLifecycleOwner, object : Observer<HomeDoctorBean?> {
                 public override fun onChanged(bean: HomeDoctorBean?) {
                     val adapter = flowAdapter
                     if (adapter != null) {
@@ -412,7 +414,7 @@ public class HomeFragment : BaseFragment() {
                     }
                 }
             })
-            viewModel?.loadingData?.observe(activity, object : Observer<Boolean?> {
+            viewModel?.loadingData?.observe(viewLifecycleOwner, object : Observer<Boolean?> {
                 public override fun onChanged(b: Boolean?) {
                     // loadingData must not emit null; a null value throws on this unwrap.
                     if (b!!) {
@@ -422,7 +424,7 @@ public class HomeFragment : BaseFragment() {
                     }
                 }
             })
-            viewModel?.refreshData?.observe(activity, object : Observer<Boolean> {
+            viewModel?.refreshData?.observe(viewLifecycleOwner, object : Observer<Boolean> {
                 public override fun onChanged(refresh: Boolean) {
                     // Close refresh
                     if (!refresh) {
@@ -431,7 +433,7 @@ public class HomeFragment : BaseFragment() {
                 }
             })
             viewModel?.flowData?.observe(
-                activity,
+                viewLifecycleOwner,
                 object : Observer<BaseViewModel.DataState<MutableList<HomeFlowBean>>> {
                     public override fun onChanged(ds: BaseViewModel.DataState<MutableList<HomeFlowBean>>) {
                         if (ds.isSuccess()) {
@@ -452,6 +454,8 @@ public class HomeFragment : BaseFragment() {
                             if (adapter != null) {
                                 adapter.setFlowList(ds.data, loadingMore)
                             }
+                        } else if (loadingMore) {
+                            refreshLayout?.finishLoadMore(false)
                         }
                         // This is cleared on every emission, failed ones too, so a failed page
                         // does not block later load-more requests. It must stay after the branch
@@ -459,7 +463,7 @@ public class HomeFragment : BaseFragment() {
                         loadingMore = false
                     }
                 })
-            viewModel?.stateData?.observe(activity, object : Observer<BaseViewModel.ActionEvent?> {
+            viewModel?.stateData?.observe(viewLifecycleOwner, object : Observer<BaseViewModel.ActionEvent?> {
                 public override fun onChanged(event: BaseViewModel.ActionEvent?) {
                     // Only events marked new are handled. A value redelivered to an observer does
                     // not toast again or mark the item subscribed again. A null event throws here.
@@ -493,7 +497,7 @@ public class HomeFragment : BaseFragment() {
                 }
             })
 
-            viewModel?.homeResult?.observe(activity, object : Observer<HomeResult?> {
+            viewModel?.homeResult?.observe(viewLifecycleOwner, object : Observer<HomeResult?> {
                 public override fun onChanged(homeResult: HomeResult?) {
                     try {
                         // 根据是否有Banner更新顶部栏样式
