@@ -289,6 +289,10 @@ class HomeViewModel : BaseViewModel(){
                     super.onError(e)
                     stateData.value = actionEvent(false)
                 }
+
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
             })
     }
 
