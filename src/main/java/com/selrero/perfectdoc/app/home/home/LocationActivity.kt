@@ -196,12 +196,12 @@ class LocationActivity : BaseActivity() {
                     bean.id = "-1"
                     bean.parentid = leftList?.get(leftIndex)?.id
                     rightList?.add(0, bean)
-                    // rightList!! throws if the selected province has a null city_arr, since
+                    // A province with a null city_arr is shown with a fresh one-row list, since
                     // nothing was inserted into a null list above.
                     leftAdapter?.setItems(leftList!!)
                     leftAdapter?.setSelectedPosition(leftIndex)
                     leftLv?.setSelection(leftIndex)
-                    rightAdapter?.setItems(rightList!!)
+                    rightAdapter?.setItems(rightList ?: mutableListOf(bean))
                     // The province id is passed as text, and a null id becomes "null".
                     rightAdapter?.setSelection(rightIndex, leftList?.get(leftIndex)?.id.toString())
 

@@ -65,4 +65,15 @@ class LocationActivityTest {
         assertEquals("北京", shadowOf(activity).resultIntent.getStringExtra(LocationActivity.LOCATION_PROVINCENAME))
         assertEquals("", shadowOf(activity).resultIntent.getStringExtra(LocationActivity.LOCATION_CITYNAME))
     }
+
+    @Test
+    fun aLocatedProvinceWithoutACityListShowsItWhole() {
+        BackendServer.start("""{"provinces": [{"id": "1", "name": "北京"}]}""")
+        val intent = Intent(MSApplication.mContext, LocationActivity::class.java)
+            .putExtra(LocationActivity.LOCATION_PROVINCENAME, "北京市").putExtra(LocationActivity.LOCATION_CITYNAME, "北京")
+        val activity = Robolectric.buildActivity(LocationActivity::class.java, intent).setup().get()
+        val cities = activity.findViewById<ListView>(R.id.activity_location_rightLv)
+        TestBackend.await { cities.adapter.count > 0 }
+        assertEquals(listOf("全部"), names(cities))
+    }
 }
