@@ -91,9 +91,9 @@ class HomeAdvActivityItemAdapter(var context: Context) :
             // The first item gets left spacing and the last gets right spacing. Middle items are
             // reset to zero because recycled views may keep an edge padding.
             if (position == 0) {
-                holder.itemView.setPadding(itemSpacing,0,0,0);
+                holder.itemView.setPadding(edgeSpacing,0,0,0);
             }else if (position == itemCount-1) {
-                holder.itemView.setPadding(0,0,itemSpacing,0)
+                holder.itemView.setPadding(0,0,edgeSpacing,0)
             }else {
                 holder.itemView.setPadding(0,0,0,0)
             }
