@@ -107,12 +107,12 @@ class HomeAdvItemAdapter(var context: Context) :
                 .build())
 
             // The first item gets left edge spacing here. The check below gives the last item
-            // right edge spacing instead.
+            // right edge spacing as well.
             if (position == 0) {
                 holder.itemView.setPadding(edgeSpacing,0,0,0);
             }
             if (position == itemCount-1) {
-                holder.itemView.setPadding(0,0,edgeSpacing,0)
+                holder.itemView.setPadding(if (position == 0) edgeSpacing else 0,0,edgeSpacing,0)
             } else if (position != 0) {
                 // recycled views may still carry an edge padding
                 holder.itemView.setPadding(0,0,0,0)
