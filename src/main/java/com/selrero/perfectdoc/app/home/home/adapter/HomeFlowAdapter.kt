@@ -48,7 +48,7 @@ class HomeFlowAdapter(mContext: Context) :
      * Half the screen width minus a dp2px-converted margin. For example, a screenWidth of 1080 and
      * a subtracted value of 76 px give 540 - 76 = 464.
      */
-    private val cardHeight = (screenWidth / 2) - DensityUtils.dp2px(context, (sideGap / 2 + 12f)).toInt()
+    private val cardHeight = (screenWidth / 2) - (sideGap / 2 + edgeGap)
 
     private var itemListener: HomeFlowAdapter.ItemClickListener? = null
 
@@ -295,8 +295,7 @@ class HomeFlowAdapter(mContext: Context) :
                         if (!attachInfo.isNullOrEmpty()) {
                             holder.doctorLayout.visibility = View.VISIBLE
                             // Only the first four entries are shown, each in its own slot. Slots
-                            // past the list size are not cleared, so they keep a recycled holder's
-                            // earlier doctor.
+                            // past the list size are cleared.
                             if (attachInfo.size >= 1) {  //1
                                 // Each entry must be a HomeFlowDoctorBean. Any other element
                                 // throws here, the outer catch ends the bind, and the later slots
@@ -323,6 +322,9 @@ class HomeFlowAdapter(mContext: Context) :
                                         .build()
                                 )
                                 holder.doctor2Name.text = info1.doctor_name
+                            } else {
+                                holder.doctor2Head.setImageDrawable(null)
+                                holder.doctor2Name.text = ""
                             }
                             if (attachInfo.size >= 3) { //3
                                 val info1 = attachInfo[2] as HomeFlowDoctorBean
@@ -335,6 +337,9 @@ class HomeFlowAdapter(mContext: Context) :
                                         .build()
                                 )
                                 holder.doctor3Name.text = info1.doctor_name
+                            } else {
+                                holder.doctor3Head.setImageDrawable(null)
+                                holder.doctor3Name.text = ""
                             }
                             if (attachInfo.size >= 4) { //4
                                 val info1 = attachInfo[3] as HomeFlowDoctorBean
@@ -347,6 +352,9 @@ class HomeFlowAdapter(mContext: Context) :
                                         .build()
                                 )
                                 holder.doctor4Name.text = info1.doctor_name
+                            } else {
+                                holder.doctor4Head.setImageDrawable(null)
+                                holder.doctor4Name.text = ""
                             }
                         } else {
                             holder.doctorLayout.visibility = View.GONE
@@ -491,9 +499,9 @@ class HomeFlowAdapter(mContext: Context) :
         val layoutHelper = StaggeredGridLayoutHelper(2)
         layoutHelper.setMarginLeft(edgeGap)
         layoutHelper.setMarginRight(edgeGap)
+        layoutHelper.setVGap(topGap)
         // Dividing by 1 passes sideGap unchanged.
-        layoutHelper.setVGap(sideGap / 1)
-        layoutHelper.setHGap(topGap)
+        layoutHelper.setHGap(sideGap / 1)
         return layoutHelper
     }
 
