@@ -59,8 +59,7 @@ class HomeFlowAdapter3(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
     private var flowList: MutableList<HomeFlowBean>? = ArrayList<HomeFlowBean>()
 
     /**
-     * In pixels. cardWidth halves it with integer division, adds that to 12, and passes the sum
-     * through dip2px again.
+     * In pixels. cardWidth subtracts half of it, using integer division, after the 12dp margin.
      */
     private val smallGap = DensityUtils.dip2px(mContext, 9f)
     private val eightMargin = DensityUtils.dip2px(mContext, 2.5f) //金刚按钮的左右间距
@@ -71,7 +70,7 @@ class HomeFlowAdapter3(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
      * 卡片图片的宽度
      * 半屏宽度减去12dp和半个中间间隙
      */
-    private val cardWidth = screenWidth / 2 - DensityUtils.dip2px(mContext, 12f + smallGap / 2)
+    private val cardWidth = screenWidth / 2 - DensityUtils.dip2px(mContext, 12f) - smallGap / 2
 
     /**
      * Base width for all doufu images. At 3px per dp on a 1080px screen: 540 - 42 = 498px.
@@ -514,8 +513,8 @@ class HomeFlowAdapter3(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                 //卡片宽高比例 1.78
                 val params = d.imgIv.layoutParams as LinearLayout.LayoutParams
                 // With dip2px turning 1dp into 3px on a 1080px screen: smallGap 27, 27 / 2 = 13,
-                // dip2px(25) = 75, so cardWidth = 540 - 75 = 465 and the height is 465 / 1.78 =
-                // 261px.
+                // dip2px(12) = 36, so cardWidth = 540 - 36 - 13 = 491 and the height is 491 / 1.78 =
+                // 275px.
                 params.height = (cardWidth / 1.78).toInt()
                 d.imgIv.layoutParams = params
                 d
@@ -558,7 +557,7 @@ class HomeFlowAdapter3(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                 )
                 //卡片宽高比例 0.68
                 val params = d.img.layoutParams as LinearLayout.LayoutParams
-                // Portrait card: with cardWidth 465, the height is 465 / 0.68 = 683px.
+                // Portrait card: with cardWidth 491, the height is 491 / 0.68 = 722px.
                 params.height = (cardWidth / 0.68).toInt()
                 d.img.layoutParams = params
                 d
@@ -586,7 +585,7 @@ class HomeFlowAdapter3(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
 
                 //卡片宽高比例 0.66
                 val params = d.liveImg.layoutParams as RelativeLayout.LayoutParams
-                // With cardWidth 465, the height is 465 / 0.66 = 704px.
+                // With cardWidth 491, the height is 491 / 0.66 = 743px.
                 params.height = (cardWidth / 0.66).toInt()
                 d.liveImg.layoutParams = params
                 d
@@ -975,7 +974,7 @@ class HomeFlowAdapter3(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                                                 .setUrl(docInfor?.doctor_avatar).setCircle(true)
                                                 .setTarget(holder.doctorHead).build())
                                     } else {
-                                        holder.doctorLay.visibility = View.VISIBLE
+                                        holder.doctorLay.visibility = View.GONE
                                     }
                                 } else {
                                     holder.imgIv.visibility = View.VISIBLE
