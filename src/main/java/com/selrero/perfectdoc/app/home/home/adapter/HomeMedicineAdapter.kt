@@ -89,8 +89,15 @@ class HomeMedicineAdapter(var context: Context) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (datas.isEmpty()) return
         val bean = datas[position]
-        // Null entries are counted in getItemCount but left unbound.
-        if (bean == null) return
+        // Null entries are counted in getItemCount and shown as an empty row.
+        if (bean == null) {
+            holder.itemView.tag = null
+            holder.itemView.setOnClickListener(null)
+            holder.image.setImageDrawable(null)
+            holder.title.text = ""
+            holder.price.text = ""
+            return
+        }
         // A null product_id is stored as "" so the tag still passes the String check in
         // itemClickListener.
         holder.itemView.tag = bean.product_id ?:""
