@@ -36,6 +36,8 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
     private lateinit var liveNoticeAdapter: LiveNoticeAdapter
     private var classList = mutableListOf<LiveNoticeBean>()
     private var hasLiveData = false
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     @SuppressLint("InflateParams")
     private fun createTabView(position: Int, title: String): View {
@@ -63,6 +65,7 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
 
     private fun setupViewPager() {
         val viewPager = mBinding.viewPager
+        tabMediator?.detach()
         viewPager.setAdapter(object : FragmentStateAdapter(this) {
             // Reads classList directly, so the count follows clear/add on the same list; it must
             // not be reassigned without resetting the adapter.
@@ -83,9 +86,11 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
             tab.customView = createTabView(position, classList[position].category_title)
         }
         mediator.attach()
+        tabMediator = mediator
 
         mBinding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { mBinding.tabLayout.removeOnTabSelectedListener(it) }
+        val listener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 updateTabStyles(mBinding.tabLayout, tab)
             }
@@ -93,7 +98,9 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
-        })
+        }
+        tabSelectedListener = listener
+        mBinding.tabLayout.addOnTabSelectedListener(listener)
     }
 
     private fun updateTabStyles(tabLayout: TabLayout, selectedTab: TabLayout.Tab?) {
