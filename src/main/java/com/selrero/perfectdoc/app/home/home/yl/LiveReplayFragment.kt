@@ -48,7 +48,14 @@ class LiveReplayFragment :
         EventBus.getDefault().register(this)
         mBinding.recyclerView.layoutManager =
             GridLayoutManager(requireActivity(), 2)
-        liveNoticeAdapter = LiveNoticeAdapter(ArrayList(), true) { v, notice, position ->
+        liveNoticeAdapter = newNoticeAdapter()
+
+        mBinding.recyclerView.adapter = liveNoticeAdapter
+        mViewModel.requestPlayBack(id, page)
+    }
+
+    private fun newNoticeAdapter(): LiveNoticeAdapter =
+        LiveNoticeAdapter(ArrayList(), true) { v, notice, position ->
             checkLoginAndFastClick(requireActivity() as BaseActivity) {
                 // Type "1" opens vz_url in a web view. Type "2" fetches the live detail, and the
                 // liveDetailLiveData observer then launches playback.
@@ -62,10 +69,6 @@ class LiveReplayFragment :
             }
         }
 
-        mBinding.recyclerView.adapter = liveNoticeAdapter
-        mViewModel.requestPlayBack(id, page)
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
@@ -76,6 +79,8 @@ class LiveReplayFragment :
             "refresh_live_play_back" -> {
                 // A refresh event restarts paging from the first page.
                 page = 1
+                liveNoticeAdapter = newNoticeAdapter()
+                mBinding.recyclerView.adapter = liveNoticeAdapter
                 mViewModel.requestPlayBack(id, page)
             }
         }
