@@ -78,6 +78,8 @@ class SeeDoctorFragment : BaseFragment() {
     private var selectedProvince = ""
     private var selectedCity = ""
     private val homeRepository = HomeRepository()
+    private val pageCallbacks = HashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
+    private val tabMediators = HashMap<ViewPager2, TabLayoutMediator>()
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSeeDoctorBinding.inflate(inflater, container, false)
@@ -196,16 +198,22 @@ class SeeDoctorFragment : BaseFragment() {
      * (PageHeightSyncTask).
      */
     private fun showPages(pager: ViewPager2, tabs: TabLayout, titles: List<String>, page: (Int) -> Fragment) {
+        pageCallbacks.remove(pager)?.let { pager.unregisterOnPageChangeCallback(it) }
+        tabMediators.remove(pager)?.detach()
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = titles.size
             override fun createFragment(position: Int): Fragment = page(position)
         }
-        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 syncPageHeight(pager)
             }
-        })
-        TabLayoutMediator(tabs, pager) { tab, position -> tab.text = titles[position] }.attach()
+        }
+        pager.registerOnPageChangeCallback(callback)
+        pageCallbacks[pager] = callback
+        val mediator = TabLayoutMediator(tabs, pager) { tab, position -> tab.text = titles[position] }
+        mediator.attach()
+        tabMediators[pager] = mediator
     }
 
     /**
@@ -289,6 +297,7 @@ class SeeDoctorFragment : BaseFragment() {
             }
             return
         }
+        locationClient?.onDestroy()
         val client = AMapLocationClient(MSApplication.mContext)
         val option = AMapLocationClientOption()
         option.isOnceLocationLatest = true
