@@ -102,7 +102,7 @@ class SeeDoctorVideModel : ViewModel() {
             }
         }
 
-        return array.toList() as List<HomeMedicineCategoryBean>
+        return array.filterNotNull()
     }
 
     fun getCheckLiving(): LiveData<ApiResult<CheckLivingBean>> {
