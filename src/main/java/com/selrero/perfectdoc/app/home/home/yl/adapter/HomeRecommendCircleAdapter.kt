@@ -67,6 +67,7 @@ class HomeRecommendCircleAdapter(val data: List<CircleFragmentListBean>, val ite
         holder.contentView.visibility = View.GONE
         holder.image03.visibility = View.GONE
         holder.titleView.maxLines = 2
+        holder.contentLayout.setBackgroundResource(0)
         holder.contentView.text = data.content
 
         when (data.typeid) {
