@@ -51,8 +51,7 @@ class LiveNoticeAdapter(
             .radius(8)
             .url(notice.cover).into(holder.cover).build())
         // Holders are recycled, so each branch shows one of the three status layouts and hides the
-        // other two. A status other than "1" or "2" with showViewNum false changes no visibility
-        // here.
+        // other two. A status other than "1" or "2" with showViewNum false hides all three.
         when {
             "1" == notice.live_status -> {
                 // For example, start_day "05-12" and start_time "20:00" show as "05-12 20:00".
@@ -73,6 +72,11 @@ class LiveNoticeAdapter(
                 // For example, a view_num of "1200" shows as "1200人观看".
                 holder.backNum.text = notice.view_num + "人观看"
                 holder.backLayout.visibility = View.VISIBLE
+                holder.noticeLayout.visibility = View.GONE
+                holder.startLayout.visibility = View.GONE
+            }
+            else -> {
+                holder.backLayout.visibility = View.GONE
                 holder.noticeLayout.visibility = View.GONE
                 holder.startLayout.visibility = View.GONE
             }
