@@ -137,11 +137,10 @@ class SeeDoctorAskExpertAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val list = getItem(position)
-        // The cache is sized from the first list bound and never resized, so it holds one slot per
+        // Each bind gets its own cache, sized from the list it binds, so it holds one slot per
         // page of that list.
-        if (fragments == null) {
-            fragments = arrayOfNulls(list.size)
-        }
+        val pageFragments = arrayOfNulls<HomeAskExpertFragment>(list.size)
+        fragments = pageFragments
         val binding = holder.binding
         val context = binding.root.context
         // A pager that already has pages is left untouched on rebind, so a changed list does not
@@ -163,16 +162,16 @@ class SeeDoctorAskExpertAdapter(
                 override fun createFragment(position: Int): Fragment {
                     // A cached fragment is returned when the pager asks for the same position
                     // again, so each page keeps one instance.
-                    return if (position < fragments!!.size && fragments!![position] != null) {
-                        fragments!![position]!!
+                    return if (position < pageFragments.size && pageFragments[position] != null) {
+                        pageFragments[position]!!
                     } else {
                         HomeAskExpertFragment.newInstance(list[position].kid.toString(), list[position].skid.toString(), list[position].name) {
                             // The fragment reports the height it needs as `it`, and its own root
                             // view is measured with that height.
-                            val view = fragments!![position]!!.requireView()
+                            val view = pageFragments[position]!!.requireView()
                             measurePagerHeight(view, binding.expertPager, it)
                         }.apply {
-                            fragments!![position] = this
+                            pageFragments[position] = this
                         }
                     }
                 }
