@@ -41,8 +41,7 @@ class SeeDoctorBuyMedicineAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = getItem(position)
-        // The cache is allocated once, sized to the first bound list, and reused by every later
-        // bind until detach.
+        // Each pager adapter created below gets its own cache, sized to the list it is bound to.
         if (mFragments == null) mFragments = arrayOfNulls(bean.size)
 
         val binding = holder.binding
@@ -58,11 +57,13 @@ class SeeDoctorBuyMedicineAdapter(
         // With an empty list no adapter is set, so the pager stays empty and the next bind tries
         // again.
         if (bean.isNotEmpty()) {
+            val pageFragments = arrayOfNulls<HomeBuyMedicineFragment>(bean.size)
+            mFragments = pageFragments
             binding.pager.adapter = object : FragmentStateAdapter(fragment) {
                 override fun createFragment(position: Int): Fragment {
                     // A cached fragment is returned as is; an index past the cache length gets a
                     // new instance.
-                    val mFragment = if (position < mFragments!!.size) mFragments!![position] else null
+                    val mFragment = if (position < pageFragments.size) pageFragments[position] else null
                     if (null != mFragment) {
                         return mFragment
                     } else {
@@ -70,7 +71,7 @@ class SeeDoctorBuyMedicineAdapter(
                         // Storing the new fragment makes later calls for the same page return that
                         // instance.
                         return HomeBuyMedicineFragment.newInstance(bean[position].id, bean[position].name).also {
-                            mFragments!![position] = it
+                            pageFragments[position] = it
                         }
                     }
                 }
