@@ -260,8 +260,9 @@ class SeeDoctorRecommendCircleAdapter(private val click: (View, CircleFragmentLi
                 }
             }
             root.setOnClickListener {
-                // The position is the one captured at bind time.
-                click(it, item, position)
+                // The position is read from the holder when the row is clicked.
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) click(it, item, currentPosition)
             }
         }
 
