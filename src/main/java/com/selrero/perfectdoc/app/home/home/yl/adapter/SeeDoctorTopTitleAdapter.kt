@@ -88,10 +88,10 @@ class SeeDoctorTopTitleAdapter(val clickListener: (view: View, bean: SeeDoctorTo
                 clickListener(appointmentRegisterLayout, item, 0)
             }
             layoutTopSpeedInquiry.noFastClickListener {
-                clickListener(appointmentRegisterLayout, item, 1)
+                clickListener(layoutTopSpeedInquiry, item, 1)
             }
             layoutVisitPrescribe.noFastClickListener {
-                clickListener(appointmentRegisterLayout, item, 2)
+                clickListener(layoutVisitPrescribe, item, 2)
             }
 
             noticeBean?.apply {
