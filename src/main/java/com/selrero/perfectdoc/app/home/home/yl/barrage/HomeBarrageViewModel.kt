@@ -41,7 +41,7 @@ class HomeBarrageViewModel : ViewModel() {
             val logs = serviceLogs.value
             if (logs == null || logs.isEmpty()) {
                 serviceLogs.value = it?.toList()
-                hasItems.value = true
+                if (!serviceLogs.value.isNullOrEmpty()) hasItems.value = true
             } else {
                 pendingLogs.value = it?.toList()
             }
