@@ -127,7 +127,7 @@ class LiveFragment : BaseFragment() {
         })
         // Network availability is checked only once, when the view is built; offline shows the
         // retry panel instead of loading.
-        if (DensityUtils.isNetworkAvailable()) {
+        run {
 
             webView?.setWebViewClient(object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
@@ -182,6 +182,8 @@ class LiveFragment : BaseFragment() {
                     }
                 }
             })
+        }
+        if (DensityUtils.isNetworkAvailable()) {
             webView?.loadUrl(ApiUrls.URL_LIVE_VIDEO)
         } else {
             emptyStateHelper.showWithRetry(View.OnClickListener {
