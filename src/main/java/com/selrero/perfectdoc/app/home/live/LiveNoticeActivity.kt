@@ -113,6 +113,13 @@ class LiveNoticeActivity : BaseActivity() {
                                     findViewById<TextView>(R.id.live_notice_tv_confirm).background = resources.getDrawable(R.drawable.bg_f2f2f2_8)
                                     findViewById<TextView>(R.id.live_notice_tv_confirm).isEnabled = false
                                 }
+                                findViewById<CountdownView>(R.id.live_date_tv).setOnCountdownEndListener {
+                                    canWatchNow = true
+                                    findViewById<TextView>(R.id.live_notice_tv_confirm).text = "立即观看"
+                                    findViewById<TextView>(R.id.live_notice_tv_confirm).setTextColor(resources.getColor(R.color.color_ffffff))
+                                    findViewById<TextView>(R.id.live_notice_tv_confirm).background = resources.getDrawable(R.drawable.bg_1e6fff_8)
+                                    findViewById<TextView>(R.id.live_notice_tv_confirm).isEnabled = true
+                                }
                                 findViewById<CountdownView>(R.id.live_date_tv).start(leftTime)
                             } else {
                                 // Once the start time has passed, the button is enabled as watch

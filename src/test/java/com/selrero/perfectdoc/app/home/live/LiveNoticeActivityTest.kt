@@ -1,5 +1,6 @@
 package com.selrero.perfectdoc.app.home.live
 
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import com.selrero.backend.BackendServer
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J151, J152: a live's notice, shown from its id, the patient's booking of it, and its room once it has started. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,5 +104,23 @@ class LiveNoticeActivityTest {
         noChannel.findViewById<TextView>(R.id.live_notice_tv_confirm).performClick()
         TestBackend.await { ShadowToast.getTextOfLatestToast() == "主播还未开始直播" }
         assertNull(shadowOf(noChannel).nextStartedActivity)
+    }
+
+    @Test
+    fun aBookedLiveOffersWatchingOnceItsCountdownEnds() {
+        val soon = System.currentTimeMillis() / 1000 + 60
+        BackendServer.start("""{"lives": [{"id": "7", "live_title": "儿童哮喘的家庭护理", "live_status": "1",
+            "start_timestamp": "$soon", "doctor_id": "501", "doctor_name": "王医生", "channel_id": "3150"}]}""")
+        logIn("2001")
+        val screen = open("7")
+        TestBackend.await { screen.text(R.id.notice_theme_tv) == "儿童哮喘的家庭护理" }
+        val confirm = screen.findViewById<TextView>(R.id.live_notice_tv_confirm)
+        confirm.performClick()
+        TestBackend.await { screen.text(R.id.live_notice_tv_confirm) == "已预约" }
+
+        // The screen stays open past the start: the booked patient can now enter.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
+        assertEquals("立即观看", screen.text(R.id.live_notice_tv_confirm))
+        assertTrue(confirm.isEnabled)
     }
 }
