@@ -3,6 +3,7 @@ package com.selrero.perfectdoc.app.home.patientcase;
 import android.app.Activity;
 import android.content.res.AssetManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -12,13 +13,16 @@ public class AssetReader {
         AssetManager assetManager = activity.getResources().getAssets();
         try {
             InputStream inputStream = assetManager.open(fileName);
-            // available() is taken as the full asset size and read in a single call; the bytes are
+            // The asset is read until end of stream; the bytes are
             // decoded as UTF-8.
-            int size = inputStream.available();
-            byte[] buffer = new byte[size];
-            inputStream.read(buffer);
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int count;
+            while ((count = inputStream.read(buffer)) != -1) {
+                output.write(buffer, 0, count);
+            }
             inputStream.close();
-            Result = new String(buffer, "UTF-8");
+            Result = new String(output.toByteArray(), "UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
         }
