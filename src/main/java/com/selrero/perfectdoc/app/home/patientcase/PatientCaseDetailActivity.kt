@@ -752,7 +752,6 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
             params = intent.getStringExtra("params") ?: ""
             url = intent.getStringExtra("url") ?: ""
             clickPosition = intent.getIntExtra("clickPosition", -1)
-            clickPosition = -1
             scrollView.visibility = View.GONE
             firstLoad = true
             patientCaseId?.let {
