@@ -112,7 +112,7 @@ class PatientCaseFragment : BaseFragment(), View.OnClickListener {
     private lateinit var appBarLayout: AppBarLayout
 
     override fun initViews(view: View) {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         //View Init
         mTitleView = view.findViewById<TextView>(R.id.tv_title)
         llShareExcpert = view.findViewById<LinearLayout>(R.id.llShareExcpert)
