@@ -49,6 +49,9 @@ class PatientCaseInsideFragment : BaseFragment() {
     private val loginReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if ("login_success" == intent.action || "logout" == intent.action) {
+                if ("login_success" == intent.action) {
+                    checkIfPending()
+                }
                 refreshLayout.autoRefresh()
             }
         }
@@ -73,6 +76,9 @@ class PatientCaseInsideFragment : BaseFragment() {
         // Called through EventBus for this registered fragment. level is used as the index into
         // patientCases, visible true edits the collection fields and false the thumb-up fields,
         // and cached true undoes the state and lowers the count by one.
+        if (viewState.level >= patientCases.size) {
+            return
+        }
         val patientCaseBean = patientCases[viewState.level]
         if (viewState.visible) {
             if (viewState.cached) {
@@ -219,7 +225,7 @@ class PatientCaseInsideFragment : BaseFragment() {
      * once.
      */
     private fun checkIfPending() {
-        if (UserSession.isUserVerified() && patientCases.size > 0 && clickedPosition <= patientCases.size) {
+        if (UserSession.isUserVerified() && patientCases.size > 0 && clickedPosition < patientCases.size) {
             val patientCaseBean = patientCases[clickedPosition]
             if (collectPending) {
                 collectPending = false
