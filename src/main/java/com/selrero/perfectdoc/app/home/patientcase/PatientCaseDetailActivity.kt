@@ -314,6 +314,8 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
         override fun onReceive(context: Context, intent: Intent) {
             if (patientCaseId == null) return
             if (intent.action == "login_success") {
+                // The page is loaded again, so its finish dismisses the loading indicator again.
+                firstLoad = true
                 viewModel.loadPatientCaseDetail(patientCaseId!!)
             }
         }

@@ -229,6 +229,9 @@ class PatientCaseViewModel : ViewModel() {
         this.executeRequest({
             mPatientRepository.getPatientCaseOutside(params)
         },
+            errorBlock = {
+                if (!isRefresh) page--
+            },
             finallyBlock = {
                 loading.value = false
             }) {
