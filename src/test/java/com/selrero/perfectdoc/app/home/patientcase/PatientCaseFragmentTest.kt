@@ -116,6 +116,19 @@ class PatientCaseFragmentTest {
     }
 
     @Test
+    fun aCaseWithoutContentIsListedByItsTitle() {
+        BackendServer.start("""{"patient_cases": [{"id": "3", "hash_id": "c3", "title": "只有标题的案例",
+            "create_time": "300", "thumb_up_num": "0", "collection_num": "0", "is_handpick": "0", "user_type": "1",
+            "user_info": {"uid": "7", "nickname": "小陈"}}]}""")
+        val (_, page) = openTab()
+        val list = page.findViewById<RecyclerView>(R.id.patient_case_rlv)
+        TestBackend.await { list.adapter!!.itemCount == 1 }
+        val row = list.laidOut().getChildAt(0)
+        assertEquals("只有标题的案例", row.findViewById<TextView>(R.id.tvPatientCaseTitle).text.toString())
+        assertEquals(View.GONE, row.findViewById<View>(R.id.tvPatientCaseContent).visibility)
+    }
+
+    @Test
     fun shareYourExperienceOpensItsPage() {
         BackendServer.start(seed)
         val (main, _) = openTab()

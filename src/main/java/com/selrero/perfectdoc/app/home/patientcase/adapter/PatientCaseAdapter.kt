@@ -74,7 +74,7 @@ class PatientCaseAdapter(
 
                 /**设置病例内容简介*/
                 val caseContent = item.case_content
-                if (TextUtils.isEmpty(caseContent.media_summary)) {
+                if (TextUtils.isEmpty(caseContent?.media_summary)) {
                     holder?.setVisible(R.id.tvPatientCaseContent, false)
                 } else {
                     holder?.setVisible(R.id.tvPatientCaseContent, true)
@@ -109,12 +109,12 @@ class PatientCaseAdapter(
 
                 /**---- 设置doctor标签和医院--*/
                 if (item.userIsDoctor) {
-                    holder?.setVisible(R.id.tvDoctorExperienceTag, true)
+                    holder?.setVisible(R.id.tvDoctorExperienceTag, !TextUtils.isEmpty(item.user_info?.user_label))
                     holder?.setVisible(R.id.tvExperienceTag, false)
                     holder?.setVisible(R.id.tvHospitalName, true)
                 } else {
                     holder?.setVisible(R.id.tvDoctorExperienceTag, false)
-                    holder?.setVisible(R.id.tvExperienceTag, true)
+                    holder?.setVisible(R.id.tvExperienceTag, !TextUtils.isEmpty(item.user_info?.user_label))
                     holder?.setVisible(R.id.tvHospitalName, false)
                 }
 
@@ -228,7 +228,7 @@ class PatientCaseAdapter(
                             holder?.setVisible(R.id.ivSingleImg, false)
                         }
                     }
-                } else if (item.case_content == null) {
+                } else {
                     holder?.setVisible(R.id.ivVideoCover, false)
                     holder?.setVisible(R.id.ivVideoWhitePlay, false)
                     holder?.setVisible(R.id.llVoicePlay, false)
