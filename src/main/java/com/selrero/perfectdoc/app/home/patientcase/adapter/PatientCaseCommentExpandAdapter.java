@@ -215,12 +215,11 @@ public class PatientCaseCommentExpandAdapter extends BaseExpandableListAdapter {
         holder.openClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The local toggle runs only once every reply is loaded. It flips one adapter-wide
-                // flag and copies it to this comment, so the state alternates across all comments
-                // rather than per comment. The listener is called in both cases.
+                // The local toggle runs only once every reply is loaded. It flips this comment's own
+                // expand flag, so each comment keeps its own state. The listener is called in both cases.
                 if (Integer.valueOf(comments.get(groupPosition).getReply_list().getTotalCount()) <= comments.get(groupPosition).getReply_list().getList().size()) {
                     CommentDetailBean bean = comments.get(groupPosition);
-                    childExpanded = !childExpanded;
+                    childExpanded = !bean.isChildExpand();
                     bean.setChildExpand(childExpanded);
                     comments.set(groupPosition, bean);
                     notifyDataSetChanged();
