@@ -74,8 +74,8 @@ class PatientCaseServedDoctorAdapter(
             holder.jobView.text = doctor.title
             // Hospital and keShiText share one line, separated by two spaces.
             holder.hospitalView.text = doctor.hospital + "  " + doctor.getKeShiText()
-            // The online dot shows only when DateFormatUtils.isToday accepts lastvisit.
-            holder.onlineView.visibility = if (DateFormatUtils.isToday(doctor.lastvisit)) View.VISIBLE else View.GONE
+            // The online dot shows only when showOnlineStatus is set and DateFormatUtils.isToday accepts lastvisit.
+            holder.onlineView.visibility = if (showOnlineStatus && DateFormatUtils.isToday(doctor.lastvisit)) View.VISIBLE else View.GONE
 
             // TextUtils.isEmpty treats null and "" alike, so either one hides the good-at line.
             if (TextUtils.isEmpty(doctor.good)) {
