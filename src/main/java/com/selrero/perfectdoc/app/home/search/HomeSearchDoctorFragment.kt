@@ -206,6 +206,7 @@ class HomeSearchDoctorFragment : BaseFragment() {
             departmentChildren.clear()
             departmentChildren.addAll(it.skeshi)
             departmentId = it.id.toInt()
+            subDepartmentId = 0
             lastDepartmentName = it.name
             mTvSearchDepartmentTitle.text = it.name
             mDepartmentChildAdapter.notifyDataSetChanged()
@@ -242,6 +243,7 @@ class HomeSearchDoctorFragment : BaseFragment() {
             cityNames.clear()
             cityNames.addAll(it.city)
             provinceId = it.id.toInt()
+            cityId = 0
             mAreaChildAdapter.notifyDataSetChanged()
         }
         mRvAreaParent.adapter = mAreaParentAdapter
@@ -476,6 +478,9 @@ class HomeSearchDoctorFragment : BaseFragment() {
                 )
             )
             mIvSearchAreaIcon.setImageResource(R.drawable.ic_search_selected)
+            if (cityList.isEmpty()) {
+                getAreaData()
+            }
         } else {
             mViewArea.visibility = View.GONE
             mTvSearchAreaTitle.setTextColor(
@@ -501,9 +506,6 @@ class HomeSearchDoctorFragment : BaseFragment() {
                 )
             )
             mIvSearchFilterIcon.setImageResource(R.drawable.ic_search_selected)
-            if (cityList.isEmpty()) {
-                getAreaData()
-            }
         } else {
             mRvFilter.visibility = View.GONE
             mTvSearchFilterTitle.setTextColor(

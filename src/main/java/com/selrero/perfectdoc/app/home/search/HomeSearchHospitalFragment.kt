@@ -137,6 +137,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
                     // Picking a province replaces the child list with its cities and records its
                     // id. Nothing is searched until a city is picked.
                     provinceId = item.id.toInt()
+                    cityId = 0
                     Timber.d("vTag provinceId1 = $provinceId")
                     areaChildAdapter.notifyDataSetChanged()
                 }

@@ -173,6 +173,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
             // The parent id and title are stored as soon as a parent row is tapped. No reload
             // happens until a child is picked.
             departmentId = it.id.toInt()
+            subDepartmentId = 0
             departmentName = it.name
             tvSearchDepartmentTitle.text = it.name
             departmentChildAdapter.notifyDataSetChanged()
@@ -217,6 +218,7 @@ class SearchDoctorByConditionActivity : BaseActivity() {
             // The province is stored on parent tap. The child click may overwrite it with the
             // city's own province.
             provinceId = it.id.toInt()
+            cityId = 0
             areaChildAdapter.notifyDataSetChanged()
         }
         rvAreaParent.adapter = areaParentAdapter
