@@ -290,6 +290,7 @@ class HomeSearchHospitalFragment : BaseFragment() {
         observable.executeInActivityOrFragment(fragment = this, onSuccess = {
             cities.clear()
             cities.addAll(it.data)
+            cityNames.clear()
             cityNames.addAll(it.data[0].city)
             areaParentAdapter.notifyDataSetChanged()
             areaChildAdapter.notifyDataSetChanged()
