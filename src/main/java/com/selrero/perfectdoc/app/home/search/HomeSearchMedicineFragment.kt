@@ -95,6 +95,7 @@ class HomeSearchMedicineFragment : BaseFragment() {
     private fun fetchSearchMedicine() {
         // Every request carries the current sort, page and keyword. pagesize is fixed at 10, one
         // page per step of page.
+        val requestPage = page
         val searchMedicineMap = mapOf(
             "store_id" to storeId,
             "sort" to sort.toString(),
@@ -109,7 +110,8 @@ class HomeSearchMedicineFragment : BaseFragment() {
             smartRefreshLayout.finishLoadMore()
             smartRefreshLayout.finishRefresh()
         }, onSuccess = {
-            if (page == 1) {
+            page = requestPage
+            if (requestPage == 1) {
                 // A first page replaces the list. Later pages skip this block and append at
                 // addAll, so page must be set before every fetch.
                 items.clear()
@@ -221,10 +223,11 @@ class HomeSearchMedicineFragment : BaseFragment() {
         })
         smartRefreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(it: RefreshLayout) {
-                // The page is advanced before the request, so the request asks for the next ten
-                // results.
+                // The request asks for the next ten results, and page keeps the advanced value
+                // only once that request succeeds.
                 page += 1
                 fetchSearchMedicine()
+                page -= 1
             }
         })
     }

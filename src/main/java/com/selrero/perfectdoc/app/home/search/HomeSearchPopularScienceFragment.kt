@@ -106,7 +106,10 @@ class HomeSearchPopularScienceFragment : BaseFragment() {
         queryParam["pagesize"] = pageSize.toString()
         queryParam["keyword"] = keyword
         queryParam["is_search_tag"] = "0"
-        RC.BAPI().create(DoctorApi::class.java).homeSearchPopularScience(queryParam).executeInActivityOrFragment(fragment = this, showLoading = false, onFinally = {
+        RC.BAPI().create(DoctorApi::class.java).homeSearchPopularScience(queryParam).executeInActivityOrFragment(fragment = this, showLoading = false, onError = {
+            // A failed load-more gives its page back, so the next pull asks for it again.
+            if (page > 1) page--
+        }, onFinally = {
             smartRefreshLayout.finishLoadMore()
             smartRefreshLayout.finishRefresh()
         }, onSuccess = {
