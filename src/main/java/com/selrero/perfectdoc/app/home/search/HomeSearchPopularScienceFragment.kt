@@ -54,7 +54,9 @@ class HomeSearchPopularScienceFragment : BaseFragment() {
      */
     private val keywordObserver = Observer<String> {
         keyword = it
+        page = 1
         popularScienceList.clear()
+        mHomeSearchPopularScienceAdapter.notifyDataSetChanged()
         loadPopularScience()
     }
 
