@@ -78,6 +78,9 @@ class HomeSearchSynthesizeFragment : BaseFragment() {
     // Stays true until any of the four searches returns a non-empty list
     private var noResult = true
 
+    // Incremented per search so callbacks from an earlier keyword can be ignored
+    private var requestId = 0
+
     @SuppressLint("NotifyDataSetChanged")
     private fun getData() {
         layoutDoctor.visibility = View.GONE
@@ -88,6 +91,7 @@ class HomeSearchSynthesizeFragment : BaseFragment() {
         // Sections are hidden and noResult is reset before every search, so results and the empty
         // state from the previous keyword never carry over.
         noResult = true
+        val currentId = ++requestId
 
         val params1 = mapOf(
             "page" to page.toString(),
@@ -117,7 +121,7 @@ class HomeSearchSynthesizeFragment : BaseFragment() {
         // The four requests are merged, so each response reaches the per-response callback below
         // as a separate item, and they can arrive in any order. The payload type, not the arrival
         // order, decides which section a response fills.
-        val service: Observable<HttpResponse<*>> = Observable.merge(
+        val service: Observable<HttpResponse<*>> = Observable.mergeDelayError(
             RC.BAPI().create(DoctorApi::class.java).homeSearchPopularScience(params1),
             RC.PIHS().create(DoctorApi::class.java).searchDoctorHome(params2),
             RC.HOSPITAL().create(DoctorApi::class.java).searchHospital(params3),
@@ -131,6 +135,7 @@ class HomeSearchSynthesizeFragment : BaseFragment() {
 
             },
             onFinally = {
+                if (currentId != requestId) return@executeInActivityOrFragment
                 // noResult is cleared only by a non-empty list in the per-response callback. If it
                 // is still true here, the whole result area is swapped for the empty-state
                 // container.
@@ -156,6 +161,7 @@ class HomeSearchSynthesizeFragment : BaseFragment() {
                 }
             },
             onSuccess = {
+                if (currentId != requestId) return@executeInActivityOrFragment
                 val payload = it.data
                 if (payload is HomeSearchPopularScienceBean) {
                     // The list is cleared and refilled in place because the adapter holds this
