@@ -111,10 +111,12 @@ object IMHelper {
     fun loginIm() {
         val uid = UserSession.getUserId()
         val loginToken = UserSession.getUserToken()
+        isUsersigReady = false
         imAuth.getUserSig("${uid}_2", loginToken, object : AbstractRxObserver<HttpResponse<IMSigResult?>>() {
             override fun onSuccess(response: HttpResponse<IMSigResult?>) {
                 response.data?.usersig?.let {
                     isUsersigReady = true
+                    loginRetryCount = 0
                     Logger.debug("vTag imLogin 获取usersig成功")
                     login2(uid + "_2", it)
                     AppointmentPrefs.getInstance(MSApplication.mContext).putString2("video_call_usersig", it)
@@ -130,14 +132,18 @@ object IMHelper {
                 Logger.debug("vTag imLogin onRequestEnd")
                 if (!isUsersigReady) {
                     try {
+                        val timer = Timer()
                         val task = object : TimerTask() {
                             override fun run() {
+                                timer.cancel()
                                 loginIm()
                             }
                         }
                         if (loginRetryCount < 3) {
                             loginRetryCount += 1
-                            Timer().schedule(task, 1000)
+                            timer.schedule(task, 1000)
+                        } else {
+                            timer.cancel()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -463,6 +469,7 @@ object IMHelper {
 
                 override fun onError(p0: Int, p1: String?) {
                     Logger.debug("vTag loadConversation onError P0 = $p0 , p1 = $p1 ")
+                    refreshConversations(list, true)
                 }
             })
     }
@@ -511,6 +518,7 @@ object IMHelper {
             //如果是新添加的item
             if (conversations.size > 0) {
                 this.conversations.addAll(conversations)
+                conversations.forEach { unreadTotal += it.unRead }
             }
         }
         updateUnreadTotal(unreadTotal)
