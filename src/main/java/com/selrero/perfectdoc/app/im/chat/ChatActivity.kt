@@ -141,7 +141,7 @@ class ChatActivity : BaseActivity() {
         if(isJustEnded){
                     EvaluatePopManager.showDialog(this,object :EvaluatePopManager.EvaluateCallback{
                 override fun onConfirm() {
-                    if (docInfo != null) {
+                    if (this@ChatActivity::docInfo.isInitialized) {
                         val intent = Intent(this@ChatActivity, AddEvaluateActivity::class.java)
                         intent.putExtra(AddEvaluateActivity.DOCTOR_INFO, docInfo)
                         intent.putExtra(AddEvaluateActivity.ORDER_SN, orderSn)
@@ -388,7 +388,7 @@ class ChatActivity : BaseActivity() {
             if (hasEvaluated) {
                 Router.buildPostcard("/evaluate/list")
                         .withString("order_sn", orderSn).navigation()
-            } else if (docInfo != null) {
+            } else if (this@ChatActivity::docInfo.isInitialized) {
                 val intent = Intent(this@ChatActivity, AddEvaluateActivity::class.java)
                 intent.putExtra(AddEvaluateActivity.DOCTOR_INFO, docInfo)
                 intent.putExtra(AddEvaluateActivity.ORDER_SN, orderSn)
@@ -473,9 +473,11 @@ class ChatActivity : BaseActivity() {
         viewModel.remainingRounds.observe(this) {
             surplusTurn = it
             // A positive count appends text such as "或3次对话" to the countdown. A count of zero
-            // leaves turnSuffix as it was.
+            // clears turnSuffix.
             if (surplusTurn > 0) {
                 turnSuffix = "或${surplusTurn}次对话"
+            } else {
+                turnSuffix = ""
             }
         }
         viewModel.totalRounds.observe(this) {
@@ -617,6 +619,10 @@ class ChatActivity : BaseActivity() {
 
             override fun onError(module: String?, errCode: Int, errMsg: String?) {
                 println("$errCode,$errMsg")
+                runOnUiThread {
+                    isLoadingMore = false
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishRefresh()
+                }
             }
         })
     }
@@ -778,6 +784,7 @@ class ChatActivity : BaseActivity() {
                         filePath = image.thumbnailPath
                     }
                 }
+                if (filePath.isEmpty()) continue
                 newChatViewModel?.sendMessage(
                     path = filePath,
                     checkMessage = false,
