@@ -99,11 +99,11 @@ public class ChatLongClickPopup implements View.OnClickListener {
     }
 
     /**
-     * Only the first call builds the popup. Later calls return it and ignore their Context and
-     * view.
+     * The popup is built on the first call and again whenever the Context changes. Calls with the
+     * same Context return it and ignore their view.
      */
     public static ChatLongClickPopup obtain(Context context, View view) {
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             synchronized (ChatLongClickPopup.class) {
                 instance = new ChatLongClickPopup(context, view);
             }
