@@ -227,9 +227,13 @@ class ChatViewModel : ViewModel() {
         loading.value = true
 
         rxRepository.getRecipeDetail(recipeId, userId, doctorId, object : AbstractRxObserver<HttpResponse<RXDetailBean>>() {
+            private var orderDownloading = false
+
             override fun onFinish() {
-                loading.value = false
-                rxRequesting = false
+                if (!orderDownloading) {
+                    loading.value = false
+                    rxRequesting = false
+                }
             }
 
             override fun onSuccess(rxDetailHttpResponse: HttpResponse<RXDetailBean>?) {
@@ -244,6 +248,7 @@ class ChatViewModel : ViewModel() {
                         rxRequesting = false
                     } else {
                         val recipeSn = it.data.recipe_sn
+                        orderDownloading = true
                         loadRxOrder(recipeSn, recipeId)
                     }
                 }
