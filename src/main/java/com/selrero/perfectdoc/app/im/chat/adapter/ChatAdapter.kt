@@ -172,8 +172,8 @@ class ChatAdapter(private var avatar: String, val context: Context) :
                     }
                 }
                 3 -> {
-                    // Type 3 inserts position items after the current list size.
-                    notifyItemRangeInserted(messages.size + 1, position)
+                    // Type 3 announces position items appended at the end of the list.
+                    notifyItemRangeInserted(messages.size - position, position)
                     if (hasMore)
                         listView!!.updateWithMore()
                     else
