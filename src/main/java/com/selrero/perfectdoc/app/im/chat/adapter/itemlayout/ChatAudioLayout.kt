@@ -152,7 +152,7 @@ class ChatAudioLayout : BaseChatLayout() {
                         } else {
                             holder.timeView.visibility = View.GONE
                         }
-                    }
+                    } ?: run { holder.timeView.visibility = View.GONE }
                 } else {
                     holder.timeView.visibility = View.VISIBLE
                     holder.timeView.text = DateFormatUtils.formatMessageDate(Date(msg.msgTime * 1000))
