@@ -56,6 +56,8 @@ class ChatImageTextConsultationLayout : BaseChatItemBinder() {
                         chatAdapter!!.chatCallback?.onImagesSelected(msg.customInfo?.images?:ArrayList(), position)
                     }
                 })
+            } else {
+                holder.imageGrid.adapter = null
             }
         } else {
             // Any version other than "2", including a missing customInfo, uses the compact layout.
