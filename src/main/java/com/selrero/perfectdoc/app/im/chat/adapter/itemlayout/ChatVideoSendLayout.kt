@@ -23,9 +23,11 @@ class ChatVideoSendLayout : BaseChatItemBinder() {
     override fun bindContent(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         val holder = chatHolder as ChatSendVideoHolder
         if (msg.msgType == 27) {
-            // Both times must be present. Otherwise the bind returns early and leaves the tip and
-            // button as the recycled view had them.
+            // Both times must be present. Otherwise the bind returns early with the button disabled
+            // and leaves the tip as the recycled view had it.
             if (msg.reservationStartTime.isNullOrEmpty() || msg.reservationEndTime.isNullOrEmpty()) {
+                holder.videoText.setBackgroundResource(R.drawable.shape_circle_angle_30_cccccc)
+                holder.videoText.setOnClickListener(null)
                 return true
             }
             // The times are parsed as longs, so a non-numeric value throws NumberFormatException.
