@@ -80,7 +80,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** The chat screens: a message the patient types goes out through IM and shows in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreensTest {
-    private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"login_token\": \"t1001\", \"nickname\": \"小张\"},"
+    private static final String SEED = "{\"users\": [{\"uid\": \"1013\", \"login_token\": \"t1013\"}, {\"uid\": \"1001\", \"login_token\": \"t1001\", \"nickname\": \"小张\"},"
             + " {\"uid\": \"1002\", \"login_token\": \"t1002\"}, {\"uid\": \"1003\", \"login_token\": \"t1003\"},"
             + " {\"uid\": \"1004\", \"login_token\": \"t1004\"},"
             + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}, {\"uid\": \"1006\", \"login_token\": \"t1006\"},"
@@ -96,6 +96,8 @@ public class ChatScreensTest {
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"1765872000\"},"
             + " {\"id\": \"14\", \"order_sn\": \"SN14\", \"doctor_id\": \"501\", \"user_id\": \"1008\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
+            + " {\"id\": \"16\", \"order_sn\": \"SN16\", \"doctor_id\": \"501\", \"user_id\": \"1013\","
+            + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
             + " {\"id\": \"11\", \"order_sn\": \"SN11\", \"doctor_id\": \"501\", \"user_id\": \"1005\", \"kind\": \"consult\","
             + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\", \"doc_first_at\": \"2026-12-16 09:05:00\"},"
             + " {\"id\": \"12\", \"order_sn\": \"SN12\", \"doctor_id\": \"501\", \"user_id\": \"1006\", \"kind\": \"consult\","
@@ -103,7 +105,8 @@ public class ChatScreensTest {
             + " \"message_counts\": [{\"doctor_id\": \"501\", \"user_id\": \"1001\", \"consult_num\": 5, \"no_consult_num\": 0},"
             + " {\"doctor_id\": \"501\", \"user_id\": \"1004\", \"consult_num\": 5, \"no_consult_num\": 0},"
             + " {\"doctor_id\": \"501\", \"user_id\": \"1007\", \"consult_num\": 5, \"no_consult_num\": 0},"
-            + " {\"doctor_id\": \"501\", \"user_id\": \"1008\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
+            + " {\"doctor_id\": \"501\", \"user_id\": \"1008\", \"consult_num\": 5, \"no_consult_num\": 0},"
+            + " {\"doctor_id\": \"501\", \"user_id\": \"1013\", \"consult_num\": 5, \"no_consult_num\": 0}]}";
 
     private static BackendServer server;
 
@@ -298,6 +301,27 @@ public class ChatScreensTest {
         // opened again, the group's row names its sender as the group's members do, not by the IM id 1001_2
         NewChatActivity again = openDoctorChat(NewChatActivity.class);
         assertNotNull(findText(again.findViewById(R.id.message_list), "小张"));
+    }
+
+    /** A message that failed to go out is sent again from its menu. */
+    @Test
+    public void aMessageThatFailedIsSentAgainFromItsMenu() {
+        NewChatActivity activity = openDoctorChat("1013", NewChatActivity.class);
+        V2TIMManager.getInstance().logout(null); // the connection drops
+        type(activity.getWindow().getDecorView(), "还在发烧");
+        TestBackend.await(() -> true);
+        assertNull(lastText("group_2_501_1013"));
+        V2TIMManager.getInstance().login("1013_2", "sig", null);
+        TestBackend.await(() -> "1013_2".equals(V2TIMManager.getInstance().getLoginUser()));
+
+        View row = findText(activity.findViewById(R.id.message_list), "还在发烧");
+        while (row.findViewById(R.id.iv_user_icon) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_user_icon).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.resend_btn).performClick();
+        TestBackend.await(() -> lastText("group_2_501_1013") != null);
+        assertEquals("还在发烧", lastText("group_2_501_1013"));
     }
 
     /** Puts a custom message (a payload as the chat's own are made) from the patient uid into their chat with doctor 501. */

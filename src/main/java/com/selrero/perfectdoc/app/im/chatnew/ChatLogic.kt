@@ -206,7 +206,7 @@ class ChatLogic(
                         // active. An inactive type 3 gets a toast saying the call cannot be
                         // started again.
                         if ((orderType == "2" || orderType == "3") && isActive) {
-                            if (!ClickThrottle.isFastClick()) videoViewModel?.sendRequest(orderId)
+                            videoViewModel?.sendRequest(orderId)
                         } else if (orderType == "3") {
                             ToastUtils2.showShortToast("视频通话已达10分钟，不可再次发起！若问题还未解决可使用图文沟通哦~")
                         }
@@ -401,7 +401,7 @@ class ChatLogic(
 
         inner class MessageMenuCallback(private val info: MessageInfo) : ChatLongClickPopup.ActionListener {
             override fun onResend() {
-                if (isPaused) {
+                if (!isPaused) {
                     viewModel?.resendMessage(info, callback)
                 }
             }
