@@ -66,10 +66,16 @@ class CloseOrderActivity : BaseActivity() {
         val imAuthService = ImAuthService()
         // The loading shown here is hidden by the reload's onFinish once the close succeeds.
         imAuthService.closeConsult(UserPrefs.getInstance(this).loginKey, consultId, object : AbstractRxObserver<HttpResponse<Any>>() {
+            private var closed = false
+
             override fun onFinish() {
+                if (!closed) {
+                    dismissLoading()
+                }
             }
 
             override fun onSuccess(response: HttpResponse<Any>?) {
+                closed = true
                 shouldFinish = true
                 loadOrders()
             }
