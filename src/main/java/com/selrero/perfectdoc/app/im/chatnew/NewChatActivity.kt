@@ -645,7 +645,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
             findViewById<LinearLayout>(R.id.have_msg_lay).visibility = View.GONE
             findViewById<LinearLayout>(R.id.leaving_a_msg_lay)?.findViewById<EditText>(R.id.edit_text)
                 ?.setText(
-                "${doctorName[0]}医生，我是${userLocation}患者，邀请您开通图文咨询服务"
+                "${doctorName.take(1)}医生，我是${userLocation}患者，邀请您开通图文咨询服务"
             )
             findViewById<TextView>(R.id.submit_tv).setOnClickListener {
                 // Only an empty field is rejected. Otherwise the trimmed text is sent.
@@ -662,14 +662,14 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
             findViewById<LinearLayout>(R.id.have_msg_lay).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.leaving_a_msg_lay)?.findViewById<TextView>(R.id.have_desc_tv)
                 ?.text =
-                "您已留言邀请${doctorName[0]}医生开通图文咨询服务，系统将提醒其开通"
+                "您已留言邀请${doctorName.take(1)}医生开通图文咨询服务，系统将提醒其开通"
             findViewById<LinearLayout>(R.id.leaving_a_msg_lay)?.findViewById<TextView>(R.id.have_msg_leave_content)
                 ?.text = "留言：" + bean.content
             findViewById<LinearLayout>(R.id.leaving_a_msg_lay)?.findViewById<TextView>(R.id.leave_msg_time)
                 ?.text = "时间：" + TimeFormatUtils.formatTime(bean.created_at)
         }
         findViewById<LinearLayout>(R.id.leaving_a_msg_lay)?.findViewById<TextView>(R.id.title_tv)
-            ?.text = "${doctorName[0]}医生尚未开通图文咨询服务"
+            ?.text = "${doctorName.take(1)}医生尚未开通图文咨询服务"
     }
 
 }
