@@ -86,7 +86,7 @@ public class ChatScreensTest {
             + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}, {\"uid\": \"1006\", \"login_token\": \"t1006\"},"
             + " {\"uid\": \"1007\", \"login_token\": \"t1007\"}, {\"uid\": \"1008\", \"login_token\": \"t1008\"},"
             + " {\"uid\": \"1009\", \"login_token\": \"t1009\"}, {\"uid\": \"1010\", \"login_token\": \"t1010\"},"
-            + " {\"uid\": \"1011\", \"login_token\": \"t1011\"}],"
+            + " {\"uid\": \"1011\", \"login_token\": \"t1011\"}, {\"uid\": \"1012\", \"login_token\": \"t1012\"}],"
             + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"avatar\": \"https://img.example/501.png\", \"is_consult_fee\": 1, \"consult_fee\": 30}],"
             + " \"consult_orders\": [{\"id\": \"9\", \"order_sn\": \"SN9\", \"doctor_id\": \"501\", \"user_id\": \"1001\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
@@ -101,7 +101,9 @@ public class ChatScreensTest {
             + " {\"id\": \"11\", \"order_sn\": \"SN11\", \"doctor_id\": \"501\", \"user_id\": \"1005\", \"kind\": \"consult\","
             + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\", \"doc_first_at\": \"2026-12-16 09:05:00\"},"
             + " {\"id\": \"12\", \"order_sn\": \"SN12\", \"doctor_id\": \"501\", \"user_id\": \"1006\", \"kind\": \"consult\","
-            + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-15 09:00:00\", \"doc_first_at\": \"@ENDING@\"}],"
+            + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-15 09:00:00\", \"doc_first_at\": \"@ENDING@\"},"
+            + " {\"id\": \"15\", \"order_sn\": \"SN15\", \"doctor_id\": \"501\", \"user_id\": \"1012\", \"kind\": \"consult\","
+            + " \"is_directional\": \"1\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\", \"doc_first_at\": \"2026-12-16 09:05:00\"}],"
             + " \"message_counts\": [{\"doctor_id\": \"501\", \"user_id\": \"1001\", \"consult_num\": 5, \"no_consult_num\": 0},"
             + " {\"doctor_id\": \"501\", \"user_id\": \"1004\", \"consult_num\": 5, \"no_consult_num\": 0},"
             + " {\"doctor_id\": \"501\", \"user_id\": \"1007\", \"consult_num\": 5, \"no_consult_num\": 0},"
@@ -392,6 +394,18 @@ public class ChatScreensTest {
         assertEquals("吃过药了", lastText("group_2_501_1005"));
         // the list takes the new message once its diff, worked out off the main thread, comes back
         TestBackend.await(() -> findText(activity.findViewById(R.id.message_list), "吃过药了") != null);
+    }
+
+    /** An earlier consultation's end notice in the loaded page comes with its evaluation card. */
+    @Test
+    public void anEndedConsultationInTheLoadedChatShowsItsEvaluationCard() {
+        signIn("1012");
+        sent("1012", "{\"type\": \"7\", \"data\": {\"name\": \"张三\", \"sex\": \"男\", \"age\": \"30\"}}");
+        sent("1012", "{\"type\": \"12\", \"data\": {\"title\": \"图文咨询已结束\", \"id\": \"15\"}}");
+        ChatActivity activity = openDoctorChat(ChatActivity.class);
+        View list = activity.findViewById(R.id.message_list);
+        TestBackend.await(() -> findText(list, "图文咨询已结束") != null);
+        TestBackend.await(() -> findText(list, "本次图文咨询已结束") != null);
     }
 
     @Test

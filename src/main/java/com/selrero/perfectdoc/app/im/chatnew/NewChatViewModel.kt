@@ -933,9 +933,9 @@ class NewChatViewModel : BaseViewModel() {
                                 lastMsgTime = data[0].msgTime
                             }
                             if (msg == null) {
-                                addMessages(data, false)
+                                addMessages(list, false)
                             } else {
-                                addMessages(data, true)
+                                addMessages(list, true)
                             }
                             loadHistory(lastMsgTime)
                         } else if (msg == null) {
@@ -962,6 +962,9 @@ class NewChatViewModel : BaseViewModel() {
 
                 override fun onError(module: String?, errCode: Int, errMsg: String?) {
                     println("$errCode,$errMsg")
+                    callBack?.onError(module, errCode, errMsg)
+                    // Emits so observers clear their paging flag and finish the refresh.
+                    notifyMessages(4, 0)
                 }
             })
         }
