@@ -29,9 +29,11 @@ class MissionAdapter() :
                 if (item.title.isNullOrBlank() == true) View.GONE else View.VISIBLE
             binding.title.text = item.title.toString()
             binding.content.text = item.sub_title
-            // Type 1 is plain text in the dark colour with no click handler set here; every other
-            // type is drawn as a blue, tappable link.
+            // Type 1 is plain text in the dark colour with any earlier click handler cleared; every
+            // other type is drawn as a blue, tappable link.
             if (item.type == 1) {
+                binding.content.setOnClickListener(null)
+                binding.content.isClickable = false
                 binding.content.setTextColor(
                     ContextCompat.getColor(
                         binding.content.context,
