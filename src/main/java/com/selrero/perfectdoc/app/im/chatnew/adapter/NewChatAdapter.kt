@@ -70,7 +70,7 @@ class NewChatAdapter(avatar: String, doctorName: String = "", private val ctx: C
     private var doctorName: String = doctorName
     private var url: String = ""
     private var avatar = avatar
-    private var notFirst = true
+    private var notFirst = false
 
     init {
         // 文字聊天信息,接收
