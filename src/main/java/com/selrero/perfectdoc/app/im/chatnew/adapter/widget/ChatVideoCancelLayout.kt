@@ -65,9 +65,9 @@ class ChatVideoCancelLayout : BaseChatLayout() {
             }
         }
 
-        // Only codes 1, 3, 7, 8 and 9 set the text. Any other code, or a null info, leaves the
-        // views as this holder last had them. Only code 8 shows the interrupt block and fills its
-        // text, and every other handled code hides it.
+        // Only codes 1, 3, 7, 8 and 9 set the text. Any other code, or a null info, clears the
+        // text. Only code 8 shows the interrupt block and fills its
+        // text, and every other code hides it.
         when (customInfo?.code) {
             "1" -> {
                 if (msg.isSelf) {
@@ -94,6 +94,10 @@ class ChatVideoCancelLayout : BaseChatLayout() {
                 layout.getTvUserMsg().text = "连接失败"
                 layout.getTvChatText().text = "通话被其他应用中断"
                 layout.getInterruptRl().visibility = View.VISIBLE
+            }
+            else -> {
+                layout.getTvUserMsg().text = ""
+                layout.getInterruptRl().visibility = View.GONE
             }
         }
         return false
