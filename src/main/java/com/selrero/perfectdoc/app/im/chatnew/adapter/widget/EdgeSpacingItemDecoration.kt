@@ -16,7 +16,7 @@ internal class EdgeSpacingItemDecoration(private val startSpacing: Int, private 
 // 注意：outRect.top是针对listview自上而下的方向规划，如果是横着，则是outRect.left体现
         if (position == 0) {
             outRect.left = startSpacing
-            outRect.right = 0
+            outRect.right = if (itemCount == 1) endSpacing else 0
         } else if (position == itemCount - 1) {
             // The last item keeps the middle gap before it and adds the end gap after it.
             outRect.left = middleSpacing
