@@ -34,9 +34,12 @@ class ImageForImageTextAdapter: ListAdapter<String, ImageForImageTextAdapter.Vie
         val model = getItem(position)
         ImageLoader.load(holder.binding.root.context, ImageRequestBuilder.newBuilder().url(model).imageView(holder.binding.ivImage).build())
         // The listener is read at tap time, so setting itemClickListener after binding still
-        // works, and null ignores taps. The position passed is the one from bind time.
+        // works, and null ignores taps. The position passed is the holder's current one at tap time.
         holder.binding.ivImage.setOnClickListener {
-            itemClickListener?.invoke(it, model, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                itemClickListener?.invoke(it, model, currentPosition)
+            }
         }
     }
 
