@@ -45,14 +45,15 @@ class NewChatBrocadeflagLayout : BaseChatItemBinder() {
         if (msg.msgType == 63) {
             // A null title yields empty quotes rather than "null".
             mHolder.titleText.text = "感谢您的建议，\n为您送上“${msg.customInfo?.title ?: ""}”锦旗！"
-            // With no img_url no load is issued, and the view keeps whatever image it already
-            // holds.
+            // With no img_url no load is issued, and the view's previous image is cleared.
             if (!TextUtils.isEmpty(msg.customInfo?.img_url)) {
                 ImageLoader.load(chatAdapter.context,
                     ImageOptionsPresets.messageImageOptions()
                         .setUrl(msg.customInfo?.img_url)
                         .setTarget(mHolder.userImage)
                         .build())
+            } else {
+                mHolder.userImage.setImageDrawable(null)
             }
         }
         return false
