@@ -76,9 +76,9 @@ class NewChatEvaluateLayout : BaseChatItemBinder() {
         bubbleEvaluateHolder.jinqiRecyclerView.layoutManager = layoutManager
         bubbleEvaluateHolder.jinqiRecyclerView.adapter = ChatPennantAdapter { type, itemPosition ->
             val list = mutableListOf<PennantBean>()
-            // Throws if the current message has no jinqiList, so this listener must only fire
+            // Throws if this row's message has no jinqiList, so this listener must only fire
             // after such a list has been bound.
-            list.addAll(currentMessage?.jinqiList!!)
+            list.addAll(bubbleEvaluateHolder.boundMessage?.jinqiList!!)
             // Checked items are replaced with copies instead of being mutated, so the items the
             // adapter already holds keep their old state.
             for ((index, item) in list.withIndex()) {
@@ -93,7 +93,7 @@ class NewChatEvaluateLayout : BaseChatItemBinder() {
             list[itemPosition] = list[itemPosition].copy(checked = true)
             val adapter = bubbleEvaluateHolder.jinqiRecyclerView.adapter as ChatPennantAdapter
             adapter.submitList(list)
-            currentMessage?.apply {
+            bubbleEvaluateHolder.boundMessage?.apply {
                 jinqiList = list
             }
         }
@@ -113,8 +113,9 @@ class NewChatEvaluateLayout : BaseChatItemBinder() {
             val sourceName = chatAdapter!!.sourceName
             // Sends one onOrderSelect call per checked item. A non-empty list with nothing checked
             // sends nothing. A null or empty list sends "-1".
-            if (currentMessage?.jinqiList != null && currentMessage?.jinqiList!!.isNotEmpty()) {
-                currentMessage?.jinqiList?.forEach {
+            val message = bubbleEvaluateHolder.boundMessage
+            if (message?.jinqiList != null && message.jinqiList!!.isNotEmpty()) {
+                message.jinqiList?.forEach {
                     if (it.checked) {
                         chatEvent?.onOrderSelect(it.type.toString(), doctorId, sourceName)
                     }
@@ -131,6 +132,7 @@ class NewChatEvaluateLayout : BaseChatItemBinder() {
     override fun bindContent(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {
         val bubbleEvaluateHolder = chatHolder as ChatEvaluateHolder
         currentMessage = msg
+        bubbleEvaluateHolder.boundMessage = msg
         // Status 1 shows the submitted evaluation, status 2 hides every section, and anything
         // else, including a missing evaluateDetail, shows the not-yet-evaluated prompt.
         if (msg.customInfo?.evaluateDetail != null && msg.customInfo!!.evaluateDetail!!.status == 1) {
@@ -248,6 +250,7 @@ class NewChatEvaluateLayout : BaseChatItemBinder() {
         val sendJinqiLay: LinearLayout = itemView.findViewById(R.id.send_jinqi_lay)
         val sendJinqiTv: TextView = itemView.findViewById(R.id.send_jinqi_tv)
         val jinqiRecyclerView: RecyclerView = itemView.findViewById(R.id.jinqi_recycler_view)
+        var boundMessage: MessageInfo? = null
     }
 
 
