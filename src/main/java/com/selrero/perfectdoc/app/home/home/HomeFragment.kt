@@ -402,9 +402,10 @@ public class HomeFragment : BaseFragment() {
     private fun observeViewModel() {
         if (getActivity() != null) {
             // The host activity must be a MainActivity, or this cast throws. The observers use the
-            // fragment's view lifecycle as owner, so they are removed when the view is destroyed.
+            // fragment as owner: they are added once per fragment (its view is kept and reused, and
+            // this runs once), so they must outlive a destroyed view, and go with the fragment.
             val activity: MainActivity = getActivity() as MainActivity
-            viewModel?.doctorData?.observe(viewLifecycleOwner, object : Observer<HomeDoctorBean?> {
+            viewModel?.doctorData?.observe(this, object : Observer<HomeDoctorBean?> {
                 public override fun onChanged(bean: HomeDoctorBean?) {
                     val adapter = flowAdapter
                     if (adapter != null) {
@@ -414,7 +415,7 @@ public class HomeFragment : BaseFragment() {
                     }
                 }
             })
-            viewModel?.loadingData?.observe(viewLifecycleOwner, object : Observer<Boolean?> {
+            viewModel?.loadingData?.observe(this, object : Observer<Boolean?> {
                 public override fun onChanged(b: Boolean?) {
                     // loadingData must not emit null; a null value throws on this unwrap.
                     if (b!!) {
@@ -424,7 +425,7 @@ public class HomeFragment : BaseFragment() {
                     }
                 }
             })
-            viewModel?.refreshData?.observe(viewLifecycleOwner, object : Observer<Boolean> {
+            viewModel?.refreshData?.observe(this, object : Observer<Boolean> {
                 public override fun onChanged(refresh: Boolean) {
                     // Close refresh
                     if (!refresh) {
@@ -433,7 +434,7 @@ public class HomeFragment : BaseFragment() {
                 }
             })
             viewModel?.flowData?.observe(
-                viewLifecycleOwner,
+                this,
                 object : Observer<BaseViewModel.DataState<MutableList<HomeFlowBean>>> {
                     public override fun onChanged(ds: BaseViewModel.DataState<MutableList<HomeFlowBean>>) {
                         if (ds.isSuccess()) {
@@ -463,7 +464,7 @@ public class HomeFragment : BaseFragment() {
                         loadingMore = false
                     }
                 })
-            viewModel?.stateData?.observe(viewLifecycleOwner, object : Observer<BaseViewModel.ActionEvent?> {
+            viewModel?.stateData?.observe(this, object : Observer<BaseViewModel.ActionEvent?> {
                 public override fun onChanged(event: BaseViewModel.ActionEvent?) {
                     // Only events marked new are handled. A value redelivered to an observer does
                     // not toast again or mark the item subscribed again. A null event throws here.
@@ -497,7 +498,7 @@ public class HomeFragment : BaseFragment() {
                 }
             })
 
-            viewModel?.homeResult?.observe(viewLifecycleOwner, object : Observer<HomeResult?> {
+            viewModel?.homeResult?.observe(this, object : Observer<HomeResult?> {
                 public override fun onChanged(homeResult: HomeResult?) {
                     try {
                         // 根据是否有Banner更新顶部栏样式

@@ -41,8 +41,6 @@ class SeeDoctorBuyMedicineAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = getItem(position)
-        // Each pager adapter created below gets its own cache, sized to the list it is bound to.
-        if (mFragments == null) mFragments = arrayOfNulls(bean.size)
 
         val binding = holder.binding
         val context = binding.root.context
@@ -57,6 +55,7 @@ class SeeDoctorBuyMedicineAdapter(
         // With an empty list no adapter is set, so the pager stays empty and the next bind tries
         // again.
         if (bean.isNotEmpty()) {
+            // Each pager adapter gets its own cache, sized to the list it is bound to.
             val pageFragments = arrayOfNulls<HomeBuyMedicineFragment>(bean.size)
             mFragments = pageFragments
             binding.pager.adapter = object : FragmentStateAdapter(fragment) {
