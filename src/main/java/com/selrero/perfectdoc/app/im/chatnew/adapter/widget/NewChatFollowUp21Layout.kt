@@ -40,10 +40,8 @@ class NewChatFollowUp21Layout : BaseChatItemBinder() {
         position: Int
     ): Boolean {
         val holder = chatHolder as ChatPatientCaseHolder
-        // Items are replaced only when task_list is present.
-        if (msg.customInfo?.task_list != null) {
-            (holder.taskList.adapter as TaskAdapter).setItems(msg.customInfo?.task_list!!)
-        }
+        // Items are always replaced; a missing task_list clears the list.
+        (holder.taskList.adapter as TaskAdapter).setItems(msg.customInfo?.task_list ?: emptyList())
         return false
     }
 
