@@ -120,6 +120,8 @@ class NewChatImageTextLayout : BaseChatItemBinder() {
                     }
                 }
             })
+        } else {
+            holder.imageGrid.adapter = null
         }
         return false
     }
