@@ -91,6 +91,7 @@ class NewChatOutpatientAppointmentLayout: BaseChatItemBinder() {
         } else {
             //动画
             holder.loadingGif.visibility = View.VISIBLE
+            holder.statusText.setBackgroundResource(0)
         }
         // Both texts are assigned on every path so a recycled holder never keeps the previous
         // message's status.
