@@ -42,12 +42,11 @@ class NewChatPatientReportLayout : BaseChatItemBinder() {
         val rootView = LayoutInflater.from(parent.context)
             .inflate(R.layout.new_chat_adapter_patient_report_self, parent, false)
         val holder=PatientReportHolder(rootView)
-        // The listener is attached once per holder, not per bind. It reads reportInfo.sourceId
-        // when tapped, so it opens whatever that value holds at click time rather than this row's
-        // message.
+        // The listener is attached once per holder, not per bind. It reads the source id that
+        // bindContent stores on the icon's tag, so it opens the message of the row it belongs to.
         holder.youxuan.setOnClickListener(View.OnClickListener {
             Router.buildPostcard("/web/webview")
-                .withString("url", reportInfo.sourceId)
+                .withString("url", it.tag as? String)
                 .navigation()
         })
         return holder
@@ -57,6 +56,7 @@ class NewChatPatientReportLayout : BaseChatItemBinder() {
         var msg1 = msg
         var holder = chatHolder as PatientReportHolder
         reportInfo = msg1.customInfo ?: CustomInfo()
+        holder.youxuan.tag = reportInfo.sourceId
         holder.tips.setText(msg1.customInfo?.title.takeUnless { it.isNullOrEmpty() } ?: "医生你好，我已向您报到！")
         // Null fields become empty strings so a recycled holder never keeps text from a previous
         // message.
