@@ -153,6 +153,8 @@ class NewChatRXLayout : BaseChatItemBinder() {
                 holder?.medicineListLayout?.addView(view, lp)
             }
 
+        } else {
+            holder?.medicineTypeTv?.text = ""
         }
         // Listeners are rebound on every bind so they capture the current message, not one from an
         // earlier bind.
