@@ -94,8 +94,8 @@ class NewChatRXNoOrderLayout : BaseChatItemBinder() {
         //药品列表
         holder.medicineListLayout.removeAllViews()
         // When medicines is null, the list stays empty after being cleared above.
+        holder.medicineTypeView.text = "药品：${medicines?.size ?: 0}种"
         if (medicines != null) {
-            holder.medicineTypeView.text = "药品：${medicines.size}种"
             // This index shadows the bind position and is zero-based, so rows are numbered from 1.
             // The click listener below still uses the outer position.
             for ((position, item) in medicines.withIndex()) {
