@@ -77,7 +77,7 @@ class NewChatServicePackLayout : BaseChatLayout(){
             val bg_color = customInfo.quantity_bg_color ?: "#FFFFFF"
             holder.countBg.helper.setBackgroundColorNormal(Color.parseColor(bg_color))
             holder.countText.text = customInfo.quantity
-            holder.medicinesText.text = joinDrugNames(customInfo.medicines!!)
+            holder.medicinesText.text = joinDrugNames(customInfo.medicines)
 
             // Only type "2" (an application) shows the patient info and description sections.
             val canReceivePack = customInfo.type.nullToEmpty() == "2"
