@@ -38,8 +38,9 @@ class NewChatTipsLayout : BaseChatItemBinder() {
                 evaluateHolder.tips.text = Html.fromHtml(text.replace(phone, "<font color=\"#1E6FFF\">$phone</font>"))
             }
         } else if (msg.msgType == 57) {
-            // Type 57 sets only the text and leaves visibility as it was. Type 101 forces it to
+            // Type 57 forces the tip to VISIBLE and sets the text. Type 101 forces it to
             // VISIBLE.
+            evaluateHolder.tips.visibility = View.VISIBLE
             val text = msg.customInfo?.msg ?: ""
             evaluateHolder.tips.text = text
         } else if (msg.msgType == 101) {
