@@ -24,7 +24,7 @@ class KefuImageForImageTextAdapter :
     ) = ViewHolder.create(parent)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The click callback receives the position captured at bind time, together with the URL.
+        // The click callback receives the holder's current adapter position, together with the URL.
         val item = getItem(position)
         val requestBuilder = ImageRequestBuilder.builder()
             .url(item)
@@ -32,7 +32,10 @@ class KefuImageForImageTextAdapter :
             .build()
         ImageLoader.load(holder.binding.root.context, requestBuilder)
         holder.binding.ivImage.setOnClickListener {
-            onItemClickListener?.invoke(item, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener?.invoke(item, currentPosition)
+            }
         }
     }
 
