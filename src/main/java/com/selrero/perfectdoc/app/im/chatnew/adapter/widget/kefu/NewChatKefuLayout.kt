@@ -71,6 +71,8 @@ class NewChatKefuLayout : BaseChatItemBinder() {
             if (item != null) {
                 if (!TextUtils.isEmpty(item.title)) {
                     holder.titleView.text = item.title
+                } else {
+                    holder.titleView.text = ""
                 }
                 if (!TextUtils.isEmpty(item.click_title)) {
                     holder.clickView.visibility = View.VISIBLE
@@ -85,12 +87,12 @@ class NewChatKefuLayout : BaseChatItemBinder() {
         }
 
         /**
-         * A null customInfo clears the ids but keeps the previous rows.
+         * A null customInfo clears the ids and the rows.
          */
         fun updateCustomInfo(customInfo: CustomInfo?) {
             this.customInfo = customInfo
+            items.clear()
             if(customInfo != null) {
-                items.clear()
                 if(!TextUtils.isEmpty(customInfo.title)) {
                     // The header row is a ContentItem carrying only a title, so it shows no click
                     // text.
@@ -99,8 +101,8 @@ class NewChatKefuLayout : BaseChatItemBinder() {
                 if (customInfo.content_list != null && customInfo.content_list!!.isNotEmpty()) {
                     items.addAll(customInfo.content_list!!)
                 }
-                this@KefuItemAdapter.notifyDataSetChanged()
             }
+            this@KefuItemAdapter.notifyDataSetChanged()
         }
 
     }
