@@ -59,7 +59,7 @@ public class AddEvaluateActivity extends BaseActivity {
             break;
             case R.id.activity_evaluate_detail_tv_submit: {
                 // Taps on submit are ignored while a request is showing the loading state.
-                if (!isLoading()) {
+                if (!isLoading() && adapter != null) {
                     adapter.submitEvaluation();
                 }
             }
@@ -129,6 +129,7 @@ public class AddEvaluateActivity extends BaseActivity {
 
 
     private void submitEvaluate(List<EvaluateDetailBean> evaluateDetailBeanList, String content, String favStr){
+        if (doctorInfo == null) return;
         showLoading();
         // A null comment is sent as an empty string. The items are sent as JSON, each carrying the
         // tags written into it by submitEvaluation.
