@@ -101,6 +101,26 @@ public class ChatHistoryEvaluationTest {
     }
 
     @Test
+    public void aRatingKeepsItsStarsWhenItsRowIsBoundAgain() {
+        openHistory("").findViewById(R.id.chat_end_tv_evaluate).performClick();
+        AddEvaluateActivity form = next(AddEvaluateActivity.class);
+        RecyclerView rows = form.findViewById(R.id.activity_evaluate_detail_rv);
+        TestBackend.await(() -> findText(rows, "服务态度") != null);
+        rows.setItemAnimator(null);
+        // The patient gives three of the five stars; then the row is bound again, as when scrolled back.
+        ((ViewGroup) form.findViewById(R.id.adapter_evaluate_detail_title_rating)).getChildAt(2).performClick();
+        rows.getAdapter().notifyItemChanged(1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
+        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+        assertNotNull(findText(rows, "一般"));
+        form.findViewById(R.id.activity_evaluate_detail_tv_submit).performClick();
+
+        next(EvaluateSucessActivity.class);
+        assertEquals("3", server.records.first("comments", "subject_id", "SN9").get("star"));
+    }
+
+    @Test
     public void anEvaluatedOrderOpensMyEvaluationInsteadOfTheForm() {
         ChatHistoryActivity history = openHistory(", \"comments\": [{\"user_id\": \"1001\", \"subject_id\": \"SN9\","
                 + " \"doctor_id\": \"501\", \"content\": \"谢谢医生\", \"star\": \"4\", \"created_at\": \"2026-12-01 10:00\","

@@ -188,22 +188,26 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final int index = position - 1;
         if (evaluateDetails.size() <= index) return;
 
-        // Rebuilt on every rating-row bind, resetting every item to one 5-star entry that holds
+        // Built on the first rating-row bind, setting every item to one 5-star entry that holds
         // its first tag's id. Every item must therefore have at least one tag.
-        selectedTagsPerItem = new ArrayList<>();
-        for (int i = 0; i < this.evaluateDetails.size(); i++) {
-            List<CommentTag> currentTags = new ArrayList<>();
-            CommentTag tag = this.evaluateDetails.get(i).getComment_tag().get(0);
-            currentTags.add(new CommentTag(tag.getId(), "5", "", ""));
-            selectedTagsPerItem.add(currentTags);
+        if (selectedTagsPerItem == null) {
+            selectedTagsPerItem = new ArrayList<>();
+            for (int i = 0; i < this.evaluateDetails.size(); i++) {
+                List<CommentTag> currentTags = new ArrayList<>();
+                CommentTag tag = this.evaluateDetails.get(i).getComment_tag().get(0);
+                currentTags.add(new CommentTag(tag.getId(), "5", "", ""));
+                selectedTagsPerItem.add(currentTags);
+            }
         }
 
         EvaluateDetailBean bean = evaluateDetails.get(index);
         holder.titleText.setText(bean.getAppraise_type_name());
-        // Each bind shows 5 stars again, whatever was chosen before.
-        holder.ratingBar.setStar(5.0f);
-        starValues.set(index, "5");
-        bindStarTags(holder.promptText, holder.tagLayout, evaluateDetails, 5.0f, index);
+        // The first bind shows 5 stars and no tags; later binds show the stars and tags chosen.
+        boolean firstBind = TextUtils.isEmpty(starValues.get(index));
+        if (firstBind) starValues.set(index, "5");
+        float star = Float.parseFloat(starValues.get(index));
+        holder.ratingBar.setStar(star);
+        bindStarTags(holder.promptText, holder.tagLayout, evaluateDetails, star, index, firstBind);
         holder.ratingBar.setOnRatingChangeListener(new MzRatingBar.OnRatingChangeLisenter() {
             @Override
             public void onRatingChange(float ratingCount) {
@@ -219,7 +223,7 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // tags are hidden.
                     starCount = (int) ratingCount;
                     starValues.set(index, String.valueOf(starCount));
-                    bindStarTags(holder.promptText, holder.tagLayout, evaluateDetails, ratingCount, index);
+                    bindStarTags(holder.promptText, holder.tagLayout, evaluateDetails, ratingCount, index, true);
                 }
                 List<CommentTag> currentTags = new ArrayList<>();
                 CommentTag tag = bean.getComment_tag().get(0);
@@ -272,6 +276,7 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         private ImageView penIcon;
         private EditText contentEdit;
         private TextView countText;
+        private TextWatcher watcher;
 
         public ContentViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -289,9 +294,10 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * @param evaluateDetails
      * @param starCount
      * @param index
+     * @param clearSelection true when the star count is newly set, false when a row is bound again
      */
     private void bindStarTags(TextView textView, TagFlowLayout tagLayout, List<EvaluateDetailBean> evaluateDetails,
-                              float starCount, int index) {
+                              float starCount, int index, boolean clearSelection) {
         // starCount must be from 1 up to, but not including, 6. For example, 5 gives index 4, the
         // last text.
         textView.setText(ratingTexts[(int) (starCount - 1)]);
@@ -311,8 +317,8 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 star = 0;
             }
             if (starCount == star) {
-                // Matching tags are shown unselected each time the tag list is rebuilt.
-                commentTagList.get(j).setSelected(0);
+                // Matching tags are shown unselected when the star count is newly set.
+                if (clearSelection) commentTagList.get(j).setSelected(0);
                 commentTags.add(commentTagList.get(j));
             }
         }
@@ -361,8 +367,8 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * For each item, keeps the tags with selected 1. If none are selected, the first entry is kept
-     * with its id and name cleared in place. Each inner list must be non-empty.
+     * For each item, keeps the tags with selected 1. If none are selected, a copy of the first
+     * entry is kept with its id and name cleared. Each inner list must be non-empty.
      */
     private List<List<CommentTag>> collectSelectedTags(List<List<CommentTag>> selectedTagsPerItem) {
         List<List<CommentTag>> selectedTags = new ArrayList<>();
@@ -379,9 +385,7 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             if (0 == selectedCount) {
                 CommentTag commentTag = currentTags.get(0);
-                commentTag.setAppraise_tag_id("");
-                commentTag.setAppraise_tag_name("");
-                newCurrentTags.add(commentTag);
+                newCurrentTags.add(new CommentTag(commentTag.getId(), commentTag.getStar(), "", ""));
             }
             selectedTags.add(newCurrentTags);
         }
@@ -413,7 +417,10 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void bindContent(RecyclerView.ViewHolder viewHolder) {
         if (!(viewHolder instanceof ContentViewHolder)) return;
         ContentViewHolder holder = (ContentViewHolder) viewHolder;
-        holder.contentEdit.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null) {
+            holder.contentEdit.removeTextChangedListener(holder.watcher);
+        }
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -437,7 +444,8 @@ public class EvaluateDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     holder.penIcon.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        holder.contentEdit.addTextChangedListener(holder.watcher);
 
         // Emoji input is filtered out, and the text is capped at 200 characters, so the counter
         // never shows more than 200.
