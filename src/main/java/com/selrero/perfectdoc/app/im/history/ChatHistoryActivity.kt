@@ -193,7 +193,7 @@ class ChatHistoryActivity : BaseActivity() {
                         .withString("order_sn", orderSn)
                         .navigation()
                 } else {
-                    if (docInfo != null) {
+                    if (::docInfo.isInitialized) {
                         val intent = Intent(this@ChatHistoryActivity, AddEvaluateActivity::class.java)
                         intent.putExtra(AddEvaluateActivity.DOCTOR_INFO, docInfo)
                         intent.putExtra(AddEvaluateActivity.ORDER_SN, orderSn)
