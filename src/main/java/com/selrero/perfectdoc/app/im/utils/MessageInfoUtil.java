@@ -625,7 +625,7 @@ public class MessageInfoUtil {
                 CustomInfoResult resultInfo9 = parseCustomInfoResult(message.getContent());
                 CustomInfo infoPres = resultInfo9.getData();
                 info.setCustomInfo(infoPres);
-                info.setExtra("1".equals(infoPres.getRecipe_id()) ? "[电子处方]" : "[用药建议]");
+                info.setExtra("1".equals(infoPres.getRecipe_type()) ? "[电子处方]" : "[用药建议]");
                 info.setMsgType(67);
                 break;
             case "24":
