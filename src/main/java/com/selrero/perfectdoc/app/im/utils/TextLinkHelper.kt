@@ -37,8 +37,9 @@ object TextLinkHelper {
                 val url = span.url
                 if (url.indexOf("http://") == 0 || url.indexOf("https://") == 0) {
                     val clickableSpan = UrlClickableSpan(underline, onUrlClick, url)
-                    // The original URLSpan is not removed, so the copy holds both spans over the
-                    // same range.
+                    // The original URLSpan is removed, so the copy holds only the custom span over
+                    // the same range.
+                    spannableStringBuilder.removeSpan(span)
                     spannableStringBuilder.setSpan(
                         clickableSpan,
                         spannable.getSpanStart(span),
