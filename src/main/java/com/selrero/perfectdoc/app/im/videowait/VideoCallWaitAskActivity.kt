@@ -42,6 +42,8 @@ class VideoCallWaitAskActivity : BaseActivity() {
      * Runs on the main thread; message 1 re-queries status, message 2 finishes the page.
      */
     private val handler = VideoCallWaitAskHandler(Looper.getMainLooper())
+    /** Set once the call opens; the call then holds the shared TRTCCloud's preview. */
+    private var callStarted = false
 
     /**
      * 初始化UI
@@ -95,6 +97,7 @@ class VideoCallWaitAskActivity : BaseActivity() {
                         handler.sendEmptyMessageDelayed(1, 5000)
                     }
                     "2" -> {
+                        callStarted = true
                         VideoCallUtils.instance.startVideoCall(
                             this,
                             data.roomId.orEmpty(),
@@ -163,6 +166,8 @@ class VideoCallWaitAskActivity : BaseActivity() {
         // after destruction.
         handler.removeMessages(1)
         handler.removeMessages(2)
+        // The preview is stopped unless the call opened from here has taken it over.
+        if (!callStarted) mCloud.stopLocalPreview()
     }
 
     /**
