@@ -12,6 +12,9 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.Router;
 import com.selrero.perfectdoc.app.im.waitask.WaitAskActivity;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +63,19 @@ public class WaitAskTest {
         TestBackend.await(() -> true);
         assertEquals(1, server.records.where("wait_ask_messages", "order_sn", "SN1").size());
         assertEquals(" ", ((EditText) activity.findViewById(R.id.wait_ask_input_edt)).getText().toString());
+    }
+
+    @Test
+    public void aCaseMessageWithoutItsDetailsIsListed() {
+        Map<String, Object> caseMessage = new HashMap<>();
+        caseMessage.put("order_sn", "SN1");
+        caseMessage.put("type", "2");
+        server.records.add("wait_ask_messages", caseMessage);
+        ShadowApplication app = ChatScreensTest.routesStartHere();
+        Router.buildPostcard(Router.IM_WAIT_ASK).withString("order_sn", "SN1").navigation();
+        TestBackend.await(() -> app.peekNextStartedActivity() != null);
+        WaitAskActivity again = Robolectric.buildActivity(WaitAskActivity.class, app.getNextStartedActivity()).setup().get();
+        View rows = again.findViewById(R.id.wait_ask_list);
+        TestBackend.await(() -> findText(rows, "问题描述：") != null);
     }
 }

@@ -125,7 +125,7 @@ class WaitAskAdapter(
             // A fresh image adapter is built on every bind, so a recycled row never shows the
             // previous case's images.
             val waitAskCaseImgAdapter = WaitAskCaseImgAdapter(context)
-            waitAskCaseImgAdapter.setDatas(data.data!!.images)
+            data.data?.let { waitAskCaseImgAdapter.setDatas(it.images) }
             waitAskCaseImgAdapter.setListener(listener)
             // The case images are laid out four per row.
             val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(context, 4)
