@@ -9,15 +9,15 @@ import android.content.SharedPreferences;
 public class UserPrefs {
     static SharedPreferences prefs;
     static SharedPreferences.Editor editor;
-    private static UserPrefs instance;
+    private static volatile UserPrefs instance;
 
     public static UserPrefs getInstance(Context context) {
         if (instance == null) {
             synchronized (UserPrefs.class) {
                 if (instance == null) {
-                    instance = new UserPrefs();
                     prefs = context.getSharedPreferences("user_share_data", Context.MODE_PRIVATE);
                     editor = prefs.edit();
+                    instance = new UserPrefs();
                 }
             }
         }
