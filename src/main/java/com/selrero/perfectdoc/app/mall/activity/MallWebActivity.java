@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.GeolocationPermissions;
 import android.webkit.SslErrorHandler;
 import android.webkit.URLUtil;
@@ -303,11 +304,13 @@ public class MallWebActivity extends BaseActivity
         WebSettings webSettings = webView.getSettings();
 
         String ua = webSettings.getUserAgentString();
-        ua = "perfectdoc_v5.0.0 " + ua;
+        if (!ua.startsWith("perfectdoc_v5.0.0 ")) {
+            ua = "perfectdoc_v5.0.0 " + ua;
+        }
         webSettings.setUserAgentString(ua);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setBuiltInZoomControls(true);
         webSettings.setSupportZoom(true);
@@ -419,6 +422,12 @@ public class MallWebActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            if (webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).removeView(webView);
+            }
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
