@@ -50,11 +50,13 @@ public class DrugsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Price text depends on price_negotiable. "1" shows a consult-pharmacist label and "0"
             // shows the store price with a yuan sign, so "12.50" becomes "¥12.50". Any other
-            // value, including null, leaves the price text as it was.
+            // value, including null, clears the price text so a recycled row drops a stale price.
             if ("1".equals(bean.getPrice_negotiable())) {
                 viewHolder.priceView.setText("咨询药师");
             } else if ("0".equals(bean.getPrice_negotiable())) {
                 viewHolder.priceView.setText("¥" + bean.getStore_price());
+            } else {
+                viewHolder.priceView.setText("");
             }
 
             //设置图片，圆角角度
