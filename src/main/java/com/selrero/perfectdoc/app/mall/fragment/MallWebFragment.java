@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -145,6 +146,11 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mainActivity = (MainActivity) activity;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("intent_action_webView_login_out");
+        filter.addAction("intent_action_webView_login_in");
+        filter.addAction("web_view_hide_loading");
+        LocalBroadcastManager.getInstance(activity).registerReceiver(loginReceiver, filter);
     }
 
     /**
@@ -465,7 +471,9 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
         }
         WebSettings webSettings = webView.getSettings();
         //userAgent
-        webSettings.setUserAgentString("perfectdoc_v6.1.15 " + webSettings.getUserAgentString());
+        if (!webSettings.getUserAgentString().startsWith("perfectdoc_v6.1.15 ")) {
+            webSettings.setUserAgentString("perfectdoc_v6.1.15 " + webSettings.getUserAgentString());
+        }
         //  Android 5.0以上 webView 默认不支持同时加载Http和Https混合模式
         if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
