@@ -74,11 +74,13 @@ public class AdviceDetailActivity extends BaseActivity {
 
             case R.id.ll_doctor_info:
                 {
-                    // doctorId stays null until the detail request succeeds, yet this row is
-                    // clickable from the start.
-                    intent = new Intent(this, DoctorHomePageActivity.class);
-                    intent.putExtra("doctor_id", doctorId);
-                    startActivity(intent);
+                    // doctorId stays null until the detail request succeeds, so a click before
+                    // then does nothing.
+                    if (!TextUtils.isEmpty(doctorId)) {
+                        intent = new Intent(this, DoctorHomePageActivity.class);
+                        intent.putExtra("doctor_id", doctorId);
+                        startActivity(intent);
+                    }
                 }
 
                 break;
