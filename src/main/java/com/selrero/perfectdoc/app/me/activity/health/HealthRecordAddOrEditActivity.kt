@@ -267,7 +267,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
                                 // form, the same format the picker writes.
                                 mTvBirth.text = "$year-$month-$day"
                                 //年龄小于14岁时需要添加上监护人信息
-                                val yearAge = currentYear - year.toInt()
+                                val yearAge = currentYear - optionsCurrentYear - if (currentMonth < optionsCurrentMonth || (currentMonth == optionsCurrentMonth && currentDay < optionsCurrentDay)) 1 else 0
                                 guardianLl.visibility = if (yearAge < 14) View.VISIBLE else View.GONE
 
                                 // Birth date and sex are derived from a valid ID, so they are
