@@ -271,7 +271,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
         for (pkg in installedAppPkg) {
             when (pkg) {
                 "com.baidu.BaiduMap" -> {
-                    val uri = Uri.parse("baidumap://map/navi?query=" + address)
+                    val uri = Uri.parse("baidumap://map/navi?query=" + Uri.encode(address))
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     startActivity(intent)
                     break
@@ -279,7 +279,7 @@ class AppointmentOrderDetailActivity : BaseActivity() {
 
                 "com.autonavi.minimap" -> {
                     val parse =
-                        Uri.parse("androidamap://route?sourceApplication=示例应用&dname=${address}&dev=0&m=0&t=0")
+                        Uri.parse("androidamap://route?sourceApplication=示例应用&dname=${Uri.encode(address)}&dev=0&m=0&t=0")
                     val intent = Intent(Intent.ACTION_VIEW, parse)
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     startActivity(intent)
