@@ -104,6 +104,7 @@ class AppointmentOrderListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentViewWithBase(R.layout.activity_appointment_order_list)
         initView()
+        mViewPager.setCurrentItem(intent.getIntExtra(SELECTED_TYPE_KEY, 0), false)
     }
 
     private fun createTabView(position: Int, tabTitles: ArrayList<String>): View {
@@ -113,7 +114,7 @@ class AppointmentOrderListActivity : BaseActivity() {
         val tvTabTitle = tabView.findViewById<TextView>(R.id.tv_tab_title)
         val viewIndicator = tabView.findViewById<View>(R.id.view_indicator)
 
-        // updateTabStyles never runs for the initial tab, so tab 0 gets its selected look here:
+        // updateTabStyles does not run when tab 0 is the initial tab, so tab 0 gets its selected look here:
         // bold, 16sp, dark text, indicator shown.
         if (position == 0) {
             // 第一个标签默认选中
