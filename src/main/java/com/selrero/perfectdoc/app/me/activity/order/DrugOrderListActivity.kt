@@ -47,7 +47,7 @@ class DrugOrderListActivity : BaseActivity() {
 
         @JvmStatic
         fun start(context: Context, selected: String? = SELECTED_ALL) {
-            val intent = Intent(context, AppointmentOrderListActivity::class.java).apply {
+            val intent = Intent(context, DrugOrderListActivity::class.java).apply {
                 putExtra(SELECTED_TYPE_EXTRA, selected)
             }
             context.startActivity(intent)
