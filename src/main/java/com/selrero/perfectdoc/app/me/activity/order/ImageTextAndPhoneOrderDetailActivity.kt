@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import java.io.IOException
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -98,10 +99,10 @@ class ImageTextAndPhoneOrderDetailActivity : BaseActivity() {
         }
         tvToConsult.setOnClickListener {
             order?.let {
-                // A speed text order with no doctor assigned yet opens the waiting screen by
+                // A speed order (text or phone) with no doctor assigned yet opens the waiting screen by
                 // order_sn. Every other case starts a consult with doctor_id. The bottom button
                 // repeats this logic.
-                if (it.is_directional == "1" && it.doctor_id == null) {
+                if ((it.is_directional == "1" || it.is_directional == "5") && it.doctor_id == null) {
                     Router.buildPostcard("/im/waitask")
                             .withString("order_sn", it.order_sn)
                             .navigation()
@@ -113,7 +114,7 @@ class ImageTextAndPhoneOrderDetailActivity : BaseActivity() {
         }
         tvToConsultBottom.setOnClickListener {
             order?.let {
-                if (it.is_directional == "1" && it.doctor_id == null) {
+                if ((it.is_directional == "1" || it.is_directional == "5") && it.doctor_id == null) {
                     Router.buildPostcard("/im/waitask")
                             .withString("order_sn", it.order_sn)
                             .navigation()
@@ -259,7 +260,7 @@ class ImageTextAndPhoneOrderDetailActivity : BaseActivity() {
             // differ. For example, fee "30" and real_pay_fee "25" show "¥ 5.0".
             if (it.fee != it.real_pay_fee && it.fee.toDoubleOrNull() != null && it.real_pay_fee.toDoubleOrNull() != null) {
                 viewDiscountPrice.visibility = View.VISIBLE
-                tvDiscountPrice.text = "¥ ${it.fee.toDouble() - it.real_pay_fee.toDouble()}"
+                tvDiscountPrice.text = "¥ ${Math.round((it.fee.toDouble() - it.real_pay_fee.toDouble()) * 100) / 100.0}"
             } else {
                 viewDiscountPrice.visibility = View.GONE
             }
@@ -350,12 +351,22 @@ class ImageTextAndPhoneOrderDetailActivity : BaseActivity() {
                         // the paused position instead of restarting.
                         if (currentPlayingIndex != index) {
                             mediaPlayer.reset() // 重置
-                            mediaPlayer.setDataSource(callRecord.record_url) // 重新设置音频源
-                            // prepare() is synchronous, so the player is ready by the time start()
-                            // runs on the next line.
-                            mediaPlayer.prepare() // 准备播放（同步模式）
+                            try {
+                                mediaPlayer.setDataSource(callRecord.record_url) // 重新设置音频源
+                            } catch (e: IOException) {
+                                ToastUtils2.showShortToastReuse("语音文件已损坏或不存在")
+                                mediaPlayer.reset()
+                                currentPlayingIndex = -1
+                                callLogAdapter.notifyDataSetChanged()
+                                return@CallLogAdapter
+                            }
+                            // prepareAsync() returns at once; playback starts when the player
+                            // reports it is prepared.
+                            mediaPlayer.setOnPreparedListener { mp -> mp.start() }
+                            mediaPlayer.prepareAsync() // 准备播放（异步模式）
+                        } else {
+                            mediaPlayer.start() // 开始播放
                         }
-                        mediaPlayer.start() // 开始播放
                         callRecord.play_status = true
                     } else {
                         ToastUtils2.showShortToastReuse("语音文件已损坏或不存在")

@@ -3,6 +3,8 @@ package com.selrero.perfectdoc.app.me.activity.order;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,12 +16,14 @@ import com.selrero.backend.Records;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.app.im.waitask.WaitAskActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Image-text consult orders (me tab): the first tab lists the user's image-text orders, not phone ones nor others'. */
@@ -90,5 +94,27 @@ public class ImageTextOrderListActivityTest {
         TestBackend.await(() -> server.records.first("comments", "order_id", "1") != null);
         assertEquals("很耐心", Records.text(server.records.first("comments", "order_id", "1").get("content")));
         TestBackend.await(() -> !dialog.isShowing());
+    }
+
+    /** A speed phone order no doctor has taken yet: its consult button opens the waiting room for the order. */
+    @Test
+    public void aSpeedPhoneOrderWithoutADoctorOpensTheWaitingRoom() {
+        TestBackend.routesStartHere();
+        BackendServer.start("{\"consult_orders\": [{\"id\": \"5\", \"user_id\": \"1001\", \"status\": \"2\","
+                + " \"is_directional\": \"5\", \"order_sn\": \"Q5\", \"fee\": \"30\", \"real_pay_fee\": \"30\","
+                + " \"name\": \"张三\", \"sex\": \"1\", \"age\": \"30\"}]}");
+        UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageTextAndPhoneOrderDetailActivity.start(host, "5");
+        ImageTextAndPhoneOrderDetailActivity detail = Robolectric.buildActivity(ImageTextAndPhoneOrderDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView number = detail.findViewById(R.id.mTvConsultNum);
+        TestBackend.await(() -> "Q5".contentEquals(number.getText()));
+
+        detail.findViewById(R.id.mTvToConsult).performClick();
+        TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WaitAskActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals("Q5", route.getStringExtra("order_sn"));
     }
 }
