@@ -83,6 +83,8 @@ class ImageTextOrderListActivity : BindingActivity<ActivityImageTextOrderListBin
                 // 重新选中
             }
         })
+
+        mBinding.viewPager.setCurrentItem(intent.getIntExtra(SELECTED_TYPE_EXTRA, 0), false)
     }
 
     //通过动态 LayoutInflater 加载自定义XML,LayoutInflater 可以直接使用当前上下文
