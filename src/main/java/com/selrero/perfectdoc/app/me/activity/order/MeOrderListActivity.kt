@@ -36,6 +36,7 @@ class MeOrderListActivity : BindingActivity<ActivityImageTextOrderListBinding, O
 
     override fun initView() {
         setTitle("我的问诊")
+        selectedType = intent.getIntExtra(selectedTypeExtraKey, 0)
 
         mBinding.viewPager.adapter = object : FragmentStateAdapter(supportFragmentManager, lifecycle) {
 
@@ -88,6 +89,8 @@ class MeOrderListActivity : BindingActivity<ActivityImageTextOrderListBinding, O
                 // Do nothing
             }
         })
+
+        mBinding.viewPager.setCurrentItem(selectedType, false)
     }
 
     private fun updateTabStyles(selectedTab: TabLayout.Tab?) {
