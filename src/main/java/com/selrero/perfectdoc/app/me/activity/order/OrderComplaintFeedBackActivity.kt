@@ -166,6 +166,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
         // default in start(); the other extras fall back to "".
         businessSource = intent.getStringExtra("businessSource") ?: "1"
         businessId = intent.getStringExtra("businessId") ?: ""
+        initReasons()
         initView()
     }
 

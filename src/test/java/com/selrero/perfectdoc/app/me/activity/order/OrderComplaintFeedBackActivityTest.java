@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.Records;
 import com.selrero.backend.TestBackend;
@@ -56,5 +58,15 @@ public class OrderComplaintFeedBackActivityTest {
         TestBackend.await(() -> "医生回复太慢".equals(content.getText().toString()));
         assertEquals("等待客服处理！", ((TextView) detail.findViewById(R.id.tv_complaint_title)).getText().toString());
         assertTrue(detail.findViewById(R.id.ll_service_person_content).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    /** The complaint screen offers its six reasons to pick from. */
+    @Test
+    public void theComplaintOffersItsReasons() {
+        Activity order = Robolectric.buildActivity(Activity.class).setup().get();
+        OrderComplaintFeedBackActivity.start(order, "501", "1", "1", "77");
+        OrderComplaintFeedBackActivity complaint = Robolectric.buildActivity(OrderComplaintFeedBackActivity.class,
+                shadowOf(order).getNextStartedActivity()).setup().get();
+        assertEquals(6, ((RecyclerView) complaint.findViewById(R.id.rv_reason)).getAdapter().getItemCount());
     }
 }
