@@ -158,6 +158,9 @@ class PrescriptionListActivity: BaseActivity() {
         setContentViewWithBase(R.layout.activity_prescription_list)
         // Runs after the content view is set, since the bindView lookups need the inflated layout.
         initView()
+        if (savedInstanceState == null) {
+            mViewPager.setCurrentItem(intent.getIntExtra(SELECTED_TYPE_KEY, 0), false)
+        }
     }
 
 }
