@@ -52,9 +52,11 @@ class BindingPhoneActivity : BaseActivity() {
         // finishes the activity.
         checkVipExchangeDialog()
         // Step one is not put on the back stack, so an entry count of 0 means step one is showing.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.container_view, BindingPhoneStepOneFragment.newInstance())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container_view, BindingPhoneStepOneFragment.newInstance())
+                .commit()
+        }
     }
 
 
@@ -82,12 +84,14 @@ class BindingPhoneActivity : BaseActivity() {
 
     fun showRefuse(reason: String) {
         // Not added to the back stack, so the result screen is not a separate back entry.
+        supportFragmentManager.popBackStack()
         supportFragmentManager.beginTransaction()
             .replace(R.id.container_view, BindingPhoneRefuseFragment.newInstance(reason))
             .commit()
     }
 
     fun showSuccess() {
+        supportFragmentManager.popBackStack()
         supportFragmentManager.beginTransaction()
             .replace(R.id.container_view, BindingPhoneSuccessFragment.newInstance())
             .commit()
