@@ -13,6 +13,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.bindView
+import com.selrero.perfectdoc.utils.ext.maskPhone
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
 class AccountSettingActivity : BaseActivity() {
@@ -84,8 +85,8 @@ class AccountSettingActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun onResume() {
         super.onResume()
-        accountTextView.setText(UserSession.getUserPhone().subSequence(0, 3).toString() + "****" + UserSession.getUserPhone().subSequence(7, 11).toString())
-        phoneTextView.setText(UserSession.getUserPhone().subSequence(0, 3).toString() + "****" + UserSession.getUserPhone().subSequence(7, 11).toString())
+        accountTextView.setText(UserSession.getUserPhone().maskPhone())
+        phoneTextView.setText(UserSession.getUserPhone().maskPhone())
     }
 
 }

@@ -16,6 +16,7 @@ import com.selrero.perfectdoc.http.executeInActivityOrFragment
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.utils.ToastUtil
+import com.selrero.perfectdoc.utils.ext.maskPhone
 
 class BindingPhoneStepOneFragment : BaseFragment() {
 
@@ -73,11 +74,9 @@ class BindingPhoneStepOneFragment : BaseFragment() {
             checkBindingStatus()
         }
 
-        // The mask keeps characters 0–2 and 7–10, so the stored mobile must have at least 11
-        // characters or building the text throws.
         val phone = UserSession.getUserPhone()
         // Show the bound number with its middle digits masked
-        mTvTips.text = "本账号已绑定手机号码：${phone.subSequence(0, 3)}****${phone.subSequence(7, 11)}"
+        mTvTips.text = "本账号已绑定手机号码：${phone.maskPhone()}"
 
         mTvGetCode.setOnClickListener {
             requestCode(phone)

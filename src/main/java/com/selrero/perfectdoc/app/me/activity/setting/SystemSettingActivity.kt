@@ -212,10 +212,15 @@ class SystemSettingActivity : BaseActivity() {
             mTvVersionName.text = "V" + BuildConfig.VERSION_NAME + BuildConfig.BUILD_TYPE
         }
         //账号
-        mTvAccount.text = UserSession.getUserAvatar().subSequence(0, 3)
-            .toString() + "****" + UserSession.getUserAvatar().subSequence(7, 11)
-        mTvPhone.text = UserSession.getUserAvatar().subSequence(0, 3)
-            .toString() + "****" + UserSession.getUserAvatar().subSequence(7, 11)
+        if (UserSession.getUserAvatar().length >= 11) {
+            mTvAccount.text = UserSession.getUserAvatar().subSequence(0, 3)
+                .toString() + "****" + UserSession.getUserAvatar().subSequence(7, 11)
+            mTvPhone.text = UserSession.getUserAvatar().subSequence(0, 3)
+                .toString() + "****" + UserSession.getUserAvatar().subSequence(7, 11)
+        } else {
+            mTvAccount.text = UserSession.getUserAvatar()
+            mTvPhone.text = UserSession.getUserAvatar()
+        }
     }
 
     companion object {
