@@ -40,8 +40,12 @@ class AppointmentOrderAdapter(
         holder.appointmentDate.text = formatSlashDate(visitOrder.time.toLong()) + "  星期" + formatWeekdayChinese(visitOrder.time.toLong())
 
         // Only pay_status 2, or pay_status 1 with see_status "1" or "0", sets status text, tips,
-        // colours and cancel-button visibility. Any other combination leaves those views untouched
-        // by this bind.
+        // colours and cancel-button visibility. Any other combination leaves status text and tips
+        // empty and the cancel button hidden, with colours untouched by this bind.
+        holder.orderStatus.text = ""
+        holder.orderTips.text = ""
+        holder.cancelButton.visibility = View.GONE
+        holder.cancelButton.setOnClickListener(null)
         if (visitOrder.pay_status == 2) {
             holder.orderStatus.text = "已关闭"
             // charge_type 1 is online payment (see payType below), so only then does the closing
