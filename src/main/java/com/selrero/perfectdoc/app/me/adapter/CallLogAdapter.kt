@@ -33,15 +33,28 @@ class CallLogAdapter (
             holder.playDesc.text = "点击暂停"
         }
 
+        holder.timeText.text = ""
         if (callRecord.record_url.isNotEmpty()) {
-            // A throwaway player is prepared only to read the duration and is released straight
-            // away, so no player outlives the bind.
+            // A throwaway player is prepared only to read the duration and is released as soon
+            // as the duration is read or preparation fails.
             val mediaPlayer = MediaPlayer()
-            mediaPlayer.setDataSource(callRecord.record_url)
-            mediaPlayer.prepare()
-            val seconds: Int = mediaPlayer.duration
-            mediaPlayer.release()
-            holder.timeText.text = formatSecondsClock(seconds)
+            try {
+                mediaPlayer.setDataSource(callRecord.record_url)
+                mediaPlayer.setOnPreparedListener { player ->
+                    val seconds: Int = player.duration
+                    player.release()
+                    if (holder.adapterPosition == position) {
+                        holder.timeText.text = formatSecondsClock(seconds)
+                    }
+                }
+                mediaPlayer.setOnErrorListener { player, _, _ ->
+                    player.release()
+                    true
+                }
+                mediaPlayer.prepareAsync()
+            } catch (e: Exception) {
+                mediaPlayer.release()
+            }
         } else {
             holder.playIcon.setImageResource(R.drawable.call_log_play_iv)
             holder.playDesc.text = "语音文件已损坏或不存在"
