@@ -78,6 +78,7 @@ class ImageTextAndPhoneOrderAdapter(val orders: List<ConsultOrderBean.ConsultOrd
                     "5" -> holder.orderTipsView.text = "订单已关闭！"
                     "6" -> holder.orderTipsView.text = "退款成功，订单已关闭！"
                     "7" -> holder.orderTipsView.text = "退款失败，订单已关闭！"
+                    else -> holder.orderTipsView.text = ""
                 }
             }
         }
