@@ -44,6 +44,8 @@ data class HealthRecordBean(
                 p.readString(), p.readString(), p.readString(), p.readString(), p.readString(),
                 p.readString(), p.readString(), if (p.readInt() != 0) p.readInt() else null, p.readString(),
                 p.readString(), p.readString()!!, p.readString(), p.readString(), p.readString(), p.readInt()!=0,
+                p.readString(), p.readString(), p.readString(), p.readString(),
+                p.readInt(), if (p.readInt() != 0) p.readInt() else null, p.readString(),
                 p.readString(), p.readString(), p.readString(), p.readString()
             )
             return mp
@@ -96,5 +98,17 @@ data class HealthRecordBean(
         parcel.writeString(guarder_card)
         parcel.writeString(guarder_tel)
         parcel.writeString(isRealAuth)
+        parcel.writeInt(selectType)
+        parcel.writeInt(
+            if (is_auth_patients != null) {
+                parcel.writeInt(1)
+                is_auth_patients!!
+            } else 0
+        )
+        parcel.writeString(diagnose_date)
+        parcel.writeString(diagnose_organ)
+        parcel.writeString(diagnose)
+        parcel.writeString(interrogation_id)
+        parcel.writeString(name)
     }
 }
