@@ -74,6 +74,7 @@ class CheckVoiceDialog : BaseCompatDialogFragment() {
         // Remaining length starts at the full call length, in seconds.
         callRecords.indices.forEach { callRecords[it].un_play_length = callRecords[it].call_length }
         mediaPlayer = MediaPlayer()
+        // Also called after an unhandled error, e.g. a file that fails to load asynchronously.
         mediaPlayer!!.setOnCompletionListener { resetPlayback() }
         recordAdapter = CheckVoiceRecordAdapter(requireContext(), callRecords, { position, item, view ->
             mediaPlayer!!.let {
@@ -93,16 +94,25 @@ class CheckVoiceDialog : BaseCompatDialogFragment() {
                         // from its saved current_play.
                         if (currentIndex != position) {
                             it.reset()
-                            it.setDataSource(item.record_url)
-                            it.prepare()
+                            try {
+                                it.setDataSource(item.record_url)
+                            } catch (e: Exception) {
+                                it.reset()
+                                cancelTimer()
+                                currentIndex = -1
+                                ToastUtils.show("语音文件已损坏或不存在")
+                                recordAdapter?.notifyDataSetChanged()
+                                return@let
+                            }
                             // The player now holds another file, so the other items' saved
                             // positions no longer apply.
                             resetOtherProgress(position)
+                            // Prepared off the main thread; playback starts once the player is ready.
+                            it.setOnPreparedListener { mp -> startFrom(mp, item) }
+                            it.prepareAsync()
+                        } else {
+                            startFrom(it, item)
                         }
-                        it.seekTo(item.current_play)
-                        it.start()
-                        // Ticks run for the remaining milliseconds of the file.
-                        startTimer((it.duration - it.currentPosition).toLong())
                         item.play_status = true
                     } else {
                         ToastUtils.show("语音文件已损坏或不存在")
@@ -143,6 +153,13 @@ class CheckVoiceDialog : BaseCompatDialogFragment() {
         recordList.adapter = recordAdapter
     }
 
+    private fun startFrom(player: MediaPlayer, item: CallRecord) {
+        player.seekTo(item.current_play)
+        player.start()
+        // Ticks run for the remaining milliseconds of the file.
+        startTimer((player.duration - player.currentPosition).toLong())
+    }
+
     private fun resetOtherProgress(position: Int) {
         callRecords.indices.forEach {
             if (position != it) {
@@ -156,6 +173,7 @@ class CheckVoiceDialog : BaseCompatDialogFragment() {
     private fun startTimer(time: Long) {
         // Set before start so the first tick already updates progress.
         timerRunning = true
+        progressTimer?.cancel()
         progressTimer = ProgressTimer(time, this)
         progressTimer?.start()
     }
