@@ -954,6 +954,10 @@ public class TabMeFragment extends BaseFragment {
         // shows the badge again.
         msgBadge.setText("0");
         msgBadge.setVisibility(View.GONE);
+        waitPayBadge.setVisibility(View.GONE);
+        waitSendBadge.setVisibility(View.GONE);
+        waitReceiveBadge.setVisibility(View.GONE);
+        waitEvaluateBadge.setVisibility(View.GONE);
 
         followUpLayout.setVisibility(View.GONE);
 
