@@ -67,14 +67,14 @@ class ImageTextOrderListFragment :
             } else {
                 when (view.id) {
                     R.id.tv_to_inquiry -> {
-                        // A directional order with no doctor yet goes to the waiting screen by
-                        // order_sn. Any other order opens chat with its doctor.
-                        if (detail.is_directional == "1" && detail.doctor_id == null) {
+                        // An order with no doctor yet goes to the waiting screen by order_sn, as
+                        // in the phone order list. Any other order opens chat with its doctor.
+                        if (detail.doctor_id == null) {
                             Router.buildPostcard("/im/waitask")
                                 .withString("order_sn", detail.order_sn)
                                 .navigation()
                         } else {
-                            Router.openDoctorChat(detail.doctor_id!!, requireActivity() as BaseActivity)
+                            Router.openDoctorChat(detail.doctor_id, requireActivity() as BaseActivity)
                         }
                     }
                 }
