@@ -60,7 +60,7 @@ class MyDoctorActivity : BaseActivity() {
 
         if (type == 1) {
             setTitle("我的医生")
-            if (consulationFragment != null && doctorFragment != null) {
+            if (savedInstanceState == null && consulationFragment != null && doctorFragment != null) {
                 val manager = supportFragmentManager
                 val transaction = manager.beginTransaction()
                 // Hide the other fragment if present, then show the target or add it on first use;
@@ -77,7 +77,7 @@ class MyDoctorActivity : BaseActivity() {
             }
         } else if (type == 2) {
             setTitle("我的咨询")
-            if (consulationFragment != null && doctorFragment != null) {
+            if (savedInstanceState == null && consulationFragment != null && doctorFragment != null) {
                 val manager = supportFragmentManager
                 val transaction = manager.beginTransaction()
                 if (doctorFragment!!.isAdded) {
