@@ -47,20 +47,21 @@ class MyDoctorViewModel : ViewModel() {
 
     private fun fetchConsulations(userId: String, from: String) {
         repository.requestConsultations(from, page.toString(), userId, object : AbstractRxObserver<HttpResponse<List<ConsulationResult>>>() {
+            private var succeeded = false
+
             override fun onSuccess(response: HttpResponse<List<ConsulationResult>>?) {
+                succeeded = true
                 response?.data?.let {
                     val data = it as List<ConsulationResult>
                     // loading is true only while a load-more request runs, so its result is
                     // appended instead of replacing the list.
                     if (loading) {
                         if (data.isEmpty()) {
-                            // An empty extra page sets errorState; a non-empty one is added in
-                            // place to the current list and sets emptyState.
+                            // An empty extra page sets errorState; a non-empty one is appended
+                            // to a new copy of the current list and sets emptyState.
                             errorState.value = true
                         } else {
-                            consulationList.value?.let {
-                                (it as MutableList).addAll(data)
-                            }
+                            consulations.value = consulationList.value.orEmpty() + data
                             emptyState.value = true
                         }
                     } else {
@@ -75,6 +76,9 @@ class MyDoctorViewModel : ViewModel() {
             override fun onFinish() {
                 loadingState.value = false
                 // Cleared here so the next loadMoreConsulations call can start.
+                if (loading && !succeeded) {
+                    --page
+                }
                 loading = false
             }
         })

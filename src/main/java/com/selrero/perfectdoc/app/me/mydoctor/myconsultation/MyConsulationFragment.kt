@@ -50,7 +50,7 @@ class MyConsulationFragment : BaseFragment() {
             binding.emptyTv.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             adapter.setValues(it)
         }
-        // A further page is added to the shown list in place (emptyState); an empty one ends it.
+        // A further page arrives as a new list above (emptyState follows it); an empty one ends it.
         viewModel.emptyState.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
         viewModel.errorState.observe(viewLifecycleOwner) { binding.refreshLayout.finishLoadMoreWithNoMoreData() }
         viewModel.loadingState.observe(viewLifecycleOwner) {
