@@ -135,8 +135,10 @@ class MyConsulationAdapter(var context: Context, private var values: List<Consul
         holder.payView.setOnClickListener(payClickListener)
         //time
         if (TextUtils.isEmpty(item.finished_at) || item.finished_at == "0") {
-            if (!TextUtils.isEmpty(item.finished_at)) {
+            if (!TextUtils.isEmpty(item.created_at)) {
                 holder.timeView.text = DateFormatUtils.formatTimeAgo(item.created_at.toLong())
+            } else {
+                holder.timeView.text = ""
             }
         } else {
             holder.timeView.text = DateFormatUtils.formatTimeAgo(item.finished_at.toLong())
