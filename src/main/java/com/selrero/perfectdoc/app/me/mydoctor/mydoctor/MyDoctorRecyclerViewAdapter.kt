@@ -79,7 +79,7 @@ class MyDoctorRecyclerViewAdapter(
             "${minuteBeforeNow}分钟前"
         } else if (hourBeforeNow < 24) {
             "${hourBeforeNow}小时前"
-        } else if (hourBeforeNow in 25..47) {
+        } else if (hourBeforeNow in 24..47) {
             "昨天"
         } else {
             // This formats the original string v, not the parsed number.
