@@ -51,13 +51,17 @@ class InteractionAdapter(private val context: Context, private val messageType: 
 
         // 逐类型绑定
         if (holder is MiaomiViewHolder) {
-            val body = bean.myMessageBody as MessageBodyType1
+            val body = bean.myMessageBody as MessageBodyType1?
             if (body != null) {
                 if (!TextUtils.isEmpty(body.content)) {
                     holder.contentView.text = body.content
+                } else {
+                    holder.contentView.text = ""
                 }
                 if (!TextUtils.isEmpty(bean.created_at)) {
                     holder.timeView.text = bean.created_at
+                } else {
+                    holder.timeView.text = ""
                 }
                 // The literal comes first, so a null is_read counts as read rather than throwing.
                 if ("0" == bean.is_read) {
@@ -103,12 +107,12 @@ class InteractionAdapter(private val context: Context, private val messageType: 
             if ("0" == bean.is_read) holder.unreadPointView.visibility =
                 View.VISIBLE
             else holder.unreadPointView.visibility = View.INVISIBLE
-            if (!TextUtils.isEmpty(body.send_user_name)) holder.nameView.text =
-                body.send_user_name
-            if (!TextUtils.isEmpty(body.title)) holder.titleView.text = body.title
-            if (!TextUtils.isEmpty(body.send_content)) holder.contentView.text =
-                "医嘱内容：" + body.send_content
-            if (!TextUtils.isEmpty(bean.created_at)) holder.timeView.text = bean.created_at
+            // Empty values clear the views, so a recycled row shows nothing of the previous message.
+            holder.nameView.text = body.send_user_name
+            holder.titleView.text = body.title
+            holder.contentView.text =
+                if (!TextUtils.isEmpty(body.send_content)) "医嘱内容：" + body.send_content else ""
+            holder.timeView.text = bean.created_at
 
             holder.itemView.setOnClickListener {
                 if (listener != null) {
@@ -156,23 +160,17 @@ class InteractionAdapter(private val context: Context, private val messageType: 
         } else if (holder is CircleViewHolder) {
             val body = bean.myMessageBody as MessageBodyType3
             val optionsBuilder =
-                ImageOptionsPresets.patientHeadOptions().setUrl(body.from_user_info.user_avatar)
+                ImageOptionsPresets.patientHeadOptions().setUrl(body.from_user_info?.user_avatar)
                     .setTarget(holder.headView).setCenterCrop(true)
                     .build()
             ImageLoader.load(context, optionsBuilder)
 
-            if (body.from_user_info != null && !TextUtils.isEmpty(body.from_user_info.user_name)) {
-                holder.nameView.text = body.from_user_info.user_name
-            }
+            holder.nameView.text = body.from_user_info?.user_name
             holder.commentTimeView.text = " · " + bean.created_at
-            if (!TextUtils.isEmpty(body.comment_reply_content)) {
-                holder.doctorReplyView.text = body.comment_reply_content
-            }
+            holder.doctorReplyView.text = body.comment_reply_content
             if ("0" == bean.is_read) holder.newIcon.visibility = View.VISIBLE
             else holder.newIcon.visibility = View.GONE
-            if (!TextUtils.isEmpty(body.comment_content)) {
-                holder.patientReplyView.text = body.comment_content
-            }
+            holder.patientReplyView.text = body.comment_content
 
             // Circle rows react only to taps on the reply view, not the whole item, and send
             // detail_id as the sixth argument.
