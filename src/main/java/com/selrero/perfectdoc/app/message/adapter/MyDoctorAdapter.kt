@@ -31,7 +31,9 @@ class MyDoctorAdapter : RecyclerView.Adapter<MyDoctorAdapter.RowHolder>() {
         moreListener = listener
     }
 
-    class RowHolder(val binding: AdapterMsgCenterMyDoctorLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+    class RowHolder(val binding: AdapterMsgCenterMyDoctorLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
+    }
 
     override fun getItemCount() = 1
 
@@ -44,11 +46,14 @@ class MyDoctorAdapter : RecyclerView.Adapter<MyDoctorAdapter.RowHolder>() {
         val pages = cells.chunked(PAGE_SIZE)
         holder.binding.doctorViewpager2.adapter = PageAdapter(pages)
         holder.binding.lineIndicatorView.mRatio = 1f / pages.size
-        holder.binding.doctorViewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        holder.pageCallback?.let { holder.binding.doctorViewpager2.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(page: Int) {
                 holder.binding.lineIndicatorView.progress = if (pages.size > 1) page.toFloat() / (pages.size - 1) else 0f
             }
-        })
+        }
+        holder.pageCallback = callback
+        holder.binding.doctorViewpager2.registerOnPageChangeCallback(callback)
     }
 
     private inner class PageAdapter(val pages: List<List<ServedDoctorBean.DoctorInfo?>>) :
