@@ -9,7 +9,7 @@ import com.selrero.perfectdoc.data.bean.ServerConversationBean
 class TaskDiffCallback : DiffUtil.ItemCallback<ServerConversationBean>() {
     override fun areItemsTheSame(oldItem: ServerConversationBean, newItem: ServerConversationBean): Boolean = oldItem.conv_id == newItem.conv_id
     /**
-     * Fields left out here, such as unreadCount, created_at2 and type, do not count as a content
+     * Fields left out here do not count as a content
      * change.
      */
     override fun areContentsTheSame(oldItem: ServerConversationBean, newItem: ServerConversationBean): Boolean = oldItem.title == newItem.title
@@ -18,4 +18,7 @@ class TaskDiffCallback : DiffUtil.ItemCallback<ServerConversationBean>() {
             && oldItem.is_top == newItem.is_top
             && oldItem.is_unread == newItem.is_unread
             && oldItem.is_del == newItem.is_del
+            && oldItem.unreadCount == newItem.unreadCount
+            && oldItem.created_at2 == newItem.created_at2
+            && oldItem.type == newItem.type
 }
