@@ -34,7 +34,6 @@ import com.selrero.perfectdoc.app.message.adapter.MyDoctorAdapter
 import com.selrero.perfectdoc.app.message.adapter.SystemMessageAdapter
 import com.selrero.perfectdoc.data.bean.ServerConversationBean
 import com.selrero.perfectdoc.ui.BaseFragment
-import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogHelper
 import com.selrero.perfectdoc.utils.ZXStatusBarCompat
@@ -301,11 +300,10 @@ class SystemMessageFragment : BaseFragment() {
                 viewModel?.loadUnreadMessages(false)
             }
         })
-        val activity = activity as MainActivity
-        // The activity is the lifecycle owner, so these observers stay active until the activity
-        // is destroyed, not the fragment's view.
+        // The fragment is the lifecycle owner: BaseFragment runs initViews once and reuses its view,
+        // so these observers live as long as the fragment and are removed when it is destroyed.
         viewModel?.loadingLiveData?.observe(
-            activity
+            this
         ) { event ->
             if (event.isLoading) {
                 showLoading()
@@ -318,7 +316,7 @@ class SystemMessageFragment : BaseFragment() {
             }
         }
         viewModel?.conversationsLiveData?.observe(
-            activity
+            this
         ) { data ->
             val list = data.data
             // A null list is treated as empty. An empty list is still submitted so old rows do not
@@ -347,7 +345,7 @@ class SystemMessageFragment : BaseFragment() {
         }
 
         viewModel?.doctorsLiveData?.observe(
-            activity
+            this
         ) { data ->
             val list = data.data
             if (list == null || list.isEmpty()) {
