@@ -30,6 +30,7 @@ class OptOrderFragment: BaseFragment() {
      */
     private var pageNum = 1
     private var pageSize = 10
+    private val loadedOrders = mutableListOf<OptOrderBean>()
 
     // ███████████████████████████
     // ██████ 1. 数据层 ██████
@@ -63,11 +64,13 @@ class OptOrderFragment: BaseFragment() {
                 // 加载更多：页码加一
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     pageNum++
+                    viewModel.loadOrderList(pageNum, orderStatus, pageSize)
                 }
 
                 // 刷新：页码重置
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     pageNum = 1
+                    viewModel.loadOrderList(pageNum, orderStatus, pageSize)
                 }
             })
         }
@@ -86,11 +89,18 @@ class OptOrderFragment: BaseFragment() {
         binding.emptyLayout.root.visibility = View.VISIBLE
         // 订单列表：有订单时隐藏空布局
         viewModel.getResultLiveData().observe(viewLifecycleOwner) { result ->
+            // Initial comes first, before the answer; the indicator ends with the answer.
+            if (result !is ApiResult.Initial) {
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
+            }
             if (result is ApiResult.Success) {
                 val orders: List<OptOrderBean> = Gson().fromJson(Gson().toJson(result.data),
                     object : TypeToken<List<OptOrderBean>>() {}.type) ?: emptyList()
-                mOptOrderAdapter.submitList(orders)
-                binding.emptyLayout.root.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
+                if (pageNum <= 1) loadedOrders.clear()
+                loadedOrders.addAll(orders)
+                mOptOrderAdapter.submitList(loadedOrders.toList())
+                binding.emptyLayout.root.visibility = if (loadedOrders.isEmpty()) View.VISIBLE else View.GONE
             }
         }
 

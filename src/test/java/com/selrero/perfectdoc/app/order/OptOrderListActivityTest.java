@@ -7,8 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +43,32 @@ public class OptOrderListActivityTest {
         assertEquals("待付款", ((TextView) row.findViewById(R.id.drugs_order_tv_type)).getText().toString());
         assertEquals("张三 男 30岁", ((TextView) row.findViewById(R.id.drugs_order_tv_user)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    @Test
+    public void pullingDownShowsAnOrderPlacedSinceTheListOpened() {
+        BackendServer server = TestBackend.logIn("{\"drug_orders\": [{\"id\": \"1\", \"user_id\": \"1001\", \"order_sn\": \"YX1\", \"status\": 1,"
+                + " \"drug_type\": 1, \"patient_name\": \"张三\", \"patient_sex\": \"1\", \"patient_age\": \"30岁\","
+                + " \"create_time\": \"2026-12-01 10:00\", \"delivery_type\": \"1\", \"amount\": \"35.00\", \"products\": []}]}", "1001");
+        OptOrderListActivity activity = Robolectric.buildActivity(OptOrderListActivity.class).setup().visible().get();
+        TestBackend.await(() -> activity.findViewById(R.id.rv_content) != null
+                && ((RecyclerView) activity.findViewById(R.id.rv_content)).getAdapter().getItemCount() == 1);
+        Map<String, Object> order = new HashMap<>();
+        order.put("id", "2");
+        order.put("user_id", "1001");
+        order.put("order_sn", "YX2");
+        order.put("status", 1);
+        order.put("drug_type", 1);
+        order.put("patient_name", "李四");
+        order.put("patient_sex", "2");
+        order.put("patient_age", "20岁");
+        order.put("create_time", "2026-12-02 10:00");
+        order.put("delivery_type", "1");
+        order.put("amount", "12.00");
+        order.put("products", new ArrayList<>());
+        server.records.add("drug_orders", order);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout_order);
+        TestBackend.await(refresh::autoRefresh);
+        TestBackend.await(() -> ((RecyclerView) activity.findViewById(R.id.rv_content)).getAdapter().getItemCount() == 2);
     }
 }
