@@ -40,6 +40,7 @@ class OptOrderAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         val binding = holder.binding
+        binding.drugsOrderTvType.background = holder.defaultTypeBackground
         // Rows are recycled, so every branch sets both texts, both colors and the visibility of
         // the cancel button and its divider. This keeps a previous order's state from carrying
         // over to the new row.
@@ -322,6 +323,7 @@ class OptOrderAdapter(
 
     class ViewHolder private constructor(val binding: ItemAdapterOptOrderBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultTypeBackground = binding.drugsOrderTvType.background
         companion object {
             /**
              * The binding is inflated without attaching to the parent because RecyclerView adds
