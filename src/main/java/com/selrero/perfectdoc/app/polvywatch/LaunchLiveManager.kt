@@ -24,12 +24,12 @@ class LaunchLiveManager private constructor() {
      * 进入回放
      */
     fun launchPlayback(activity: Activity, liveInfoDetail: LiveRoomDetail) {
-        // A null vodList passes a null vid, but an empty list throws on get(0). Keep the key order
+        // A null or empty vodList passes a null vid. Keep the key order
         // here, which differs from setupAccount in the listeners.
         loginManager.loginPlaybackNew(
             ApiUrls.SDK_KEY_SECONDARY,
             ApiUrls.SDK_KEY_TERTIARY, ApiUrls.SDK_KEY_PRIMARY,
-            liveInfoDetail.liveDetail?.channel_id, liveInfoDetail.vodList?.get(0)?.vid,
+            liveInfoDetail.liveDetail?.channel_id, liveInfoDetail.vodList?.firstOrNull()?.vid,
             PlaybackLoginListener(activity, liveInfoDetail)
         )
     }
