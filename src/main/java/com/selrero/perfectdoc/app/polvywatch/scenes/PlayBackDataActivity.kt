@@ -23,10 +23,10 @@ class PlayBackDataActivity : BindingActivity<ActivityPlayBackDataBinding, Doctor
     private var liveId: String? = ""
 
     private fun renderDetail(detail: LiveRoomDetail) {
-        // A null authorList renders empty text, but an empty list throws on get(0).
-        SpanUtils.with(mBinding.doctorInfoText).append(detail.authorList?.get(0)?.doctor_name ?: "")
-            .appendText(detail.authorList?.get(0)?.title ?: "").setFontSize(14, true)
-            .appendText("\n" + (detail.authorList?.get(0)?.keshi_name ?: "") + "  " + (detail.authorList?.get(0)?.hospital
+        // A null or empty authorList renders empty text.
+        SpanUtils.with(mBinding.doctorInfoText).append(detail.authorList?.firstOrNull()?.doctor_name ?: "")
+            .appendText(detail.authorList?.firstOrNull()?.title ?: "").setFontSize(14, true)
+            .appendText("\n" + (detail.authorList?.firstOrNull()?.keshi_name ?: "") + "  " + (detail.authorList?.firstOrNull()?.hospital
                     ?: "")).setFontSize(14, true).create()
 
         // Placeholders are shown unless both times are present, so the subtraction below always
