@@ -222,6 +222,7 @@ public class AskQuestionActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(
                 patientInfoReceiver);
     }
@@ -318,9 +319,10 @@ public class AskQuestionActivity extends BaseActivity implements
                 caseDescription = s.toString();
                 if (!TextUtils.isEmpty(caseDescription)) {
                     int length = caseDescription.length();
-                    // The counter shows the text length over 500, e.g. "12/500". It is only
-                    // updated while the text is non-empty.
+                    // The counter shows the text length over 500, e.g. "12/500".
                     wordCountView.setText(length + "/500");
+                } else {
+                    wordCountView.setText("0/500");
                 }
             }
         });
@@ -526,7 +528,7 @@ public class AskQuestionActivity extends BaseActivity implements
                             submitting = false;
                             continue;
                         } else {
-                            submitting = true;
+                            submitting = false;
                             ToastUtils2.showLongToastReuse("图片上传中，请稍后再试");
                             return;
                         }
