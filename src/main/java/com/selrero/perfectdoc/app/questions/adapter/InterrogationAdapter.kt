@@ -56,8 +56,8 @@ open class InterrogationAdapter(
         // reward is shown as the struck-through original price, and consult_price as the current
         // price.
         holder.getOriginPriceView().setText(bean.reward.toDouble().formatNumber())
-        // setFlags replaces the paint's whole flag set with strike-through alone.
-        holder.getOriginPriceView().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+        // Strike-through is added to the paint's existing flags.
+        holder.getOriginPriceView().getPaint().setFlags(holder.getOriginPriceView().getPaint().getFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         holder.getPresentPriceView().setText(bean.consult_price.toDouble().formatNumber())
         // Both branches set all three views, because a recycled holder keeps the visibility left
         // by its previous row.
