@@ -328,6 +328,7 @@ class AddPerson2Activity : BaseActivity() {
                             birthdayTv?.visibility = View.GONE
                             birthday2Tv?.visibility = View.VISIBLE
                             birthdayTv?.text = ""
+                            birthday = ""
                         }
                         refreshSubmitButton()
                     }
