@@ -74,6 +74,10 @@ class Ask2PayResultActivity : BaseActivity() {
                     dismissLoading()
                 }
 
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+
                 override fun onSuccess(t: HttpResponse<LastOrderResult.Consult>?) {
                     t?.data?.let { order ->
                         val doctorId = order.doctor_id ?: ""
