@@ -114,6 +114,11 @@ class ExtremeInterrogationActivity : BaseActivity() {
         observeViewModel()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     /**
      * The de.greenrobot EventBus finds this handler by its name onEvent, so it must stay public
      * and keep that name. Keys other than "refresh_finish_page" are ignored.
@@ -163,7 +168,7 @@ class ExtremeInterrogationActivity : BaseActivity() {
                 binding.text2.setTextColor(ContextCompat.getColor(this, R.color.color_BEDAFF))
                 binding.openVipText.text = it.vip_price
                 binding.vipLayout.visibility = View.GONE
-                binding.noVipLayout.visibility = View.GONE
+                binding.noVipLayout.visibility = View.VISIBLE
             } else {
                 binding.divider9.background =
                     ContextCompat.getDrawable(this, R.drawable.extreme_interrogation_vip_bg)
@@ -181,7 +186,7 @@ class ExtremeInterrogationActivity : BaseActivity() {
                 }
                 binding.vipContentText.text = "优享5000+省会三甲医院医生服务"
                 binding.vipMoreText.visibility = View.VISIBLE
-                binding.vipLayout.visibility = View.GONE
+                binding.vipLayout.visibility = View.VISIBLE
             }
 
             questionTypes.addAll(it.list)
