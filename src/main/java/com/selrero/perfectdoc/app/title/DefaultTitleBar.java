@@ -223,6 +223,7 @@ public class DefaultTitleBar implements TitleBar {
 
     @Override
     public void setLeftLink(String title, final String url) {
+        setLeftButton(title, 0);
         searchLayout.setVisibility(View.GONE);
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -256,7 +257,7 @@ public class DefaultTitleBar implements TitleBar {
     }
 
     @Override
-    public void setHomeButton(String defaultUrl) {
+    public void setHomeButton(final String defaultUrl) {
         searchLayout.setVisibility(View.GONE);
         // The home icon takes the cart's place, so its badge is hidden too.
         cartNumText.setVisibility(View.GONE);
@@ -267,7 +268,8 @@ public class DefaultTitleBar implements TitleBar {
         rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                webView.loadUrl(PageUrls.getInstance().getDefaultUrl());
+                webView.loadUrl(TextUtils.isEmpty(defaultUrl)
+                        ? PageUrls.getInstance().getDefaultUrl() : defaultUrl);
                 webView.clearHistory();
             }
         });
