@@ -339,6 +339,9 @@ class UpdateActivity : BaseActivity() {
 
             override fun onFinish() {
                 timber.log.Timber.d("UpdateManager.OnProgressListener  下载失败")
+                if (progressDialog != null && progressDialog!!.isShowing) {
+                    progressDialog!!.dismiss()
+                }
                 checkVipExchangeDialog()
             }
 
@@ -376,6 +379,9 @@ class UpdateActivity : BaseActivity() {
                         timber.log.Timber.d("downBack =  updateCode == FORCE_UPDATE_TYPE$downBack")
                         ExitProgram()
                     } else {
+                        if (progressDialog != null && progressDialog!!.isShowing) {
+                            progressDialog!!.dismiss()
+                        }
                         this@UpdateActivity.finish()
                     }
                     return true
