@@ -60,7 +60,7 @@ public class UpdateChecker {
 
                     @Override
                     public void onSuccess(HttpResponse<UpdateBean> response) {
-                        if (response != null) {
+                        if (response != null && response.data != null) {
                             UpdateBean resultResponse = response.data;
                             String newApkVersion = resultResponse.getVersion();
                             String newApkVersionCode = resultResponse.getVersion_code();
@@ -74,9 +74,8 @@ public class UpdateChecker {
                             if ("0".equals(resultResponse.getStop())) {
                                 String formatApkSize = null;
                                 try {
-                                    // The size is parsed before the empty-field check, so a null
-                                    // or non-numeric size reports 0, not -1.
-                                    formatApkSize = formatSize(Long.valueOf(apkSize));
+                                    // The size is parsed after the empty-field check, so a
+                                    // non-numeric size reports 0.
                                     if (TextUtils.isEmpty(newApkVersion) || TextUtils.isEmpty(newApkVersionCode)
                                             || TextUtils.isEmpty(content) || TextUtils.isEmpty(downUrl)
                                             || TextUtils.isEmpty(mMd5) || TextUtils.isEmpty(apkSize)
@@ -87,9 +86,9 @@ public class UpdateChecker {
                                         }
                                         return;
                                     }
+                                    formatApkSize = formatSize(Long.valueOf(apkSize));
                                     // A non-numeric version code, or a failure to start the
-                                    // activity, is only printed here, and the callback is not
-                                    // called.
+                                    // activity, is printed here and reports -1.
                                     try {
                                         // 136：当前版本号
                                         if (Integer.valueOf(newApkVersionCode) > 136) {
@@ -114,6 +113,9 @@ public class UpdateChecker {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        if (callback != null) {
+                                            callback.onResult(-1);
+                                        }
                                     }
                                 } catch (NumberFormatException e) {
                                     if (callback != null) {
