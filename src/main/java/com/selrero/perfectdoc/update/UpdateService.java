@@ -254,7 +254,6 @@ public class UpdateService extends Service {
 			if(mApkFile != null && mApkFile.exists() && verifyMd5(mApkFile)) {
 				//安装包已下载，直接安装
                 mHandler.sendEmptyMessage(MSG_FINISHED);
-                sendStatus(MSG_FINISHED);
 				return;
 			}
 

@@ -211,6 +211,10 @@ public class UpdateService extends Service {
     @Override
     public void onDestroy() {
         unregisterReceiver(networkReceiver);
+        if (null != downloadThread) {
+            downloadThread.setControl(STATE_RUNNING);
+        }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -322,7 +326,6 @@ public class UpdateService extends Service {
             if (null != apkFile && apkFile.exists()) {
                 if (verifyMd5(apkFile)) {
                     handler.sendEmptyMessage(MSG_FINISHED);
-                    sendStatus(MSG_FINISHED);
                     return;
                 }
             }
@@ -367,6 +370,10 @@ public class UpdateService extends Service {
                     connection.setRequestProperty("Range", "bytes=" + downloadFile.length() + "-"); //设置续传的内容，这里内容为 "bytes=开始位置-"
                 }
                 connection.connect();
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK && downloadFile.length() > 0) {
+                    fos.close();
+                    fos = new FileOutputStream(filename, false);
+                }
                 sendStatus(MSG_PROGRESS);
                 //檔案的資料流
                 is = connection.getInputStream();
@@ -388,8 +395,7 @@ public class UpdateService extends Service {
                 byte[] buf = new byte[4096];
                 // 一次讀取資料量
                 int len = 0;
-                // 歸零重下次數、updateProgressListener更新次數
-                retryCount = 0;
+                // updateProgressListener更新次數
                 int successTimeForDownloadFile = 0;
                 // 迴圈下載
                 while (control < 0 && (len = is.read(buf)) > 0) {
@@ -434,8 +440,8 @@ public class UpdateService extends Service {
                 apkFile = new File(downloadFile.getParent(), downloadFile.getName().replace(".tmp", ".apk"));
                 downloadFile.renameTo(apkFile);
                 downloadFile.delete();
+                retryCount = 0;
                 handler.sendEmptyMessage(MSG_FINISHED);
-                sendStatus(MSG_FINISHED);
             } catch (IOException e) {
                 e.printStackTrace();
                 // 有錯就重下
