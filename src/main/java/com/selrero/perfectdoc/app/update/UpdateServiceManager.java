@@ -36,6 +36,8 @@ public class UpdateServiceManager {
 
     private Messenger serviceMessenger = null;
 
+    private Message pendingMsg = null; // 等待服务连接后发送的请求
+
     private boolean downloading; // 是否正在下载apk
 
     private boolean bound; // 是否已绑定服务
@@ -56,6 +58,11 @@ public class UpdateServiceManager {
                 msg.replyTo = new Messenger(new UpdateHandler(appContext.getMainLooper()));
                 if (serviceMessenger != null)
                     serviceMessenger.send(msg);
+                if (pendingMsg != null) {
+                    Message pending = pendingMsg;
+                    pendingMsg = null;
+                    serviceMessenger.send(pending);
+                }
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -131,18 +138,19 @@ public class UpdateServiceManager {
         msg.what = MSG_PROGRESS;
         msg.setData(bundle);
         try {
-            // If connected, the message is sent at once. Otherwise it is retried once after 200
-            // ms, and if the service is still not connected then, the request is dropped without
-            // notice.
+            // If connected, the message is sent at once. Otherwise it is kept and sent by a check
+            // after 200 ms, or when the service connects, whichever comes first.
             if (serviceMessenger != null) {
                 serviceMessenger.send(msg);
             } else {
+                pendingMsg = msg;
                 Handler handler = new Handler(appContext.getMainLooper());
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (serviceMessenger != null)
+                        if (serviceMessenger != null && pendingMsg == msg)
                             try {
+                                pendingMsg = null;
                                 serviceMessenger.send(msg);
                             } catch (RemoteException e) {
                                 e.printStackTrace();
@@ -190,6 +198,7 @@ public class UpdateServiceManager {
                     if (bound) {
                         appContext.unbindService(connection);
                         bound = false;
+                        serviceMessenger = null;
                     }
                 }
                 break;
