@@ -79,8 +79,10 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
 
         @Override
         public void handleMessage(Message msg) {
-            // Runs for every message, including each countdown tick.
-            dismissLoading();
+            // Runs for every message except the countdown ticks.
+            if (msg.what != 2) {
+                dismissLoading();
+            }
             switch (msg.what) {
                 case 0://登录成功
                     dismissLoading();
@@ -137,6 +139,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
