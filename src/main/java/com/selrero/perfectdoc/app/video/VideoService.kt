@@ -177,6 +177,7 @@ class VideoService : Service() {
         SuspensionUtils.instance.dismissFloatView()
         tickerTimer?.disposeTimer()
         cancelRingTimerInstance()
+        cancelNoAnswerTimer()
         stopTrtcEngine()
         stopSelf()
     }
