@@ -165,6 +165,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         // Pending upload messages are dropped so that a late result cannot touch views after the
         // activity is gone.
         handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(patientInfoReceiver);
     }
 
