@@ -461,15 +461,21 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
                             List<ChooseAppointmentTimeDayBean> data = response.data;
                             if (data != null && data.size() > 0) {
                                 emptyLayout.setVisibility(View.GONE);
-                                // New slots invalidate the old start time. setSelectedPosition(-1)
+                                // New slots invalidate the old choice. setSelectedPosition(-1)
                                 // clears the grid highlight.
+                                schedulingId = "";
                                 startTime = "";
                                 dayList.clear();
                                 dayList.addAll(data);
                                 dayAdapter.setSelectedPosition(-1);
                                 dayAdapter.notifyDataSetChanged();
                             } else {
-                                // With no slots, only the empty notice is shown.
+                                // With no slots, the old slots are cleared and the empty notice is shown.
+                                schedulingId = "";
+                                startTime = "";
+                                dayList.clear();
+                                dayAdapter.setSelectedPosition(-1);
+                                dayAdapter.notifyDataSetChanged();
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
                         }
