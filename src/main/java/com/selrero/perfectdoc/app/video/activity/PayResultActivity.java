@@ -245,8 +245,8 @@ public class PayResultActivity extends BaseActivity {
      * 20分钟过期，返回结果为秒
      */
     private long calculateSurplusTime(int server_time, int appointment_time) {
-        // Integer division truncates. For example, a 300000 difference gives 300 seconds, and 1200
-        // minus 300 leaves 900. Past 20 minutes the result is negative.
-        return 20 * 60 - (server_time - appointment_time) / 1000;
+        // Both times are in seconds. For example, a 300 second difference means 1200 minus 300
+        // leaves 900. Past 20 minutes the result is negative.
+        return 20 * 60 - (server_time - appointment_time);
     }
 }
