@@ -83,6 +83,7 @@ public class VideoInterrogationActivity extends BaseActivity implements OnLoadMo
 
     private int page = 1;
     private final int pageSize = 10;
+    private int doctorRequestSeq = 0;
     private int selectedCityIndex = 0;
     private int selectedCityChildIndex = 0;
     private int selectedKeshiIndex = 0;
@@ -171,10 +172,11 @@ public class VideoInterrogationActivity extends BaseActivity implements OnLoadMo
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number is advanced before the request, so loadDoctors asks for the next page
-        // and the response is appended.
+        // The page number is advanced only while loadDoctors builds the request for the next
+        // page; page is set to it when the response arrives, and the response is appended.
         page++;
         loadDoctors();
+        page--;
     }
 
     @Override
@@ -289,6 +291,8 @@ public class VideoInterrogationActivity extends BaseActivity implements OnLoadMo
      * for this screen. Page and filters are read from fields at call time.
      */
     private void loadDoctors() {
+        final int requestPage = page;
+        final int requestSeq = ++doctorRequestSeq;
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("pagesize", pageSize + "");
@@ -313,13 +317,16 @@ public class VideoInterrogationActivity extends BaseActivity implements OnLoadMo
 
                     @Override
                     public void onSuccess(HttpResponse<List<SearchDoctorBean>> response) {
-                        if (response != null) {
+                        if (response != null && requestSeq == doctorRequestSeq) {
+                            page = requestPage;
                             List<SearchDoctorBean> data = response.data;
                             // Page 1 replaces the list and decides whether the empty view shows.
                             // Later pages only append and leave the empty view as it was.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 doctors.clear();
-                                doctors.addAll(data);
+                                if (data != null) {
+                                    doctors.addAll(data);
+                                }
                                 if (doctors == null || doctors.size() <= 0) {
                                     emptyLayout.setVisibility(View.VISIBLE);
                                 } else {
@@ -467,6 +474,10 @@ public class VideoInterrogationActivity extends BaseActivity implements OnLoadMo
                     cityNames.add(0, allCity);
                 }
                 setCityNameAdapter(cityNames);
+            } else {
+                List<CityBean.CityName> list = new ArrayList<>();
+                list.add(allCity);
+                setCityNameAdapter(list);
             }
         }
 
@@ -579,6 +590,10 @@ public class VideoInterrogationActivity extends BaseActivity implements OnLoadMo
                     keshiChildren.add(0, allChild);
                 }
                 setKeshiChildAdapter(keshiChildren);
+            } else {
+                List<KeshiBean.KeshiChildBean> list = new ArrayList<>();
+                list.add(allChild);
+                setKeshiChildAdapter(list);
             }
         }
 
