@@ -85,6 +85,7 @@ public class VideoInterrogationSearchActivity extends BaseActivity implements On
     private TextView addressTv, keshiTv;
 
     private int pageNo = 1;
+    private int loadedPageNo = 1;
     private final int pageSize = 10;
     private String keyword = "";
     /**
@@ -161,11 +162,12 @@ public class VideoInterrogationSearchActivity extends BaseActivity implements On
     }
 
     /**
-     * pageNo is increased before the request because requestDoctors reads the field.
+     * pageNo is set before the request because requestDoctors reads the field. It follows the
+     * last page that loaded, so a page that did not load is requested again.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        pageNo++;
+        pageNo = loadedPageNo + 1;
         requestDoctors();
     }
 
@@ -563,6 +565,10 @@ public class VideoInterrogationSearchActivity extends BaseActivity implements On
      */
     private void requestDoctors() {
         HashMap<String, String> params = new HashMap<>();
+        final int requestedPage = pageNo;
+        if (requestedPage == 1) {
+            loadedPageNo = 1;
+        }
         params.put("keyword", keyword);
         // page counts from 1, with pageSize results per page.
         params.put("page", pageNo + "");
@@ -586,6 +592,7 @@ public class VideoInterrogationSearchActivity extends BaseActivity implements On
                     @Override
                     public void onSuccess(HttpResponse<List<SearchDoctorBean>> result) {
                         if (result != null) {
+                            loadedPageNo = requestedPage;
                             List<SearchDoctorBean> list = result.data;
                             // Page 1 replaces the list and decides whether the empty view is
                             // shown. Later pages only append, so the empty view is left as it is.
