@@ -136,6 +136,7 @@ public class VideoOrderDetailActivity extends BaseActivity {
                 // The isLoading check stops a second cancel or submit from starting while a
                 // request indicator is showing.
                 if (!isLoading()) {
+                    countDownHandler.removeMessages(0);
                     checkVipExchangeDialog();
                 }
                 break;
@@ -170,6 +171,7 @@ public class VideoOrderDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         countDownHandler.removeMessages(0);
+        countDownHandler.removeMessages(1);
     }
 
     @Override
@@ -202,7 +204,7 @@ public class VideoOrderDetailActivity extends BaseActivity {
      */
     private void handleSubmit() {
         if (orderDetail != null) {
-            if ("1".equals(orderDetail.getStatus())) {
+            if ("1".equals(orderDetail.getStatus()) && payCountDownSeconds > 0) {
                 // This passes the seconds still remaining as the handler ticks, not the value
                 // computed at load time, so the pay screen keeps the same deadline.
                 createOrderBean.setSurplus_time(payCountDownSeconds);
