@@ -82,6 +82,30 @@ class TopSpeedVideoOrderAdapter(
     }
 
 
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            myHandler.removeMessages(0)
+            if (pendingOrders.isNotEmpty()) {
+                myHandler.sendEmptyMessageDelayed(0, 1000)
+            }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            myHandler.removeMessages(0)
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
+        myHandler.removeMessages(0)
+    }
+
     override fun getItemCount(): Int {
         return data.size
     }
@@ -188,6 +212,8 @@ class TopSpeedVideoOrderAdapter(
             }
         }
 
+        // The row opens the order detail (onOperateClick) and the button does its label's action
+        // (onItemClick), as the order list fragment's listener expects.
         holder.itemView.setOnClickListener {
             listener.onOperateClick(holder.itemView, order, orderState, remainingSecond)
         }
