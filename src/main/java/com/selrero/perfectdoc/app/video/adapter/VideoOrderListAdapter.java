@@ -42,7 +42,7 @@ public class VideoOrderListAdapter extends RecyclerView.Adapter<VideoOrderListAd
     private Handler handler;
     /**
      * Seconds to add to elapsedRealtime seconds to get server time. 0 means not yet computed; it
-     * is taken from the first pending order that is bound.
+     * is taken from the first order that is bound.
      */
     private int serverTimeOffset;
 
@@ -132,6 +132,9 @@ public class VideoOrderListAdapter extends RecyclerView.Adapter<VideoOrderListAd
             countdown = calcRemainingSeconds(order.getCreated_at());
             holder.showCountdown(countdown);
         } else {
+            if (serverTimeOffset == 0) {
+                serverTimeOffset = order.getServer_time() - (int) (SystemClock.elapsedRealtime() / 1000);
+            }
             holder.statusText.setText(state.getState());
         }
 
@@ -195,7 +198,8 @@ public class VideoOrderListAdapter extends RecyclerView.Adapter<VideoOrderListAd
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onOperateClick(v, order, state, countdown1);
+                    listener.onOperateClick(v, order, state,
+                            OrderState.UNPAY == state ? calcRemainingSeconds(order.getCreated_at()) : countdown1);
                 }
             }
         });
@@ -213,7 +217,8 @@ public class VideoOrderListAdapter extends RecyclerView.Adapter<VideoOrderListAd
                             e.printStackTrace();
                         }
                     } else {
-                        listener.onItemClick(v, order, state, countdown1);
+                        listener.onItemClick(v, order, state,
+                                OrderState.UNPAY == state ? calcRemainingSeconds(order.getCreated_at()) : countdown1);
                     }
                 }
             }
