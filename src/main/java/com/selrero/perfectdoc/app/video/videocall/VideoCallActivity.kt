@@ -229,7 +229,10 @@ class VideoCallActivity : BaseActivity() {
                                 viewModel.acceptOrder(orderId)
                                 dialog.dismiss()
                             }
-                            cancelButton.setOnClickListener(WifiDialogDismissListener(dialog))
+                            cancelButton.setOnClickListener {
+                                accepted = false
+                                dialog.dismiss()
+                            }
                         }
                     }).show()
 
@@ -284,7 +287,7 @@ class VideoCallActivity : BaseActivity() {
             showConnectedControls()
         }
 
-        viewModel.acceptResult.observe(
+        if (!viewModel.acceptResult.hasObservers()) viewModel.acceptResult.observe(
                 this@VideoCallActivity, Observer<VideoAcceptResult?> { result ->
             closeloading()
             if (result != null) {
@@ -458,7 +461,10 @@ class VideoCallActivity : BaseActivity() {
                     sendingVideoCall = false
                     dialog.dismiss()
                 }
-                cancelButton.setOnClickListener(RejectDialogDismissListener(dialog))
+                cancelButton.setOnClickListener {
+                    refused = false
+                    dialog.dismiss()
+                }
             }
         }).show()
     }
