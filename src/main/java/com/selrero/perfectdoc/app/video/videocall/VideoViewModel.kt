@@ -72,14 +72,15 @@ class VideoViewModel : ViewModel() {
     }
 
     fun acceptOrder(orderId: String) {
-        // The flag clears only on delivered data or on error. A response without data, or without
-        // a stored signature, leaves it set, so later calls return at once.
+        // The flag clears once the call ends, whatever its answer, so a later call can retry.
         if (acceptingRequest) return
         acceptingRequest = true
         api.requestVideoAccept(
             orderId,
             object : AbstractRxObserver<HttpResponse<VideoAcceptResult?>?>() {
-                override fun onFinish() {}
+                override fun onFinish() {
+                    acceptingRequest = false
+                }
                 override fun onSuccess(t: HttpResponse<VideoAcceptResult?>?) {
                     t?.data?.let {
                         val preference =

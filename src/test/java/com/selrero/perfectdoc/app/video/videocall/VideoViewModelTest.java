@@ -64,4 +64,17 @@ public class VideoViewModelTest {
         TestBackend.await(() -> "通话已结束".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(model.getAcceptResult().getValue());
     }
+
+    @Test
+    public void anAnswerRefusedOnceGoesThroughWhenTheDoctorCallsAgain() {
+        VideoViewModel model = new VideoViewModel();
+        model.acceptOrder("v1"); // no room yet: refused
+        TestBackend.await(() -> "通话已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(model.getAcceptResult().getValue());
+
+        order().put("room_id", "123456");
+        model.acceptOrder("v1");
+        TestBackend.await(() -> model.getAcceptResult().getValue() != null);
+        assertEquals(123456, model.getAcceptResult().getValue().getRoom_id());
+    }
 }
