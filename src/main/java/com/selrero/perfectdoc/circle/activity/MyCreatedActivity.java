@@ -194,6 +194,7 @@ public class MyCreatedActivity extends BaseActivity2 {
     public void loadData() {
         // Incremented before the request is sent. The error listener decrements it, so a failed
         // page 3 sets page back to 2 and the next attempt asks for 3 again.
+        loading = true;
         page++;
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
@@ -296,9 +297,7 @@ public class MyCreatedActivity extends BaseActivity2 {
                 topic.setZanStatus(false);
             topicList.add(topic);
         }
-        // The adapter is rebuilt and reattached on every call rather than only notified.
-        adapter = new CircleTopicAdapter(this, topicList);
-        refreshListView.setAdapter(adapter);
+        // The adapter shares topicList, so it is only notified of the new rows.
         adapter.notifyDataSetChanged();
         // An empty result hides the list and shows the "no topics" view instead.
         if (adapter.getCount() == 0) {
