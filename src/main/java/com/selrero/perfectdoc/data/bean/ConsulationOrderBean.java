@@ -411,7 +411,7 @@ public class ConsulationOrderBean implements Parcelable {
     }
 
     /**
-     * Returns 0 because the parcel holds only strings and no file descriptors.
+     * Returns 0 because the parcel holds only strings and an int flag, and no file descriptors.
      */
     @Override
     public int describeContents() {
@@ -476,7 +476,8 @@ public class ConsulationOrderBean implements Parcelable {
     }
 
     /**
-     * The write order is the parcel format. The Parcel constructor reads the same 42 strings in
+     * The write order is the parcel format. The Parcel constructor reads the same 42 strings, then
+     * the doctor info flag and its 5 strings, in
      * exactly this sequence, and a parcel carries no field names, so each value is matched only by
      * position. This order differs from the field declaration order, so it has to be kept by hand.
      * To add, drop or move a field, change this method and the Parcel constructor at the same
@@ -527,11 +528,19 @@ public class ConsulationOrderBean implements Parcelable {
         dest.writeString(this.snapshot_chat_interactions_number);
         dest.writeString(this.end_chat_interactions_number);
         dest.writeString(this.order_type);
+        dest.writeInt(this.doctor_info != null ? 1 : 0);
+        if (this.doctor_info != null) {
+            dest.writeString(this.doctor_info.avatar);
+            dest.writeString(this.doctor_info.title);
+            dest.writeString(this.doctor_info.hospital);
+            dest.writeString(this.doctor_info.keshi_text);
+            dest.writeString(this.doctor_info.realname);
+        }
     }
 
 
     /**
-     * Mirrors writeToParcel one to one, reading one string per field in the same sequence. A field
+     * Mirrors writeToParcel one to one, reading one value per field in the same sequence. A field
      * written as null comes back as null, since writeString and readString carry null through.
      * Reading more strings than were written, or reading them in another order, shifts every field
      * after the mismatch.
@@ -579,6 +588,14 @@ public class ConsulationOrderBean implements Parcelable {
         this.snapshot_chat_interactions_number = in.readString();
         this.end_chat_interactions_number = in.readString();
         this.order_type = in.readString();
+        if (in.readInt() != 0) {
+            this.doctor_info = new OrderDoctor_info();
+            this.doctor_info.avatar = in.readString();
+            this.doctor_info.title = in.readString();
+            this.doctor_info.hospital = in.readString();
+            this.doctor_info.keshi_text = in.readString();
+            this.doctor_info.realname = in.readString();
+        }
     }
 
     /**
