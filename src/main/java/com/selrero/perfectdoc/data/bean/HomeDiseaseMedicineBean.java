@@ -57,7 +57,7 @@ public class HomeDiseaseMedicineBean implements Serializable {
      * instance.
      */
     @Keep
-    public static class AdInfoBean {
+    public static class AdInfoBean implements Serializable {
         /**
          * ad_id : 1103
          * ad_link : /pages/search/product/list?search_keyword=%E8%BE%9B%E5%A4%B7%E6%B8%85%E7%87%A5%E9%A2%97%E7%B2%92
