@@ -132,7 +132,7 @@ public class HomeNewsTags implements Serializable {
      * keys, and a missing key leaves the field null.
      */
     @Keep
-    public class News_category_child {
+    public class News_category_child implements Serializable {
         private String news_category_id;
         private String news_category_keywords;
         private String news_category_name;
