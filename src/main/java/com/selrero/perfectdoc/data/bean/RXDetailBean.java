@@ -347,7 +347,7 @@ public class RXDetailBean implements Serializable {
 
 
     @Keep
-    public class Medicines {
+    public class Medicines implements Serializable {
         /**
          * Every value here is a String, including price, number and personage_sum. Each may be
          * null and must be parsed before any total or quantity is computed from it.
