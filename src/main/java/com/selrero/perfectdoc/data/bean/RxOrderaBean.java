@@ -9,7 +9,7 @@ import java.util.List;
 public class RxOrderaBean implements Serializable {
 
     @Keep
-    public class Products {
+    public class Products implements Serializable {
 
         /**
          * Counts, prices and amounts here are Strings, for example product_price, product_sum and
@@ -442,7 +442,7 @@ public class RxOrderaBean implements Serializable {
     }
 
     @Keep
-    public class Order_stack {
+    public class Order_stack implements Serializable {
         private String id;
         private String order_sn;
         private String strace_content;
