@@ -50,7 +50,7 @@ public class HomeADAndProductBean implements Serializable {
      * including times, sort order and status, is held as text with no checks.
      */
     @Keep
-    public class ADBean  {
+    public class ADBean implements Serializable {
         private String ad_content;
         private String ad_create_time;
         private String ad_end_time;
@@ -222,7 +222,7 @@ public class HomeADAndProductBean implements Serializable {
      * created with new. All of its fields are strings, set and returned without any validation.
      */
     @Keep
-    public class ProductBean {
+    public class ProductBean implements Serializable {
         private String operation_admin_id;
         private String operation_admin_ip;
         private String operation_admin_name;
