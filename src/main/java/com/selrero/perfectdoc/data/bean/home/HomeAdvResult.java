@@ -36,7 +36,7 @@ public class HomeAdvResult implements Serializable {
      * created with new.
      */
     @Keep
-    public class Product_info {
+    public class Product_info implements Serializable {
 
 
         private String business_name;
@@ -139,7 +139,7 @@ public class HomeAdvResult implements Serializable {
     }
 
     @Keep
-    public class Ad_info {
+    public class Ad_info implements Serializable {
 
         private List<Product_info> product_info;
         private String ad_id;
