@@ -110,13 +110,13 @@ public class PatientCaseBean implements Serializable {
     }
 
     public String getRealCaseTypeName(){
-        // A null or empty type name returns the plain label "案例" before case_content is read.
+        // A null or empty type name returns the plain label "案例".
         if (TextUtils.isEmpty(case_type_name)){
              return "案例";
         }
         String returnName = "";
-        // The suffix "·案例" is added unless case_content's toString already contains it.
-        if (case_content.toString().contains("·案例")){
+        // The suffix "·案例" is added unless case_type_name already contains it.
+        if (case_type_name.contains("·案例")){
             returnName = case_type_name;
         }else {
             returnName = case_type_name + "·案例";
