@@ -450,10 +450,9 @@ public final class ActivityOrderDetailImageTextAndPhoneBinding implements ViewBi
         break missingId;
       }
 
-      // Field doctorName is reported as tvDoctorName. This lookup passes an integer literal
-      // instead of an R.id constant.
+      // Field doctorName is reported as tvDoctorName.
       missingId = "tvDoctorName";
-      TextView doctorName = (TextView) rootView.findViewById(2131298667);
+      TextView doctorName = (TextView) rootView.findViewById(R.id.tv_doctor_name);
       if (doctorName == null) {
         break missingId;
       }
