@@ -111,33 +111,32 @@ public final class ActivityVideoWaitAskBinding implements ViewBinding {
       }
 
       missingId = "videoWaitContentTv";
-      // Looked up by a literal ID. It must equal the view's ID in the inflated layout, or bind
-      // throws here. The message reports "videoWaitContentTv", not the field name.
-      TextView videoWaitContentText = rootView.findViewById(2131298942);
+      // Looked up by its resource ID. The message reports "videoWaitContentTv", not the field name.
+      TextView videoWaitContentText = rootView.findViewById(R.id.video_wait_content_tv);
       if (videoWaitContentText == null) {
         break missingId;
       }
 
       missingId = "videoWaitObjectiveContentTv";
-      TextView videoWaitObjectiveContentText = rootView.findViewById(2131298943);
+      TextView videoWaitObjectiveContentText = rootView.findViewById(R.id.video_wait_objective_content_tv);
       if (videoWaitObjectiveContentText == null) {
         break missingId;
       }
 
       missingId = "videoWaitSendVideoTv";
-      TextView videoWaitSendVideoText = rootView.findViewById(2131298944);
+      TextView videoWaitSendVideoText = rootView.findViewById(R.id.video_wait_send_video_tv);
       if (videoWaitSendVideoText == null) {
         break missingId;
       }
 
       missingId = "videoWaitSexAgeTv";
-      TextView videoWaitSexAgeText = rootView.findViewById(2131298945);
+      TextView videoWaitSexAgeText = rootView.findViewById(R.id.video_wait_sex_age_tv);
       if (videoWaitSexAgeText == null) {
         break missingId;
       }
 
       missingId = "videoWaitTipTimeTv";
-      TextView videoWaitTipTimeText = rootView.findViewById(2131298946);
+      TextView videoWaitTipTimeText = rootView.findViewById(R.id.video_wait_tip_time_tv);
       if (videoWaitTipTimeText == null) {
         break missingId;
       }

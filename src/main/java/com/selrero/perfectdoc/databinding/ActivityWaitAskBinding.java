@@ -90,7 +90,7 @@ public final class ActivityWaitAskBinding implements ViewBinding {
     // exception.
     missingId: {
       missingId = "chatTipsTv";
-      TextView chatTipsText = rootView.findViewById(2131296853);
+      TextView chatTipsText = rootView.findViewById(R.id.chat_tips_tv);
       if (chatTipsText == null) {
         break missingId;
       }
@@ -114,9 +114,9 @@ public final class ActivityWaitAskBinding implements ViewBinding {
       }
 
       missingId = "waitAskInputEdt";
-      // Typed as AppCompatEditText. If the view with this literal ID is another type, the
-      // assignment throws ClassCastException before the null check is reached.
-      AppCompatEditText waitAskInput = rootView.findViewById(2131299023);
+      // Typed as AppCompatEditText. If the view with this ID is another type, the assignment
+      // throws ClassCastException before the null check is reached.
+      AppCompatEditText waitAskInput = rootView.findViewById(R.id.wait_ask_input_edt);
       if (waitAskInput == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class ActivityWaitAskBinding implements ViewBinding {
       }
 
       missingId = "waitAskSendTv";
-      Button waitAskSendButton = rootView.findViewById(2131299026);
+      Button waitAskSendButton = rootView.findViewById(R.id.wait_ask_send_tv);
       if (waitAskSendButton == null) {
         break missingId;
       }
