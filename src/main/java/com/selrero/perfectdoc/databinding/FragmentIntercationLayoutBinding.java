@@ -85,9 +85,8 @@ public final class FragmentIntercationLayoutBinding implements ViewBinding {
       }
 
       missingId = "refreshLayout";
-      // Unlike the other lookups, this one passes a literal integer ID. A null result is still
-      // reported as "refreshLayout".
-      SmartRefreshLayout refreshLayout = rootView.findViewById(2131298123);
+      // A null result is reported as "refreshLayout".
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
