@@ -13,6 +13,7 @@ abstract class AppDatabase : RoomDatabase(){
     abstract val orderDao: SearchHistoryDao
 
     companion object {
+        @Volatile
         private var instance: AppDatabase? = null
         private const val DATABASE_NAME = "perfect_doc_db"
 
