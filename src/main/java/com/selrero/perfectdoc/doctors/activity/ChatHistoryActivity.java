@@ -272,7 +272,13 @@ public class ChatHistoryActivity extends BaseActivity2 implements View.OnClickLi
      * 重新问医生
      */
     private void askDoctorAgain() {
-        // Relies on consultItem, which only the KEY_CONSULTIING_ITEM intent path sets.
+        // Opened by session key there is no consultItem: the session's peer is the doctor.
+        if (consultItem == null) {
+            if (peerEntity != null) {
+                ChatLauncher.startChat(this, String.valueOf(peerEntity.getPeerId()), peerEntity.getMainName(), "");
+            }
+            return;
+        }
         ChatLauncher.startChat(this,consultItem.getDoctorId(),consultItem.getDoctorName(),"");
     }
 

@@ -99,4 +99,17 @@ public class HistoryDateListActivityTest {
         ListView messages = ((PullToRefreshListView) history.findViewById(R.id.pull_refresh_chat_history_list)).getRefreshableView();
         assertEquals(0, wrapped(messages).getCount());
     }
+
+    @Test
+    public void openedByItsSessionTheHistoryAsksTheSessionsDoctorAgain() {
+        Intent intent = new Intent(MSApplication.mContext, ChatHistoryActivity.class).putExtra("chat_session_key", "1_501")
+                .putExtra("startTime", DAY_ONE - 10).putExtra("endTime", DAY_ONE + 10);
+        ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class, intent).setup().get();
+        TestBackend.await(() -> "501".contentEquals(((TextView) history.findViewById(R.id.title_tv_text)).getText()));
+
+        history.findViewById(R.id.btn_ask_doctor_agin).performClick();
+        Intent next = shadowOf(history).getNextStartedActivity();
+        assertEquals(DoctorMessageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("doctor_id"));
+    }
 }
