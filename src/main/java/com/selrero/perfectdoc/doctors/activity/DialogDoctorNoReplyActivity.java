@@ -77,10 +77,10 @@ public class DialogDoctorNoReplyActivity extends Activity {
             public void onClick(View v) {
                 Logger2.log("继续等待医生回复");
                 MobclickAgent.onEvent(DialogDoctorNoReplyActivity.this, "click10minForwardNo");
-                // This mutates the shared map, so a Send tapped afterwards would also carry
-                // is_wait=1.
-                requestParams.put("is_wait","1");
-                ConsultForwarder.sendForwardRequest(requestParams,DialogDoctorNoReplyActivity.this);
+                // Works on a copy, so a Send tapped afterwards does not carry is_wait=1.
+                HashMap<String, String> waitParams = new HashMap<String, String>(requestParams);
+                waitParams.put("is_wait","1");
+                ConsultForwarder.sendForwardRequest(waitParams,DialogDoctorNoReplyActivity.this);
             }
         });
     }
