@@ -92,7 +92,7 @@ public class DocExperienceActivity extends BaseActivity2 implements
                     @Override
                     public void onSuccess(Object response) {
                         dismissLoadingDialog();
-                        // Cleared only on success, which lets onListScroll ask for the next page.
+                        // Cleared on every response, which lets onListScroll ask for the next page.
                         loading = false;
                         JSONObject jsonObject = (JSONObject) response;
                         JSONArray arr = jsonObject.optJSONArray("data");
@@ -121,12 +121,20 @@ public class DocExperienceActivity extends BaseActivity2 implements
                     @Override
                     public boolean onFailure(Object response) {
                         dismissLoadingDialog();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        loading = false;
                         return false;
                     }
 
                     @Override
                     public void onError(VolleyError error) {
                         dismissLoadingDialog();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        loading = false;
                     }
                 }));
     }
@@ -164,7 +172,7 @@ public class DocExperienceActivity extends BaseActivity2 implements
             loading = true;
             // A full page of 15 may still be the last one. The next request then returns fewer
             // items, or none, and paging ends there.
-            if (pageItems.size() < 15) {
+            if (pageItems == null || pageItems.size() < 15) {
                 showNoMoreData();
             } else {
                 showLoadMoreFooter();
