@@ -21,9 +21,11 @@ public class DoctorDetailActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doctor_detail_layout);
 
-        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.activity_doctor_detail_rl_content, new DoctorDetailFragment());
-        ft.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.add(R.id.activity_doctor_detail_rl_content, new DoctorDetailFragment());
+            ft.commit();
+        }
 
     }
 
