@@ -322,6 +322,8 @@ public class DoctorMessageActivity extends BaseChatActivity {
             Logger2.debug("DoctorMessageActivity  onNewIntent last_ask_time  = "
                     + lastAskTime + "; doctor_first_reply =" + doctorFirstReply
                     + "; disturb_message" + disturbMessage);
+            handler.removeMessages(0);
+            handler.removeMessages(1);
             updatePromptView();
         }
     }
