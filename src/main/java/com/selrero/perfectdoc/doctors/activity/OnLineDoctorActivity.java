@@ -125,6 +125,9 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
                             e.printStackTrace();
                         }
                     }
+                } else {
+                    refreshing = false;
+                    listView.onRefreshComplete();
                 }
             }
         }, new Response.ErrorListener() {
@@ -148,6 +151,8 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    page--;
                 }
             }
         });
@@ -178,7 +183,7 @@ public class OnLineDoctorActivity extends BaseActivity2 implements AdapterView.O
             // A page with fewer than 15 doctors is taken as the last one. Example: 15 items lead
             // to a request for the next page, while 7 items show "no more". loading then stays
             // true, so paging stops until another response clears it.
-            if (pageDoctors.size() < 15) { // 最后一页
+            if (pageDoctors == null || pageDoctors.size() < 15) { // 最后一页
                 // 加载完数据
                 showNoMoreData();
             } else {
