@@ -347,7 +347,7 @@ public class ReportDoctorActivity extends BaseActivity2 implements RadioGroup.On
                 String reportTime = timeView.getText().toString();
 
                 Calendar now = Calendar.getInstance();
-                final Calendar selected = Calendar.getInstance();
+                final Calendar selected = (Calendar) now.clone();
 
                 int yearOfDate = 0;
                 // The picker is seeded from the field's text, which is assumed to be the
