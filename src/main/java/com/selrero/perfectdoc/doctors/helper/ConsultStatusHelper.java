@@ -43,6 +43,7 @@ public class ConsultStatusHelper {
     }
 
     public void onLoginSuccess() {
+        connecting = false;
         statusView.setVisibility(View.GONE);
     }
 
