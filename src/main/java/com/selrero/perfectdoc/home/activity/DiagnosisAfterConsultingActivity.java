@@ -224,6 +224,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
         emptyIcon.setImageResource(R.drawable.bg_recent_msg_empty_img);
         emptyText.setText("请登录后查看您与医生的沟通消息！");
         loginButton.setText("去登录");
+        loginButton.setVisibility(View.VISIBLE);
         addDoctorButton.setVisibility(View.GONE);
         networkErrorLayout.setVisibility(View.GONE);
         swipeRefreshLayout.setVisibility(View.GONE);
@@ -287,7 +288,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
      */
     private void requestConsultingList() {
         // Increment before building params: pageIndex 0 sends page=1, and a load-more after it
-        // sends page=2. The value stays incremented even when the request fails.
+        // sends page=2. The value steps back after a network error and stays incremented on other failures.
         pageIndex++;
         Map params = new HashMap();
         params.put("uid", UserSession.getUserId());
@@ -315,6 +316,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
             @Override
             public void onError(VolleyError error) {
                 //网络请求失败
+                pageIndex--;
                 onRequestFinished();
                 ToastUtils.show(R.string.tips_not_responding);
             }
@@ -350,6 +352,9 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
                 consultingList.clear();
             }
             JSONArray dataArray = response.optJSONArray("data");
+            if (dataArray == null) {
+                dataArray = new JSONArray();
+            }
             //服务端没有更多消息了，显示没有更多。
             if (dataArray.length() < PAGE_LIMIT) {
                 showNoMoreData();
@@ -376,9 +381,9 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
     @Override
     public void onListScroll(AbsListView view, int firstVisibleItem, int visibleItemCount) {
         super.onListScroll(view, firstVisibleItem, visibleItemCount);
-        // Load more only when every loaded row fits in the visible window, nothing is pending and
-        // the last page has not arrived. Fewer than 10 rows means the first page was not full, so
-        // no request is made.
+        // BaseActivity2 passes the last visible row as the third argument: load more once the
+        // footer (row consultingList.size()) is in view, nothing is pending and the last page has
+        // not arrived. Fewer than 10 rows means the first page was not full, so no request is made.
         if (visibleItemCount>=consultingList.size()&&!noMoreData&&!loadingMore){
             swipeRefreshLayout.setRefreshing(false);
                 loadingMore = true;
