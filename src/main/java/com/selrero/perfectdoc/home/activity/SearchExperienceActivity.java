@@ -168,6 +168,7 @@ public class SearchExperienceActivity extends BaseActivity2 implements AdapterVi
 			}
 		});
 		apiRequest.setTag(searchTag);
+		requestQueue.cancelAll(searchTag);
 		requestQueue.add(apiRequest);
 	}
 
