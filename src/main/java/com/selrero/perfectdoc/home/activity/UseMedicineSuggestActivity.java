@@ -134,6 +134,9 @@ public class UseMedicineSuggestActivity extends BaseActivity2 implements SwipeRe
 
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {
+                    if (page > 1) {
+                        page--;
+                    }
                     UseMedicineSuggestActivity.this.finishLoading();
                 }
 
@@ -195,6 +198,8 @@ public class UseMedicineSuggestActivity extends BaseActivity2 implements SwipeRe
             // Same tag that onDestroy cancels by.
             request2.setTag(ApiUrls.SUGGEST_URL);
             requestQueue.add(request2);
+        } else {
+            finishLoading();
         }
      }
 
@@ -256,9 +261,9 @@ public class UseMedicineSuggestActivity extends BaseActivity2 implements SwipeRe
     public void onListScroll(AbsListView view, int firstVisibleItem,
                          int visibleItemCount) {
         super.onListScroll(view, firstVisibleItem, visibleItemCount);
-        // Loads more once nearly every item is visible; with 10 items, 9 visible rows request the
-        // next page. With no items the threshold is -1, so any scroll callback not blocked by
-        // trigger does so.
+        // BaseActivity2 passes the last visible row as the third argument. Loads more once the
+        // last item is in view; with 10 items, row index 9 requests the next page. With no items
+        // the threshold is -1, so any scroll callback not blocked by trigger does so.
         if (visibleItemCount >= suggestions.size() - 1 && !trigger) {
             trigger=true;
             // The pull spinner is turned off because the footer shows progress instead.
