@@ -65,6 +65,7 @@ public class IMAskListFragment extends Fragment {
             @Override
             public void onSuccess(JSONObject response) {
                 JSONArray data = response.optJSONArray("data");
+                consultList.clear();
                 for (int i = 0; data != null && i < data.length(); i++) {
                     consultList.add(new ConsultItem(data.optJSONObject(i)));
                 }
