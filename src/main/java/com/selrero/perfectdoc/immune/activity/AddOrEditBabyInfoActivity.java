@@ -829,6 +829,16 @@ public class AddOrEditBabyInfoActivity extends BaseActivity2 implements RadioGro
             }
             nameEdit.setText(babyInfo.getName());
             birthdayText.setText(babyInfo.getBirthday());
+            // 读取已有生日，供生日选择对话框使用
+            String birthday = babyInfo.getBirthday();
+            if (!TextUtils.isEmpty(birthday)) {
+                String[] parts = birthday.trim().split("\\D+");
+                if (parts.length >= 3) {
+                    birthdayDate[0] = Integer.parseInt(parts[0]);
+                    birthdayDate[1] = Integer.parseInt(parts[1]);
+                    birthdayDate[2] = Integer.parseInt(parts[2]);
+                }
+            }
             // This local shadows the gender field. The field is set only because
             // genderGroup.check() fires onCheckedChanged. A value other than 1 or 2 leaves the
             // group unchecked and the field at 0, so commit asks for a gender.
