@@ -171,7 +171,7 @@ public class BabyNoticeListActivity extends BaseActivity2 implements AdapterView
                     noticeAdapter = new BabyNoticeAdapter(BabyNoticeListActivity.this,notices);
                     // The footer is added before setAdapter, because older Android versions reject
                     // addFooterView once an adapter is set.
-                    if(0 == inputType){//预约接种提醒时添加底部视图
+                    if(0 == inputType && noticeListView.getFooterViewsCount() == 0){//预约接种提醒时添加底部视图
                         noticeListView.addFooterView(footerView);
                     }
                     noticeListView.setAdapter(noticeAdapter);
