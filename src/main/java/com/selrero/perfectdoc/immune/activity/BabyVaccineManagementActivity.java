@@ -501,6 +501,8 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
                     currentBaby = babyInfoList.get(currentPosition);
                     dotsIndicator.setCurrentItem(currentPosition);
                 }
+                mode = MODE_NONE;
+                deleteFlag = false;
 
                 bindBaby(currentBaby);
             }
@@ -541,7 +543,7 @@ public class BabyVaccineManagementActivity extends BaseActivity2 implements View
             intervalBuilder.append("<font color='#ed7766'> 已逾期" + Math.abs(interval) + "天</font>");
         } else if (interval == 0) {
             intervalBuilder.append("今天");
-        } else if (interval < 0 && Math.abs(interval) > 365) {
+        } else if (interval < 0 && Math.abs(interval) >= 365) {
             intervalBuilder.append("<font color='#ed7766'> 已逾期 1 年</font>");
         } else {
             intervalBuilder.append(interval + "天后");
