@@ -114,6 +114,8 @@ public class RecommendActivity extends BaseActivity2 implements AdapterView.OnIt
         public boolean onCacheLoaded(ArrayList<Article> response) {
             // Cached data is shown only if nothing is listed yet. Paging then stops until the next
             // pull-to-refresh.
+            loadingMore = false;
+            pullListView.onRefreshComplete();
             if (articles.size() == 0)
                 loadCache();
             endReached = true;
@@ -165,11 +167,11 @@ public class RecommendActivity extends BaseActivity2 implements AdapterView.OnIt
     }
 
     @Override
-    public void onListScroll(AbsListView view, int firstVisibleItem, int visibleItemCount) {
-        super.onListScroll(view, firstVisibleItem, visibleItemCount);
-        // Fires when every article fits on screen. For example, 5 articles with 8 visible rows
-        // triggers the next page. loadingMore blocks further requests until a callback resets it.
-        if (visibleItemCount >= articles.size() && !endReached && !loadingMore){
+    public void onListScroll(AbsListView view, int firstVisibleItem, int lastVisibleItem) {
+        super.onListScroll(view, firstVisibleItem, lastVisibleItem);
+        // Fires when the last article is on screen: row 0 is the pull-to-refresh header, so the
+        // last of 5 articles is row 5. loadingMore blocks further requests until a callback resets it.
+        if (articles.size() > 0 && lastVisibleItem >= articles.size() && !endReached && !loadingMore){
             loadingMore = true;
             showLoadMoreFooter();
             loader.loadNextPage();
