@@ -414,12 +414,12 @@ public class VaccineActivity extends BaseActivity2 {
 	}
 
 	/**
-	 * Returns the row in the status popup: 已接种 0, 未接种 1, 不打算接种 2. "应已接种" has no row and, like any
+	 * Returns the row in the status popup: 已接种 0 (with or without a date before it), 未接种 1, 不打算接种 2. "应已接种" has no row and, like any
 	 * other text, gives -1.
 	 */
 	private int stateToIndex(String state) {
 		int index = -1;
-		if (state.equals("已接种")) {
+		if (state.endsWith("已接种") && !state.equals("应已接种")) {
 			index = 0;
 		} else if (state.equals("未接种")) {
 			index = 1;
