@@ -15,8 +15,8 @@ import java.util.Map;
 /**
  * A request of the baby repositories. An answer with code 200 goes to the caller's onSuccess (its
  * "data" read as the given type, or the whole answer when there is none); any other answer to
- * onInterceptResponse, then onFailure, and unless one of them handles it its msg is shown; a failed
- * request to onErrorResponse.
+ * onInterceptResponse, then onFailure (the whole answer when no type is given, else null), and
+ * unless one of them handles it its msg is shown; a failed request to onErrorResponse.
  */
 class RepositoryRequest {
 
@@ -29,7 +29,7 @@ class RepositoryRequest {
                 if (json.optInt("code") == 200) {
                     Object data = json.opt("data");
                     listener.onSuccess(dataType == null ? json : new Gson().fromJson(String.valueOf(data), dataType));
-                } else if (!listener.onInterceptResponse(json) && !listener.onFailure(null)) {
+                } else if (!listener.onInterceptResponse(json) && !listener.onFailure(dataType == null ? json : null)) {
                     ToastUtils2.showShortToast(json.optString("msg"));
                 }
             }
