@@ -825,7 +825,7 @@ public class AddOrEditMedicalRecordsActivity extends BaseActivity2 implements
 		// today is captured when the dialog opens. A chosen date after it clears the field and
 		// shows a toast instead.
 		today = Calendar.getInstance();
-		selectedDate = Calendar.getInstance();
+		selectedDate = (Calendar) today.clone();
 		if (!TextUtils.isEmpty(currentDate)) {
 			dates = currentDate.split("-");
 		}
