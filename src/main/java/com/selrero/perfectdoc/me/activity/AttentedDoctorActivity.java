@@ -57,6 +57,7 @@ public class AttentedDoctorActivity extends BaseActivity2 implements
 	 */
 	private int page = 0;
 	private boolean reachedEnd = false;
+	private boolean loading = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +109,7 @@ public class AttentedDoctorActivity extends BaseActivity2 implements
 	}
 	void loadDoctors() {
 		page++;
+		loading = true;
 		RequestQueue requestQueue = RequestManager.getRequestQueue();
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("current_city", AppConfig.currentCity);
@@ -136,11 +138,17 @@ public class AttentedDoctorActivity extends BaseActivity2 implements
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
+						loading = false;
 						dismissLoading();
 					}
 
 					public boolean handleFailure(JSONObject response) {
-						loadCachedDoctors();
+						if (page == FIRST_PAGE) {
+							loadCachedDoctors();
+						} else {
+							page--;
+						}
+						loading = false;
 						dismissLoading();
 						return false;
 					}
@@ -148,7 +156,12 @@ public class AttentedDoctorActivity extends BaseActivity2 implements
 					@Override
 					public void onError(VolleyError error) {
 						ToastUtils.show(getString(R.string.tips_not_responding));
-						loadCachedDoctors();
+						if (page == FIRST_PAGE) {
+							loadCachedDoctors();
+						} else {
+							page--;
+						}
+						loading = false;
 						dismissLoading();
 					}
 				});
@@ -159,13 +172,13 @@ public class AttentedDoctorActivity extends BaseActivity2 implements
 		
 		JSONArray items = retResp.getJSONArray("data");
 		// The end-of-list thresholds differ by page. A first page ends early below PAGE_SIZE (15
-		// items). Later pages end below PAGE_SIZE-5, i.e. fewer than 10 items. Only the later-page
-		// branch sets reachedEnd to true.
+		// items). Later pages end below PAGE_SIZE-5, i.e. fewer than 10 items. Both branches set
+		// reachedEnd to true.
 		if (page == FIRST_PAGE) {
 			if (items.length() < PAGE_SIZE) {
 				// reached the end.
 				showNoMoreData();
-				reachedEnd = false;
+				reachedEnd = true;
 			}
 		} else {
 			if (items.length() < (PAGE_SIZE-5)) {
@@ -239,7 +252,7 @@ public class AttentedDoctorActivity extends BaseActivity2 implements
 			// Fires when the last visible row reaches the final doctor, only while online and
 			// before reachedEnd is set.
 			if (lastVisibleItem >= doctorList.size() - 1
-					&& !reachedEnd && doctors != null) {
+					&& !reachedEnd && !loading && doctors != null) {
 				// reach the bottom
 				if (doctors.size() < (PAGE_SIZE-5)) {
 					showNoMoreData();
