@@ -227,7 +227,7 @@ public class DoctorExperienceActivity extends BaseActivity2 {
 
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			container.removeView(getItem(position).getView());
+			super.destroyItem(container, position, object);
 		}
 
 		@Override
