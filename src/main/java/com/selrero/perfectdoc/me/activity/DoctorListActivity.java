@@ -275,18 +275,26 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 				params, new ResponseListener<JSONObject>() {
 			@Override
 			public void onError(VolleyError error) {
-				// On error or failure the list falls back to whatever is cached for the current
-				// department.
+				// On error or failure of a first-page load the list falls back to whatever is
+				// cached for the current department; a failed later page is retried next scroll.
 				onRequestFinished();
 				ToastUtils.show(getString(R.string.tips_not_responding));
-				loadCachedDoctors();
+				if (page > 1) {
+					page--;
+				} else {
+					loadCachedDoctors();
+				}
 				dismissLoading();
 			}
 
 			@Override
 			public boolean onFailure(JSONObject response) {
 				onRequestFinished();
-				loadCachedDoctors();
+				if (page > 1) {
+					page--;
+				} else {
+					loadCachedDoctors();
+				}
 				dismissLoading();
 				return false;
 			}
@@ -589,10 +597,11 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 
 	@Override
 	public void onListScroll(AbsListView view, int firstVisibleItem,
-			int visibleItemCount) {
-		// Loads the next page once every loaded row fits on screen, for example 15 doctors and 15
-		// visible rows. This is skipped while a load is running or after the last page.
-		if (visibleItemCount >= doctors.size() && !loadingMore && !noMoreData) {
+			int lastVisibleItem) {
+		// Loads the next page once the last loaded row is scrolled onto the screen (row 0 is the
+		// pull-to-refresh header, so 15 doctors end at row 15). This is skipped while a load is
+		// running or after the last page.
+		if (lastVisibleItem >= doctors.size() && !loadingMore && !noMoreData) {
 			if (refreshing) {
 				listView.onRefreshComplete();
 			}
