@@ -18,9 +18,11 @@ public class IMAskListActivity extends BaseActivity2 {
         // transaction commits.
         FragmentManager fm = getSupportFragmentManager();
         //添加Fragment
-        FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.activity_im_ask_list_fg,new IMAskListFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.activity_im_ask_list_fg,new IMAskListFragment());
+            transaction.commit();
+        }
     }
 
     @Override
