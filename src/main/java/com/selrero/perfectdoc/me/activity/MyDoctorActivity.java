@@ -87,6 +87,9 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
 
         requestQueue = RequestManager.getRequestQueue();// 定义完请求队列之后就可以直接使用
         initViews();
+        // The same receiver is registered for both actions handled in onReceive.
+        registerReceiver(refreshReceiver, new IntentFilter(refreshAction));
+        registerReceiver(refreshReceiver, new IntentFilter("intent_filter_ask_question"));
     }
 
     /**
@@ -293,6 +296,7 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
             // Page 1 replaces the list, and later pages are appended.
             if (pageNumber == 1) {
                 doctors.clear();
+                doctorAdapter.notifyDataSetChanged();
             }
             // Doctors are collected here and added in one step. A missing required field throws
             // before addAll, so none of that page is shown.
@@ -374,9 +378,6 @@ public class MyDoctorActivity extends BaseActivity2 implements AdapterView.OnIte
     @Override
     protected void onResume() {
         super.onResume();
-        // The same receiver is registered for both actions handled in onReceive.
-        registerReceiver(refreshReceiver, new IntentFilter(refreshAction));
-        registerReceiver(refreshReceiver, new IntentFilter("intent_filter_ask_question"));
     }
 
     @Override
