@@ -174,6 +174,7 @@ public class SearchDoctorActivity extends BaseActivity implements TextWatcher,
                 }
             });
             request2.setTag(TAG_SEARCH_DOCTORS);
+            requestManager.cancelAll(TAG_SEARCH_DOCTORS);
             requestManager.add(request2);
         }
     }
