@@ -47,6 +47,7 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
     private SwipeRefreshLayout swipeRefreshLayout;
     private int pageIndex = 0;
     private boolean noMoreData = false;
+    private boolean loadingMore = false;
     private int lastVisibleItem; //最后一项的位置
     private LinearLayout emptyView;
     private Button orderDoctorButton;
@@ -105,6 +106,7 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", UserSession.getUserId());
         params.put("page", pageIndex + "");
+        final int requestPage = pageIndex;
         // Changing this limit requires changing the page-size check in onSuccess to match.
         params.put("limit", 10+"");
         ApiRequest2 apiRequest = new ApiRequest2(ApiUrls.MY_ORDER_DOCTOR_LIST, params, new ResponseListener<JSONObject>() {
@@ -112,12 +114,17 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
             public void onError(VolleyError volleyError) {
                 swipeRefreshLayout.setRefreshing(false);
                 dismissLoadingDialog();
+                onLoadFailed(requestPage);
             }
 
             @Override
             public void onSuccess(JSONObject response) {
                 dismissLoadingDialog();
                 swipeRefreshLayout.setRefreshing(false);
+                if (requestPage != pageIndex) {
+                    return;
+                }
+                loadingMore = false;
                 JSONArray datas = response.optJSONArray("data");
                 // When "data" is absent, the list, the footer and the empty view all stay as they
                 // were. Only the spinner and the dialog are cleared.
@@ -174,10 +181,22 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
             public boolean onFailure(JSONObject response) {
                 swipeRefreshLayout.setRefreshing(false);
                 dismissLoadingDialog();
+                onLoadFailed(requestPage);
                 return false;
             }
         });
         requestQueue.add(apiRequest);
+    }
+
+    private void onLoadFailed(int requestPage) {
+        if (requestPage != pageIndex) {
+            return;
+        }
+        loadingMore = false;
+        if (pageIndex > 0) {
+            pageIndex--;
+            hideLoadMoreFooter();
+        }
     }
 
     @Override
@@ -221,8 +240,9 @@ public class MyOrderDoctorActivity extends BaseActivity2 implements AbsListView.
         // view. It is checked on every scroll state change, so noMoreData is what stops repeat
         // page requests after the last page.
         if (lastVisibleItem >= doctorOrders.size()) {
-            if (!noMoreData) {
+            if (!noMoreData && !loadingMore) {
                 //	请求下一页数据
+                loadingMore = true;
                 pageIndex++;
                 showLoadMoreFooter();
                 loadOrders(false);
