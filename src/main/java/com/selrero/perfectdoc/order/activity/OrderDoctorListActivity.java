@@ -90,6 +90,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
      * their own indicators.
      */
     private boolean isLoading = false;
+    private boolean isRequesting = false;
     private int page = 1;
     private boolean isLastPage = false;
     /**
@@ -255,6 +256,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
                 // A new department restarts paging at page 1, so the response replaces the
                 // previous department's doctors.
                 departmentId = item.id;
+                isLoading = false;
                 isLastPage = false;
                 page = 1;
                 loadDoctors();
@@ -276,12 +278,12 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
     }
 
     @Override
-    public void onListScroll(AbsListView view, int firstVisibleItem, int visibleItemCount) {
-        super.onListScroll(view, firstVisibleItem, visibleItemCount);
-        // Load-more fires once every loaded row fits on screen. page is incremented before the
-        // request so that the next page is fetched.
-        if (visibleItemCount >= doctors.size()) {
-            if (!isLastPage) {
+    public void onListScroll(AbsListView view, int firstVisibleItem, int lastVisibleItem) {
+        super.onListScroll(view, firstVisibleItem, lastVisibleItem);
+        // Load-more fires once the footer row after the last doctor is on screen and no request is
+        // pending. page is incremented before the request so that the next page is fetched.
+        if (lastVisibleItem >= doctors.size()) {
+            if (!isLastPage && !isRequesting) {
                 isLoading = true;
                 page++;
                 loadDoctors();
@@ -294,6 +296,11 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
      * 加载医生列表
      */
     private void loadDoctors() {
+        // A page-1 load (refresh, department) drops a pending page, so no older answer mixes in.
+        if (page == 1) {
+            requestQueue.cancelAll(this);
+        }
+        isRequesting = true;
         if (!isLoading) {
             showLoadingDialog(); // 加载提示框
         }
@@ -323,6 +330,7 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
             public void handleResponse(JSONObject jsonObject) {
                 dismissLoadingDialog();
                 swipeRefreshLayout.setRefreshing(false);
+                isRequesting = false;
                 JSONArray dataArray = jsonObject.optJSONArray("data");
                 // When the response has no "data" array, the current rows stay and only the
                 // adapter is refreshed.
@@ -371,6 +379,11 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
             public boolean handleError(JSONObject jsonObject) {
                 swipeRefreshLayout.setRefreshing(false);
                 dismissLoadingDialog();
+                isRequesting = false;
+                if (page > 1) {
+                    page--;
+                }
+                hideLoadMoreFooter();
                 return false;
             }
 
@@ -379,8 +392,14 @@ public class OrderDoctorListActivity extends BaseActivity2 implements AdapterVie
                 ToastUtils.show(R.string.tips_not_responding);
                 dismissLoadingDialog();
                 swipeRefreshLayout.setRefreshing(false);
+                isRequesting = false;
+                if (page > 1) {
+                    page--;
+                }
+                hideLoadMoreFooter();
             }
         });
+        request.setTag(this);
         requestQueue.add(request);
     }
 
