@@ -794,12 +794,12 @@ public class OrderRequestFormActivity extends BaseActivity2 implements AdapterVi
         // Otherwise the server delete runs first and the grid is trimmed only on success.
         if (TextUtils.isEmpty(id)) {
             if (deleteTarget == medicalPicType) {
+                medicalPicPaths.remove(position - (medicalPics.size() - medicalPicPaths.size()));
                 medicalPics.remove(position);
-                medicalPicPaths.remove(position - medicalPics.size());
                 medicalPicAdapter.notifyDataSetChanged();
             } else if (deleteTarget == reportPicType) {
+                reportPicPaths.remove(position - (reportPics.size() - reportPicPaths.size()));
                 reportPics.remove(position);
-                reportPicPaths.remove(position - reportPics.size());
                 reportPicAdapter.notifyDataSetChanged();
             }
         } else {
@@ -849,8 +849,7 @@ public class OrderRequestFormActivity extends BaseActivity2 implements AdapterVi
      * 展示选择性别的弹出框
      */
     private void showSexDialog() {
-        // The dialog is built once. The preselection from gender only happens on that first build,
-        // and later the RadioGroup keeps its own checked state.
+        // The dialog is built once. Its checked option is synced with gender on every show.
         if (sexDialog == null) {
             View contentView = getLayoutInflater().inflate(R.layout.dialog_select_sex_layout, null);
             RadioGroup rg = (RadioGroup) contentView.findViewById(R.id.dialog_select_sex_rg_layout);
@@ -871,6 +870,17 @@ public class OrderRequestFormActivity extends BaseActivity2 implements AdapterVi
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.gravity = Gravity.CENTER;
         }
+        RadioGroup group = (RadioGroup) sexDialog.findViewById(R.id.dialog_select_sex_rg_layout);
+        group.setOnCheckedChangeListener(null);
+        group.clearCheck();
+        if (!TextUtils.isEmpty(genderView.getText().toString())) {
+            if (gender == 1) {
+                group.check(R.id.dialog_select_sex_male);
+            } else if (gender == 2) {
+                group.check(R.id.dialog_select_sex_female);
+            }
+        }
+        group.setOnCheckedChangeListener(this);
         sexDialog.show();
     }
 
