@@ -59,6 +59,7 @@ public class SearchExpertActivity extends BaseActivity2 implements TextWatcher, 
     private DoctorListAdapter doctorAdapter = null; // 数据绑定
 
     RequestQueue requestQueue = null;
+    private ApiRequest2 searchRequest = null; // 最近一次搜索请求
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,7 +147,7 @@ public class SearchExpertActivity extends BaseActivity2 implements TextWatcher, 
         Map<String, String> params = new HashMap<>();
         params.put("keyword", keyword.trim());
         params.put("expert", "1");
-        // Each response replaces the whole list, so whichever response arrives last is what is
+        // Each new search cancels the previous request, so only the latest keyword's response is
         // shown.
         ApiRequest2 request = new ApiRequest2(ApiUrls.SEARCH_DOCTOR_URL, params, new ResponseListener() {
             @Override
@@ -175,6 +176,10 @@ public class SearchExpertActivity extends BaseActivity2 implements TextWatcher, 
             }
         });
 
+        if (searchRequest != null) {
+            searchRequest.cancel();
+        }
+        searchRequest = request;
         requestQueue.add(request);
     }
 
