@@ -98,7 +98,7 @@ public class CalendarView extends View {
     /** The day of the shown month at the point, or null outside the days. */
     private Date dateAt(float x, float y) {
         float cell = cellSize();
-        if (cell <= 0 || x < 0 || y < cell) {
+        if (cell <= 0 || x < 0 || x >= cell * 7 || y < cell) {
             return null;
         }
         Calendar c = firstDay();
