@@ -55,8 +55,8 @@ public class PushMessageHandler {
                             LiveRoomDetail liveRoomDetail = response.data;
                             String live_status = liveRoomDetail.getLive_status();
                             // A live_status of "0" opens the notice page. Any other status
-                            // launches the room, which casts the context to Activity, so this path
-                            // needs an Activity context.
+                            // launches the room when the context is an Activity, and otherwise
+                            // opens the app.
                             if ("0".equals(live_status)) {
                                 Intent intent = new Intent(context, LiveNoticeActivity.class);
                                 // NEW_TASK is required because a non-Activity context, such as a
@@ -64,8 +64,12 @@ public class PushMessageHandler {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 intent.putExtra("live_id", liveId);
                                 context.startActivity(intent);
-                            } else {
+                            } else if (context instanceof Activity) {
                                 LaunchLiveManager.Companion.getInstance().launchLive((Activity) context, liveRoomDetail);
+                            } else {
+                                Intent intent = new Intent(context, SplashActivity.class);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                context.startActivity(intent);
                             }
                         }
                     }
