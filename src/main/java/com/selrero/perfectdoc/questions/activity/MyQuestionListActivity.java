@@ -186,8 +186,8 @@ public class MyQuestionListActivity extends BaseActivity2 {
                     @Override
                     public boolean onMenuItemClick(
                             int position, SwipeMenu menu, int index) {
-                        // deleteQuestion's success callback removes the row at clickedPosition, so
-                        // this field must still point at the same row when the server replies.
+                        // deleteQuestion's success callback removes the row whose tid it deleted,
+                        // so later changes to this field do not affect it.
                         clickedPosition = position;
                         // Type 2 is a question kept only in the local table that failed to send,
                         // so it is deleted by its _id with no server call. Other types go through
@@ -408,7 +408,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
         }
     }
 
-    private void deleteQuestion(String tid) {
+    private void deleteQuestion(final String tid) {
         showLoading();
         Map<String, String> map = new HashMap<String, String>();
         // A logged-in user is identified by uid and a guest by uuid, never both.
@@ -437,7 +437,12 @@ public class MyQuestionListActivity extends BaseActivity2 {
                         // The row is removed only when the reply carries a "data" array; any other
                         // reply just hides the spinner.
                         if (array != null) {
-                            questions.remove(clickedPosition);
+                            for (int i = 0; i < questions.size(); i++) {
+                                if (tid.equals(questions.get(i).getTid())) {
+                                    questions.remove(i);
+                                    break;
+                                }
+                            }
                             adapter.notifyDataSetChanged();
                             ToastUtils.show("删除成功");
                             sendBroadcast(new Intent("intent_filter_ask_question"));
@@ -473,8 +478,8 @@ public class MyQuestionListActivity extends BaseActivity2 {
                     refreshListView.onRefreshComplete();
                     JSONArray array = object.optJSONArray("data");
                     dismissLoading();
-                    // Clearing this reopens onListScroll for the next page. Only a reply clears
-                    // it; a failed fetch does not.
+                    // Clearing this reopens onListScroll for the next page. A reply clears it,
+                    // and so does a failed later page.
                     loading = false;
                     try {
                         // Only page 1 is cached, under the prefix plus uid, so the offline
@@ -492,6 +497,7 @@ public class MyQuestionListActivity extends BaseActivity2 {
                     // An empty first page still shows any local unsent or failed questions. The
                     // empty view appears only when there are none and the reply's code is 200.
                     if (array == null || array.length() == 0) {
+                        newQuestions = new ArrayList<QuestionItem>();
                         if (pageIndex == 1) {
                             refreshListView.onRefreshComplete();
                             questions.clear();
@@ -539,8 +545,11 @@ public class MyQuestionListActivity extends BaseActivity2 {
                     dismissLoading();
                     refreshListView.onRefreshComplete();
                     // On a failed first page, the list is rebuilt from local rows plus the cached
-                    // page-1 JSON. A failure on a later page changes nothing but the spinner.
-                    if (1 == pageIndex) {
+                    // page-1 JSON. A failure on a later page steps pageIndex back and reopens paging.
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                        loading = false;
+                    } else if (1 == pageIndex) {
                         questions.clear();
                         cachedQuestions.clear();
                         loadCachedQuestions();
@@ -639,10 +648,11 @@ public class MyQuestionListActivity extends BaseActivity2 {
 
     @Override
     public void onListScroll(AbsListView view, int firstVisibleItem,
-                                     int visibleItemCount) {
-        // The check fires when every loaded row fits on screen and no fetch is running. Setting
-        // loading first stops repeated scroll events from starting more than one request.
-        if (visibleItemCount >= questions.size() && !loading) {
+                                     int lastVisibleItem) {
+        // The check fires when the last loaded row is on screen (row 0 is the header, so 15
+        // questions end at row 15) and no fetch is running. Setting loading first stops repeated
+        // scroll events from starting more than one request.
+        if (lastVisibleItem >= questions.size() && !loading) {
             loading = true;
             // A page of fewer than 15 rows is taken as the last one. With 15 rows, page 2 is
             // requested; with 9 rows, "no more data" is shown and no request is made.
