@@ -139,7 +139,8 @@ public class SendQuestionService extends Service {
 								try {
 									dbUtils.delete(questionBean);
 									// stopSelf runs only if the call above does not throw. The
-									// failure paths in this listener never call stopSelf.
+									// failure paths in this listener call stopSelf after their
+									// broadcast.
 									stopSelf();
 								} catch (DbException e) {
 									e.printStackTrace();
@@ -161,6 +162,7 @@ public class SendQuestionService extends Service {
 							intent.putExtra("id", questionId);
 							intent.putExtra("type", 2);
 							sendBroadcast(intent);
+							stopSelf();
 						}
 					}
 
@@ -176,6 +178,7 @@ public class SendQuestionService extends Service {
 						intent.putExtra("id", questionId);
 						intent.putExtra("type", 2);
 						sendBroadcast(intent);
+						stopSelf();
 						return false;
 					}
 
@@ -192,6 +195,7 @@ public class SendQuestionService extends Service {
 						intent.putExtra("id", questionId);
 						intent.putExtra("type", 2);
 						sendBroadcast(intent);
+						stopSelf();
 					}
 				});
 		requestQueue.add(request);
@@ -203,9 +207,9 @@ public class SendQuestionService extends Service {
 			requestQueue = RequestManager.getRequestQueue();
 			g params = UrlBuilder.createParams(null);
 			final String path = imageList.get(0);
-			// The file name is the text after the last backslash. With '/' separators no backslash
-			// is found, so "/sdcard/a.jpg" is sent whole.
-			params.a("file", path.substring(path.lastIndexOf('\\') + 1),
+			// The file name is the text after the last '/' separator, so "/sdcard/a.jpg" is sent
+			// as "a.jpg".
+			params.a("file", path.substring(path.lastIndexOf('/') + 1),
 					ImageOptionsFactory.compress(1200, 1200, path), true);
 			JsonRequest request = new JsonRequest(ApiUrls.UPLOAD_IMAGE, params,
 					new ResponseListener() {
@@ -276,6 +280,7 @@ public class SendQuestionService extends Service {
 		departmentId = intent.getStringExtra("departmentId");
 		department = intent.getStringExtra("department");
 		imageList = intent.getStringArrayListExtra("imageList");
+		imageIds = null;
 		patientName = intent.getStringExtra("patient_name");
 
 		imagePath0 = intent.getStringExtra("image0");
