@@ -392,6 +392,7 @@ public class MyReceiver extends BroadcastReceiver
                 intent.putExtra("fromPush", 1);
                 break;
             case "tochat":
+                if (params != null) {
                 String doctorId = params.optString("doctorId");
                 String doctorName = params.optString("doctorName");
                 params.optString("avatar");
@@ -399,6 +400,7 @@ public class MyReceiver extends BroadcastReceiver
                 intent = new Intent(context, DoctorMessageActivity.class);
                 intent.putExtra("doctor_id", doctorId);
                 intent.putExtra("doctor_name", doctorName);
+                }
                 break;
             case "chat":
                 if (params != null) {
@@ -410,9 +412,11 @@ public class MyReceiver extends BroadcastReceiver
                 }
                 break;
             case "video_message":
+                if (params != null) {
                 String orderId = params.optString("order_id");
                 intent = new Intent(context, VideoOrderDetailActivity.class);
                 intent.putExtra(VideoOrderDetailActivity.ORDER_ID_EXTRA, orderId);
+                }
                 break;
             case "sendAnswer":
                 try {
@@ -471,7 +475,7 @@ public class MyReceiver extends BroadcastReceiver
                 return !inBackground;
             }
         }
-        return false;
+        return inBackground;
     }
 
 

@@ -54,6 +54,13 @@ public class MyReceiverTest {
     }
 
     @Test
+    public void aChatPushWithoutParamsShowsNothing() {
+        push("{\"type\": \"tochat\", \"content\": \"王明医生回复了您\"}");
+
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
+    @Test
     public void aCouponPushOnlyTellsTheAppAndABadPayloadNothing() {
         push("{\"type\": \"coupon\", \"content\": \"您有新的优惠券\"}");
         push("not json");
