@@ -173,11 +173,11 @@ public class ConsultationRepository {
      * 文件下载
      */
     @SuppressLint("CheckResult")
-    public void downloadFile(String url, String formfrom, Consumer<ResponseBody> consumer)  {
-        // Unlike every other method, this takes a Consumer rather than an AbstractRxObserver.
-        // Whatever the final call returns is discarded, and the CheckResult suppression covers
-        // that.
-        smallApi.downloadFile(url,formfrom).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
+    public void downloadFile(String url, String formfrom, Consumer<ResponseBody> consumer, Consumer<Throwable> onError)  {
+        // Unlike every other method, this takes Consumers rather than an AbstractRxObserver; a
+        // failed download goes to onError. Whatever the final call returns is discarded, and the
+        // CheckResult suppression covers that.
+        smallApi.downloadFile(url,formfrom).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, onError);
     }
 
 

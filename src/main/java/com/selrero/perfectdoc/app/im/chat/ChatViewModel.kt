@@ -139,6 +139,11 @@ class ChatViewModel : ViewModel() {
                 loading.value = false
                 rxRequesting = false
             }
+        }, Consumer<Throwable> {
+            // A failed download also releases the guard and hides the spinner.
+            ToastUtils2.showShortToast("网络请求异常")
+            loading.value = false
+            rxRequesting = false
         })
     }
 
@@ -220,7 +225,7 @@ class ChatViewModel : ViewModel() {
 
     fun loadRxDetail(recipeId: String, userId: String, doctorId: String) {
         // Guard against overlapping prescription requests. It is cleared in every success branch,
-        // in onError, and at the end of loadRxOrder's consumer.
+        // in onError, and at the end of loadRxOrder's consumer or its error consumer.
         if (rxRequesting) return
 
         rxRequesting = true
