@@ -21,6 +21,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.umeng.analytics.AnalyticsConfig;
@@ -241,7 +242,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     public void setNavigationBarColor(@ColorRes int color) {
-        getWindow().setNavigationBarColor(getColor(color));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, color));
     }
 
     @Override
