@@ -35,10 +35,10 @@ abstract class BaseCompatDialogFragment : AppCompatDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        setStyle(STYLE_NO_TITLE, 0)
         // Zero means no override, and the default style is kept.
         if (themeResId != 0) {
-            setStyle(STYLE_NORMAL, themeResId)
+            setStyle(STYLE_NO_TITLE, themeResId)
         }
     }
 
@@ -54,7 +54,9 @@ abstract class BaseCompatDialogFragment : AppCompatDialogFragment() {
 
         val window = dialog?.window ?: return
         val params = window.attributes
-        params.width = windowWidth
+        if (windowWidth != 0) {
+            params.width = windowWidth
+        }
         // The height is replaced only when overridden to a nonzero value.
         if (windowHeight != 0) {
             params.height = windowHeight
