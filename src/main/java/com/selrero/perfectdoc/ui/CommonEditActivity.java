@@ -147,6 +147,14 @@ public class CommonEditActivity extends BaseActivity2 {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (editText != null && editText == findViewById(R.id.activity_common_edit_text)) {
+            editText = null;
+        }
+    }
+
     private void startVoiceInput(RecognizerDialogListener dialogListener) {
         if (recognizerDialog == null) {
             recognizerDialog = new RecognizerDialog(this, null);
