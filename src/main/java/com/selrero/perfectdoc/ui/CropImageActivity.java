@@ -62,9 +62,11 @@ public class CropImageActivity extends BaseActivity2 {
             case R.id.title_btn_right:
                 Bitmap croppedImage = cropImageView.getCroppedImage();
                 String croppedImagePath = saveBitmap(croppedImage, "header");
-                Intent intent = new Intent();
-                intent.putExtra(EXTRA_CROP_IMAGE_PATH, croppedImagePath);
-                setResult(RESULT_OK, intent);
+                if (croppedImagePath != null) {
+                    Intent intent = new Intent();
+                    intent.putExtra(EXTRA_CROP_IMAGE_PATH, croppedImagePath);
+                    setResult(RESULT_OK, intent);
+                }
                 if (!croppedImage.isRecycled()) {
                     croppedImage.recycle();
                 }
@@ -80,15 +82,27 @@ public class CropImageActivity extends BaseActivity2 {
         }
         String filename = System.currentTimeMillis() + ".jpg";
         File fileImage = new File(file, filename);
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(fileImage);
+            out = new FileOutputStream(fileImage);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            out = null;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return fileImage.getAbsolutePath();
     }
