@@ -56,6 +56,9 @@ public class VideoWebViewActivity extends BaseActivity2 {
         progressBar = (ProgressBar) findViewById(R.id.progress);
         inputType = getIntent().getStringExtra(EXTRA_INPUT_TYPE);
         loadUrlFromIntent(getIntent());
+        if (isFinishing()) {
+            return;
+        }
 
         // 如果url中没有uid参数，则追加当前用户的uid
         if (!url.contains("uid=")){
@@ -131,7 +134,9 @@ public class VideoWebViewActivity extends BaseActivity2 {
                                 progressBar.setVisibility(View.VISIBLE);
                                 webView.setVisibility(View.INVISIBLE);
                                 networkErrorView.hide();
+                                final String reloadUrl = url;
                                 loadUrlFromIntent(getIntent());
+                                url = reloadUrl;
                                 webView.loadUrl(url);
                             }
                         });
@@ -203,7 +208,9 @@ public class VideoWebViewActivity extends BaseActivity2 {
                         progressBar.setVisibility(View.VISIBLE);
                         webView.setVisibility(View.INVISIBLE);
                         networkErrorView.hide();
+                        final String reloadUrl = url;
                         loadUrlFromIntent(getIntent());
+                        url = reloadUrl;
                         webView.loadUrl(url);
                     }
                 });
@@ -304,6 +311,7 @@ public class VideoWebViewActivity extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         webView.setVisibility(View.GONE);
+        webView.destroy();
         WeChatShare.release();
         super.onDestroy();
         UMShareAPI.get(this).release();
