@@ -239,6 +239,7 @@ public class WebViewActivity extends BaseActivity {
         filter.addAction("refresh_web_view");
         filter.addAction("close_web_view");
         filter.addAction("web_view_hide_loading");
+        filter.addAction("input_load_url");
         LocalBroadcastManager.getInstance(this).registerReceiver(this.localReceiver, filter);
         this.downloadEnabled = this.getIntent().getBooleanExtra("isDownload", false);
         this.shareEnabled = this.getIntent().getBooleanExtra("isNeedShare", false);
@@ -614,6 +615,8 @@ public class WebViewActivity extends BaseActivity {
                                         } else {
                                             view.loadDataWithBaseURL("https://www.wellcare.example", "<script>window.location.href=" + JSONObject.quote(url) + ";</script>", "text/html", "utf-8", null);
                                         }
+                                        WebViewActivity.this.progressBar.setVisibility(View.VISIBLE);
+                                        return true;
                                     }
 
                                     WebViewActivity.this.progressBar.setVisibility(View.VISIBLE);
