@@ -244,6 +244,7 @@ public class UpdateActivity extends Activity {
             backgroundBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    progressDialog.setOnDismissListener(null);
                     progressDialog.dismiss();
                     UpdateActivity.this.finish();
                 }
@@ -299,8 +300,8 @@ public class UpdateActivity extends Activity {
             }
 
         });
-        // Every dismissal reaches this listener and calls updateManager.cancel() before finishing,
-        // including a dismiss from onSuccess, from the background button and from finishReceiver.
+        // Every dismissal except the background button's reaches this listener and calls
+        // updateManager.cancel() before finishing, including a dismiss from onSuccess and from finishReceiver.
         progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
