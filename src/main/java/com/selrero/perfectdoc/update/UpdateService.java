@@ -285,6 +285,10 @@ public class UpdateService extends Service {
 				}
 
 				conn.connect();
+				if (downloadFile.length() > 0 && conn.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+					out.close();
+					out = new FileOutputStream(saveName, false);
+				}
 
 				sendStatus(MSG_REPLY_STATE);
 
@@ -300,7 +304,6 @@ public class UpdateService extends Service {
 				int size = -1;
 				int count = 0;
 
-				mRepeatCount =0;
 				while ((mCommand < 0) && (size = in.read(buf)) > 0) {
 
 					if (mCommand >= 0) {
@@ -319,6 +322,7 @@ public class UpdateService extends Service {
 					}
 					Logger2.debug(LOG_TAG,"updateProgress path:" + saveName);
 				}
+				mRepeatCount =0;
 				in.close();
 				out.close();
 				if (mCommand == 1) {
@@ -343,7 +347,6 @@ public class UpdateService extends Service {
 				downloadFile.renameTo(mApkFile);
 				downloadFile.delete();
 				mHandler.sendEmptyMessage(MSG_FINISHED);
-				sendStatus(MSG_FINISHED);
 			} catch (IOException e) {
                 e.printStackTrace();
                 //断点续传
