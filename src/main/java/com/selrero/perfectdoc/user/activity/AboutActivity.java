@@ -141,10 +141,10 @@ public class AboutActivity extends BaseActivity2  {
 	{
 		String currentVersion = AppUtils.getVersionName(getPackageName(), getApplicationContext());
 		Logger2.e(currentVersion + "=====" + info.version + "===" + currentVersion.compareTo(info.version));
-		// Versions are compared as plain strings, character by character. Only a server version
-		// that sorts after the installed name opens the update screen. An equal or earlier one
+		// Versions are compared part by part as numbers. Only a server version
+		// that is newer than the installed name opens the update screen. An equal or earlier one
 		// shows the up-to-date toast.
-		if(currentVersion.compareTo(info.version) < 0) {
+		if(compareVersions(currentVersion, info.version) < 0) {
 			Intent intent = new Intent(this, UpdateActivity.class);
 			intent.putExtra("updateUrl", info.download);// 下载地址
 			intent.putExtra("updateVersion", info.version);// 版本
@@ -157,6 +157,27 @@ public class AboutActivity extends BaseActivity2  {
 		}else{
 			ToastUtils.show("已是最新版本");
 		}
+	}
+
+	private static int compareVersions(String a, String b) {
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			long x = i < pa.length ? leadingNumber(pa[i]) : 0;
+			long y = i < pb.length ? leadingNumber(pb[i]) : 0;
+			if (x != y) {
+				return x < y ? -1 : 1;
+			}
+		}
+		return 0;
+	}
+
+	private static long leadingNumber(String s) {
+		long n = 0;
+		for (int i = 0; i < s.length() && s.charAt(i) >= '0' && s.charAt(i) <= '9'; i++) {
+			n = n * 10 + (s.charAt(i) - '0');
+		}
+		return n;
 	}
 
 

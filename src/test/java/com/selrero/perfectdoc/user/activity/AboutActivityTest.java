@@ -46,4 +46,12 @@ public class AboutActivityTest {
         TestBackend.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(about).getNextStartedActivity());
     }
+
+    @Test
+    public void anOlderReleaseWithAShorterPartIsNotOffered() {
+        BackendServer.start("{\"app_versions\": [{\"version\": \"6.1.9\", \"version_code\": \"6109\"}]}");
+        AboutActivity about = checkVersion();
+        TestBackend.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(about).getNextStartedActivity());
+    }
 }
