@@ -51,12 +51,18 @@ public class ActivityUtils {
         if (stack == null) {
             return;
         }
+        ActivityStackBean kept = null;
         for (ActivityStackBean bean : new ArrayList<>(stack)) {
             if (bean.getActivity() != null && bean.getActivity() != except) {
                 bean.getActivity().finish();
+            } else if (except != null && bean.getActivity() == except) {
+                kept = bean;
             }
         }
         stack.clear();
+        if (kept != null) {
+            stack.push(kept);
+        }
     }
 
     public static void dismissDialog() {
