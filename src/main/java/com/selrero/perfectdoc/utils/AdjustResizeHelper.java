@@ -17,6 +17,7 @@ public class AdjustResizeHelper {
     private int originalHeight;
     private boolean firstLayout = true;
     private int usableHeight;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     /**
      * One shared instance: attaching to a second activity overwrites the view and layout params of
@@ -71,9 +72,12 @@ public class AdjustResizeHelper {
 
     public void attach(Activity activity) {
         FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        if (contentView != null && layoutListener != null) {
+            contentView.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+        }
         contentView = content.getChildAt(0);
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(
-                new ViewTreeObserver.OnGlobalLayoutListener() {
+        firstLayout = true;
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // Taken once, from the first layout pass, before any keyboard resize has
@@ -84,7 +88,8 @@ public class AdjustResizeHelper {
                         }
                         adjustContentHeight();
                     }
-                });
+                };
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         contentLayoutParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
     }
 
