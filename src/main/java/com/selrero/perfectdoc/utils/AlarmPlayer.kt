@@ -27,7 +27,8 @@ object AlarmPlayer {
             // Ringtone looping exists only from Android P, so older versions loop through
             // MediaPlayer instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                // Each call creates a new Ringtone and replaces the stored one.
+                // Each call stops any previous Ringtone, then creates a new one and replaces the stored one.
+                ringtone?.stop()
                 ringtone = RingtoneManager.getRingtone(MSApplication.mContext, notification)
                 ringtone?.isLooping = true
                 ringtone?.play()
@@ -35,6 +36,7 @@ object AlarmPlayer {
                 if (player == null) {
                     player = MediaPlayer()
                 }
+                player?.reset()
                 player?.setDataSource(MSApplication.mContext, notification)
                 //设置铃声音频通道
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -90,10 +92,10 @@ object AlarmPlayer {
     //停止铃声
     fun stopRingtone() {
         try {
-            // The player is released and nulled only if it is playing, and the next playRingtone
+            // The player is stopped if it is playing, then released and nulled, and the next playRingtone
             // then builds a fresh one.
-            if (player != null && player!!.isPlaying) {
-                player?.stop()
+            if (player != null) {
+                if (player!!.isPlaying) player?.stop()
                 player?.release()
                 player = null
             }
