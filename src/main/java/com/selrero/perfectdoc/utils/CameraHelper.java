@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -62,7 +63,7 @@ public class CameraHelper {
             photoFile = createImageFile();
         } catch (IOException ex) {
             // Error occurred while creating the File
-
+            photoFile = null;
         }
         // Continue only if a File is available
         if (photoFile != null) {
@@ -92,7 +93,11 @@ public class CameraHelper {
             }
         }
         // Starts even when no file was created; the intent then carries no output URI.
-        activity.startActivityForResult(cameraIntent, REQUEST_CODE_CAPTURE);
+        try {
+            activity.startActivityForResult(cameraIntent, REQUEST_CODE_CAPTURE);
+        } catch (ActivityNotFoundException ex) {
+            // No activity can handle image capture on this device
+        }
     }
 
     public File getCapturedFile(int requestCode, int resultCode) {
