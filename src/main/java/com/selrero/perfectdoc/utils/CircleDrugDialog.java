@@ -32,7 +32,7 @@ public class CircleDrugDialog {
     /**
      * Any dialog still showing from a previous call is dismissed before the new one replaces it.
      * The close icon dismisses first and then forwards its click to listener. A tap outside or
-     * Back also closes the sheet.
+     * Back also closes the sheet when cancelable is true.
      */
     public static Dialog showCircleDrugs(Activity activity, List<CircleDetailsBean.CircleDetailsDrugsBean> drugDatas, View.OnClickListener listener, boolean cancelable) {
         if (dialog != null && dialog.isShowing()) {
@@ -57,8 +57,7 @@ public class CircleDrugDialog {
             lv_drugs.setAdapter(adapter);
             dialog.setContentView(contentView);
             dialog.setCancelable(cancelable);
-            dialog.setCancelable(true);
-            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCanceledOnTouchOutside(cancelable);
             Window mWindow = dialog.getWindow();
             mWindow.setWindowAnimations(R.style.mypopwindow_doctor_office_anim_style);
             // These attributes are changed before show(), so the window is first laid out at full
