@@ -31,7 +31,8 @@ public final class CountdownTimer2 {
     private final Consumer<Throwable> errorConsumer;
 
     private Disposable disposable;
-    private long lastElapsed = 0l;// 上一次运行的倒计时
+    private volatile long lastElapsed = 0l;// 上一次运行的倒计时
+    private boolean countdown = false;
     private long accumulatedElapsed = 0l;// 累计倒计时
     private boolean paused = false;
     private boolean started = false;
@@ -129,7 +130,8 @@ public final class CountdownTimer2 {
     }
 
     /**
-     * No-op unless paused. Each tick emits this run's seconds plus the accumulated total, e.g. 12
+     * No-op unless paused. A countdown continues from where it paused. Otherwise each tick emits
+     * this run's seconds plus the accumulated total, e.g. 12
      * accumulated and 5 s since resume gives 17. Completion or error resets all counters.
      */
     public void resume() {
@@ -137,6 +139,10 @@ public final class CountdownTimer2 {
             return;
         }
         paused = false;
+        if (countdown) {
+            startCountdown();
+            return;
+        }
         // Whole seconds from the wall clock, so the emitted value does not depend on tick count or
         // period.
         long startSeconds = System.currentTimeMillis() / 1000;
@@ -229,6 +235,7 @@ public final class CountdownTimer2 {
         long startSeconds = System.currentTimeMillis() / 1000;
         // While a subscription is live, start only returns this.
         if (null == this.disposable || this.disposable.isDisposed()) {
+            countdown = false;
             this.disposable = Observable.interval(initialDelay, period, timeUnit)
                     .subscribeOn(Schedulers.single())
                     .map(new Function<Long, Long>() {
@@ -282,15 +289,17 @@ public final class CountdownTimer2 {
 
     public CountdownTimer2 startCountdown() {
         // Tick n maps to duration - n, so with duration 60 tick 0 shows 60 and tick 60 shows 0.
-        // This path ignores the pause counters.
+        // After a pause the ticks already counted are skipped.
         if (null == this.disposable || this.disposable.isDisposed()) {
+            countdown = true;
             this.disposable = Observable.interval(initialDelay, period, timeUnit)
                     .subscribeOn(Schedulers.single())
-                    .take(duration + 1)
+                    .take(duration + 1 - accumulatedElapsed)
                     .map(new Function<Long, Long>() {
                         @Override
                         public Long apply(Long aLong) throws Exception {
-                            return duration - aLong;//倒计时
+                            lastElapsed = aLong;
+                            return duration - accumulatedElapsed - aLong;//倒计时
                         }
                     })
                     .doOnSubscribe(new Consumer<Disposable>() {
@@ -319,6 +328,7 @@ public final class CountdownTimer2 {
                             new Action() {
                                 @Override
                                 public void run() throws Exception {
+                                    reset();
                                     if (null != completeAction) {
                                         completeAction.run();
                                     }
