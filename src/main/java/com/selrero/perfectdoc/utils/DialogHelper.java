@@ -93,7 +93,10 @@ public class DialogHelper {
                                     String cancel_str, final View.OnClickListener listener, boolean cancel, boolean isAlignLeft) {
 
         if (dialogShowing) {
-            return null;
+            Activity owner = dialog == null ? null : dialog.getOwnerActivity();
+            if (owner == null || !owner.isDestroyed()) {
+                return null;
+            }
         }
         dialogShowing = true;
         if (title == null) {
@@ -102,6 +105,7 @@ public class DialogHelper {
 
         try {
             dialog = new Dialog(context, R.style.CustomDialogStyle);
+            dialog.setOwnerActivity(context);
             LayoutInflater inflater = LayoutInflater.from(context);
             View layout = inflater.inflate(R.layout.dialog_title_layout, null);
 
