@@ -22,7 +22,8 @@ object DialogHelper2 {
     private var cancelOnTouchOutside = true
     /**
      * Blocks new dialogs until it is reset by a button click, by a cancel through back press or
-     * outside tap, or when the activity is already finishing.
+     * outside tap, or when the activity is already finishing. It is ignored once the activity
+     * that owns the current dialog has been destroyed.
      */
     private var showing = false
 
@@ -46,11 +47,12 @@ object DialogHelper2 {
 
         // A call made while another dialog is open is dropped and returns null, so its callbacks
         // never run.
-        if (showing) {
+        if (showing && dialog?.ownerActivity?.isDestroyed != true) {
             return null
         }
         showing = true
         dialog = Dialog(activity, R.style.CustomDialogStyle)
+        dialog?.setOwnerActivity(activity)
         val layout = LayoutInflater.from(activity).inflate(R.layout.dialog_title_layout_v2, null, false)
 
         val positiveBtn: TextView = layout.findViewById(R.id.positive_btn)
@@ -176,11 +178,12 @@ object DialogHelper2 {
         okCallback: (() -> Unit)? = null
     ): Dialog? {
 
-        if (showing) {
+        if (showing && dialog?.ownerActivity?.isDestroyed != true) {
             return null
         }
         showing = true
         dialog = Dialog(activity, R.style.CustomDialogStyle)
+        dialog?.setOwnerActivity(activity)
         val layout = LayoutInflater.from(activity).inflate(R.layout.dialog_title_layout_v2, null, false)
 
         val positiveBtn: TextView = layout.findViewById(R.id.positive_btn)
