@@ -24,6 +24,7 @@ object ExitGuard {
         val taskHandler = Handler(handler.looper)
         // The reset runs on the new background thread, not on the caller's thread.
         taskHandler.postDelayed(resetTask, 2000)
+        taskHandler.postDelayed({ handler.quit() }, 2000)
     }
 
     /**
