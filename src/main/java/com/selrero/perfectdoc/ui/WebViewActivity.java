@@ -376,7 +376,7 @@ public class WebViewActivity extends BaseActivity {
                     WebViewActivity.this.runOnUiThread(new Runnable() {
                        public void run() {
                            progressBar.setVisibility(View.GONE);
-                           ToastUtils2.showShortToastReuse("下载完成");
+                           ToastUtils2.showShortToastReuse(data);
                        }
                     });
                 }

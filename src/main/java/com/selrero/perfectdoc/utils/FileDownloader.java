@@ -65,6 +65,7 @@ public class FileDownloader {
      * @param videoUrl 文件地址
      */
     public void download(String videoUrl, @Nullable String qrNumber, DownloadCallback callback) {
+        downloadPath = null;
         if (FileUtils.ensureDirectory(saveDir)) {
             int lastSlashIndex = videoUrl.lastIndexOf('/');
             if (lastSlashIndex != -1) {
@@ -89,6 +90,7 @@ public class FileDownloader {
             return;
         }
         targetFile = new File(downloadPath);
+        final File file = targetFile;
         // An existing file counts as already downloaded, so onFinish gets the path without a
         // request. Otherwise an empty file is created before the request starts.
         if (!FileUtils.fileExists(targetFile) && FileUtils.ensureFile(targetFile)) {
@@ -107,7 +109,7 @@ public class FileDownloader {
                             super.run();
 
                             //保存到本地
-                            saveResponseBody(response, targetFile, callback);
+                            saveResponseBody(response, file, callback);
                         }
                     };
                     downloadThread.start();
@@ -118,11 +120,14 @@ public class FileDownloader {
                 // onResponse.
                 @Override
                 public void onFailure(Call<ResponseBody> c, Throwable t) {
+                    file.delete();
                     callback.onError("网络错误！");
                 }
             });
-        } else {
+        } else if (FileUtils.fileExists(targetFile)) {
             callback.onSuccess(downloadPath);
+        } else {
+            callback.onError("未找到文件！");
         }
     }
 
@@ -133,6 +138,7 @@ public class FileDownloader {
         // onStart fires on the worker thread, before the body is checked.
         callback.onStart();
         if (response.body() == null) {
+            targetFile.delete();
             callback.onError("资源错误！");
             return;
         }
@@ -152,20 +158,28 @@ public class FileDownloader {
                 sum += len;
                 // Integer percentage of bytes written. For example, with total 2048, the first
                 // 1024-byte chunk gives 1024*100/2048 = 50.
-                int progress = (int) (sum * 100 / total);
+                int progress = total > 0 ? (int) (sum * 100 / total) : 0;
 
                 // 下载中
                 callback.onProgress(progress);
                 // onFinish fires only on the chunk where the written bytes reach contentLength. If
-                // the stream ends early, neither onFinish nor onFail is called.
+                // the stream ends early, the file is deleted and onError is called after the loop.
                 if (progress == 100) {
-                    callback.onSuccess(downloadPath);
+                    callback.onSuccess(targetFile.getPath());
                 }
             }
+            if (total <= 0) {
+                callback.onSuccess(targetFile.getPath());
+            } else if (sum < total) {
+                targetFile.delete();
+                callback.onError("IO错误！");
+            }
         } catch (FileNotFoundException fe) {
+            targetFile.delete();
             callback.onError("未找到文件！");
             fe.printStackTrace();
         } catch (IOException e) {
+            targetFile.delete();
             callback.onError("IO错误！");
             e.printStackTrace();
         } finally {
