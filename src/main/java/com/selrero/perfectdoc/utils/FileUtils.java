@@ -39,7 +39,7 @@ public class FileUtils {
             return file.isFile();
         } else {
             File parent = file.getParentFile();
-            if (!ensureDirectory(parent)) {
+            if (parent != null && !ensureDirectory(parent)) {
                 return false;
             }
             try {
@@ -90,7 +90,7 @@ public class FileUtils {
             return null;
         }
         MessageDigest digest = null;
-        FileInputStream fileInputStream;
+        FileInputStream fileInputStream = null;
         byte[] buffer = new byte[1024];
         int len;
         try {
@@ -102,6 +102,12 @@ public class FileUtils {
             fileInputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             return null;
         }
         BigInteger bigInt = new BigInteger(1, digest.digest());
