@@ -143,14 +143,13 @@ class InterrogationPersonListActivity2 : BaseActivity() {
                 // through showVerifyDialog.
                 ClickThrottle.isFastClick().let {
                     val isVerify = data.is_auth_card == "1"
-                    // The last character of age is dropped and the rest is parsed as an Int. For
-                    // example, a value of three characters ending in a unit gives the two leading
-                    // digits. A remainder that is not digits, or an empty age, throws here. A
-                    // guardian is required only under 14 when guarder_card is empty.
-                    // An age in days or months only is under one year.
+                    // The number before "岁" is taken as the years, so "12岁" gives 12. An age in
+                    // days or months only is under one year, and an age that cannot be read (an
+                    // empty one, say) skips the guardian check, as HorizontalHealthRecordAdapter
+                    // does. A guardian is required only under 14 when guarder_card is empty.
                     val years = if (!data.age.contains("岁") && (data.age.contains("天") || data.age.contains("月"))) 0
-                    else data.age.substring(0, data.age.length - 1).toInt()
-                    val needGuardian = years < 14 && data.guarder_card.isEmpty()
+                    else data.age.substringBefore("岁").trim().toIntOrNull()
+                    val needGuardian = years != null && years < 14 && data.guarder_card.isEmpty()
                     showVerifyDialog(isVerify, needGuardian, data)
                 }
 
@@ -309,7 +308,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
                 msg = "根据相关法规，完成实名认证后才可继续访问", ok = "立即认证", cancel = "放弃咨询") {
                 val healthRecord = HealthRecordBean(
                     bean.address, bean.age, bean.birth_time, bean.city, bean.create_time,
-                    bean.id, bean.id_card, bean.is_auth_card.toInt(),
+                    bean.id, bean.id_card, bean.is_auth_card.toIntOrNull() ?: 0,
                     bean.province, bean.realname, bean.relationship, bean.sex,
                     bean.tel, bean.user_id,
                     guarder_name = bean.guarder_name, guarder_card = bean.guarder_card, guarder_tel = bean.guarder_tel
