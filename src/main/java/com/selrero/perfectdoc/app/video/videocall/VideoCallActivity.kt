@@ -836,13 +836,6 @@ class VideoCallActivity : BaseActivity() {
         }
     }
 
-    private class WifiDialogDismissListener constructor(private val dialog: CommonDialog) : View.OnClickListener {
-        override fun onClick(v: View) {
-            dialog.dismiss()
-        }
-
-    }
-
     private class OverlayDialogDismissListener constructor(private val dialog: CommonDialog) : View.OnClickListener {
         override fun onClick(v: View) {
             dialog.dismiss()
@@ -850,13 +843,6 @@ class VideoCallActivity : BaseActivity() {
 
     }
 
-
-    private class RejectDialogDismissListener constructor(private val dialog: CommonDialog) : View.OnClickListener {
-        override fun onClick(v: View) {
-            dialog.dismiss()
-        }
-
-    }
 
     private object TimeWarningDialogInitializer : CommonDialog.DialogCreatedListener {
         override fun onCreated(dialog: CommonDialog) {

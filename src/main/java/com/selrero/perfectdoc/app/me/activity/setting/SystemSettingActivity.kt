@@ -31,6 +31,7 @@ import com.selrero.perfectdoc.utils.UrlRouter
 import com.selrero.perfectdoc.utils.DialogHelper
 import com.selrero.perfectdoc.utils.ToastUtils2
 import com.selrero.perfectdoc.utils.ext.bindView
+import com.selrero.perfectdoc.utils.ext.maskPhone
 import com.selrero.perfectdoc.utils.ext.runIfAllowed
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 
@@ -212,15 +213,8 @@ class SystemSettingActivity : BaseActivity() {
             mTvVersionName.text = "V" + BuildConfig.VERSION_NAME + BuildConfig.BUILD_TYPE
         }
         //账号
-        if (UserSession.getUserAvatar().length >= 11) {
-            mTvAccount.text = UserSession.getUserAvatar().subSequence(0, 3)
-                .toString() + "****" + UserSession.getUserAvatar().subSequence(7, 11)
-            mTvPhone.text = UserSession.getUserAvatar().subSequence(0, 3)
-                .toString() + "****" + UserSession.getUserAvatar().subSequence(7, 11)
-        } else {
-            mTvAccount.text = UserSession.getUserAvatar()
-            mTvPhone.text = UserSession.getUserAvatar()
-        }
+        mTvAccount.text = UserSession.getUserAvatar().maskPhone()
+        mTvPhone.text = UserSession.getUserAvatar().maskPhone()
     }
 
     companion object {
