@@ -59,7 +59,10 @@ class FirstVisitDialog(
                 .setLayoutRes(R.layout.pickerview_custom_time) { v -> //自定义布局中的控件初始化及事件处理
                     val ivCancel = v.findViewById<TextView>(R.id.iv_cancel)
                     val tvSubmit = v.findViewById<TextView>(R.id.tv_finish)
-                    ivCancel.setOnClickListener { timePicker?.dismiss() }
+                    ivCancel.setOnClickListener {
+                        timePicker?.dismiss()
+                        show()
+                    }
                     tvSubmit.setOnClickListener {
                         //返回数据
                         timePicker?.returnData()
