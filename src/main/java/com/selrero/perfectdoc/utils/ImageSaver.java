@@ -26,6 +26,8 @@ public class ImageSaver {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {
             e.printStackTrace();
+            activity.getContentResolver().delete(uri, null, null);
+            return null;
         }
         return uri;
     }
