@@ -23,6 +23,7 @@ object InstalledAppFinder {
                     if (packageInfo.packageName.contains(toMatch)) {
                         resultList.add(toMatch)
                         count++
+                        break
                     }
                     // Returns early once the match count reaches the number of requested names.
                     // With no names given, the result is empty.
