@@ -19,8 +19,8 @@ object PageDialogHelper {
         if (shown) {
             return null
         }
-        // The flag is set before the dialog is built, so a second call returns null. Only the
-        // cancel listener or a finishing activity clears it.
+        // The flag is set before the dialog is built, so a second call returns null. The cancel
+        // listener, removal of the dialog window or a finishing activity clears it.
         shown = true
         dialog = Dialog(activity, R.style.CustomDialogStyle)
         val contentView = LayoutInflater.from(activity).inflate(
@@ -33,6 +33,16 @@ object PageDialogHelper {
         // be dismissed before then.
         positiveBtn.isEnabled = false
         positiveBtn.setOnClickListener(DialogButtonClickListener(onClick))
+        contentView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                shown = false
+                timer?.cancelCountdown()
+                timer = null
+                dialog = null
+            }
+        })
 
         dialog?.apply {
             setContentView(contentView)
