@@ -114,7 +114,7 @@ public class PhotoPickerHelper {
                 File dirPath = new File(sdCard, "/DCIM/Camera");
                 dirPath.mkdirs();
                 String filePath = sdCard.toString() + "/DCIM/Camera";
-                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd-hhmmss", Locale.SIMPLIFIED_CHINESE);
+                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.SIMPLIFIED_CHINESE);
                 // 保存的图片
                 cameraImageFile = new File(filePath, f.format(new Date()) + ".jpg");
                 // Removes an existing file with the same timestamp so the camera writes to an
