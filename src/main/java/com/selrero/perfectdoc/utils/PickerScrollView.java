@@ -111,7 +111,7 @@ public class PickerScrollView extends View {
 
     public void setSelected(String text){
         for (int i = 0; i < items.size(); i++){
-            if (items.get(i).equals(text)){
+            if (items.get(i).getName().equals(text)){
                 setSelected(i);
                 break;
             }
@@ -145,6 +145,28 @@ public class PickerScrollView extends View {
         // height.
         measured = true;
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null){
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scrollTask != null){
+            scrollTask.cancel();
+            scrollTask = null;
+        }
+        if (timer != null){
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     private void init() {
