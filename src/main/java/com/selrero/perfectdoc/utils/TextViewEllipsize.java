@@ -80,7 +80,9 @@ public class TextViewEllipsize extends AppCompatTextView {
      */
     @Override
     public void setText(CharSequence text, BufferType type) {
-        super.setMaxLines(originalMaxLines);
+        if(originalMaxLines > 0){
+            super.setMaxLines(originalMaxLines);
+        }
         super.setText(text, type);
         this.bufferType = type;
         this.fullText = text;
@@ -183,7 +185,7 @@ public class TextViewEllipsize extends AppCompatTextView {
                 // exceeds 60, so 55 characters plus "…" are kept. This assumes every line holds as
                 // many characters as the first.
                 if(getLineCount() >= getMaxLines() && fullText.length() > getMaxLines() * oneLineTextCount){
-                    CharSequence text = fullText.subSequence(0,getMaxLines() * oneLineTextCount - trimCount).toString() + "…";
+                    CharSequence text = fullText.subSequence(0,Math.max(0, getMaxLines() * oneLineTextCount - trimCount)).toString() + "…";
                     buildExpandText(text);
                 }
             }
