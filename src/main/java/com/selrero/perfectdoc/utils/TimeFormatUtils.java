@@ -595,7 +595,7 @@ public class TimeFormatUtils {
                 age = 1;
             }
         } else {
-            age = yearDif;
+            age = (monDif < 0 || (monDif == 0 && dayDif < 0)) ? yearDif - 1 : yearDif;
         }
         return age;
     }

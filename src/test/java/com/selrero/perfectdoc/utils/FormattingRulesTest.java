@@ -42,6 +42,12 @@ public class FormattingRulesTest {
     }
 
     @Test
+    public void anAgeCountsOnlyBirthdaysAlreadyPassed() {
+        // born 1994-12-01, on 2023-11-15 the birthday of that year is still to come
+        assertEquals(28, TimeFormatUtils.yearsSince("1994-12-01", TIME * 1000));
+    }
+
+    @Test
     public void onlineMeansVisitedToday() {
         int now = (int) (System.currentTimeMillis() / 1000);
         assertTrue(DateFormatUtils.isToday(now));

@@ -158,15 +158,18 @@ class MedicalHistoryDetailActivity : BaseActivity() {
 
             // Only "1" reads as male. Any other value, including empty, shows as female.
             val sex = if (it.sex == "1") "男" else "女"
-            // Age is the current year minus the first four characters of birth_time, ignoring
-            // month and day. A shorter or non-numeric value leaves age empty instead of failing.
+            // Age is the current year minus the first four characters of birth_time, less one
+            // while this year's birthday (its MM-dd) is still to come. A shorter or non-numeric
+            // year leaves age empty instead of failing.
             val age = try {
                 val currentYear = Calendar.getInstance()[Calendar.YEAR]
                 val birthTime = it.birth_time
                 val startIndex = 0
                 val endIndex = 4
                 val year = birthTime.substring(startIndex, endIndex).toInt()
-                (currentYear - year).toString() + "岁"
+                val now = Calendar.getInstance()
+                val birthday = birthTime.drop(5).take(5).replace("-", "").toIntOrNull() ?: 0
+                (currentYear - year - if ((now[Calendar.MONTH] + 1) * 100 + now[Calendar.DAY_OF_MONTH] < birthday) 1 else 0).toString() + "岁"
             } catch (e: Throwable) {
                 ""
             }

@@ -401,13 +401,15 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
             .setRangDate(selectedDate, startDate)//出生年月日选择器可选择年月日范围，起始日期到结束日期
             .setTimeSelectChangeListener(object : OnTimeSelectChangeListener {
                 // Fires on every wheel change. startYear is the current year and endYear is the
-                // selected year, so the title shows their difference as the age.
+                // selected year, so the title shows their difference as the age, less one while
+                // this year's birthday is still to come.
                 override fun onTimeSelectChanged(date: Date) {//回调接口，获得选中的时间
                     val startCalendar = Calendar.getInstance()
                     val startYear = startCalendar.get(Calendar.YEAR)
+                    val startMonthDay = startCalendar.get(Calendar.MONTH) * 100 + startCalendar.get(Calendar.DAY_OF_MONTH)
                     startCalendar.time = date
                     val endYear = startCalendar.get(Calendar.YEAR)
-                    val age = startYear - endYear
+                    val age = startYear - endYear - if (startMonthDay < startCalendar.get(Calendar.MONTH) * 100 + startCalendar.get(Calendar.DAY_OF_MONTH)) 1 else 0
                     pvTime?.setTitleText("年龄： $age" + "岁")
                 }
             })
