@@ -12,8 +12,8 @@ import com.selrero.perfectdoc.MSApplication;
 public class ToastUtils2 {
 
     /**
-     * Shared by the three reusing methods. Its duration is fixed by whichever method creates it
-     * first, because later calls only change the text.
+     * Shared by the three reusing methods. Each call sets both the text and the duration, so the
+     * duration matches the method that is called.
      */
     private static Toast toast;
 
@@ -22,8 +22,9 @@ public class ToastUtils2 {
             toast = Toast.makeText(MSApplication.mContext, resId, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
-            // E.g. if showShortToastReuse ran first, this still shows for the short duration.
+            // The toast may have been created short by showShortToastReuse, so set the duration too.
             toast.setText(resId);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         toast.show();
     }
@@ -44,6 +45,7 @@ public class ToastUtils2 {
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
             toast.setText(msg);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
         toast.show();
     }
@@ -54,6 +56,7 @@ public class ToastUtils2 {
             toast.setGravity(Gravity.CENTER, 0, 0);
         } else {
             toast.setText(msg);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
     }
