@@ -443,6 +443,9 @@ public class UrlRouter {
                 ((WebViewActivity) activity).setRightTitle("分享", 0, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (TextUtils.isEmpty(params)) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(params);
                             String link = jsonObject.optString("link");
