@@ -5,6 +5,7 @@ import android.view.View;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 /**
  * @description RxView点击事件
@@ -25,6 +26,12 @@ public class ViewClicks {
                     @Override
                     public void onClick(View v) {
                         emitter.onNext(v);
+                    }
+                });
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        view.setOnClickListener(null);
                     }
                 });
             }
