@@ -24,7 +24,7 @@ fun String.shortenCity(): String =
 
 /** String 转 Double 并格式化为两位小数，null 返回 "0.00" */
 fun String?.toSafeDouble(): String {
-    return this?.toDouble()?.formatTwoDecimals() ?: "0.00"
+    return this?.toDoubleOrNull()?.formatTwoDecimals() ?: "0.00"
 }
 
 /** String? 转字符串，null 返回空字符串 */
