@@ -24,7 +24,7 @@ import java.security.MessageDigest;
 
 public class ArgbRoundedCornersTransformation extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public ArgbRoundedCornersTransformation() {
         this(4);
@@ -76,7 +76,7 @@ public class ArgbRoundedCornersTransformation extends BitmapTransformation {
      * @param source
      * @return
      */
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
