@@ -54,8 +54,8 @@ public class ArgbRoundedCornersTransformation extends BitmapTransformation {
         // 清空画布
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         canvas.drawRoundRect(targetRect, roundingRadius, roundingRadius, paint);
-        // 从y=100起用直角矩形覆盖下方的圆角
-        RectF rect = new RectF(0, 100, toTransform.getWidth(), toTransform.getHeight());
+        // 从y=100（矮图取半高）起用直角矩形覆盖下方的圆角
+        RectF rect = new RectF(0, Math.min(100f, toTransform.getHeight() / 2f), toTransform.getWidth(), toTransform.getHeight());
         // The rectangle is sized from toTransform, not from result. It squares the corners below
         // y=100 in pixels.
         canvas.drawRect(rect, paint);

@@ -18,14 +18,15 @@ import java.security.MessageDigest;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Center-crops to the requested size, then rounds the corners. The rectangle drawn from y=100
- * paints the lower area again with square corners. E.g. 4 dp at density 3 gives a 12 px radius,
+ * Center-crops to the requested size, then rounds the corners. The rectangle drawn from y=100 (or
+ * from half the height in shorter bitmaps) paints the lower area again with square corners.
+ * E.g. 4 dp at density 3 gives a 12 px radius,
  * and in a 300 px tall bitmap only the top corners stay round. The 100 is in pixels, not scaled by
  * density.
  */
 public class RoundedCornersTransformation extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedCornersTransformation() {
         this(4);
@@ -47,7 +48,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     }
 
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         // A null source gives a null result.
         if (source == null) return null;
 
@@ -65,8 +66,8 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
         RectF rectF = new RectF(0f, 0f, source.getWidth(), source.getHeight());
         canvas.drawRoundRect(rectF, radius, radius, paint);
-        // 从y=100起用直角矩形覆盖下方的圆角
-        RectF rect = new RectF(0, 100, source.getWidth(), source.getHeight());
+        // 从y=100（矮图取半高）起用直角矩形覆盖下方的圆角
+        RectF rect = new RectF(0, Math.min(100f, source.getHeight() / 2f), source.getWidth(), source.getHeight());
         canvas.drawRect(rect, paint);
         return result;
     }
