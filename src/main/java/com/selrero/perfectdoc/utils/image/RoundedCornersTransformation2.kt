@@ -37,15 +37,17 @@ class RoundedCornersTransformation2(
     }
 
     /**
-     * All instances compare equal and share one hash and disk-cache key, whatever radius or corner
-     * flags they hold.
+     * Instances compare equal and share one hash and disk-cache key only when their radius and
+     * corner flags match.
      */
     override fun equals(other: Any?): Boolean {
-        return other is RoundedCornersTransformation2
+        return other is RoundedCornersTransformation2 && other.radius == radius &&
+            other.roundTopLeft == roundTopLeft && other.roundTopRight == roundTopRight &&
+            other.roundBottomLeft == roundBottomLeft && other.roundBottomRight == roundBottomRight
     }
 
     override fun hashCode(): Int {
-        return cacheKey.hashCode()
+        return listOf(cacheKey, radius, roundTopLeft, roundTopRight, roundBottomLeft, roundBottomRight).hashCode()
     }
 
     override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
@@ -70,14 +72,14 @@ class RoundedCornersTransformation2(
                 finalHeight = (finalWidth * (outHeight / outWidth.toFloat())).toInt()
             }
         } else {
-            // A square target uses the source height for both sides.
-            finalWidth = sourceBitmap.height
+            // A square target uses the shorter source side for both sides.
+            finalWidth = minOf(sourceBitmap.width, sourceBitmap.height)
             finalHeight = finalWidth
         }
 
         // The radius is given in target pixels but drawn on the full-resolution crop, so it is
         // scaled by the crop-to-target height ratio. For example, 10 at 200/100 becomes 20.
-        radius *= finalHeight / outHeight.toFloat()
+        val radius = this.radius * (finalHeight / outHeight.toFloat())
 
         val outBitmap = bitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(outBitmap)
@@ -122,6 +124,7 @@ class RoundedCornersTransformation2(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(cacheKeyBytes)
+        messageDigest.update("$radius$roundTopLeft$roundTopRight$roundBottomLeft$roundBottomRight".toByteArray())
     }
 
     fun setRadius(radius: Float) {
