@@ -72,7 +72,9 @@ class DTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         if (typeface != textStyle) {
             this.textStyle = typeface
             if (typeface != 4) {
+                paint.style = Paint.Style.FILL
                 setTypeface(Typeface.defaultFromStyle(typeface))
+                invalidate()
             }else{
                 requestLayout()
                 invalidate()
