@@ -213,6 +213,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
                     dismissLoading();
                     ToastUtils.show("验证码发送成功");
                     countdown = 60;
+                    getCodeText.setClickable(false);
                     // The first tick runs one second later and re-posts itself every second until
                     // the count reaches 0.
                     handler.postDelayed(countdownRunnable, 1000); //开始60s倒计时
@@ -240,6 +241,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(countdownRunnable);
         // The URL tags set on the two requests are the values given to the queue here.
         RequestManager.getRequestQueue().cancelAll(ApiUrls.SEND_VERIFY_CODE);
         RequestManager.getRequestQueue().cancelAll(ApiUrls.BIND_PHONE);
