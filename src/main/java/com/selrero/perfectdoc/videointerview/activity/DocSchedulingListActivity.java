@@ -125,6 +125,10 @@ public class DocSchedulingListActivity extends BaseActivity2
       showLoading();
     }
     RequestQueue queue = RequestManager.getRequestQueue();
+    if (page == 1) {
+      queue.cancelAll(ApiUrls.SCHEDULING_LIST);
+      adapter.notifyDataSetChanged();
+    }
     HashMap<String, String> apiParam = new HashMap();
     apiParam.put("doctor_id", doctorId);
     apiParam.put("page", page + "");

@@ -12,12 +12,15 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.Records;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.UserSession;
+import com.selrero.perfectdoc.http.ApiUrls;
+import com.selrero.perfectdoc.http.RequestManager;
 import com.selrero.perfectdoc.user.activity.LoginActivity;
 
 import org.junit.Test;
@@ -26,18 +29,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /** L55: a doctor's video slots; a free one is held for the user and opens the order form, others are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class DocSchedulingListActivityTest {
     private DocSchedulingListActivity activity;
 
-    private void tapSlot(int position) {
+    private ListAdapter openSlots() {
         activity = Robolectric.buildActivity(DocSchedulingListActivity.class,
                 new Intent(MSApplication.mContext, DocSchedulingListActivity.class).putExtra("doctor_id", "501")).setup().get();
         ListView list = activity.findViewById(R.id.activity_doc_scheduling_list_lv);
         ListAdapter slots = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         TestBackend.await(() -> slots.getCount() == 2);
-        slots.getView(position, null, list).performClick();
+        return slots;
+    }
+
+    private void tapSlot(int position) {
+        ListAdapter slots = openSlots();
+        slots.getView(position, null, activity.findViewById(R.id.activity_doc_scheduling_list_lv)).performClick();
     }
 
     /** The message dialog, once shown. */
@@ -75,6 +85,29 @@ public class DocSchedulingListActivityTest {
                 ((TextView) awaitMessage().findViewById(R.id.dialog_message)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(server.records.first("video_schedulings", "scheduling_id", "s2").get("locked_by"));
+    }
+
+    @Test
+    public void aReloadWhileOneIsOnItsWayShowsTheSlotsOnce() {
+        VideoSeeds.start("");
+        VideoSeeds.login("13800000001");
+        ListAdapter slots = openSlots();
+        AtomicInteger ended = new AtomicInteger();
+        RequestQueue.RequestFinishedListener<Object> count = request -> {
+            if (ApiUrls.SCHEDULING_LIST.equals(request.getTag())) {
+                ended.incrementAndGet();
+            }
+        };
+        RequestManager.getRequestQueue().addRequestFinishedListener(count);
+        try {
+            // the order screens' refresh broadcast, then a pull before its answer
+            activity.refreshReceiver.onReceive(activity, new Intent(DocSchedulingListActivity.refreshAction));
+            activity.onRefresh();
+            TestBackend.await(() -> ended.get() == 2);
+            assertEquals(2, slots.getCount());
+        } finally {
+            RequestManager.getRequestQueue().removeRequestFinishedListener(count);
+        }
     }
 
     @Test
