@@ -375,6 +375,7 @@ public class OrderPayActivity extends BaseActivity2 {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode == KeyEvent.KEYCODE_BACK) {
 			showCancelPayDialog();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
