@@ -438,7 +438,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                 KeyboardUtils.hideKeyboard(this, nameEdit);
                 KeyboardUtils.hideKeyboard(this, diseaseDescEdit);
 
-                provinceName = "北京市";
+                if (TextUtils.isEmpty(provinceName)) provinceName = "北京市";
 
                 // With no cached areas this tap only reloads them. The popup opens on a later tap
                 // once provinces is non-empty, which toggleAreaPopup needs for its row
@@ -1162,6 +1162,10 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                                         int position, long id) {
                     areaPopup.dismiss();
                     cityName = currentCities.get(position).getName();
+                    // The cities shown are those of the province tapped or preselected.
+                    for (Province province : provinces) {
+                        if (province.getCities() == currentCities) provinceName = province.getName();
+                    }
                     addressText.setText(provinceName + cityName);
                     cityAdapter.setSelectedPosition(position);
                     cityAdapter.notifyDataSetChanged();
@@ -1373,7 +1377,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
         g builder = UrlBuilder.newParams(null);
         builder.a("uid", UserSession.getUserId());
         builder.a("type", photoType + "");
-        builder.a("file", path.substring(path.lastIndexOf('\\') + 1),
+        builder.a("file", path.substring(path.lastIndexOf('/') + 1),
                 ImageOptionsFactory.compressImage(1200, 1200, path), true);
 
         JsonRequest iRequest = new JsonRequest(ApiUrls.UPLOAD_IMAGE, builder,
@@ -1452,7 +1456,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                     String temp = drugPhotoPaths.get(deleteIndexes.get(i));
                     drugPhotoNames.remove(temp);
                 }
-                drugPhotoPaths = drugPhotoNames;
+                drugPhotoPaths = new ArrayList<String>(drugPhotoNames.subList(0, drugPhotoNames.size() - 1));
                 drugPhotoAdapter.notifyDataSetChanged();
             } else if (requestCode == diseasePhotoRequestCode) {
                 diseaseUploadedUrls = data.getStringArrayListExtra("REST_PATHS");
@@ -1462,7 +1466,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
                     String temp = diseasePhotoPaths.get(deleteIndexes.get(i));
                     diseasePhotoNames.remove(temp);
                 }
-                diseasePhotoPaths = diseasePhotoNames;
+                diseasePhotoPaths = new ArrayList<String>(diseasePhotoNames.subList(0, diseasePhotoNames.size() - 1));
                 diseasePhotoAdapter.notifyDataSetChanged();
             } else {
                 // Any other request code is taken as a camera (6666) or gallery result. An empty
@@ -1495,6 +1499,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showCancelDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

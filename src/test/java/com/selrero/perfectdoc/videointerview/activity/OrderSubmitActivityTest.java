@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lidroid.xutils.DbUtils;
@@ -14,12 +16,15 @@ import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.db.AreaCache;
+import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.videointerview.model.OrderRecord;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -83,5 +88,24 @@ public class OrderSubmitActivityTest {
         activity.findViewById(R.id.activity_order_submit_btn).performClick();
         assertTrue(ShadowToast.showedToast("请输入患者姓名"));
         assertNull(server.records.first("video_orders", "scheduling_id", "s1"));
+    }
+
+    @Test
+    public void aChosenCityKeepsItsProvinceWhenTheListIsClosed() throws Exception {
+        start();
+        AreaCache areas = new AreaCache();
+        areas.setEntry(MainActivity.areaCacheId, "[{\"areaid\": 1, \"name\": \"北京市\", \"citys\": [{\"areaid\": 11, \"name\": \"朝阳区\"}]},"
+                + " {\"areaid\": 2, \"name\": \"上海市\", \"citys\": [{\"areaid\": 21, \"name\": \"浦东新区\"}]}]");
+        DbUtils.create(MSApplication.mContext).saveOrUpdate(areas);
+        OrderSubmitActivity activity = open();
+        View address = activity.findViewById(R.id.activity_order_submit_rl_address);
+        address.performClick();
+        View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ListView) list.findViewById(R.id.popup_window_doctor_lv_left)).performItemClick(null, 1, 1);
+        ((ListView) list.findViewById(R.id.popup_window_doctor_lv_right)).performItemClick(null, 0, 0);
+        // opened again and closed with nothing chosen
+        address.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertEquals("上海市浦东新区", ((TextView) activity.findViewById(R.id.activity_order_submit_tv_address)).getText().toString());
     }
 }
