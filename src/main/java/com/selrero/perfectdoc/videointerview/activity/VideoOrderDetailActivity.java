@@ -54,6 +54,7 @@ public class VideoOrderDetailActivity extends BaseActivity2 {
     private TextView tvTime, tvState, tvName, tvClass, tvTitle, tvHospital, tvPatient,
             tvRelation, tvGoal, tvPrice, tvPaidPrice, tvOrderSn, tvCopy, tvCreateTime, tvPayWay;
     private CircleImageView ivHead;
+    private ApiRequest2 detailRequest;
     /**
      * Created with the activity on the main thread, so the countdown ticks run on the UI thread
      * and may touch views.
@@ -334,6 +335,7 @@ public class VideoOrderDetailActivity extends BaseActivity2 {
                 });
         // Tagged with the URL so queued requests for this endpoint can be identified as a group.
         request.setTag(ApiUrls.VIDEO_ORDER_DETAIL);
+        detailRequest = request;
         mQueue.add(request);
     }
 
@@ -343,5 +345,8 @@ public class VideoOrderDetailActivity extends BaseActivity2 {
         // Stops a pending tick so it cannot update views, broadcast or call finish() after the
         // activity is gone.
         h.removeCallbacks(runnable);
+        if (detailRequest != null) {
+            detailRequest.cancel();
+        }
     }
 }
