@@ -24,11 +24,13 @@ public class VideoOrderListActivity extends BaseActivity2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_doctor_detail_layout);
-        FragmentTransaction transaction = getSupportFragmentManager()
-                .beginTransaction();
-        // Added on every onCreate, with no check for a fragment already in the container.
-        transaction.add(R.id.activity_doctor_detail_rl_content, new VideoOrderListFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager()
+                    .beginTransaction();
+            // Added only on first creation; a restored state already holds the fragment.
+            transaction.add(R.id.activity_doctor_detail_rl_content, new VideoOrderListFragment());
+            transaction.commit();
+        }
     }
 
     @Override
