@@ -23,6 +23,7 @@ class CustomItemView : RelativeLayout {
     private var columnCount: Int = 4
     private var title: String = ""
     private var icon: Drawable? = null
+    private var numTipsHeight: Int = 0
     /**
      * The initializer writes the backing field directly. The setter, which touches lateinit views,
      * runs only on later assignments.
@@ -65,6 +66,7 @@ class CustomItemView : RelativeLayout {
             ViewGroup.LayoutParams.WRAP_CONTENT)
         rootView.layoutParams = param
         // The initial num of -1 hides the badge.
+        numTipsHeight = numTipsView.layoutParams.height
         updateNumTips(num)
         addView(rootView)
         gravity = Gravity.CENTER
@@ -77,6 +79,7 @@ class CustomItemView : RelativeLayout {
             val displayMetrics = resources.displayMetrics
             // Reset on every call so a badge hidden by a negative value reappears.
             visibility = View.VISIBLE
+            lp.height = numTipsHeight
             if (num < 0) {
                 visibility = View.GONE
             } else if (num == 0) {
