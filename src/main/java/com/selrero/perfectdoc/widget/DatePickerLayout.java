@@ -95,6 +95,7 @@ public class DatePickerLayout extends LinearLayout implements
 		selectedYear = year;
 		selectedMonth = month;
 		selectedDay = day;
+		dayPicker.updateItems(updateDays(year, month));
 
 		// The picker adapter repeats the list three times. The index targets the middle copy, less
 		// middlePosition, so the value lands on the center row. With 1900..2100 (201 items), year
@@ -105,8 +106,8 @@ public class DatePickerLayout extends LinearLayout implements
 		// For month 0 and middlePosition 2 the index is 10. The center row is 12, and 12 % 12 = 0,
 		// which shows "1".
 		monthPicker.setSelection(month + 12 - monthPicker.getMiddlePosition());
-		// daysInMonth is the length of one copy of the day list. It must already match year and
-		// month.
+		// daysInMonth is the length of one copy of the day list. The updateDays call above makes it
+		// match year and month.
 		dayPicker.setSelection(day - 1 + daysInMonth
 				- dayPicker.getMiddlePosition());
 	}
