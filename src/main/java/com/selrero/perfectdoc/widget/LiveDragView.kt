@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -47,6 +48,7 @@ class LiveDragView : FrameLayout {
     private var bottom = 0
     private var dragging = false
     private var draggable = true
+    private var parentLayoutListener: View.OnLayoutChangeListener? = null
     private lateinit var binding: LayoutLiveDragViewBinding
     private fun getScreenWidth(): Int {
         val display =
@@ -78,14 +80,20 @@ class LiveDragView : FrameLayout {
         super.onAttachedToWindow()
         // 添加监听器，防止父布局大小变化导致的偏移
         if (parent is ViewGroup) {
-            (parent as ViewGroup).addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            parentLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                 if (dragging && right != 0 && bottom != 0) {
                     // A parent layout pass would put the view back at its layout position. Only
                     // after a drag, with right and bottom set, is the dragged position restored.
                     layout(left, top, right, bottom)
                 }
             }
+            (parent as ViewGroup).addOnLayoutChangeListener(parentLayoutListener)
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        (parent as? ViewGroup)?.removeOnLayoutChangeListener(parentLayoutListener)
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
