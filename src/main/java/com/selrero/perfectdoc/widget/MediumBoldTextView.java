@@ -30,7 +30,7 @@ public class MediumBoldTextView extends TextView {
     }
 
     public MediumBoldTextView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public MediumBoldTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
