@@ -80,13 +80,16 @@ public class NumberPicker extends RelativeLayout implements View.OnTouchListener
 	public NumberPicker(Context context, AttributeSet attrs) {
 		this(context, attrs, 0);
 		this.context = context;
-		initViews(context);
 	}
 
 	public NumberPicker(Context context) {
 		super(context);
 		itemHeight = DEFAULT_ITEM_HEIGHT;
 		visibleItemCount = DEFAULT_ITEM_COUNT;
+		itemTextColor = 0xFF888888;
+		itemTextSize = itemHeight / 2;
+		selectedTextColor = 0xFF000000;
+		selectedBackground = android.R.color.transparent;
 		this.context = context;
 		initViews(context);
 	}
