@@ -170,7 +170,7 @@ public class PlayerSeekBar extends View {
         // The secondary track scales over the full width, not over usableWidth.
         int secondWidth = 0;
         if (max > 0) {
-            secondWidth = parentWidth * secondProgress / max;
+            secondWidth = (int) ((long) parentWidth * secondProgress / max);
         }
         secondaryDrawable.setBounds(0, trackTop, secondWidth, trackBtm);
         canvas.clipRect(0, trackTop, secondWidth, trackBtm);
@@ -183,7 +183,7 @@ public class PlayerSeekBar extends View {
         if (max > 0) { // 为什么要加上dpToPx(THUMB_WIDTH_DP)/2呢? 因为游标的中心点是从左边内缩后的usableWidth坐标系下滑过来的
             // With progress 0 the filled track ends at the thumb's centre (half the thumb width
             // in). With progress max it ends half a thumb before the right edge.
-            firstWidth = progress * usableWidth / max + dpToPx(THUMB_WIDTH_DP) / 2; //计算播放进度对应的长度
+            firstWidth = (int) ((long) progress * usableWidth / max) + dpToPx(THUMB_WIDTH_DP) / 2; //计算播放进度对应的长度
         }
 
         progressDrawable.setBounds(0, trackTop, firstWidth, trackBtm);
@@ -207,7 +207,7 @@ public class PlayerSeekBar extends View {
         final int usableWidth = parentWidth - dpToPx(THUMB_WIDTH_DP);
 
         // centerX is the thumb's left edge, clamped to 0..usableWidth.
-        int centerX = Math.min(usableWidth, Math.max(0, max > 0 ? progress * usableWidth / max : 0));
+        int centerX = Math.min(usableWidth, Math.max(0, max > 0 ? (int) ((long) progress * usableWidth / max) : 0));
 
         final int trackTop = (parentHeight - dpToPx(THUMB_HEIGHT_DP)) / 2;
         final int trackBtm = dpToPx(THUMB_HEIGHT_DP) + trackTop;
@@ -229,10 +229,11 @@ public class PlayerSeekBar extends View {
      * convert time millis to min and second
      */
     public static String formatTime(long timeMill) {
-        long minute = timeMill / (60 * 1000);
+        long totalSeconds = Math.round(timeMill / 1000d);
+        long minute = totalSeconds / 60;
         // Seconds are rounded rather than truncated. Example: 125400 ms gives "02:05". Minutes are
         // zero-padded only below 10, so 100 or more minutes show three digits.
-        long second = Math.round((timeMill % (60 * 1000)) / 1000f);
+        long second = totalSeconds % 60;
         String result = "";
         if (minute < 10) {
             result += "0";
