@@ -213,9 +213,8 @@ class LoopViewPager : ViewPager {
                 if (abs(moveX-downX) > abs(moveY-downY)) { //水平方向
                     touchListener?.onDisallowIntercept(true)
                 } else{
-                    // For a mostly vertical drag, the parent is kept out while this pager can
-                    // still scroll horizontally in direction downX - moveX.
-                    touchListener?.onDisallowIntercept(canScrollHorizontally(downX-moveX))
+                    // For a mostly vertical drag, the parent is allowed to intercept.
+                    touchListener?.onDisallowIntercept(false)
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
