@@ -25,7 +25,7 @@ class PhoneReceiver : BroadcastReceiver() {
      * server; otherwise a local "receive_video_cancel" broadcast is sent.
      */
     private var phoneStateListener = object : PhoneStateListener() {
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             if (TelephonyManager.CALL_STATE_OFFHOOK == state) {
                 val isSuspension = CallManager.getInstance().isSuspensionMode
                 if (isSuspension) {
