@@ -96,7 +96,7 @@ public class PatientVideoSendResult implements Serializable {
         this.user_id = user_id;
     }
     @Keep
-    public class Trtc {
+    public class Trtc implements Serializable {
         private String sdkappid;
         /**
          * roomid is a primitive int: it reads 0 when the value is absent, never null. It cannot
@@ -148,7 +148,7 @@ public class PatientVideoSendResult implements Serializable {
         }
     }
     @Keep
-    public class Doctor_info {
+    public class Doctor_info implements Serializable {
         private String doctor_id;
         private String title;
         private String hospital;
