@@ -90,7 +90,7 @@ class VideoCallNewActivity : AppCompatActivity() {
         if (phoneReceiver == null) {
             phoneReceiver = PhoneReceiver()
         }
-        LocalBroadcastManager.getInstance(this).registerReceiver(
+        registerReceiver(
             phoneReceiver!!,
             IntentFilter("android.intent.action.NEW_OUTGOING_CALL")
         )
@@ -320,7 +320,7 @@ class VideoCallNewActivity : AppCompatActivity() {
         super.onDestroy()
         CallSession.release()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(videoCancelReceiver)
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(phoneReceiver!!)
+        unregisterReceiver(phoneReceiver!!)
     }
 
     /**
@@ -345,7 +345,7 @@ class VideoCallNewActivity : AppCompatActivity() {
         if (requestCode == PERMISSION_REQUEST_CODE) {
             // The call proceeds only if every requested permission was granted. One denial stops
             // the order with stop way "4" and closes the screen.
-            var allGranted = true
+            var allGranted = grantResults.isNotEmpty()
             for (result in grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false
