@@ -65,8 +65,12 @@ class FloatViews : LinearLayout, GestureDetector.OnGestureListener {
         // throws. With LEFT|TOP gravity, x = screenWidth - width puts the view against the right
         // edge, e.g. 1080 - 306 = 774.
         windowParams = layoutParams as WindowManager.LayoutParams
-        windowParams!!.x = screenWidth - this.width
-        windowManager?.updateViewLayout(this, windowParams)
+        post {
+            // Skipped when the window was removed before the first layout finished.
+            if (!isAttachedToWindow) return@post
+            windowParams!!.x = screenWidth - this.width
+            windowManager?.updateViewLayout(this, windowParams)
+        }
     }
 
     override fun onShowPress(e: MotionEvent?) {
