@@ -97,11 +97,12 @@ object NetworkUtils {
 
         if (connectivityManager != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // The callback and receiver objects stay in their fields and are reused by the
-                // next registration.
+                // The callback object stays in its field and is reused by the next registration;
+                // the receiver is dropped, so the next registration builds one with its listener.
                 networkCallback?.let { connectivityManager.unregisterNetworkCallback(it) }
             } else {
                 connectReceiver?.let { context.unregisterReceiver(it) }
+                connectReceiver = null
             }
         }
     }
@@ -132,7 +133,7 @@ object NetworkUtils {
                 networkCallback?.let { connectivityManager.registerNetworkCallback(request, it) }
             } else {
                 if (connectReceiver == null) {
-                    // The receiver is built only once and keeps the listener from that first call.
+                    // The receiver is built when none is held and keeps the listener from that call.
                     connectReceiver = NetworkConnectChangedReceiver(listener)
                 }
 
