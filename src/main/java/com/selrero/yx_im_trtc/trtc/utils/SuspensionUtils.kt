@@ -85,7 +85,9 @@ class SuspensionUtils private constructor() {
             layoutParams.gravity = Gravity.LEFT or Gravity.TOP
             // Attaching triggers FloatViews.onAttachedToWindow, which moves the window to the
             // right edge.
-            windowManager.addView(floatViews, layoutParams)
+            if (floatViews?.parent == null) {
+                windowManager.addView(floatViews, layoutParams)
+            }
         }
     }
 
