@@ -232,6 +232,10 @@ public class CaptureActivity  extends BaseActivity implements SurfaceHolder.Call
   @Override
 	protected void onDestroy() {
     inactivityTimer.shutdown();
+    if (beepPlayer != null) {
+      beepPlayer.release();
+      beepPlayer = null;
+    }
 		super.onDestroy();
     cancelRequests();
 	}
