@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -149,6 +150,17 @@ public class PhysicianVisitsScreenTest {
         Taps.tap(picker, "消化内科");
         Taps.tap(picker, "确定");
         assertEquals("消化内科", ((TextView) screen.findViewById(R.id.tv_class)).getText().toString());
+    }
+
+    @Test
+    public void cancellingTheFirstVisitTimePickerBringsTheFormBack() {
+        PhysicianVisitsActivity.start(launcher, 1, "q1", null);
+        PhysicianVisitsActivity screen = build(PhysicianVisitsActivity.class, shadowOf(launcher).getNextStartedActivity());
+        screen.findViewById(R.id.see_cl).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.visit_time_tv).performClick();
+        screen.findViewById(R.id.iv_cancel).performClick();
+        assertTrue(form.isShowing());
     }
 
     @Test
