@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,9 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.me.activity.AdviceDetailActivity;
 import com.selrero.perfectdoc.app.me.activity.MyNewsListActivity;
 import com.selrero.perfectdoc.ui.MainActivity;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +116,29 @@ public class AdviceMessagesTest {
         AdviceDetailActivity advice = openAdvice(shadowOf(news).getNextStartedActivity());
         TextView content = advice.findViewById(R.id.tv_advice_content);
         TestBackend.await(() -> "按时服药".equals(content.getText().toString()));
+    }
+
+    @Test
+    public void aCaseMessageShowsTheDoctorsReply() {
+        Map<String, Object> message = new HashMap<>();
+        message.put("id", "21");
+        message.put("uid", "1001");
+        message.put("type", "8");
+        message.put("is_read", "1");
+        message.put("title", "张三");
+        message.put("created_at", "1700000000");
+        message.put("message_body", "{\"case_id\": \"5\", \"case_title\": \"失眠\", \"case_content\": \"早睡早起，按时服药\"}");
+        server.records.add("messages", message);
+        InteractionActivity activity = Robolectric.buildActivity(InteractionActivity.class,
+                new Intent(MSApplication.mContext, InteractionActivity.class).putExtra("type", "8").putExtra("title", "病例消息")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.fragment_interaction_rv_list);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView reply = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_interaction_tv_doctor_reply);
+        assertEquals("早睡早起，按时服药", reply.getText().toString());
+        assertNotEquals(0, reply.getMaxLines());
     }
 
     @Test
