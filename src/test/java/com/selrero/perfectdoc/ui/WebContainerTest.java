@@ -107,6 +107,14 @@ public class WebContainerTest {
     }
 
     @Test
+    public void aShareSetWithoutItsParamsLeavesThePageOpenWhenTapped() {
+        WebViewActivity web = openPage();
+        assertTrue(UrlRouter.handleUrl("pd://updateAppMessageShareData?callback=onShared", web));
+        web.findViewById(R.id.title_right_tv).performClick();
+        assertFalse(web.isFinishing());
+    }
+
+    @Test
     public void aPageThatNeedsLoginAsksForItFirst() {
         WebViewActivity web = openPage();
         assertTrue(UrlRouter.handleUrl("pd://askPage", web));
