@@ -1,11 +1,13 @@
 package com.selrero.perfectdoc.videointerview.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.selrero.backend.BackendServer;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** L57: paying a video order: its detail, Alipay asked (nothing is paid here) and its answer shown, refusals. */
@@ -78,5 +81,17 @@ public class OrderPayActivityTest {
         activity.findViewById(R.id.activity_order_pay_btn).performClick();
         TestBackend.await(activity::isFinishing);
         assertTrue(ShadowToast.showedToast("很抱歉，您的预约已失效！"));
+    }
+
+    @Test
+    public void backAsksBeforeLeavingThePayment() {
+        VideoSeeds.start(VideoSeeds.order("1", 60));
+        OrderPayActivity activity = open();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(activity.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("您尚未完成支付，预约的视频问医生可能会被抢完哦~",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
     }
 }
