@@ -52,4 +52,12 @@ public class VideoOrderListActivityTest {
         TestBackend.await(() -> list.getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, customers.findViewById(R.id.activity_online_customer_list_ll_bottom).getVisibility());
     }
+
+    @Test
+    public void aRecreatedScreenShowsOneList() {
+        VideoSeeds.start(VideoSeeds.order("1", 60));
+        VideoSeeds.login("13800000001");
+        VideoOrderListActivity activity = Robolectric.buildActivity(VideoOrderListActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.activity_doctor_detail_rl_content)).getChildCount());
+    }
 }
