@@ -96,7 +96,7 @@ public class DoctorLineNumsAdapter extends RecyclerView.Adapter<DoctorLineNumsAd
         public ChannelViewHolder(@NonNull View itemView) {
             super(itemView);
             nameText = (TextView) itemView.findViewById(R.id.playback_channel_tv);
-            stripeView = (View) itemView.findViewById(R.id.item_stripe_view);
+            stripeView = itemView.findViewById(R.id.item_stripe_view);
         }
     }
 
