@@ -225,21 +225,21 @@ class HorizontalHealthRecordFragment : BaseFragment() {
             create.setContentView(inflate)
             create.setCancelable(false)
             create.setCanceledOnTouchOutside(false)
-            // Window attributes are written after show(): -1 is MATCH_PARENT and 80 is
-            // Gravity.BOTTOM. The result is a full-width sheet 480dp tall at the bottom.
+            // Window attributes are written after show(). The result is a full-width sheet 480dp
+            // tall at the bottom.
             create.show()
             val window = create.window
             if (window != null) {
                 lp = window.attributes
             }
             if (lp != null) {
-                lp.width = -1
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT
             }
             if (lp != null) {
                 lp.height = DensityUtils.dp2px(activity as Context, 480.0f)
             }
             if (lp != null) {
-                lp.gravity = 80
+                lp.gravity = Gravity.BOTTOM
             }
             if (window != null) {
                 window.attributes = lp

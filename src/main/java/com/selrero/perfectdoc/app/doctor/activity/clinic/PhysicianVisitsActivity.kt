@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -630,9 +631,8 @@ class PhysicianVisitsActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The photo adapter sees every result first, so its own request codes are handled there.
-        // -1 is Activity.RESULT_OK.
         photoAdapter?.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // 10001 returns a description under "DESC", and 10002 returns image URLs under
             // "IMAGE_LIST", matching the launches in initListener.
             if (requestCode == 10001) {

@@ -19,11 +19,10 @@ internal class PhysicianVisitsSetTitleItemCallback(
             PhysicianVisitsActivity.resetState(this.activity)
             val adapter: RecyclerView.Adapter<*>? = PhysicianVisitsActivity.adapterOf(this.activity)
             adapter?.notifyDataSetChanged()
-            // Only visit types 2 and 4 show the phone row, prefilled with the record's tel; 0
-            // equals View.VISIBLE.
+            // Only visit types 2 and 4 show the phone row, prefilled with the record's tel.
             if (PhysicianVisitsActivity.visitType(this.activity) == 2 || PhysicianVisitsActivity.visitType(this.activity) == 4) {
                 this.binding.phoneEt.setText(healthRecordBean.tel)
-                this.binding.phoneCl.visibility = 0
+                this.binding.phoneCl.visibility = View.VISIBLE
             }
             val caseTitle: CharSequence? = PhysicianVisitsActivity.caseTitle(this.activity)
             if (!caseTitle.isNullOrEmpty()) {
