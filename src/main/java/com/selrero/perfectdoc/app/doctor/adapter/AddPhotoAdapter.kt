@@ -24,6 +24,7 @@ import com.selrero.perfectdoc.app.questions.bean.ProgressBean
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseDelegate
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
+import com.selrero.perfectdoc.utils.CameraHelper
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.PermissionUtils2
 import com.selrero.perfectdoc.utils.PhotoPickerHelper
@@ -407,7 +408,7 @@ class AddPhotoAdapter(val activity: BaseActivity) :
         }
         // A result for this request code goes through the same insertion and upload steps as a
         // picked image.
-        if (requestCode == 3023) {
+        if (requestCode == CameraHelper.REQUEST_CODE_CAPTURE) {
             val photoFile = activity.baseDelegate.getPhotoFile(requestCode, resultCode)
             val bean = ProgressBean()
             bean.imgUrl = photoFile.path

@@ -23,6 +23,7 @@ import com.selrero.perfectdoc.app.questions.bean.ProgressBean
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseDelegate
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
+import com.selrero.perfectdoc.utils.CameraHelper
 import com.selrero.perfectdoc.utils.PhotoPickerHelper
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogUtils
@@ -385,7 +386,7 @@ class SelectPhotoAdapter(val activity: BaseActivity, val selectionCallback: ((Ar
         }
 
         // 拍照返回的请求码
-        if (requestCode == 3023) {
+        if (requestCode == CameraHelper.REQUEST_CODE_CAPTURE) {
             // The photo file's path is used as the item key, the dealImageList entry and the
             // upload source. Upload callbacks find the item by this path.
             val file = activity.baseDelegate.getPhotoFile(requestCode, resultCode)

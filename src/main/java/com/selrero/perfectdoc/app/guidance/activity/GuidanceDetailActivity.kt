@@ -49,6 +49,7 @@ import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
+import com.selrero.perfectdoc.utils.CameraHelper
 import com.selrero.perfectdoc.utils.DialogUtils
 import com.selrero.perfectdoc.utils.SoftKeyboardUtil
 import com.selrero.perfectdoc.utils.ext.processResult
@@ -189,7 +190,7 @@ class GuidanceDetailActivity : BaseActivity(),
         // image list.
         selectPhotoAdapter.onActivityResult(requestCode, resultCode, data)
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 3023) {
+        if (resultCode == Activity.RESULT_OK && requestCode == CameraHelper.REQUEST_CODE_CAPTURE) {
             binding.tvGuidancePicConfirm.isSelected = selectPhotoAdapter.dealImageList.size > 0
         }
         super.onActivityResult(requestCode, resultCode, data)

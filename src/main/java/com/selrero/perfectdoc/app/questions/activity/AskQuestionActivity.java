@@ -44,6 +44,7 @@ import com.selrero.perfectdoc.http.RC;
 import com.selrero.perfectdoc.ui.BaseActivity;
 import com.selrero.perfectdoc.ui.BaseDelegate;
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity;
+import com.selrero.perfectdoc.utils.CameraHelper;
 import com.selrero.perfectdoc.utils.DialogHelper;
 import com.selrero.perfectdoc.utils.ClassSelectListener;
 import com.selrero.perfectdoc.utils.PermissionUtils2;
@@ -183,7 +184,7 @@ public class AskQuestionActivity extends BaseActivity implements
         }
         // Only a camera result is handled here. The picker returns its images through
         // onEventMainThread instead.
-        if (requestCode == 3023) { // 相机拍照返回
+        if (requestCode == CameraHelper.REQUEST_CODE_CAPTURE) { // 相机拍照返回
             File tempFile = getBaseDelegate().getPhotoFile(requestCode, resultCode);
             ProgressBean bean0 = new ProgressBean();
             bean0.imgUrl = tempFile.getPath();

@@ -33,6 +33,7 @@ import com.selrero.perfectdoc.repository.AskQuestionRepository
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseDelegate
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
+import com.selrero.perfectdoc.utils.CameraHelper
 import com.selrero.perfectdoc.utils.ClassSelectListener
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.DialogHelper2
@@ -107,7 +108,7 @@ class AskQuestionActivity2 : BaseActivity() {
         when (requestCode) {
             // Camera capture result. The photo is added and uploaded the same way as picked
             // images.
-            3023 -> {
+            CameraHelper.REQUEST_CODE_CAPTURE -> {
                 val imagePath = baseDelegate.getPhotoFile(requestCode, resultCode)
 
                 val bean = ProgressBean()
