@@ -33,13 +33,14 @@ import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
 
 /**
- * successCallback is invoked when the load fails (onError), and failureCallback at the start of the
- * trailing block that refills the list. Both are optional and stay null unless the host sets them.
+ * loadFailedCallback is invoked when the load fails (onError), and recordsLoadedCallback at the
+ * start of the trailing block that refills the list. Both are optional and stay null unless the
+ * host sets them.
  */
 class HorizontalHealthRecordFragment : BaseFragment() {
 
-    var successCallback: (() -> Unit)? = null
-    var failureCallback: (() -> Unit)? = null
+    var loadFailedCallback: (() -> Unit)? = null
+    var recordsLoadedCallback: (() -> Unit)? = null
 
     private lateinit var rvHealthRecord: RecyclerView
     private lateinit var tvSelectFor: TextView
@@ -67,10 +68,10 @@ class HorizontalHealthRecordFragment : BaseFragment() {
         ).executeInActivityOrFragment(
             activity = activity as BaseActivity,
             onError = {
-                successCallback?.invoke()
+                loadFailedCallback?.invoke()
             }
         ) {
-            failureCallback?.invoke()
+            recordsLoadedCallback?.invoke()
             healthRecords.clear()
             healthRecords.addAll(it.data)
             // selectedId comes from a refresh event. It is cleared once matched, so later reloads

@@ -180,10 +180,10 @@ class AppointmentAffirmActivity : BaseActivity() {
 
         mHorizontalHealthRecordFragment.apply {
             // A failed record load hides layoutContent and loaded records show it.
-            successCallback = {
+            loadFailedCallback = {
                 layoutContent.visibility = View.GONE
             }
-            failureCallback = {
+            recordsLoadedCallback = {
                 layoutContent.visibility = View.VISIBLE
             }
         }

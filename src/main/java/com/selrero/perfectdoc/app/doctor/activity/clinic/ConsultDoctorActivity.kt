@@ -401,11 +401,11 @@ class ConsultDoctorActivity : BaseActivity() {
 
         // When the records fail to load the description area and submit button are hidden. Once
         // records arrive they are shown again.
-        healthRecordFragment.successCallback = {
+        healthRecordFragment.loadFailedCallback = {
             layoutContent.visibility = View.GONE
             tvSubmit.visibility = View.GONE
         }
-        healthRecordFragment.failureCallback = {
+        healthRecordFragment.recordsLoadedCallback = {
             layoutContent.visibility = View.VISIBLE
             tvSubmit.visibility = View.VISIBLE
         }
