@@ -308,7 +308,7 @@ public class DoctorHomePageActivity extends BaseActivity {
                             // The channel list is requested only after the doctor data has been
                             // shown, so content and channels never load for a failed or null
                             // response.
-                            checkVipExchangeDialog();
+                            loadDoctorLineNums();
                         }
                     }
 
@@ -726,7 +726,7 @@ public class DoctorHomePageActivity extends BaseActivity {
         return spannableString;
     }
 
-    private void checkVipExchangeDialog() {
+    private void loadDoctorLineNums() {
         DoctorApi api = RC.COOPERATION().create(DoctorApi.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("doctor_id",doctorId);

@@ -61,7 +61,7 @@ public class PrescribeDoctorActivity extends BaseActivity implements OnRefreshLi
         initAdapter();//先初始化适配器,以免发生空指针异常
         initView();//初始化View
         showLoading();//首次刷新界面
-        checkVipExchangeDialog();//刷新界面
+        loadFreePrescribeDoctors();//刷新界面
     }
 
     @Override
@@ -76,7 +76,7 @@ public class PrescribeDoctorActivity extends BaseActivity implements OnRefreshLi
         // Incremented before the request, so the first load-more asks for page 2.
         pageIndex++;
         //请求网络数据
-        checkVipExchangeDialog();
+        loadFreePrescribeDoctors();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PrescribeDoctorActivity extends BaseActivity implements OnRefreshLi
         //回到第一页数据
         pageIndex = 1;
         //请求网络数据
-        checkVipExchangeDialog();
+        loadFreePrescribeDoctors();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class PrescribeDoctorActivity extends BaseActivity implements OnRefreshLi
         }
     };
 
-    private void checkVipExchangeDialog() {
+    private void loadFreePrescribeDoctors() {
         // The lambda parameter shadows the field, so the field is reached through
         // PrescribeDoctorActivity.this.
         DoctorListLoader.loadFreePrescribeDoctors(pageIndex, pageSize, handler,

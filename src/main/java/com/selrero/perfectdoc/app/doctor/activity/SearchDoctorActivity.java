@@ -109,7 +109,7 @@ public class SearchDoctorActivity extends BaseActivity implements OnLoadMoreList
         // keyword.
         pageIndex++;
         //请求网络数据
-        checkVipExchangeDialog();
+        searchDoctors();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class SearchDoctorActivity extends BaseActivity implements OnLoadMoreList
         //回到第一页数据
         pageIndex = 1;
         //请求网络数据
-        checkVipExchangeDialog();
+        searchDoctors();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class SearchDoctorActivity extends BaseActivity implements OnLoadMoreList
         }
     };
 
-    private void checkVipExchangeDialog() {
+    private void searchDoctors() {
         // The lambda parameter shadows the field, so the field is reached through
         // SearchDoctorActivity.this.
         DoctorListLoader.searchDoctorsByKeyword(pageIndex, pageSize, isConsultFree, keyword, handler,
@@ -240,7 +240,7 @@ public class SearchDoctorActivity extends BaseActivity implements OnLoadMoreList
             // appending to it.
             pageIndex = 1;
             showLoading();//首次刷新界面
-            checkVipExchangeDialog();//刷新界面
+            searchDoctors();//刷新界面
         }
     }
 

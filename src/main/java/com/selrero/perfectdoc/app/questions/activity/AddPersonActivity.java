@@ -55,7 +55,7 @@ public class AddPersonActivity extends BaseActivity {
             // Skips the request while one is already loading, so repeated taps do not submit
             // twice.
             if (!isLoading()) {
-                checkVipExchangeDialog();
+                addPatient();
             }
 
         }
@@ -69,7 +69,7 @@ public class AddPersonActivity extends BaseActivity {
     }
 
     //添加就诊人
-    private void checkVipExchangeDialog() {
+    private void addPatient() {
         showLoading();
         HashMap<String, String> value = new HashMap<>();
         value.put("user_id", UserSession.getUserAccount());

@@ -72,7 +72,7 @@ public class AskQuestionPayActivity extends BaseActivity {
 
                 // Without payInfo there is no out_trade_no to pay, so only a toast is shown.
                 if (payInfo != null) {
-                    checkVipExchangeDialog();
+                    payOrder();
                 } else {
                     ToastUtils2.showLongToastReuse("订单信息获取失败");
                 }
@@ -134,7 +134,7 @@ public class AskQuestionPayActivity extends BaseActivity {
      * Starts payment with doctorId and the order number from payInfo. The caller must have checked
      * that payInfo is non-null.
      */
-    private void checkVipExchangeDialog() {
+    private void payOrder() {
         showLoading();
         QuestionHelper.payOrder(doctorId, payInfo.getOut_trade_no(), loadingHandler);
 

@@ -131,10 +131,10 @@ public class InterrogationPersonListActivity extends BaseActivity implements Ada
         addPersonView.setOnClickListener(this);
 
         // Loads this user's patient list from the server.
-        checkVipExchangeDialog();
+        loadPatientList();
     }
 
-    private void checkVipExchangeDialog() {
+    private void loadPatientList() {
 
         showLoading();
 

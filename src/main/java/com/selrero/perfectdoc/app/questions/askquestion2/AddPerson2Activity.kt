@@ -203,11 +203,11 @@ class AddPerson2Activity : BaseActivity() {
             }
             isSubmiting = true
 
-            checkVipExchangeDialog()
+            submitPatientInfo()
         }
     }
 
-    private fun checkVipExchangeDialog() {
+    private fun submitPatientInfo() {
         showLoading()
 
         val parameter = HashMap<String, String>()

@@ -137,7 +137,7 @@ class AskQuestionPayFaildActivity : BaseActivity() {
      * open the wait page and close this one. paying is set meanwhile, so the pay button is
      * blocked.
      */
-    private fun checkVipExchangeDialog() {
+    private fun cancelAskQuestion() {
         paying = true
         showLoading()
         askQuestionApi?.cancelAskQuestion(UserSession.getUserAccount(), object : AbstractRxObserver<HttpResponse<Any>>() {

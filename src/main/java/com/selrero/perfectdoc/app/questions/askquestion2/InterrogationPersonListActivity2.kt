@@ -208,7 +208,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
                 ToastUtils2.showShortToast("请选择问诊人")
             }
         }
-        checkVipExchangeDialog()
+        loadPatientList()
     }
 
     //视频直约处理
@@ -238,14 +238,14 @@ class InterrogationPersonListActivity2 : BaseActivity() {
             if (event.data != null && event.data is String) {
                 pendingPatientId = event.data as String
             }
-            checkVipExchangeDialog()
+            loadPatientList()
         }
     }
 
     /**
      * This reloads the patient list. It runs on create and after each health-record refresh event.
      */
-    private fun checkVipExchangeDialog() {
+    private fun loadPatientList() {
         if (!isCreating) {
             isCreating = true
         }

@@ -45,7 +45,7 @@ class ServiceSelectActivity : BaseActivity() {
         }
     }
 
-    private fun checkVipExchangeDialog() {
+    private fun loadQuestionTypes() {
         showLoading()
         repository?.requestQuestionTypes(UserSession.getUserAccount(), object : AbstractRxObserver<HttpResponse<QueationTypeResult>>() {
             override fun onFinish() {
@@ -154,7 +154,7 @@ class ServiceSelectActivity : BaseActivity() {
 
         // This must run after the adapter is created, because onSuccess fills the list only when
         // the adapter is non-null.
-        checkVipExchangeDialog()
+        loadQuestionTypes()
     }
 
     override fun onDestroy() {

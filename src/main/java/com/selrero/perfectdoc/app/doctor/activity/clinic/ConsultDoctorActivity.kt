@@ -152,7 +152,7 @@ class ConsultDoctorActivity : BaseActivity() {
     /**
      * 放弃确认
      */
-    private fun checkVipExchangeDialog() {
+    private fun confirmAbandon() {
         val desc = etDesc.text.toString()
         // If the description is empty or only whitespace, the page closes without asking.
         if (TextUtils.isEmpty(desc.trim())) {
@@ -359,7 +359,7 @@ class ConsultDoctorActivity : BaseActivity() {
         setStatusBarColor(R.color.color_1e6fff, false)
 
         ivBack.setOnClickListener {
-            checkVipExchangeDialog()
+            confirmAbandon()
         }
 
 
@@ -536,7 +536,7 @@ class ConsultDoctorActivity : BaseActivity() {
         // Back is consumed here (returning true), so the page closes only through the confirmation
         // path.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
-            checkVipExchangeDialog()
+            confirmAbandon()
             true
         } else {
             super.onKeyDown(keyCode, event)

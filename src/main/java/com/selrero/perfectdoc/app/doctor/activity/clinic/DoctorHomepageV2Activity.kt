@@ -235,7 +235,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
             .commitAllowingStateLoss()
     }
 
-    private fun checkVipExchangeDialog() {
+    private fun initListener() {
         binding.ivBack.setOnClickListener { finish() }
 
         binding.rvDoctorHomepage.addOnScrollListener(scrollListener)
@@ -728,7 +728,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
         // initData must run first. It sets doctorId and the lateinit adapters that the listeners
         // and observers below read.
         initData()
-        checkVipExchangeDialog()
+        initListener()
         observeData()
     }
 
