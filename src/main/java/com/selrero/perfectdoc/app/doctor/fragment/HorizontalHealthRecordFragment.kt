@@ -212,8 +212,7 @@ class HorizontalHealthRecordFragment : BaseFragment() {
                 if (i != 0) {
                     // For example, with i = 3 the record moves to index 0 and former items 0..2
                     // shift to 1..3, so the chosen record heads the horizontal list.
-                    val removeAt = healthRecords.removeAt(i)
-                    healthRecords.add(0, removeAt)
+                    healthRecords.add(0, healthRecords.removeAt(i))
                     horizontalAdapter.selectedPosition = 0
                     rvHealthRecord.scrollToPosition(0)
                 }
@@ -283,8 +282,7 @@ class HorizontalHealthRecordFragment : BaseFragment() {
         // This is paired with unregister in onDestroy. EventBus delivers to the public onEvent
         // method by name.
         EventBus.getDefault().register(this)
-        val string = arguments?.getString(PARAMS_TITLE, "") ?: ""
-        title = string
+        title = arguments?.getString(PARAMS_TITLE, "") ?: ""
         if (!TextUtils.isEmpty(title)) {
             tvSelectFor.text = title
         }

@@ -5,7 +5,6 @@ import com.selrero.perfectdoc.app.guidance.bean.GuidanceChatInfoBean
 internal class ChatInfoHandler(private val activity: GuidanceDetailActivity) : (Int, GuidanceChatInfoBean) -> Unit {
     override fun invoke(position: Int, chatInfo: GuidanceChatInfoBean) {
         // Replaces chatContents with a new list holding only this message.
-        var msg = ArrayList<String>().also { it.add(chatInfo.content) }
-        activity.chatContents = msg
+        activity.chatContents = ArrayList<String>().also { it.add(chatInfo.content) }
     }
 }

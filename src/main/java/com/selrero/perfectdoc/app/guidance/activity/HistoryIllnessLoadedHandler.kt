@@ -9,7 +9,6 @@ import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseBean
  */
 class HistoryIllnessLoadedHandler(private val host: GuidanceDetailActivity) : (HistoryCaseBean) -> Unit {
     override fun invoke(data: HistoryCaseBean) {
-        val host = host
         if (data.list.isNotEmpty()) {
             host.binding.bottomInputView.setIsHasImportHistory(true)
             if (host.binding.rlGuidanceHistoryIllness.visibility == View.GONE) host.showOnly(host.binding.llGuidanceConsult)

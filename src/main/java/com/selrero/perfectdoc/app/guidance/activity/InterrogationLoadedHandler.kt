@@ -4,7 +4,6 @@ import com.selrero.perfectdoc.app.doctor.bean.QuestionTypeDataBean
 
 class InterrogationLoadedHandler(private val host: GuidanceDetailActivity) : (QuestionTypeDataBean) -> Unit {
     override fun invoke(it: QuestionTypeDataBean) {
-        val host = host
         // Only an is_vip value of exactly 1 counts as VIP.
         host.interrogationAdapter.setVip(it.is_vip == 1)
         host.interrogationAdapter.setEndTime(it.end_time)

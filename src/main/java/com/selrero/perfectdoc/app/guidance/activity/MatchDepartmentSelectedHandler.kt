@@ -4,7 +4,6 @@ import com.selrero.perfectdoc.app.guidance.bean.GuidanceMatchPersonByDepartmentB
 
 class MatchDepartmentSelectedHandler(private val host: GuidanceDetailActivity) : (GuidanceMatchPersonByDepartmentBean) -> Unit {
     override fun invoke(it: GuidanceMatchPersonByDepartmentBean) {
-        val host = host
         // kid and skid are stored on the host before the adapter receives the selection.
         host.kid = it.kid
         host.skid = it.skid

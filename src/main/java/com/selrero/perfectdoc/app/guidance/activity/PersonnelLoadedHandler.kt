@@ -4,7 +4,6 @@ import com.selrero.perfectdoc.app.me.bean.HealthRecordListBean
 
 class PersonnelLoadedHandler(private val host: GuidanceDetailActivity) : (HealthRecordListBean) -> Unit {
     override fun invoke(data: HealthRecordListBean) {
-        val host = host
         // Cleared first, so a null data.list leaves the list empty instead of keeping old entries.
         host.health_records.clear()
         data.list?.let { host.health_records.addAll(it) }

@@ -5,7 +5,6 @@ import com.selrero.perfectdoc.app.doctor.bean.HistoryCaseBean
 
 class PictureHistoryLoadedHandler(private val host: GuidanceDetailActivity) : (HistoryCaseBean) -> Unit {
     override fun invoke(data: HistoryCaseBean) {
-        val host = host
         // An empty page only hides the label; earlier items stay in the list.
         if (data.list.isNotEmpty()) {
             host.historyPicList.addAll(data.list)

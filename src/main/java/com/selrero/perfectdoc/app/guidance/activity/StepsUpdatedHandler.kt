@@ -4,7 +4,6 @@ import com.selrero.perfectdoc.app.guidance.bean.GuidanceChatBean
 
 class StepsUpdatedHandler(private val host: GuidanceDetailActivity) : (GuidanceChatBean) -> Unit {
     override fun invoke(it: GuidanceChatBean) {
-        val host = host
         host.phaseZeroList = it.step_1.toMutableList()
         host.phaseOneList = it.step_2.toMutableList()
         host.phaseTwoList = it.step_3.toMutableList()

@@ -36,8 +36,7 @@ class GuidanceDetailChatAdapter(
      * layout.
      */
     override fun getItemViewType(position: Int): Int {
-        val type = if (1 == messages[position].isDoctor) TYPE_LEFT else TYPE_RIGHT
-        return type
+        return if (1 == messages[position].isDoctor) TYPE_LEFT else TYPE_RIGHT
     }
 
 

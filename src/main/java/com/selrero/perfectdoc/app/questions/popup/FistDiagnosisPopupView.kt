@@ -100,8 +100,7 @@ class FistDiagnosisPopupView(context: Context) : BottomPopupView(context) {
 
                 override fun onTimeConfirm(date: Date, v: View?) {
                     val format = SimpleDateFormat("yyyy-MM-dd")
-                    val time: String = format.format(date)
-                    mTvFirstDiagnosisTime.text = time
+                    mTvFirstDiagnosisTime.text = format.format(date)
                 }
 
             })

@@ -171,11 +171,10 @@ class PhysicianVisitsActivity : BaseActivity() {
             binding.llClassTopic.visibility = View.GONE
         }
         if (consultType == 7) {
-            val credentialsViewModel2 = credentialsViewModel
             doctorInfo?.let {
                 str = it.doctor_id ?: ""
             }
-            credentialsViewModel2.getDoctorInfo(str)
+            credentialsViewModel.getDoctorInfo(str)
             binding.line2.visibility = View.GONE
             binding.llClassTopic.visibility = View.GONE
             departmentHidden = true

@@ -1,7 +1,6 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.databinding.ActivityPhysicianVisitsBinding
 
@@ -17,8 +16,7 @@ internal class PhysicianVisitsSetTitleItemCallback(
     override fun invoke(view: View?, healthRecordBean: HealthRecordBean, position: Int) {
         if (PhysicianVisitsActivity.validateSelection(this.activity, view, healthRecordBean, position)) {
             PhysicianVisitsActivity.resetState(this.activity)
-            val adapter: RecyclerView.Adapter<*>? = PhysicianVisitsActivity.adapterOf(this.activity)
-            adapter?.notifyDataSetChanged()
+            PhysicianVisitsActivity.adapterOf(this.activity)?.notifyDataSetChanged()
             // Only visit types 2 and 4 show the phone row, prefilled with the record's tel.
             if (PhysicianVisitsActivity.visitType(this.activity) == 2 || PhysicianVisitsActivity.visitType(this.activity) == 4) {
                 this.binding.phoneEt.setText(healthRecordBean.tel)

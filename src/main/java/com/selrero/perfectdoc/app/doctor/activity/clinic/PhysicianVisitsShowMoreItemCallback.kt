@@ -1,7 +1,5 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
-import android.app.Dialog
-import androidx.recyclerview.widget.RecyclerView
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 
 internal class PhysicianVisitsShowMoreItemCallback(
@@ -11,8 +9,7 @@ internal class PhysicianVisitsShowMoreItemCallback(
     override fun invoke(healthBean: HealthRecordBean, position: Int) {
         // The dialog is dismissed before validation, so it closes even when the selection is
         // rejected.
-        val moreDialog: Dialog? = PhysicianVisitsActivity.moreDialogOf(this.activity)
-        moreDialog?.dismiss()
+        PhysicianVisitsActivity.moreDialogOf(this.activity)?.dismiss()
         if (PhysicianVisitsActivity.validateSelection(this.activity, null, healthBean, position)) {
             var notInRecent = true
             // Matches allRecords[position] against recentVisits by id; the loop scans every entry
@@ -37,8 +34,7 @@ internal class PhysicianVisitsShowMoreItemCallback(
                 healthRecordBean.selected = false
             }
             PhysicianVisitsActivity.recentVisits(this.activity)[0].selected = true
-            val adapter: RecyclerView.Adapter<*>? = PhysicianVisitsActivity.adapterOf(this.activity)
-            adapter?.notifyDataSetChanged()
+            PhysicianVisitsActivity.adapterOf(this.activity)?.notifyDataSetChanged()
         }
     }
 }

@@ -11,7 +11,6 @@ class PhysicianVisitsViewModelStore2(
 ) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
-        val viewModelStore: ViewModelStore = this.activity.viewModelStore
-        return viewModelStore
+        return this.activity.viewModelStore
     }
 }
