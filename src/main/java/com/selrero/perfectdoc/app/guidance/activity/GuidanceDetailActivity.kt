@@ -550,13 +550,13 @@ class GuidanceDetailActivity : BaseActivity(),
     }
 
     /**
-     * Only these two type strings are handled; any other RefreshEvent2 is ignored.
+     * Only these two type strings are handled; any other Event is ignored.
      */
-    fun onEvent(refreshEvent2: Event) {
-        if (refreshEvent2.type == "refresh_health_record") {
+    fun onEvent(refreshEvent: Event) {
+        if (refreshEvent.type == "refresh_health_record") {
             // 个人信息新增更新刷新列表
             visitsViewModel.loadHealthRecords()
-        } else if (refreshEvent2.type == "refresh_finish_page") {
+        } else if (refreshEvent.type == "refresh_finish_page") {
             finish()
         }
     }

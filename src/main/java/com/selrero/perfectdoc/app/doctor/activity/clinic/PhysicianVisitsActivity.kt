@@ -109,11 +109,11 @@ class PhysicianVisitsActivity : BaseActivity() {
      * greenrobot EventBus 2 finds onEvent and onEventMainThread by name, so renaming them stops
      * delivery.
      */
-    fun onEvent(refreshEvent2: Event) {
-        if (refreshEvent2.type == "refresh_health_record") {
+    fun onEvent(refreshEvent: Event) {
+        if (refreshEvent.type == "refresh_health_record") {
             visitsViewModel.loadHealthRecords()
         }
-        if (refreshEvent2.type == "refresh_finish_page") {
+        if (refreshEvent.type == "refresh_finish_page") {
             finish()
         }
     }

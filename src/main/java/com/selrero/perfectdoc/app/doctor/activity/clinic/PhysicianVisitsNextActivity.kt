@@ -308,7 +308,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPhysicianVisitsNextLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Registered here and unregistered in onDestroy. EventBus delivers RefreshEvent2 to
+        // Registered here and unregistered in onDestroy. EventBus delivers Event to
         // onEvent by method name.
         EventBus.getDefault().register(this)
         initView()
