@@ -15,34 +15,34 @@ class GuidanceDetailRepository {
      * GuidanceApi is built on first request, not at construction, and RC.MEDICAL_CHAIN_API() is
      * called at most once per repository.
      */
-    private val repositoryLazy: Lazy<GuidanceApi> = lazy {
+    private val apiLazy: Lazy<GuidanceApi> = lazy {
         RC.MEDICAL_CHAIN_API().create(GuidanceApi::class.java)
     }
-    private val repository: GuidanceApi by repositoryLazy
+    private val api: GuidanceApi by apiLazy
 
     suspend fun fetchConsultMode(): HttpResponse<GuidanceConsultModeBean> {
-        return repository.consultMode()
+        return api.consultMode()
     }
 
     suspend fun fetchDepartments(): HttpResponse<List<GuidanceDepartmentBean>> {
-        return repository.departments()
+        return api.departments()
     }
 
     suspend fun fetchQuestionTypes(): HttpResponse<QuestionTypeDataBean> {
         // The login key is read on every call, so each request carries the current session's key.
         // Only these user-scoped calls send it.
-        return repository.questionTypes(UserSession.getUserLevel())
+        return api.questionTypes(UserSession.getUserLevel())
     }
 
     suspend fun fetchGuidanceChat(): HttpResponse<GuidanceChatBean> {
-        return repository.guidanceChat(UserSession.getUserLevel())
+        return api.guidanceChat(UserSession.getUserLevel())
     }
 
     suspend fun matchPersonByDepartment(patientId: String, personId: String): HttpResponse<GuidanceMatchPersonByDepartmentBean> {
-        return repository.matchPersonByDepartment(patientId, personId)
+        return api.matchPersonByDepartment(patientId, personId)
     }
 
     suspend fun fetchBaseDoctors(deptOneId: String, deptTwoId: String, consultId: String): HttpResponse<List<GuidanceBaseDoctorBean>> {
-        return repository.baseDoctors(UserSession.getUserLevel(), deptOneId, deptTwoId, consultId)
+        return api.baseDoctors(UserSession.getUserLevel(), deptOneId, deptTwoId, consultId)
     }
 }
