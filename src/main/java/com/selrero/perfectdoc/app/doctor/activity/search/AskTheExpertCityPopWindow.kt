@@ -25,36 +25,36 @@ class AskTheExpertCityPopWindow(
      * Set to the preselected first province on open, then whenever a province is tapped in the first list.
      */
     private lateinit var currentCityBean: CityBean
-    private lateinit var mFirstDepartmentAdapter: FirstCityAdapter
-    private lateinit var mSecondDepartmentAdapter: SecondCityAdapter
+    private lateinit var mFirstCityAdapter: FirstCityAdapter
+    private lateinit var mSecondCityAdapter: SecondCityAdapter
 
     override fun onCreate() {
         super.onCreate()
 
         recyclerViewFirst = findViewById(R.id.recycler_view_first_city)
         recyclerViewSecond = findViewById(R.id.recycler_view_second_city)
-        mFirstDepartmentAdapter = FirstCityAdapter { _, cityBean, position ->
-            mFirstDepartmentAdapter.setSelectedPosition(position)
+        mFirstCityAdapter = FirstCityAdapter { _, cityBean, position ->
+            mFirstCityAdapter.setSelectedPosition(position)
             currentCityBean = cityBean
             // Shows the tapped province's cities in the second list.
-            mSecondDepartmentAdapter.submitList(cityBean.city)
+            mSecondCityAdapter.submitList(cityBean.city)
         }
-        recyclerViewFirst.adapter = mFirstDepartmentAdapter
+        recyclerViewFirst.adapter = mFirstCityAdapter
         recyclerViewFirst.itemAnimator = null
 
-        mSecondDepartmentAdapter = SecondCityAdapter { _, keshiChildBean, _ ->
+        mSecondCityAdapter = SecondCityAdapter { _, city, _ ->
 
-            val cityId = keshiChildBean.id.toInt()
+            val cityId = city.id.toInt()
 
             // 省份id为空时，使用当前选中的省份id
-            val provinceId = if (keshiChildBean.provinceId.isNullOrEmpty()) {
+            val provinceId = if (city.provinceId.isNullOrEmpty()) {
                 currentCityBean.id.toInt()
             } else {
                 // A non-numeric provinceId gives null, which the search sends as 0.
-                keshiChildBean.provinceId?.toIntOrNull()
+                city.provinceId?.toIntOrNull()
             }
 
-            val cityName = keshiChildBean.name
+            val cityName = city.name
 
             mAskTheExpertV2ViewModel.search(
                 cityId = cityId,
@@ -65,14 +65,14 @@ class AskTheExpertCityPopWindow(
 
             dismiss()
         }
-        recyclerViewSecond.adapter = mSecondDepartmentAdapter
+        recyclerViewSecond.adapter = mSecondCityAdapter
         recyclerViewSecond.itemAnimator = null
 
         (mAskTheExpertV2ViewModel.areaCities.value as ApiResult.Success<List<CityBean>>).also { success ->
-            mFirstDepartmentAdapter.submitList(success.data)
+            mFirstCityAdapter.submitList(success.data)
             // The cast above throws unless areaCities already holds Success. The city list starts
             // on the first province, so an empty province list throws here.
-            mSecondDepartmentAdapter.submitList(success.data[0].city)
+            mSecondCityAdapter.submitList(success.data[0].city)
             currentCityBean = success.data[0]
         }
     }
