@@ -58,8 +58,8 @@ class HotExpertAdapter(
                 itemWidth,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            val holder2 = holder as ViewMoreHolder
-            holder2.moreView.setOnClickListener {
+            val moreHolder = holder as ViewMoreHolder
+            moreHolder.moreView.setOnClickListener {
                 // For the "more" tile the doctor argument is null and the view is the one clicked.
                 itemClick.invoke(it,null,position)
             }
@@ -70,16 +70,16 @@ class HotExpertAdapter(
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             val doctorData = data[position]
-            val holder2 = holder as ViewHolder
+            val expertHolder = holder as ViewHolder
             ImageLoader.load(
                 itemView.context,
                 ImageOptionsPresets.doctorHeadOptions()
                     .url(doctorData.avatar)
-                    .imageView(holder2.avatarView).build()
+                    .imageView(expertHolder.avatarView).build()
             )
 
-            holder2.nameView.setText(doctorData.realname)
-            holder2.titleView.setText(doctorData.title)
+            expertHolder.nameView.setText(doctorData.realname)
+            expertHolder.titleView.setText(doctorData.title)
 
 
             // 科室优先使用skeshi_text
@@ -89,19 +89,19 @@ class HotExpertAdapter(
                 doctorData.keshi_text
             }
 
-            holder2.departmentView.text = department
+            expertHolder.departmentView.text = department
 
-            holder2.consultView.setOnClickListener {
+            expertHolder.consultView.setOnClickListener {
                 // The consult tap passes a null view and the avatar tap passes the avatar. The
                 // caller tells the two apart by the view argument.
                 itemClick.invoke(null,doctorData,position)
             }
-            holder2.avatarView.setOnClickListener {
-                itemClick.invoke(holder2.avatarView, doctorData,position)
+            expertHolder.avatarView.setOnClickListener {
+                itemClick.invoke(expertHolder.avatarView, doctorData,position)
             }
 
             // The online badge shows only when lastvisit falls on today.
-            holder2.onlineLayout.visibility = if (DateFormatUtils.isToday(doctorData.lastvisit)) View.VISIBLE else View.GONE
+            expertHolder.onlineLayout.visibility = if (DateFormatUtils.isToday(doctorData.lastvisit)) View.VISIBLE else View.GONE
         }
     }
 

@@ -30,8 +30,8 @@ class InterrogationPersonAdapter2(val mContext: Context, myOnItemClickListener: 
         // Listeners are set once per holder, so the row's bean and position are read from tags
         // written in onBindViewHolder.
         holder.editLayout.setOnClickListener {
-            val view = it.tag as PatientInfoBean
-            listener.onPersonEdit(view)
+            val patient = it.tag as PatientInfoBean
+            listener.onPersonEdit(patient)
         }
         holder.itemView.setOnClickListener {
             // An unset tag, a stale position, or an age too short or non-numeric throws here; the
@@ -43,10 +43,10 @@ class InterrogationPersonAdapter2(val mContext: Context, myOnItemClickListener: 
                     if (bean.is_auth_card == "1") {
                         // age carries a trailing unit character that is stripped before parsing;
                         // an age in days or months only is under one year
-                        val ageStr = if (!bean.age.contains("岁") && (bean.age.contains("天") || bean.age.contains("月"))) 0
+                        val age = if (!bean.age.contains("岁") && (bean.age.contains("天") || bean.age.contains("月"))) 0
                         else bean.age.substring(0, bean.age.length - 1).toInt()
                         // a minor without a guardian card is reported but not marked as selected
-                        if (ageStr < 14 && bean.guarder_card.isEmpty()) {
+                        if (age < 14 && bean.guarder_card.isEmpty()) {
                             // Every branch clears all beans first, so at most one has selectType
                             // 1.
                             resetSelectType(patientList!!)
