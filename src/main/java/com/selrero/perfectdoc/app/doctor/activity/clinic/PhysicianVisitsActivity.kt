@@ -706,13 +706,13 @@ class PhysicianVisitsActivity : BaseActivity() {
     companion object {
         internal fun validateSelection(a: PhysicianVisitsActivity, view: View?, bean: HealthRecordBean, position: Int) =
             a.onHealthRecordClick(view, bean, position)
-        internal fun resetState(a: PhysicianVisitsActivity) = a.refreshCreateButton()
+        internal fun refreshCreateButton(a: PhysicianVisitsActivity) = a.refreshCreateButton()
         internal fun adapterOf(a: PhysicianVisitsActivity): RecyclerView.Adapter<*>? = a.visitsAdapter
         internal fun visitType(a: PhysicianVisitsActivity) = a.consultType
         internal fun caseTitle(a: PhysicianVisitsActivity): CharSequence? = a.binding.tvClass.text
         internal fun isLoading(a: PhysicianVisitsActivity) = a.isSubmitting
         internal fun presenterOf(a: PhysicianVisitsActivity) = a.presenter
-        internal fun refreshHistory(a: PhysicianVisitsActivity) = a.showMore()
+        internal fun showMore(a: PhysicianVisitsActivity) = a.showMore()
         internal fun moreDialogOf(a: PhysicianVisitsActivity): Dialog? = a.dialog
         internal fun recentVisits(a: PhysicianVisitsActivity) = a.healthRecords
         internal fun allRecords(a: PhysicianVisitsActivity) = a.allHealthRecords

@@ -15,7 +15,7 @@ internal class PhysicianVisitsSetTitleItemCallback(
 
     override fun invoke(view: View?, healthRecordBean: HealthRecordBean, position: Int) {
         if (PhysicianVisitsActivity.validateSelection(this.activity, view, healthRecordBean, position)) {
-            PhysicianVisitsActivity.resetState(this.activity)
+            PhysicianVisitsActivity.refreshCreateButton(this.activity)
             PhysicianVisitsActivity.adapterOf(this.activity)?.notifyDataSetChanged()
             // Only visit types 2 and 4 show the phone row, prefilled with the record's tel.
             if (PhysicianVisitsActivity.visitType(this.activity) == 2 || PhysicianVisitsActivity.visitType(this.activity) == 4) {
