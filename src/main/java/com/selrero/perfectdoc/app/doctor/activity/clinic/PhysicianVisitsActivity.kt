@@ -515,16 +515,16 @@ class PhysicianVisitsActivity : BaseActivity() {
 
     internal fun refreshCreateButton() {
         val charSequence = binding.descEt.text
-        var z = false
+        var ready = false
         // Types 1, 2, 5 and 8 also need a selected record before the button looks active. The
         // other types need only 5 non-blank characters of description.
         if (consultType == 1 || consultType == 2 || consultType == 5 || consultType == 8) {
             if (binding.descEt.text.toString().trim().isNotEmpty() && charSequence.toString()
                     .trim().length >= 5 && hasSelectedVisit()
             ) {
-                z = true
+                ready = true
             }
-            binding.createOrderTv.isSelected = z
+            binding.createOrderTv.isSelected = ready
         } else {
             binding.createOrderTv.isSelected =
                 binding.descEt.text.toString().trim().isNotEmpty() && charSequence.toString()
