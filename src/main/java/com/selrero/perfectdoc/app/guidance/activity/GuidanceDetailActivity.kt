@@ -989,9 +989,8 @@ class GuidanceDetailActivity : BaseActivity(),
     }
 
     //------------------------------------------------------------
-    // The extracted pieces of this screen (the *Handler, *Observer, *Action and *Listener classes
-    // of this package) work through these members; each names a state or step of this screen in
-    // the piece's words.
+    // The *Handler, *Observer, *Action and *Listener classes of this package work through these
+    // members.
     //------------------------------------------------------------
     internal var chatContents = arrayListOf<String>()
     internal var consultState = 0 // the consult type of the order, as the checkout counter reads it

@@ -5,7 +5,7 @@ import android.view.View
 internal class CreateOrderClickAction(private val activity: PhysicianVisitsNextActivity) :
     (View) -> Unit {
     /**
-     * Every click calls createOrder, whatever view was clicked.
+     * Every click calls checkCreateOrder, whatever view was clicked.
      */
     override fun invoke(view: View) {
         activity.checkCreateOrder()

@@ -12,8 +12,8 @@ internal class OrderRedirectAction(
 ) : Function0<Unit> {
 
     /**
-     * Runs when the duplicate-order dialog is confirmed. The consultation opens first, then c is
-     * called.
+     * Runs when the duplicate-order dialog is confirmed. The consultation opens first, then the
+     * refresh_finish_page event is posted.
      */
     override fun invoke() {
         Router.openDoctorChat(data.doctor_id, activity)

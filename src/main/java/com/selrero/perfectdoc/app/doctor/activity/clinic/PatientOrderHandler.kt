@@ -42,8 +42,8 @@ internal class PatientOrderHandler(
                         .navigation()
                 }
             } else {
-                // With no doctor info or no doctor_id, nothing opens, but the call to c below
-                // still runs.
+                // With no doctor info or no doctor_id, nothing opens, but the refresh_finish_page
+                // event below is still posted.
                 PhysicianVisitsNextActivity.getDoctorInfo(activity)?.let { doctorInfo ->
                     val doctorId = doctorInfo.doctor_id
                     if (doctorId != null) {

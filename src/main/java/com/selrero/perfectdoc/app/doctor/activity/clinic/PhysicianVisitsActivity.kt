@@ -667,8 +667,7 @@ class PhysicianVisitsActivity : BaseActivity() {
 
     internal val handler: FinishHandler = FinishHandler(this, Looper.getMainLooper())
 
-    // The extracted pieces of this screen (the *Action and *Callback classes of this package)
-    // work through these members; each names a state or step of this screen in the piece's words.
+    // The *Action and *Callback classes of this package work through these members.
     internal val doctorId get() = doctorInfo?.doctor_id
     internal val isSubmitting get() = visitsViewModel.loading.value == true
     internal val photoSelector get() = photoAdapter!!

@@ -88,7 +88,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
             context.startActivity(intent)
         }
 
-        // The extracted pieces of this screen reach its state through these.
+        // The *Action and *Handler classes of this package reach the screen's state through these.
         internal fun getDisplayRecords(a: PhysicianVisitsNextActivity) = a.visitList
         internal fun getHealthRecords(a: PhysicianVisitsNextActivity) = a.healthRecordList
         internal fun getRecordAdapter(a: PhysicianVisitsNextActivity): RecyclerView.Adapter<*>? = a.visitsAdapter
@@ -103,8 +103,7 @@ class PhysicianVisitsNextActivity : BaseActivity() {
         internal fun setRequesting(a: PhysicianVisitsNextActivity, requesting: Boolean) { a.loading = requesting }
     }
 
-    // The extracted pieces of this screen (the *Action and *Handler classes of this package)
-    // work through these members; each names a state or step of this screen in the piece's words.
+    // The *Action and *Handler classes of this package work through these members.
     internal var loading = false
     internal var selectedHealthBean: HealthRecordBean? = null
     internal val presenter = Presenter()
