@@ -110,7 +110,7 @@ class HorizontalHealthRecordAdapter(
         } else {
 
 
-            val holder2 = holder as ViewHolder
+            val recordHolder = holder as ViewHolder
             val itemView: View = holder.itemView
             val params = itemView.layoutParams
             // Record tiles keep their inflated width; only the height is forced to 76dp.
@@ -118,7 +118,7 @@ class HorizontalHealthRecordAdapter(
             itemView.layoutParams = params
             val recordBean = data[position]
             // 填充控件的值
-            holder2.nameView.text = recordBean.realname
+            recordHolder.nameView.text = recordBean.realname
             // 1=本人 2=配偶 3=父母 4=子女 5=亲戚 6=朋友
             val relationshipStr =
                 when (recordBean.relationship) {
@@ -145,7 +145,7 @@ class HorizontalHealthRecordAdapter(
                     }
                 }
 
-            holder2.relationshipView.text = relationshipStr
+            recordHolder.relationshipView.text = relationshipStr
             val sexStr = when (recordBean.sex) {
                 "1" -> {
                     "男"
@@ -171,14 +171,14 @@ class HorizontalHealthRecordAdapter(
                 }
             }
 
-            holder2.ageSexPhoneView.text = recordBean.age + " " + sexStr + " " + phoneNum
+            recordHolder.ageSexPhoneView.text = recordBean.age + " " + sexStr + " " + phoneNum
             // 如果是当前选中的那个，需要设置背景以及选中图标
             if (recordBean.selected){
-                holder2.itemLayout.setBackgroundResource(R.drawable.bg_health_record_selected)
-                holder2.selectedView.visibility = View.VISIBLE
+                recordHolder.itemLayout.setBackgroundResource(R.drawable.bg_health_record_selected)
+                recordHolder.selectedView.visibility = View.VISIBLE
             }else{
-                holder2.itemLayout.setBackgroundResource(R.drawable.bg_health_record_normal)
-                holder2.selectedView.visibility = View.GONE
+                recordHolder.itemLayout.setBackgroundResource(R.drawable.bg_health_record_normal)
+                recordHolder.selectedView.visibility = View.GONE
             }
 
             holder.itemView.setOnClickListener {

@@ -130,17 +130,17 @@ public class AskQuestionActivity extends BaseActivity implements
                 // What 0 signals is shown by its handling: the message carries the uploaded
                 // ImageBean with both its local and remote paths.
                 case 0:
-                    ImageBean bean0 = (ImageBean) msg.obj;
+                    ImageBean uploaded = (ImageBean) msg.obj;
                     for (int n = 0; n < progressBeans.size(); n++) {
-                        if (bean0.getLocalImg().equals(progressBeans.get(n).imgUrl)) {
+                        if (uploaded.getLocalImg().equals(progressBeans.get(n).imgUrl)) {
                             // Swapping in the remote address at the same index is what lets the
                             // submit check pass for this image.
-                            imagePaths.set(n, bean0.getImg());
-                            ProgressBean bean3 = progressBeans.get(n);
+                            imagePaths.set(n, uploaded.getImg());
+                            ProgressBean progressBean = progressBeans.get(n);
                             // Marking it "false" stops any later progress message from overwriting
                             // this finished entry.
-                            bean3.newImg = "false";
-                            progressBeans.set(n, bean3);
+                            progressBean.newImg = "false";
+                            progressBeans.set(n, progressBean);
                         }
                     }
                     promptLayout.setVisibility(View.GONE);
@@ -164,11 +164,11 @@ public class AskQuestionActivity extends BaseActivity implements
                 // Progress updates replace an entry only while it is still marked "true", i.e. its
                 // upload has not finished.
                 case SHOW_PROGRESS_NUM_DIALOG:
-                    ProgressBean bean1 = (ProgressBean) msg.obj;
+                    ProgressBean progress = (ProgressBean) msg.obj;
                     for (int n = 0; n < progressBeans.size(); n++) {
-                        if (bean1.imgUrl.equals(progressBeans.get(n).imgUrl) &&
+                        if (progress.imgUrl.equals(progressBeans.get(n).imgUrl) &&
                                 "true".equals(progressBeans.get(n).newImg)) {
-                            progressBeans.set(n, bean1);
+                            progressBeans.set(n, progress);
                         }
                     }
                     imageAdapter.notifyDataSetChanged();
@@ -186,13 +186,13 @@ public class AskQuestionActivity extends BaseActivity implements
         // onEventMainThread instead.
         if (requestCode == CameraHelper.REQUEST_CODE_CAPTURE) { // 相机拍照返回
             File tempFile = getBaseDelegate().getPhotoFile(requestCode, resultCode);
-            ProgressBean bean0 = new ProgressBean();
-            bean0.imgUrl = tempFile.getPath();
-            bean0.newImg = "true";
+            ProgressBean photo = new ProgressBean();
+            photo.imgUrl = tempFile.getPath();
+            photo.newImg = "true";
             // Insert before the trailing placeholder so it stays last and the indices still line
             // up with imagePaths.
             progressBeans.add(progressBeans.size() - 1,
-                    bean0);
+                    photo);
             imagePaths.add(imagePaths.size(), tempFile.getPath());
             promptLayout.setVisibility(View.GONE);
             imageAdapter.notifyDataSetChanged();
@@ -240,11 +240,11 @@ public class AskQuestionActivity extends BaseActivity implements
         if (items != null && items.size() > 0) {
             for (int n = 0; n < items.size(); n++) {
                 String path = items.get(n).getImagePath();
-                ProgressBean bean0 = new ProgressBean();
-                bean0.imgUrl = path;
-                bean0.newImg = "true";
+                ProgressBean photo = new ProgressBean();
+                photo.imgUrl = path;
+                photo.newImg = "true";
                 progressBeans.add(progressBeans.size() - 1,
-                        bean0);
+                        photo);
                 imagePaths.add(imagePaths.size(), path);
                 promptLayout.setVisibility(View.GONE);
                 imageAdapter.notifyDataSetChanged();

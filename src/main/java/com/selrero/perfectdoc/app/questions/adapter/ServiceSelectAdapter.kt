@@ -92,8 +92,8 @@ class ServiceSelectAdapter(mMyOnItemClickListener: ServiceSelectListener) : Recy
             // A zero fee shows the struck-through price; an unparsable fee leaves that view as
             // last bound.
             try {
-                val price2 = bean.no_directional_fee.toFloat()
-                if (price2 == 0f){
+                val price = bean.no_directional_fee.toFloat()
+                if (price == 0f){
                     holder.deleteLinePriceText.visibility = View.VISIBLE
                 }else{
                     holder.deleteLinePriceText.visibility = View.GONE

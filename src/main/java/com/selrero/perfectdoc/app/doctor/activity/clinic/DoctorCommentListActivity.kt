@@ -49,7 +49,7 @@ class DoctorCommentListActivity : BaseActivity() {
 
     private val rvCommentCensus: RecyclerView by bindView(R.id.rv_comment_census)
     private val rvComment: RecyclerView by bindView(R.id.rv_comment)
-    private val smartRefreshLayout3: SmartRefreshLayout by bindView(R.id.smartRefreshLayout)
+    private val smartRefreshLayout: SmartRefreshLayout by bindView(R.id.smartRefreshLayout)
 
     private val commentCounts = mutableListOf<CommentCountBean>()
 
@@ -87,7 +87,7 @@ class DoctorCommentListActivity : BaseActivity() {
         rvComment.adapter = commentListAdapter
 
         // Until a tag is tapped, pull-to-refresh reloads the counts, which also reloads the list.
-        smartRefreshLayout3.setOnRefreshListener { _ ->
+        smartRefreshLayout.setOnRefreshListener { _ ->
             if (tagId != "-1") {
                 page = 1
                 loadCommentList(tagId)
@@ -97,12 +97,12 @@ class DoctorCommentListActivity : BaseActivity() {
         }
 
         // Paging only moves forward once a tag has been tapped.
-        smartRefreshLayout3.setOnLoadMoreListener { _ ->
+        smartRefreshLayout.setOnLoadMoreListener { _ ->
             if (tagId != "-1") {
                 page += 1
                 loadCommentList(tagId)
             } else {
-                smartRefreshLayout3.finishLoadMore()
+                smartRefreshLayout.finishLoadMore()
             }
 
         }
@@ -116,8 +116,8 @@ class DoctorCommentListActivity : BaseActivity() {
                 "user_id" to UserSession.getUserId()
         ))
         request.executeInActivityOrFragment(activity = this, onError = {
-            smartRefreshLayout3.finishRefresh()
-            smartRefreshLayout3.finishLoadMore()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
         }) {
             commentCounts.clear()
             commentCounts.addAll(it.data.count_total)
@@ -144,8 +144,8 @@ class DoctorCommentListActivity : BaseActivity() {
         // The loading indicator shows only for the first page, so paging uses the layout's own
         // footer.
         request.executeInActivityOrFragment(activity = this, showLoading = page == 1, onFinally = {
-            smartRefreshLayout3.finishRefresh()
-            smartRefreshLayout3.finishLoadMore()
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
         }) {
             // Page 1 replaces the list and later pages append to it, so page must be reset to 1
             // before a new tag or refresh.

@@ -160,14 +160,14 @@ class AskTheExpertV2ViewModel : ViewModel() {
         viewModelScope.launch {
             // Both requests start before either is awaited, so they run at the same time. The
             // merge needs both to have succeeded.
-            val result1 = asyncStatusRequest(_cities) {
+            val citiesRequest = asyncStatusRequest(_cities) {
                 mAboutDoctorRepository.getAllCity()
             }
-            val result2 = asyncStatusRequest(_hotCities) {
+            val hotCitiesRequest = asyncStatusRequest(_hotCities) {
                 mAboutDoctorRepository.getHotCity()
             }
-            result1.await()
-            result2.await()
+            citiesRequest.await()
+            hotCitiesRequest.await()
             if (_cities.value is ApiResult.Success && _hotCities.value is ApiResult.Success) {
                 val hotCities = (_hotCities.value as ApiResult.Success<List<HotCityBean>>).data
                 val group = CityBean()
