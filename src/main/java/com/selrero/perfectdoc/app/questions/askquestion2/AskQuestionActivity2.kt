@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable
 @Route(path = "/ask/ask_question_new")
 class AskQuestionActivity2 : BaseActivity() {
 
-    private var presenter: AskQuestionRepository? = null
+    private var repository: AskQuestionRepository? = null
 
     private var adapter: AskImageGridAdapter? = null
 
@@ -208,7 +208,7 @@ class AskQuestionActivity2 : BaseActivity() {
         EventBus.getDefault().register(this)
         LocalBroadcastManager.getInstance(this).registerReceiver(finishBaseReceiver, IntentFilter("finish_page"))
 
-        presenter = AskQuestionRepository()
+        repository = AskQuestionRepository()
 
         val ivQuestion = findViewById<ImageView>(R.id.ask_question2_img)
         val ivLayoutParams = ivQuestion.layoutParams as RelativeLayout.LayoutParams

@@ -67,7 +67,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
     var patientId = ""
     var patientName = ""
 
-    private var presenter: AskQuestionRepository? = null
+    private var repository: AskQuestionRepository? = null
     private lateinit var fromType: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
             finish()
         })
         EventBus.getDefault().register(this)
-        presenter = AskQuestionRepository()
+        repository = AskQuestionRepository()
 
         questionType = intent.getStringExtra("ask_question_type") ?: ""
         caseDescription = intent.getStringExtra("ask_question_description") ?: ""
@@ -250,7 +250,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
             isCreating = true
         }
         showLoading()
-        presenter?.requestPatientList(UserSession.getUserAccount(), object : AbstractRxObserver<HttpResponse<List<PatientInfoBean>>>() {
+        repository?.requestPatientList(UserSession.getUserAccount(), object : AbstractRxObserver<HttpResponse<List<PatientInfoBean>>>() {
             override fun onFinish() {
                 dismissLoading()
                 isCreating = false
@@ -361,7 +361,7 @@ class InterrogationPersonListActivity2 : BaseActivity() {
 
     private fun createAskOrder(patientId: String) {
         showLoading()
-        presenter?.requestAskFeeOrder("", UserSession.getUserAccount(), patientId,
+        repository?.requestAskFeeOrder("", UserSession.getUserAccount(), patientId,
             caseDescription, casesImages, "1", "1",
             "lorvizo", questionType, object : AbstractRxObserver<HttpResponse<AskFeeOrderBean>>() {
                 override fun onFinish() {
