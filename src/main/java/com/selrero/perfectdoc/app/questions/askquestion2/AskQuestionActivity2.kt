@@ -221,10 +221,10 @@ class AskQuestionActivity2 : BaseActivity() {
 
 
         val edtContent = findViewById<EditText>(R.id.ask_question2_edt)
-        val ll1 = findViewById<LinearLayout>(R.id.ask_description_ll)
-        val ll2 = findViewById<LinearLayout>(R.id.ask_duration_ll)
-        val ll3 = findViewById<LinearLayout>(R.id.ask_examination_ll)
-        val ll4 = findViewById<LinearLayout>(R.id.ask_medication_ll)
+        val descriptionLl = findViewById<LinearLayout>(R.id.ask_description_ll)
+        val durationLl = findViewById<LinearLayout>(R.id.ask_duration_ll)
+        val examinationLl = findViewById<LinearLayout>(R.id.ask_examination_ll)
+        val medicationLl = findViewById<LinearLayout>(R.id.ask_medication_ll)
         val nextTv = findViewById<TextView>(R.id.next_step_tv)
         gridView = findViewById(R.id.activity_ask_question_gv)
         llPrompt = findViewById<LinearLayout>(R.id.tips_lay)
@@ -295,25 +295,25 @@ class AskQuestionActivity2 : BaseActivity() {
                 }
             }
         })
-        ll1.setOnClickListener(object :View.OnClickListener{
+        descriptionLl.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 appendToInput("症状描述：", edtContent)
             }
 
         })
-        ll2.setOnClickListener(object :View.OnClickListener{
+        durationLl.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 appendToInput("患病时长：", edtContent)
             }
 
         })
-        ll3.setOnClickListener(object :View.OnClickListener{
+        examinationLl.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 appendToInput("医院检查：", edtContent)
             }
 
         })
-        ll4.setOnClickListener(object :View.OnClickListener{
+        medicationLl.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 appendToInput("用药情况：", edtContent)
             }
@@ -335,8 +335,8 @@ class AskQuestionActivity2 : BaseActivity() {
                             override fun onClick(v: View) {
                                 when (v.getId()) {
                                     R.id.dialog_get_pic_btn_start_camera -> {
-                                        val permissions1 = arrayOf(Manifest.permission.CAMERA)
-                                        requestPermission(permissions1, object : BaseDelegate.PermissionCallback() {
+                                        val permissions = arrayOf(Manifest.permission.CAMERA)
+                                        requestPermission(permissions, object : BaseDelegate.PermissionCallback() {
                                             override fun onPermissionsAllowed() {
                                                 PermissionUtils2.showPermissionDialog(this@AskQuestionActivity2, "拍照")
                                             }
