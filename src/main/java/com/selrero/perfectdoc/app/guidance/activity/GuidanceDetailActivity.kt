@@ -1003,9 +1003,9 @@ class GuidanceDetailActivity : BaseActivity(),
     internal var consultTypeId = ""
     internal var questionTypeId = ""
     internal var isLogin = UserSession.isUserVerified()
-    internal val viewModel = HistoryCases()
+    internal val historyCaseActions = HistoryCases()
     internal val guidanceDelegate = Delegate()
-    internal val matchAdapter = MatchChoice()
+    internal val matchChoice = MatchChoice()
 
     fun refreshChatList() {
         chatAdapter.notifyDataSetChanged()

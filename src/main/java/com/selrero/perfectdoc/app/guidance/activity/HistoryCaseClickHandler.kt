@@ -13,7 +13,7 @@ internal class HistoryCaseClickHandler(private val activity: GuidanceDetailActiv
         activity.patientTitle = activity.defaultTitle
         activity.caseId = bean.interrogation_id
         activity.patientBaseInfo = "${bean.name}，${bean.age}，${if ("1" == bean.sex) "男" else "女"}"
-        activity.viewModel.submitHistoryCase(activity.consultTypeId, activity.questionTypeId)
+        activity.historyCaseActions.submitHistoryCase(activity.consultTypeId, activity.questionTypeId)
         activity.binding.bottomInputView.getContent()
     }
 }

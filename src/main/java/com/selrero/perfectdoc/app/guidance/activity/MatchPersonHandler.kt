@@ -7,6 +7,6 @@ internal class MatchPersonHandler(private val activity: GuidanceDetailActivity) 
      * Resets the match adapter whenever a match result arrives.
      */
     override fun invoke(bean: GuidanceMatchPersonByDepartmentBean) {
-        activity.matchAdapter.reset()
+        activity.matchChoice.reset()
     }
 }

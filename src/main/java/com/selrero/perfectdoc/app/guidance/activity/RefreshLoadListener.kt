@@ -10,12 +10,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 internal class RefreshLoadListener(private val activity: GuidanceDetailActivity) : OnRefreshLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.illnessPage++
-        activity.viewModel.fetchHistory(activity.illnessPage)
+        activity.historyCaseActions.fetchHistory(activity.illnessPage)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         activity.illnessPage = 1
         activity.historyPicList.clear()
-        activity.viewModel.fetchHistory(activity.illnessPage)
+        activity.historyCaseActions.fetchHistory(activity.illnessPage)
     }
 }
