@@ -300,25 +300,25 @@ class DoctorHomepageV2Activity : BaseActivity() {
         serviceAdapter = DoctorHomepageServiceAdapter { it, doctorService, position ->
             when (it.id) {
                 R.id.rl_view_service -> {
-                    val temp = ArrayList<DoctorServiceBean>()
+                    val updatedServices = ArrayList<DoctorServiceBean>()
                     for (old in serviceAdapter.currentList) {
                         if (old.checked && doctorService != old) {
                             val copied = old.copy()
                             copied.checked = false
-                            temp.add(copied)
+                            updatedServices.add(copied)
                         } else {
                             if (doctorService == old) {
                                 val copied = old.copy()
                                 copied.checked = true
-                                temp.add(copied)
+                                updatedServices.add(copied)
                             } else {
-                                temp.add(old)
+                                updatedServices.add(old)
                             }
                         }
                     }
-                    // temp keeps the order of currentList, so temp[position] has the same type as
-                    // the clicked doctorService.
-                    when (temp[position].type) {
+                    // updatedServices keeps the order of currentList, so updatedServices[position] has
+                    // the same type as the clicked doctorService.
+                    when (updatedServices[position].type) {
                         DoctorServiceBean.ServiceType.ImageText,
                         DoctorServiceBean.ServiceType.Phone,
                         DoctorServiceBean.ServiceType.Appointment -> {
@@ -343,7 +343,7 @@ class DoctorHomepageV2Activity : BaseActivity() {
                             }
                         }
                     }
-                    serviceAdapter.submitList(temp)
+                    serviceAdapter.submitList(updatedServices)
                 }
                 R.id.tv_look_invite -> {
                     // These codes match the consult type numbers used for ConsultDoctorActivity (1
