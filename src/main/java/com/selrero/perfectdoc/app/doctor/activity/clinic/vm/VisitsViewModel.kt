@@ -16,6 +16,7 @@ import com.selrero.perfectdoc.app.me.bean.ConsultOrderBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordListBean
 import com.selrero.perfectdoc.app.me.bean.PatientOrderBean
+import com.selrero.perfectdoc.http.AbstractRxObserver
 import com.selrero.perfectdoc.newapi.repository.VisitsRepository
 import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.utils.ext.handleException
@@ -120,7 +121,7 @@ class VisitsViewModel : ViewModel() {
                 loadingState.value = true
                 val response = repository.fetchPatientOrderList(map)
                 when (response.code) {
-                    200 -> {
+                    AbstractRxObserver.SUCCESS -> {
                         success.invoke(response.data)
                     }
 
