@@ -144,10 +144,10 @@ class PhysicianVisitsActivity : BaseActivity() {
             }
         }
         binding.historyDescTv.noFastClickListener {
-            startActivityForResult(Intent(this@PhysicianVisitsActivity, HistoryIllnessActivity::class.java), 10001)
+            startActivityForResult(Intent(this@PhysicianVisitsActivity, HistoryIllnessActivity::class.java), HistoryIllnessActivity.REQUEST_CODE)
         }
         // The picked patients' earlier pictures open through HistoryPicturesCallback, which
-        // starts HistoryUploadActivity for request 10002.
+        // starts HistoryUploadActivity for its REQUEST_CODE.
         binding.historyPicTv.noFastClickListener { visitsViewModel.loadHistoryPatients() }
         binding.seeCl.setOnClickListener { FirstVisitClickCallback(this)(it) }
         binding.bottomCheck.setOnCheckedChangeListener { _, _ ->
@@ -632,14 +632,14 @@ class PhysicianVisitsActivity : BaseActivity() {
         // The photo adapter sees every result first, so its own request codes are handled there.
         photoAdapter?.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // 10001 returns a description under "DESC", and 10002 returns image URLs under
-            // "IMAGE_LIST", matching the launches in initListener.
-            if (requestCode == 10001) {
+            // HistoryIllnessActivity returns a description under "DESC", and HistoryUploadActivity
+            // returns image URLs under "IMAGE_LIST", matching the launches in initListener.
+            if (requestCode == HistoryIllnessActivity.REQUEST_CODE) {
                 val stringExtra = data?.getStringExtra("DESC")
                 if (stringExtra != null) {
                     binding.descEt.setText(stringExtra)
                 }
-            } else if (requestCode == 10002) {
+            } else if (requestCode == HistoryUploadActivity.REQUEST_CODE) {
                 var arrayList: ArrayList<String>? = null
                 if (data != null) {
                     arrayList = data.getStringArrayListExtra("IMAGE_LIST")
