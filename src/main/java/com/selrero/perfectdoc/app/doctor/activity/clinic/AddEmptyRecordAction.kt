@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
 import androidx.recyclerview.widget.RecyclerView
+import com.selrero.perfectdoc.app.doctor.adapter.SelectVisitsAdapter
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 
 internal class AddEmptyRecordAction private constructor(
@@ -20,7 +21,7 @@ internal class AddEmptyRecordAction private constructor(
 
     override fun invoke() {
         // Appends a type-3 record item, then redraws the whole list.
-        records().add(HealthRecordBean(selectType = 3))
+        records().add(HealthRecordBean(selectType = SelectVisitsAdapter.TYPE_ADD))
         adapter()?.notifyDataSetChanged()
     }
 }

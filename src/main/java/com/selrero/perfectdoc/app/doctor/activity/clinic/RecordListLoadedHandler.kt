@@ -1,5 +1,6 @@
 package com.selrero.perfectdoc.app.doctor.activity.clinic
 
+import com.selrero.perfectdoc.app.doctor.adapter.SelectVisitsAdapter
 import com.selrero.perfectdoc.app.me.bean.HealthRecordBean
 import com.selrero.perfectdoc.app.me.bean.HealthRecordListBean
 
@@ -12,7 +13,7 @@ internal class RecordListLoadedHandler(
      */
     override fun invoke(data: HealthRecordListBean) {
         data.list?.forEach { bean ->
-            bean.selectType = 1
+            bean.selectType = SelectVisitsAdapter.TYPE_ITEM
         }
         PhysicianVisitsNextActivity.getDisplayRecords(activity).clear()
         PhysicianVisitsNextActivity.getHealthRecords(activity).clear()
@@ -22,7 +23,7 @@ internal class RecordListLoadedHandler(
             PhysicianVisitsNextActivity.getHealthRecords(activity).addAll(records)
         }
         // trailing entry of select type 3 after the records
-        PhysicianVisitsNextActivity.getDisplayRecords(activity).add(HealthRecordBean(selectType = 3))
+        PhysicianVisitsNextActivity.getDisplayRecords(activity).add(HealthRecordBean(selectType = SelectVisitsAdapter.TYPE_ADD))
         PhysicianVisitsNextActivity.getRecordAdapter(activity)?.notifyDataSetChanged()
     }
 }
