@@ -55,13 +55,13 @@ class AttentionDoctorListFragment : BaseFragment() {
         mTvToAskExpert = rootView.findViewById(R.id.tv_to_ask_expert)
         // A null view means the whole row was tapped and opens the doctor's homepage. A tap on
         // live_rl needs a non-null live_id, because the !! throws otherwise.
-        mAttentionDoctorAdapter = AttentionDoctorAdapter(this.doctors, true) { view1, bean, position ->
-            if (view1 == null) {
+        mAttentionDoctorAdapter = AttentionDoctorAdapter(this.doctors, true) { clickedView, bean, position ->
+            if (clickedView == null) {
                 DoctorHomepageV2Activity.start(requireActivity(), "${bean.doctor_id}")
                 return@AttentionDoctorAdapter
             }
 
-            if (view1.id == R.id.live_rl) {
+            if (clickedView.id == R.id.live_rl) {
                 mustLogin(activity as BaseActivity) {
                     fetchLiveRoomDetail(bean.live_id!!)
                 }
