@@ -42,7 +42,7 @@ class VideoOrderListV2Activity : BaseActivity() {
                 return TAB_LENGTH
             }
             override fun createFragment(position: Int): Fragment {
-                return if (position == 0) VideoAppointmentOrderListFragment.create6() else VideoTopSpeedOrderListFragment.newInstance()
+                return if (position == 0) VideoAppointmentOrderListFragment.newInstance() else VideoTopSpeedOrderListFragment.newInstance()
             }
         }
         // The initial styling comes from createTabView, which marks tab 0 as selected to match the

@@ -37,7 +37,7 @@ class VideoAppointmentOrderListFragment : BaseFragment(), OnLoadMoreListener, On
     companion object {
         private const val MESSAGE_WHAT_TICK = 0x01
         private const val PAGE_SIZE = 10
-        fun create6(): VideoAppointmentOrderListFragment {
+        fun newInstance(): VideoAppointmentOrderListFragment {
             return VideoAppointmentOrderListFragment()
         }
     }
