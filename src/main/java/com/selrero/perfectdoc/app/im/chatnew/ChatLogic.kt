@@ -91,7 +91,7 @@ class ChatLogic(
     /**
      * 消息接口回调监听
      */
-    private val mChatListEvent2 = ChatEventListener()
+    private val chatEventListener = ChatEventListener()
 
     init {
         // 监听软键盘弹出
@@ -119,7 +119,7 @@ class ChatLogic(
             }
         })
         // 监听消息列表点击事件
-        adapter?.setCallback(mChatListEvent2)
+        adapter?.setCallback(chatEventListener)
         // 内容输入框键盘回车发送
         inputView?.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
