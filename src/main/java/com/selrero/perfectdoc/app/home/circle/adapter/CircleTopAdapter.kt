@@ -124,16 +124,16 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
             }
             danmakuContext = DanmakuContext.create()
 
-            val overlappingEnablePair = HashMap<Int, Int?>()
-            overlappingEnablePair[1] = 3
-            val overlappingEnablePair1 = HashMap<Int, Boolean?>()
-            overlappingEnablePair1[1] = true
-            overlappingEnablePair1[5] = true
+            val maxLinesPair = HashMap<Int, Int?>()
+            maxLinesPair[1] = 3
+            val overlappingEnablePair = HashMap<Int, Boolean?>()
+            overlappingEnablePair[1] = true
+            overlappingEnablePair[5] = true
             danmakuContext!!.setDanmakuStyle(0)
                 .setDuplicateMergingEnabled(false)
                 .setScrollSpeedFactor(2f)
                 .setScaleTextSize(1.2F)
-                .setMaximumLines(overlappingEnablePair)
+                .setMaximumLines(maxLinesPair)
                 .setCacheStuffer(
                     RoundRectBgDanmaku(
                         dp12,
@@ -143,7 +143,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                     ),
                     DanmakuEmptyCallback()
                 )
-                .preventOverlapping(overlappingEnablePair1)
+                .preventOverlapping(overlappingEnablePair)
 
             val mParser = DanmuParser()
             danmuParser = mParser
