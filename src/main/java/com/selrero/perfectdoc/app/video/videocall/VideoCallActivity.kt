@@ -225,7 +225,7 @@ class VideoCallActivity : BaseActivity() {
                             positiveButton.text = "继续"
                             cancelButton.text = "退出"
                             positiveButton.setOnClickListener {
-                                showloading2();
+                                showProgressBar();
                                 viewModel.acceptOrder(orderId)
                                 dialog.dismiss()
                             }
@@ -237,7 +237,7 @@ class VideoCallActivity : BaseActivity() {
                     }).show()
 
                 } else {
-                    showloading2();
+                    showProgressBar();
                     viewModel.acceptOrder(orderId)
                 }
             }
@@ -453,7 +453,7 @@ class VideoCallActivity : BaseActivity() {
                 positiveButton.text = "确定"
                 cancelButton.text = "取消"
                 positiveButton.setOnClickListener {
-                    showloading2()
+                    showProgressBar()
                     // A reject is reported as "1" with time "1", independent of the video service
                     // state.
                     viewModel.reportEnd(orderId, "1", "0", "1")
@@ -795,7 +795,7 @@ class VideoCallActivity : BaseActivity() {
         }
     }
 
-    fun showloading2() {
+    fun showProgressBar() {
         val mLoadingBar = findViewById<View>(R.id.myprogressBar) as ProgressBar
         mLoadingBar.visibility = View.VISIBLE
     }
