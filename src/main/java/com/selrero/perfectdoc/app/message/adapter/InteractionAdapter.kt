@@ -350,7 +350,7 @@ class InteractionAdapter(private val context: Context, private val messageType: 
      *
      * @param listener 监听器
      */
-    fun setListener2(listener: OnInteractionClickListener?) {
+    fun setListener(listener: OnInteractionClickListener?) {
         this.listener = listener
     }
 

@@ -112,7 +112,7 @@ public class InteractionFragment extends BaseFragment {
             rootLay.setBackgroundColor(Color.parseColor("#f4f4f5"));
         }
         adapter = new InteractionAdapter(getActivity(), interactionType);
-        adapter.setListener2(new InteractionAdapter.OnInteractionClickListener() {
+        adapter.setListener(new InteractionAdapter.OnInteractionClickListener() {
             /**
              * @param type      1、4-6：打开webview 2：查看专家建议 3：查看圈子详情 7：直播 8：病例详情
              * @param linkUrl   链接地址；直播消息时为直播状态 0：预告 1：直播中 2：休息中 3：已结束
