@@ -201,7 +201,7 @@ class CircleActivity : BaseActivity() {
 
             mAdapter?.setCircleItemClickListener(CircleNavigator())
             mAdapter?.setCircleTabClickListener(object :CircleTopAdapter.CircleTabClickListener{
-                override fun onTabSelected2(sort: Int) {
+                override fun onTabSelected(sort: Int) {
                     UMEventUtil.onEvent(this@CircleActivity,"click_circle_recommend_tabbar", UMEventUtil.UMEvent()
                             .addParams("circleID", circleId))
                     activityViewModel.switchSort(circleId,sort)

@@ -762,7 +762,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                         }
                         if (tab != null) {
-                            circleTabClickListener?.onTabSelected2(tab.position)
+                            circleTabClickListener?.onTabSelected(tab.position)
                             val statText = if (tab.position == 0) "热门" else "最新"
                             AnalyticsUtils.instance.trackClick(
                                 "circlepage",
@@ -1555,7 +1555,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
 
     // 点击事件接口
     interface CircleTabClickListener {
-        fun onTabSelected2(position: Int)
+        fun onTabSelected(position: Int)
 
     }
 
