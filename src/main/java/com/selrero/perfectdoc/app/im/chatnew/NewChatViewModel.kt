@@ -197,7 +197,7 @@ class NewChatViewModel : BaseViewModel() {
         ChatSessionManager.addListener(messageListener!!)
         ChatSessionManager.setRevokeListener(object : ChatSessionManager.MessageRevokeListener() {
             override fun onMessageRevoked(messageLocator: TIMMessageLocator) {
-                onMessageRevoked2(messageLocator)
+                markMessagesRevoked(messageLocator)
             }
         })
     }
@@ -726,7 +726,7 @@ class NewChatViewModel : BaseViewModel() {
      * Every message whose TIM message matches the locator becomes type 59 with status 113.
      * Messages without a TIM message are skipped. Always returns false.
      */
-    fun onMessageRevoked2(locator: TIMMessageLocator): Boolean {
+    fun markMessagesRevoked(locator: TIMMessageLocator): Boolean {
         for (i in 0 until messages.size) {
             val item = messages[i]
             val message = item.timMessage ?: continue
