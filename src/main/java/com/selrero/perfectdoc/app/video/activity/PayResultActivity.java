@@ -44,7 +44,7 @@ public class PayResultActivity extends BaseActivity {
     private TextView dateText;
     private TextView priceText;
     private LinearLayout failLayout;
-    private BaseDelegate baseDelegate3;
+    private BaseDelegate baseDelegate;
     private String payState;
     private CreateOrderBean createOrderBean;
     private String orderId;
@@ -157,9 +157,9 @@ public class PayResultActivity extends BaseActivity {
 
     private void initViews() {
 
-        baseDelegate3 = getBaseDelegate();
-        baseDelegate3.setTitle("支付页");
-        baseDelegate3.setTitleLeft("", R.drawable.ic_top_left_back);
+        baseDelegate = getBaseDelegate();
+        baseDelegate.setTitle("支付页");
+        baseDelegate.setTitleLeft("", R.drawable.ic_top_left_back);
         createOrderBean = new CreateOrderBean();
 
         successLayout = findViewById(R.id.activity_pay_result_ll_success);

@@ -43,7 +43,7 @@ import java.util.List;
 @Route(path = "/video/order/detail")
 public class VideoOrderDetailActivity extends BaseActivity {
 
-    private BaseDelegate baseDelegate4;
+    private BaseDelegate baseDelegate;
 
     private Intent intent;
     private String orderId;
@@ -193,9 +193,9 @@ public class VideoOrderDetailActivity extends BaseActivity {
     private void initData() {
         createOrderBean = new CreateOrderBean();
         orderId = getIntent().getStringExtra("orderId");
-        baseDelegate4 = getBaseDelegate();
-        baseDelegate4.setTitle("视频问诊详情");
-        baseDelegate4.setTitleLeft("", R.drawable.ic_top_left_back);
+        baseDelegate = getBaseDelegate();
+        baseDelegate.setTitle("视频问诊详情");
+        baseDelegate.setTitleLeft("", R.drawable.ic_top_left_back);
     }
 
     /**
