@@ -79,11 +79,11 @@ public class ChatLongClickPopup implements View.OnClickListener {
         popupWidth = (int) resources.getDimension(R.dimen.message_item_popup_width_single_short);
         popupHeight = (int) resources.getDimension(R.dimen.message_item_popup_height);
         arrowWidth = (int) resources.getDimension(R.dimen.dp_17);
-        int height54 = (int) resources.getDimension(R.dimen.dp_80);
+        int height80 = (int) resources.getDimension(R.dimen.dp_80);
         int height50 = (int) resources.getDimension(R.dimen.dp_50);
         // Indexed by flag bit: 0 FLAG_SPEAKER, 1 FLAG_RESEND, 2 FLAG_COPY, 3 FLAG_REVOKE, 4
         // FLAG_ADD_PHRASE. Reordering this array or the flag values changes the computed width.
-        itemHeights = new int[]{height54, height50, height50, height50, (int) resources.getDimension(R.dimen.dp_120)};
+        itemHeights = new int[]{height80, height50, height50, height50, (int) resources.getDimension(R.dimen.dp_120)};
 
         screenWidth = resources.getDisplayMetrics().widthPixels;
         int[] location = new int[2];
