@@ -60,20 +60,20 @@ public class ChatLongClickPopup implements View.OnClickListener {
     private ChatLongClickPopup(Context context, View view) {
         this.context = null;
         this.context = context;
-        View view1 = LayoutInflater.from(context).inflate(R.layout.chat_long_click_popup_list, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.chat_long_click_popup_list, null);
 
-        popupList = (LinearLayout) view1.findViewById(R.id.popup_list);
-        copyBtn = (TextView) view1.findViewById(R.id.copy_btn);
+        popupList = (LinearLayout) contentView.findViewById(R.id.popup_list);
+        copyBtn = (TextView) contentView.findViewById(R.id.copy_btn);
         copyBtn.setOnClickListener(this);
-        resendBtn = (TextView) view1.findViewById(R.id.resend_btn);
+        resendBtn = (TextView) contentView.findViewById(R.id.resend_btn);
         resendBtn.setOnClickListener(this);
-        speakerBtn = (TextView) view1.findViewById(R.id.speaker_btn);
+        speakerBtn = (TextView) contentView.findViewById(R.id.speaker_btn);
         speakerBtn.setOnClickListener(this);
-        addPhraseBtn = (TextView) view1.findViewById(R.id.add_phrase_btn);
+        addPhraseBtn = (TextView) contentView.findViewById(R.id.add_phrase_btn);
         addPhraseBtn.setOnClickListener(this);
-        revokeBtn = (TextView) view1.findViewById(R.id.revoke_btn);
+        revokeBtn = (TextView) contentView.findViewById(R.id.revoke_btn);
         revokeBtn.setOnClickListener(this);
-        popupListBar = view1.findViewById(R.id.iv_popup_list_bar);
+        popupListBar = contentView.findViewById(R.id.iv_popup_list_bar);
 
         Resources resources = this.context.getResources();
         popupWidth = (int) resources.getDimension(R.dimen.message_item_popup_width_single_short);
@@ -91,7 +91,7 @@ public class ChatLongClickPopup implements View.OnClickListener {
         anchorY = location[1];
         // The window is full screen width, so the list is positioned by its leftMargin in screen
         // coordinates.
-        popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOutsideTouchable(true);
         // A background drawable lets outside touches dismiss the window on older platform
         // versions.
