@@ -154,7 +154,7 @@ public class LiveShareBottomDialog extends BottomSheetDialog {
         /**
          * Passed as-is to every share, even when null.
          */
-        public Builder setCallback2(UMShareListener callback) {
+        public Builder setCallback(UMShareListener callback) {
             this.callback = callback;
             return this;
         }
