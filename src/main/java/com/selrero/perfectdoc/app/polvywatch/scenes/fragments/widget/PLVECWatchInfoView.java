@@ -230,7 +230,7 @@ public class PLVECWatchInfoView extends FrameLayout implements View.OnClickListe
     }
 
 
-    private void cancelFollow(DoctorInfoV2Bean doctorInfo1) {
+    private void cancelFollow(DoctorInfoV2Bean doctor) {
         Map<String, String> map = new HashMap<>();
         map.put("doctor_id", PLVLiveChannelConfigFiller.generateNewChannelConfig().getLiveUserId());
         map.put("uid", UserSession.getUserAccount());
@@ -245,15 +245,15 @@ public class PLVECWatchInfoView extends FrameLayout implements View.OnClickListe
 
             @Override
             public void onSuccess(HttpResponse<Object> response) {
-                doctorInfo1.setFollow_status(0);
+                doctor.setFollow_status(0);
                 focusOnText.setText("关注");
                 focusLayout.setBackgroundResource(R.drawable.shape_live_focus_on);
                 focusOnIcon.setVisibility(View.VISIBLE);
                 // For example, "13" becomes "12". Nothing keeps the count from going below zero.
-                doctorInfo1.setFollow_count("" + (Integer.parseInt(doctorInfo1.getFollow_count()) - 1));
+                doctor.setFollow_count("" + (Integer.parseInt(doctor.getFollow_count()) - 1));
                 ToastUtils2.showShortToastReuse("已取消关注");
                 if (bottomDialog != null) {
-                    bottomDialog.setDoctorInfo(doctorInfo1);
+                    bottomDialog.setDoctorInfo(doctor);
                 }
             }
 
