@@ -8,5 +8,5 @@ public interface EvaluateCallback {
     /**
      * Receives the evaluate detail list together with two further strings.
      */
-    void onEvaluate(List<EvaluateDetailBean> details, String str1, String str2);
+    void onEvaluate(List<EvaluateDetailBean> details, String content, String favStr);
 }
