@@ -330,9 +330,9 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
         val param = HashMap<String, String>()
         val p = params.split("&")
         for (e in p) {
-            val temp = e.split("=")
-            if (temp.size >= 2) {
-                param[temp[0]] = temp[1]
+            val pair = e.split("=")
+            if (pair.size >= 2) {
+                param[pair[0]] = pair[1]
             }
         }
         if (param.containsKey("srefer")) {
@@ -377,10 +377,10 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
         if (!TextUtils.isEmpty(id)) {
             param["id"] = id!!
         }
-        var temp = ""
+        var pageTitle = ""
         if (!TextUtils.isEmpty(title)) {
             param["pagetitle"] = title!!
-            temp = title
+            pageTitle = title
         }
         AnalyticsUtils.instance.trackEvent(
             "患者案例详情页",
@@ -392,7 +392,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
             "",
             "",
             param,
-            temp
+            pageTitle
         )
         // Clearing params means the page-open event is sent once. Later detail reloads, such as
         // after login, skip it because of the isNotEmpty check in the observer.
