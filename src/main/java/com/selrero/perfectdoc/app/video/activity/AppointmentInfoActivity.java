@@ -541,9 +541,9 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
                 // setText also fires afterTextChanged, which sets description again. The cursor is
                 // then placed at the end of the restored text.
                 contentEt.setText(description);
-                int temp = description.length();
-                wordCountTv.setText(String.valueOf(temp));
-                contentEt.setSelection(temp);
+                int length = description.length();
+                wordCountTv.setText(String.valueOf(length));
+                contentEt.setSelection(length);
             }
             if (!TextUtils.isEmpty(currentInfo.getVideoPurpose())) {
                 videoPurpose = currentInfo.getVideoPurpose();
