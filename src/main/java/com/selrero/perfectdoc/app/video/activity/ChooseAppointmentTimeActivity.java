@@ -578,21 +578,21 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
                             } else {
                                 // 跳转到视频订单支付时的订单详情
                                 int surplus_time = computeSurplusTime(data.getCreated_at(), data.getNow_time());
-                                CreateOrderBean temp = new CreateOrderBean();
-                                temp.setOrder_id(data.getReservation_id());
-                                temp.setOrder_sn(data.getOrder_sn());
-                                temp.setFee(data.getFee());
-                                temp.setCreated_at(String.valueOf(data.getCreated_at()));
-                                temp.setDoctor_id(data.getDoctor_id());
+                                CreateOrderBean orderBean = new CreateOrderBean();
+                                orderBean.setOrder_id(data.getReservation_id());
+                                orderBean.setOrder_sn(data.getOrder_sn());
+                                orderBean.setFee(data.getFee());
+                                orderBean.setCreated_at(String.valueOf(data.getCreated_at()));
+                                orderBean.setDoctor_id(data.getDoctor_id());
                                 // The doctor name is left blank for the payment page.
-                                temp.setDoctor_name("");
+                                orderBean.setDoctor_name("");
                                 // Discount is fee minus real_pay_fee, computed in BigDecimal to
                                 // avoid float rounding: "100.00" - "80.00" = "20.00". Both must be
                                 // numeric strings.
-                                temp.setCoupon_fee(new BigDecimal(data.getFee()).subtract(new BigDecimal(data.getReal_pay_fee())).toString());
-                                temp.setCoupon_id(data.getCoupon_id());
-                                temp.setSurplus_time(surplus_time);
-                                VideoOrderPayActivity.startVideoOrderPayActivity(ChooseAppointmentTimeActivity.this, temp);
+                                orderBean.setCoupon_fee(new BigDecimal(data.getFee()).subtract(new BigDecimal(data.getReal_pay_fee())).toString());
+                                orderBean.setCoupon_id(data.getCoupon_id());
+                                orderBean.setSurplus_time(surplus_time);
+                                VideoOrderPayActivity.startVideoOrderPayActivity(ChooseAppointmentTimeActivity.this, orderBean);
                             }
                             finish();
                         }
