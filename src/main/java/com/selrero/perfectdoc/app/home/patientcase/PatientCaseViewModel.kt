@@ -108,14 +108,14 @@ class PatientCaseViewModel : ViewModel() {
         val data = mutableListOf<PatientCaseBean>()
         data.clear()
         for (i in 0..2) {
-            val temp = PatientCaseBean()
+            val item = PatientCaseBean()
             if (i == 2) {
-                temp.user_type = "2"
+                item.user_type = "2"
             } else {
-                temp.user_type = "1"
+                item.user_type = "1"
             }
-            temp.title = "我用心理+药物的综合治疗方式，3周的时间"
-            data.add(temp)
+            item.title = "我用心理+药物的综合治疗方式，3周的时间"
+            data.add(item)
         }
         val outsideData = PatientCaseOutsideBean()
         outsideData.isRefresh = isRefresh
