@@ -109,10 +109,10 @@ class LocationActivity : BaseActivity() {
         try {
             // Below API 23, or with a target below 23, permissions are granted at install time, so
             // there is nothing to request.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return
             }
-            if (applicationInfo.targetSdkVersion < 23) {
+            if (applicationInfo.targetSdkVersion < Build.VERSION_CODES.M) {
                 return
             }
 
@@ -267,7 +267,7 @@ class LocationActivity : BaseActivity() {
      *      Manifest.permission.ACCESS_FINE_LOCATION
      */
     private fun adjustPermissionList() {
-        if (Build.VERSION.SDK_INT > 28 && getApplicationContext().applicationInfo.targetSdkVersion > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && getApplicationContext().applicationInfo.targetSdkVersion > Build.VERSION_CODES.P) {
             locationPermissions = arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -280,10 +280,10 @@ class LocationActivity : BaseActivity() {
         // Any reflection error ends the scan and returns whatever was collected so far, which may
         // be empty.
         try {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return permissions
             }
-            if (applicationInfo.targetSdkVersion < 23) {
+            if (applicationInfo.targetSdkVersion < Build.VERSION_CODES.M) {
                 return permissions
             }
 
@@ -523,8 +523,8 @@ class LocationActivity : BaseActivity() {
         // permissionsGranted turns false after a denial and is not set back in this class. This
         // stops onResume from asking again each time the permission dialog closes and the activity
         // resumes.
-        if (Build.VERSION.SDK_INT >= 23 &&
-            applicationInfo.targetSdkVersion >= 23 && permissionsGranted
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+            applicationInfo.targetSdkVersion >= Build.VERSION_CODES.M && permissionsGranted
         ) {
             requestLocationPermissions(*locationPermissions)
         }

@@ -464,7 +464,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
 
     private void configWebSettings() {
         //  Android API 19 以下移除不安全的 Java 对象
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             webView.removeJavascriptInterface("searchBoxJavaBridge_");
             webView.removeJavascriptInterface("accessibility");
             webView.removeJavascriptInterface("accessibilityTraversal");
@@ -475,7 +475,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
             webSettings.setUserAgentString("perfectdoc_v6.1.15 " + webSettings.getUserAgentString());
         }
         //  Android 5.0以上 webView 默认不支持同时加载Http和Https混合模式
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setSavePassword(false);//不保存密码
@@ -500,7 +500,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
         // handleJsCallback through FragmentHandler.
         webView.addJavascriptInterface(new JsBridge(new FragmentHandler(this)), "AndroidDelegate");
         // Android 4.4 及以下
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             webView.setFocusable(false);
             // Requests focus on touch down and up so text inputs can raise the keyboard; returning
             // false still lets the WebView handle the touch itself.
@@ -664,7 +664,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
     private void setFileResult(Uri uri) {
         // API 21 and above answers the array callback from onShowFileChooser; older versions
         // answer the single-Uri callback from openFileChooser.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (uploadMessageAboveL != null) {
                 if (uri != null) {
                     uploadMessageAboveL.onReceiveValue(new Uri[]{uri});

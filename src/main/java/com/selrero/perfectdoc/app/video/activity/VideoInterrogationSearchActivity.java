@@ -667,7 +667,7 @@ public class VideoInterrogationSearchActivity extends BaseActivity implements On
     private void showPopupBelow(PopupWindow popupWindow, View targetView, int xOff, int yOff) {
         // From API 24 the height is computed rather than left as the MATCH_PARENT given at
         // construction; below 24 the popup keeps that height.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int isOpen;
             if (NotchUtils.hasNotch(this)) {
                 isOpen = ZXStatusBarCompat.getStatusBarHeight();

@@ -108,7 +108,7 @@ class VideoWaitAskActivity : BaseActivity() {
             val showDoctorTimeText = "温馨提示：医生将于${html}按照预候诊顺序接诊，请耐心等待，到达排班后系统会第一时间短信通知您。"
             // The flags overload of Html.fromHtml only exists from API 24. Older devices use the
             // single-argument form.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 findViewById<TextView>(R.id.video_wait_tip_time_tv).text = Html.fromHtml(showDoctorTimeText)
             } else {
                 findViewById<TextView>(R.id.video_wait_tip_time_tv).text = Html.fromHtml(showDoctorTimeText, Html.FROM_HTML_MODE_LEGACY)

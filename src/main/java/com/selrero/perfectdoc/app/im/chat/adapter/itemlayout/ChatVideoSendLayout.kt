@@ -37,7 +37,7 @@ class ChatVideoSendLayout : BaseChatItemBinder() {
 
             val tipText = "问诊时间到<br>您可以发起视频问诊<br><font color=\"#fa4441\">${DensityUtils.formatTime(reservationStartTime, "MM月dd日HH:mm")}- ${DensityUtils.formatTime(reservationEndTime, "HH:mm")}</font>"
             // The Html.fromHtml overload that takes flags exists only from API 24.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 holder.videoTipText.text = Html.fromHtml(tipText)
             } else {
                 holder.videoTipText.text = Html.fromHtml(tipText, Html.FROM_HTML_MODE_LEGACY)

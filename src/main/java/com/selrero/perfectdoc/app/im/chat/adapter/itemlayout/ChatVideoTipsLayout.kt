@@ -37,7 +37,7 @@ class ChatVideoTipsLayout : BaseChatItemBinder() {
                     "请耐心等待，到达排班后系统会第一时间短信通知您。"
             // Html.fromHtml with a flags argument needs API 24, so older versions use the
             // single-argument form.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 holder.tipsText.text = Html.fromHtml(tipText)
             } else {
                 holder.tipsText.text = Html.fromHtml(tipText, Html.FROM_HTML_MODE_LEGACY)
