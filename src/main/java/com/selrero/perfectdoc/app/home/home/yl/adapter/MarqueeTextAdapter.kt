@@ -1,5 +1,6 @@
 package com.selrero.perfectdoc.app.home.home.yl.adapter
 
+import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ class MarqueeTextAdapter(private val texts: List<String>) : BaseAdapter() {
         val view = convertView as? TextView ?: TextView(parent.context).apply {
             gravity = Gravity.CENTER
             textSize = 9f
-            setTextColor(0xFFFFFFFF.toInt())
+            setTextColor(Color.WHITE)
         }
         view.text = texts[position]
         return view
