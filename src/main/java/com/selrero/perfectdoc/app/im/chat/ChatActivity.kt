@@ -44,6 +44,7 @@ import com.selrero.perfectdoc.data.bean.VideoOrderInfo
 import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseDelegate
+import com.selrero.perfectdoc.utils.CameraHelper
 import com.selrero.perfectdoc.utils.ClickThrottle
 import com.selrero.perfectdoc.utils.CountdownTimer
 import com.selrero.perfectdoc.utils.DialogHelper
@@ -712,7 +713,7 @@ class ChatActivity : BaseActivity() {
                 5 -> {//选择图片返回的数据
                     setIntent(data)
                 }
-                3023 -> {
+                CameraHelper.REQUEST_CODE_CAPTURE -> {
                     // A null photo file sends nothing.
                     sendPickedImage(requestCode, resultCode)
                 }

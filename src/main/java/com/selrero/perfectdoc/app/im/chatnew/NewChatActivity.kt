@@ -47,6 +47,7 @@ import com.selrero.perfectdoc.http.ApiUrls
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseDelegate
 import com.selrero.perfectdoc.ui.WebViewActivity
+import com.selrero.perfectdoc.utils.CameraHelper
 import com.selrero.perfectdoc.utils.DensityUtils
 import com.selrero.perfectdoc.utils.KeyboardUtils
 import com.selrero.perfectdoc.utils.PermissionUtils2
@@ -458,7 +459,7 @@ class NewChatActivity : BaseActivity(), FaceViewCallback {
         if (Activity.RESULT_OK == resultCode) {
             // Only a successful result with this request code is treated as a photo. All results
             // still go to super.
-            if (requestCode == 3023) {
+            if (requestCode == CameraHelper.REQUEST_CODE_CAPTURE) {
                 handleImageResult(requestCode, resultCode)
             }
         }

@@ -28,6 +28,7 @@ import com.selrero.perfectdoc.app.im.chatnew.widget.ChatMoreBtnLay
 import com.selrero.perfectdoc.app.im.utils.ResultCallback
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseDelegate
+import com.selrero.perfectdoc.utils.CameraHelper
 import com.selrero.perfectdoc.utils.KeyboardUtils
 import com.selrero.perfectdoc.utils.PermissionUtils2
 import com.selrero.perfectdoc.utils.PhotoPickerHelper
@@ -122,7 +123,7 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 3023 goes to handleImagePickResult. The gallery request (code 5) is
         // not read here because its selection arrives through onEvent.
-        if (Activity.RESULT_OK == resultCode && requestCode == 3023) {
+        if (Activity.RESULT_OK == resultCode && requestCode == CameraHelper.REQUEST_CODE_CAPTURE) {
             handleImagePickResult(requestCode, resultCode)
         }
         super.onActivityResult(requestCode, resultCode, data)

@@ -58,6 +58,7 @@ import com.selrero.perfectdoc.ui.BaseFragment;
 import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.utils.AppConfig;
+import com.selrero.perfectdoc.utils.CameraHelper;
 import com.selrero.perfectdoc.utils.DensityUtils;
 import com.selrero.perfectdoc.utils.DialogHelper;
 import com.selrero.perfectdoc.utils.EmptyStateHelper;
@@ -111,7 +112,7 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 3023 returns early so the catch-all branch below never cancels a camera
         // result it has just delivered.
-        if (requestCode == 3023) {
+        if (requestCode == CameraHelper.REQUEST_CODE_CAPTURE) {
             File f = getDelegate().getPhotoFile(requestCode, resultCode);
             if (f != null) {
                 String path = f.getPath();

@@ -60,6 +60,7 @@ import com.selrero.perfectdoc.ui.BaseDelegate;
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
 import com.selrero.perfectdoc.utils.AppointmentPrefs;
+import com.selrero.perfectdoc.utils.CameraHelper;
 import com.selrero.perfectdoc.utils.ClassSelectListener;
 import com.selrero.perfectdoc.utils.PermissionUtils2;
 import com.selrero.perfectdoc.utils.PhotoPickerHelper;
@@ -131,7 +132,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         switch (requestCode) {
             // 3023 is the request code under which the base delegate returns the captured photo
             // file; that file is uploaded the same way as a picked image.
-            case 3023:
+            case CameraHelper.REQUEST_CODE_CAPTURE:
                 File file = getBaseDelegate().getPhotoFile(requestCode, resultCode);
                 showLoading();
                 QuestionHelper.uploadImage(file.getPath(), "consultcases", handler);

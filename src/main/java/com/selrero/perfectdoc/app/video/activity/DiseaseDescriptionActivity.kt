@@ -38,6 +38,7 @@ import com.selrero.perfectdoc.app.questions.bean.ProgressBean
 import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.ui.BaseDelegate
 import com.selrero.perfectdoc.ui.PhotoBrowserActivity
+import com.selrero.perfectdoc.utils.CameraHelper
 import com.selrero.perfectdoc.utils.ClassSelectListener
 import com.selrero.perfectdoc.utils.DialogHelper2
 import com.selrero.perfectdoc.utils.PermissionUtils2
@@ -348,7 +349,7 @@ class DiseaseDescriptionActivity : BaseActivity() {
             return
         }
         //从拍摄
-        if (requestCode == 3023) {
+        if (requestCode == CameraHelper.REQUEST_CODE_CAPTURE) {
             getBaseDelegate()
                     .getPhotoFile(requestCode, resultCode).let {
                         val progressBean = ProgressBean()
