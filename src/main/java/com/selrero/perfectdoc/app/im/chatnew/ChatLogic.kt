@@ -278,7 +278,7 @@ class ChatLogic(
             var menus = 0
             // Menu items are bit flags combined with or. Status 3 or 23 adds 2, msgType 5 adds 1
             // and msgType 1 adds 4, so a type-5 message with status 3 passes 1 | 2 = 3.
-            if (messageInfo.status == 3 || messageInfo.status == 23) {
+            if (messageInfo.status == MessageInfo.MSG_STATUS_SEND_FAIL || messageInfo.status == MessageInfo.MSG_STATUS_FILE_UPLOAD_FAIL) {
                 menus = menus or 2
             }
             when (messageInfo.msgType) {

@@ -603,9 +603,9 @@ class NewChatViewModel : BaseViewModel() {
      */
     private fun addMessage(msg: MessageInfo, checkMessage: Boolean, callBack: ResultCallback<String>) {
         if (msg.msgType < 100) {
-            msg.status = 1
+            msg.status = MessageInfo.MSG_STATUS_SENDING
             if (checkMessage) {
-                updateMessageStatus(msg, 1)
+                updateMessageStatus(msg, MessageInfo.MSG_STATUS_SENDING)
             } else {
                 appendMessage(msg)
             }
@@ -635,7 +635,7 @@ class NewChatViewModel : BaseViewModel() {
 
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
-                        updateMessageStatus(msg, 23)
+                        updateMessageStatus(msg, MessageInfo.MSG_STATUS_FILE_UPLOAD_FAIL)
                     }
                 })
         } else {
@@ -653,7 +653,7 @@ class NewChatViewModel : BaseViewModel() {
                 // 更新消息列表中InfoUtils 对应的信息的消息id
                 msg.id = result
                 // 更新消息状态
-                updateMessageStatus(msg, 2)
+                updateMessageStatus(msg, MessageInfo.MSG_STATUS_SEND_SUCCESS)
                 callBack.onSuccess("")
                 // A successful send refreshes the remaining-count hint and restarts the auto-reply
                 // timer.
@@ -663,7 +663,7 @@ class NewChatViewModel : BaseViewModel() {
 
             override fun onError(module: String?, errCode: Int, errMsg: String?) {
                 // 更新消息状态
-                updateMessageStatus(msg, 3)
+                updateMessageStatus(msg, MessageInfo.MSG_STATUS_SEND_FAIL)
                 callBack.onError(module, errCode, errMsg)
             }
         })
@@ -678,11 +678,11 @@ class NewChatViewModel : BaseViewModel() {
         ChatSessionManager.sendMessage(msg, object : ResultCallback<String> {
             override fun onSuccess(result: String) {
                 msg.id = result
-                updateMessageStatus(msg, 2)
+                updateMessageStatus(msg, MessageInfo.MSG_STATUS_SEND_SUCCESS)
             }
 
             override fun onError(module: String?, errCode: Int, errMsg: String?) {
-                updateMessageStatus(msg, 3)
+                updateMessageStatus(msg, MessageInfo.MSG_STATUS_SEND_FAIL)
             }
         })
     }
@@ -733,7 +733,7 @@ class NewChatViewModel : BaseViewModel() {
             if (message.checkEquals(locator)) {
                 val copy = item.copy()
                 copy.msgType = 59
-                copy.status = 113
+                copy.status = MessageInfo.MSG_STATUS_REVOKE
                 messages[i] = copy
                 notifyMessages(4, i)
             }

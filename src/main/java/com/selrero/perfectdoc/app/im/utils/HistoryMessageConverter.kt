@@ -36,14 +36,14 @@ object HistoryMessageConverter {
         info.isSelf = msg.isSelf
         val text = msg.textElem?.text
         if (msg.status == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
-            info.status = 113
+            info.status = MessageInfo.MSG_STATUS_REVOKE
             info.msgType = 59
             info.content = text ?: ""
             info.extra = "医生撤回了一条消息"
             return info
         }
         if (info.isSelf) {
-            info.status = if (msg.status == V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC) 2 else 1
+            info.status = if (msg.status == V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC) MessageInfo.MSG_STATUS_SEND_SUCCESS else MessageInfo.MSG_STATUS_SENDING
         }
         if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
             text ?: return null

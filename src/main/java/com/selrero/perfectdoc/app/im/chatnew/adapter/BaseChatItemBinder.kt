@@ -118,7 +118,7 @@ abstract class BaseChatItemBinder : BaseChatLayout() {
         }
 
         try {
-            if (bean.status == 3 || bean.status == 23) {
+            if (bean.status == MessageInfo.MSG_STATUS_SEND_FAIL || bean.status == MessageInfo.MSG_STATUS_FILE_UPLOAD_FAIL) {
                 holder.status?.setVisibility(View.VISIBLE)
             } else {
                 holder.status?.setVisibility(View.GONE)
@@ -128,7 +128,7 @@ abstract class BaseChatItemBinder : BaseChatLayout() {
         }
 
         try {
-            if (bean.status == 1 || bean.status == 4) {
+            if (bean.status == MessageInfo.MSG_STATUS_SENDING || bean.status == MessageInfo.MSG_STATUS_DOWNLOADING) {
                 holder.progress?.setVisibility(View.VISIBLE)
             } else {
                 holder.progress?.setVisibility(View.GONE)
@@ -164,7 +164,7 @@ abstract class BaseChatItemBinder : BaseChatLayout() {
                 "status" -> {
                     val status: Int = bundle.getInt(key)
                     try {
-                        if (status == 1 || status == 4) {
+                        if (status == MessageInfo.MSG_STATUS_SENDING || status == MessageInfo.MSG_STATUS_DOWNLOADING) {
                             holder.progress?.setVisibility(View.VISIBLE)
                         } else {
                             holder.progress?.setVisibility(View.GONE)

@@ -41,7 +41,7 @@ class ChatTextLayout : BaseChatLayout() {
         try {
             // Status 1 or 4 shows the sending spinner. Any other status, including a null info,
             // hides it.
-            if (info?.status == 1 || info?.status == 4) {
+            if (info?.status == MessageInfo.MSG_STATUS_SENDING || info?.status == MessageInfo.MSG_STATUS_DOWNLOADING) {
                 holder.sendingProgress.visibility = View.VISIBLE
             } else {
                 holder.sendingProgress.visibility = View.GONE

@@ -23,7 +23,7 @@ class NewChatRevokeTipsLayout : BaseChatItemBinder() {
     override fun bindContent(holder: RecyclerView.ViewHolder, msg: MessageInfo, chatType: Int): Boolean {
         val evaluateHolder = holder as ChatTipsHolder
         // 113: 撤回状态
-        if (msg.status == 113) {
+        if (msg.status == MessageInfo.MSG_STATUS_REVOKE) {
             evaluateHolder.tips.text = "医生撤回了一条消息"
         }
         return true
