@@ -320,7 +320,7 @@ object IMHelper {
                         }
                     }
                     val messageInfoList = mutableListOf(messageInfo)
-                    if (messageInfo.msgType == 21) {
+                    if (messageInfo.msgType == MessageInfo.MSG_TYPE_IMAGE_TEXT_CONSULTATION) {
                         messageInfo.customInfo?.video_purpose?.let {
                             if (!TextUtils.isEmpty(it)) {
                                  Logger.debug("vTag 新消息是表示问诊已开始")
@@ -901,7 +901,7 @@ object IMHelper {
         override fun onVideoInvitation(msg: MessageInfo) {
             Logger.debug("vTag onVideoInvitation ${msg.msgType}")
             markAsRead(msg.peer, true, null)
-            if (msg.msgType == 7) {
+            if (msg.msgType == MessageInfo.MSG_TYPE_VIDEO) {
                 val iMMessageV2 = msg.tIMMessageV2
                 val pastSecond: Long = (System.currentTimeMillis() / 1000) - (iMMessageV2?.timestamp ?: 0L)
                 if (pastSecond < 20) {
@@ -956,7 +956,7 @@ object IMHelper {
                         MSApplication.skipNextVideoInvitation = false
                     }
                 }
-            } else if (msg.msgType == 65) {
+            } else if (msg.msgType == MessageInfo.MSG_TYPE_VIDEO_CANCEL_OR_HANG_UP) {
                 MSApplication.skipNextVideoInvitation = !MSApplication.videoInvitationReceived
                 MSApplication.isReceiveVideoInvitation = false
                 MSApplication.videoInvitationMsg = null

@@ -161,7 +161,7 @@ class ChatLogic(
             // This throttle drops repeated taps so a screen is not launched twice.
             if (ClickThrottle.isFastClick()) return
             when (messageInfo.msgType) {
-                3 -> {
+                MessageInfo.MSG_TYPE_IMAGE -> {
                     val intent = Intent(activity, PhotoBrowserActivity::class.java)
                     val selectList = ArrayList<String>()
                     selectList.add(messageInfo.dataPath)
@@ -171,13 +171,13 @@ class ChatLogic(
                     activity.startActivity(intent)
                 }
 
-                19 -> {
+                MessageInfo.MSG_TYPE_PATIENT_EDUCATION -> {
                     val intent1 = Intent(activity, WebViewActivity::class.java)
                     intent1.putExtra("url", messageInfo.customInfo?.url)
                     activity.startActivity(intent1)
                 }
 
-                21 -> {
+                MessageInfo.MSG_TYPE_IMAGE_TEXT_CONSULTATION -> {
                     // The detail screen opens only for a missing or "1" version. Any other version
                     // does nothing.
                     if (messageInfo.customInfo?.version.isNullOrEmpty() || "1" == messageInfo.customInfo?.version) {
@@ -213,7 +213,7 @@ class ChatLogic(
                     }
                 }
 
-                43 -> {
+                MessageInfo.MSG_TYPE_CONSULATION_FORM -> {
                     val intent2 = Intent(activity, WebViewActivity::class.java)
                     intent2.putExtra(
                         "url", ApiUrls.QUESTION_DETAIL_URL + "?questionnaire_id="
@@ -223,30 +223,30 @@ class ChatLogic(
                     activity.startActivity(intent2)
                 }
 
-                45 -> {
+                MessageInfo.MSG_TYPE_OUTPATIENT_APPOINTMENT -> {
                     // A missing id is passed as an empty string rather than null.
                     AppointmentOrderDetailActivity.start(activity, messageInfo.customInfo?.id ?: "")
                 }
 
-                47 -> {
+                MessageInfo.MSG_TYPE_CASE -> {
                     MedicalHistoryDetailActivity.start(activity, messageInfo.customInfo?.case_id ?: "")
                 }
 
-                49 -> {
+                MessageInfo.MSG_TYPE_RECOMMEND_DOCTOR -> {
                     DoctorHomepageV2Activity.start(activity, messageInfo.customInfo?.doctor_id ?: "")
                 }
 
-                53 -> {
+                MessageInfo.MSG_TYPE_FOLLOW_UP_20 -> {
                     Router.buildPostcard("/web/webview").withString("url", messageInfo.customInfo?.url ?: "").navigation()
                 }
 
-                61 -> {
+                MessageInfo.MSG_TYPE_HEALTH_REPORT -> {
                     val intent2 = Intent(activity, WebViewActivity::class.java)
                     intent2.putExtra("url", messageInfo.customInfo?.url ?: "")
                     activity.startActivity(intent2)
                 }
 
-                69 -> {
+                MessageInfo.MSG_TYPE_YOUXUAN -> {
                     WebViewActivity.start(activity, messageInfo.customInfo?.url)
                 }
 
@@ -282,8 +282,8 @@ class ChatLogic(
                 menus = menus or 2
             }
             when (messageInfo.msgType) {
-                5 -> menus = menus or 1
-                1 -> {
+                MessageInfo.MSG_TYPE_AUDIO -> menus = menus or 1
+                MessageInfo.MSG_TYPE_TEXT -> {
                     menus = menus or 4
                 }
                 else -> {
@@ -314,7 +314,7 @@ class ChatLogic(
             if (ClickThrottle.isFastClick()) return
             // Only a msgType 37 message with is_directional "7" opens its url. Every other message
             // opens the order detail for customInfo.id.
-            if (msg.msgType == 37 &&
+            if (msg.msgType == MessageInfo.MSG_TYPE_SEE_ORDER &&
                 "7" == msg.customInfo?.is_directional) {
                 val intent1 = Intent(activity, WebViewActivity::class.java)
                 intent1.putExtra("url", msg.customInfo?.url ?: "")

@@ -456,7 +456,7 @@ class NewChatViewModel : BaseViewModel() {
             var index = iterator.nextIndex()
             val info = iterator.next()
             when (info.msgType) {
-                43 -> {
+                MessageInfo.MSG_TYPE_CONSULATION_FORM -> {
                     if (consultIds.contains(info.customInfo!!.send_id).not()) {
                         val send_id = info.customInfo?.send_id ?: ""
                         if (send_id != "") {
@@ -464,7 +464,7 @@ class NewChatViewModel : BaseViewModel() {
                         }
                     }
                 }
-                17 -> {
+                MessageInfo.MSG_TYPE_RX -> {
                     if (medicineIds.contains(info.customInfo!!.order_sn).not()) {
                         val order_sn = info.customInfo?.order_sn ?: ""
                         if (order_sn != "") {
@@ -472,10 +472,10 @@ class NewChatViewModel : BaseViewModel() {
                         }
                     }
                 }
-                37 -> {
+                MessageInfo.MSG_TYPE_SEE_ORDER -> {
                     val title = info.customInfo?.title ?: ""
                     // 标题包含“结束”且前一条不是评价消息时，在它之前插入一条评价消息
-                    if (title.contains("结束") && --index >= 0 && msgs[index].msgType != 41) {
+                    if (title.contains("结束") && --index >= 0 && msgs[index].msgType != MessageInfo.MSG_TYPE_EVALUATE) {
                         val id = info.customInfo!!.id
                         // set() puts the evaluation message in the 37's slot, and add() puts the
                         // 37 right after it. The cursor ends up past both, so neither is visited
@@ -494,7 +494,7 @@ class NewChatViewModel : BaseViewModel() {
                         }
                     }
                 }
-                45 -> {
+                MessageInfo.MSG_TYPE_OUTPATIENT_APPOINTMENT -> {
                     if (visitIds.contains(info.customInfo!!.id).not()) {
                         val id = info.customInfo?.id ?: ""
                         if (id != "") {
@@ -520,7 +520,7 @@ class NewChatViewModel : BaseViewModel() {
             itemList.nextIndex()
             val info = itemList.next()
             when (info.msgType) {
-                43 -> {
+                MessageInfo.MSG_TYPE_CONSULATION_FORM -> {
                     val customId = info.customInfo!!.send_id
                     if (consultFormMap.containsKey(customId)) {
                         val value = consultFormMap.get(customId)
@@ -532,7 +532,7 @@ class NewChatViewModel : BaseViewModel() {
                         }
                     }
                 }
-                45 -> {
+                MessageInfo.MSG_TYPE_OUTPATIENT_APPOINTMENT -> {
                     val customId = info.customInfo!!.id
                     if (visitOrderMap.containsKey(customId)) {
                         val value = visitOrderMap[customId]
@@ -545,7 +545,7 @@ class NewChatViewModel : BaseViewModel() {
                         }
                     }
                 }
-                17 -> {
+                MessageInfo.MSG_TYPE_RX -> {
                     val customId = info.customInfo!!.order_sn
                     if (medicineOrderMap.containsKey(customId)) {
                         val value = medicineOrderMap[customId]
@@ -557,7 +557,7 @@ class NewChatViewModel : BaseViewModel() {
                         }
                     }
                 }
-                41 -> {
+                MessageInfo.MSG_TYPE_EVALUATE -> {
                     val customId = info.customInfo!!.order_id
                     if (evaluateDetailMap.containsKey(customId)) {
                         val value = evaluateDetailMap[customId]
@@ -613,7 +613,7 @@ class NewChatViewModel : BaseViewModel() {
 
         // Image messages (type 3) are uploaded first. The send uses a message rebuilt with the
         // returned URL, and a failed upload sets status 23.
-        if (msg.msgType == 3) {
+        if (msg.msgType == MessageInfo.MSG_TYPE_IMAGE) {
             val path = msg.customInfo?.url ?: ""
             val filesToUpload = File(path)
             val requestBodyFile =
@@ -732,7 +732,7 @@ class NewChatViewModel : BaseViewModel() {
             val message = item.timMessage ?: continue
             if (message.checkEquals(locator)) {
                 val copy = item.copy()
-                copy.msgType = 59
+                copy.msgType = MessageInfo.MSG_TYPE_REVOKE
                 copy.status = MessageInfo.MSG_STATUS_REVOKE
                 messages[i] = copy
                 notifyMessages(4, i)

@@ -37,7 +37,7 @@ object HistoryMessageConverter {
         val text = msg.textElem?.text
         if (msg.status == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
             info.status = MessageInfo.MSG_STATUS_REVOKE
-            info.msgType = 59
+            info.msgType = MessageInfo.MSG_TYPE_REVOKE
             info.content = text ?: ""
             info.extra = "医生撤回了一条消息"
             return info
@@ -49,18 +49,18 @@ object HistoryMessageConverter {
             text ?: return null
             info.content = text
             info.extra = text
-            info.msgType = 1
+            info.msgType = MessageInfo.MSG_TYPE_TEXT
             return info
         }
         val data = msg.customElem?.data ?: return null
         val result = MessageInfoUtil.fillCustomData(info, String(data)) ?: return null
         if (listener != null) {
             when (result.msgType) {
-                7, 65 -> {
+                MessageInfo.MSG_TYPE_VIDEO, MessageInfo.MSG_TYPE_VIDEO_CANCEL_OR_HANG_UP -> {
                     listener.onVideoInvitation(result)
                     return null
                 }
-                304 -> {
+                MessageInfo.MSG_TYPE_WAIT_CHAT_NOTIFY -> {
                     listener.onWaitChat(result)
                     return null
                 }

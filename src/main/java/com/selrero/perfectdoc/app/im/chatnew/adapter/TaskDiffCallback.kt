@@ -8,8 +8,8 @@ class TaskDiffCallback : DiffUtil.ItemCallback<MessageInfo>() {
     override fun areItemsTheSame(oldItem: MessageInfo, newItem: MessageInfo): Boolean {
         // Types 45 and 43 never match, so DiffUtil removes and reinserts them instead of moving or
         // partially updating them.
-        return if (oldItem.msgType == 45
-            || oldItem.msgType == 43
+        return if (oldItem.msgType == MessageInfo.MSG_TYPE_OUTPATIENT_APPOINTMENT
+            || oldItem.msgType == MessageInfo.MSG_TYPE_CONSULATION_FORM
         ) {
             false
         } else oldItem.id == newItem.id
@@ -17,7 +17,7 @@ class TaskDiffCallback : DiffUtil.ItemCallback<MessageInfo>() {
 
     override fun areContentsTheSame(oldItem: MessageInfo, newItem: MessageInfo): Boolean {
         // For type 41, only the evaluation status counts as a content change.
-        if (oldItem.msgType == 41) {
+        if (oldItem.msgType == MessageInfo.MSG_TYPE_EVALUATE) {
             return oldItem.customInfo?.evaluateDetail?.status ==
                     newItem.customInfo?.evaluateDetail?.status
         }
@@ -28,7 +28,7 @@ class TaskDiffCallback : DiffUtil.ItemCallback<MessageInfo>() {
 
     override fun getChangePayload(oldItem: MessageInfo, newItem: MessageInfo): Any? {
         // Type 41 gets no payload, so it is fully rebound.
-        if (oldItem.msgType == 41) {
+        if (oldItem.msgType == MessageInfo.MSG_TYPE_EVALUATE) {
             return super.getChangePayload(oldItem, newItem)
         }
         val diff = Bundle()

@@ -21,7 +21,7 @@ class ChatSimpleTipLayout : BaseChatItemBinder() {
         val holder = chatHolder as ChatSimpleTipsHolder
         // Only type 22 sets the text. Other types keep the recycled view's earlier text or the
         // layout default.
-        if (msg.msgType == 22) {
+        if (msg.msgType == MessageInfo.MSG_TYPE_SIMPLE_TIPS) {
             holder.tipText.text = msg.extra
         }
         return true

@@ -42,7 +42,7 @@ class NewChatBrocadeflagLayout : BaseChatItemBinder() {
         val mHolder = holder as ChatImageHolder
         mHolder.userImage.visibility = View.VISIBLE
         // Type 64 sets only the image visibility, so its text and image come from the layout.
-        if (msg.msgType == 63) {
+        if (msg.msgType == MessageInfo.MSG_TYPE_BROCADE_FLAG) {
             // A null title yields empty quotes rather than "null".
             mHolder.titleText.text = "感谢您的建议，\n为您送上“${msg.customInfo?.title ?: ""}”锦旗！"
             // With no img_url no load is issued, and the view's previous image is cleared.

@@ -64,7 +64,7 @@ class NewChatConsultationFormLayout : BaseChatItemBinder() {
         val holder = chatHolder as ChatConsultationFormHolder
         // Only msgType 43 is filled in here; any other type leaves the views exactly as inflated
         // or last bound.
-        if (msg.msgType == 43) {
+        if (msg.msgType == MessageInfo.MSG_TYPE_CONSULATION_FORM) {
             // Holders are recycled, so the status text is cleared and the GIF hidden before the
             // branches decide what to show.
             holder.statusTv.text = ""

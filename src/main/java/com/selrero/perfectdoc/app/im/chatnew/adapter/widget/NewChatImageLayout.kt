@@ -44,7 +44,7 @@ class NewChatImageLayout : BaseChatItemBinder() {
         chatHolder.userImage.visibility = View.VISIBLE
         // Only type 3 hides the video cover and loads the image. The other five types leave both
         // as they are, and an empty dataPath skips the load.
-        if (msg.msgType == 3) {
+        if (msg.msgType == MessageInfo.MSG_TYPE_IMAGE) {
             chatHolder.videoCover.visibility = View.GONE
             if (!TextUtils.isEmpty(msg.dataPath)) {
                 ImageLoader.load(

@@ -24,7 +24,7 @@ class NewChatSeeOrderLayout : BaseChatItemBinder() {
     override fun bindContent(holder: RecyclerView.ViewHolder, msg: MessageInfo, chatType: Int): Boolean {
         val evaluateHolder = holder as ChatTipsHolder
         // Only msgType 37 is bound. Other types leave the views as they were.
-        if (msg.msgType == 37) {
+        if (msg.msgType == MessageInfo.MSG_TYPE_SEE_ORDER) {
             // Every is_directional value, null included, gives " 查看订单" with a leading space,
             // except "7", which gives "报告解读".
             val btnText = when (msg.customInfo?.is_directional) {

@@ -23,7 +23,7 @@ class NewChatTipsLayout : BaseChatItemBinder() {
 
     override fun bindContent(holder: RecyclerView.ViewHolder, msg: MessageInfo, chatType: Int): Boolean {
         val evaluateHolder = holder as ChatTipsHolder
-        if (msg.msgType == 100) {
+        if (msg.msgType == MessageInfo.MSG_TYPE_TIPS) {
             val show = msg.customInfo
             // show_type 1 hides the tip. Any other value, or a null customInfo, shows it.
             if (show != null && show.show_type == 1) {
@@ -37,13 +37,13 @@ class NewChatTipsLayout : BaseChatItemBinder() {
                 // color=\"#1E6FFF\">123</font>". Markup already in content is rendered too.
                 evaluateHolder.tips.text = Html.fromHtml(text.replace(phone, "<font color=\"#1E6FFF\">$phone</font>"))
             }
-        } else if (msg.msgType == 57) {
+        } else if (msg.msgType == MessageInfo.MSG_TYPE_CONSULATION_FORM_WRITED) {
             // Type 57 forces the tip to VISIBLE and sets the text. Type 101 forces it to
             // VISIBLE.
             evaluateHolder.tips.visibility = View.VISIBLE
             val text = msg.customInfo?.msg ?: ""
             evaluateHolder.tips.text = text
-        } else if (msg.msgType == 101) {
+        } else if (msg.msgType == MessageInfo.MSG_TYPE_TIPS_NATIVE) {
             evaluateHolder.tips.visibility = View.VISIBLE
             evaluateHolder.tips.text = msg.content
         }
