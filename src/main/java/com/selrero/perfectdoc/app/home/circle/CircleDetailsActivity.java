@@ -615,8 +615,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
       byte [] buffer = new byte[inputStream.available()];
       inputStream.read(buffer);
       inputStream.close();
-      String result = new String(buffer, "UTF-8");
-      return result;
+      return new String(buffer, "UTF-8");
     }catch(IOException e) {
       e.printStackTrace();
       return "";

@@ -282,8 +282,7 @@ class CircleFragment : BaseFragment() {
         // Scoped to this fragment (ViewModelProvider(this)), so it survives view recreation but
         // not removal of the fragment.
         activityViewModel = ViewModelProvider(this).get(HomeCircleViewModel::class.java)
-        val root = inflater.inflate(R.layout.fragment_circle, container, false)
-        return root
+        return inflater.inflate(R.layout.fragment_circle, container, false)
     }
 
     override fun initViews(rootView: View) {

@@ -56,8 +56,7 @@ class HomeSearchMedicineFragment : BaseFragment() {
 
     companion object {
         fun newInstance(): HomeSearchMedicineFragment {
-            val fragment = HomeSearchMedicineFragment()
-            return fragment
+            return HomeSearchMedicineFragment()
         }
     }
 

@@ -167,8 +167,7 @@ class SystemMessageFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater!!.inflate(R.layout.fragment_system_list, container, false)
-        return view
+        return inflater!!.inflate(R.layout.fragment_system_list, container, false)
     }
 
     private val logoutReceiver: BroadcastReceiver = object : BroadcastReceiver() {

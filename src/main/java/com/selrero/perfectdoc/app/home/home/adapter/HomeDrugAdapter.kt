@@ -29,9 +29,7 @@ class HomeDrugAdapter : DelegateAdapter.Adapter<HomeDrugAdapter.ViewHolder>() {
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
-        val helper = LinearLayoutHelper()
-
-        return helper
+        return LinearLayoutHelper()
     }
 
     override fun getItemCount(): Int {
