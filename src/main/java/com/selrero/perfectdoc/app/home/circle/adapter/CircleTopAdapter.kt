@@ -841,8 +841,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                         parent,
                         false
                     )
-                val holder = ViewHolder4(view)
-                holder
+                ViewHolder4(view)
             }
 
             18, 20 -> {
@@ -913,8 +912,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                         parent,
                         false
                     )
-                val holder = ViewHolder12(view)
-                holder
+                ViewHolder12(view)
             }
 
             23 -> {
@@ -942,8 +940,7 @@ class CircleTopAdapter(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                         false
                     )
 
-                val holder = ViewHolder1(view)
-                holder
+                ViewHolder1(view)
             }
 
         }

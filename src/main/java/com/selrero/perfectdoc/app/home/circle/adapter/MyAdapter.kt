@@ -82,7 +82,7 @@ class MyAdapter(context: Context, orientation: Int) : RecyclerView.Adapter<MyAda
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // HORIZONTAL uses circle_top_tag_item, and any other orientation uses
         // circle_top_tag_item2.
-        val holder: ViewHolder = if (orientation == LinearLayoutManager.HORIZONTAL) {
+        return if (orientation == LinearLayoutManager.HORIZONTAL) {
             ViewHolder(LayoutInflater
                     .from(context)
                     .inflate(R.layout.circle_top_tag_item, parent, false))
@@ -91,7 +91,6 @@ class MyAdapter(context: Context, orientation: Int) : RecyclerView.Adapter<MyAda
                     .from(context)
                     .inflate(R.layout.circle_top_tag_item2, parent, false))
         }
-        return holder
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

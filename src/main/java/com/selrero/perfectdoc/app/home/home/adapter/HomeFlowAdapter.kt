@@ -417,8 +417,7 @@ class HomeFlowAdapter(mContext: Context) :
             14 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.adapter_home_flow_2, parent, false)
-                val viewHolder = ViewHolder2(view)
-                viewHolder
+                ViewHolder2(view)
             }
             15 -> {
                 val view = LayoutInflater.from(parent.context)
@@ -434,8 +433,7 @@ class HomeFlowAdapter(mContext: Context) :
             16 -> {  //病情分析
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.adapter_home_flow_4, parent, false)
-                val viewHolder = ViewHolder4(view)
-                viewHolder
+                ViewHolder4(view)
             }
             // Both view types inflate the same layout and holder, so typeid 7 and typeid 10 cards
             // look alike.
@@ -453,8 +451,7 @@ class HomeFlowAdapter(mContext: Context) :
             19 -> {  //直播
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.adapter_home_flow_8, parent, false)
-                val viewHolder = ViewHolder8(view)
-                viewHolder
+                ViewHolder8(view)
             }
             21 -> {  //圈子文章
                 val view = LayoutInflater.from(parent.context)
@@ -468,8 +465,7 @@ class HomeFlowAdapter(mContext: Context) :
             22 -> {  //圈子提问
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.adapter_home_flow_12, parent, false)
-                val viewHolder = ViewHolder12(view)
-                viewHolder
+                ViewHolder12(view)
             }
             23 -> {  //好药房
                 val view = LayoutInflater.from(parent.context)
@@ -487,8 +483,7 @@ class HomeFlowAdapter(mContext: Context) :
                 // sets.
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.adapter_home_flow_1, parent, false)
-                val viewHolder = ViewHolder1(view)
-                viewHolder
+                ViewHolder1(view)
             }
         }
     }

@@ -494,13 +494,12 @@ class HomeFlowAdapter3(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                 d
             }
             TYPE_ITEM_TITLE -> {//为你推荐
-                val d = TitleViewHolder(
+                TitleViewHolder(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.adapter_home_text_layout,
                         parent, false
                     )
                 )
-                d
             }
             13 -> {
                 //类型1及其他未单独处理的类型
@@ -520,12 +519,11 @@ class HomeFlowAdapter3(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                 d
             }
             14 -> {//音频（类型2）
-                val d = ViewHolder2(
+                ViewHolder2(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.adapter_home_flow_2, parent, false
                     )
                 )
-                d
             }
             15 -> {//视频（类型3）
                 val d = ViewHolder3(
@@ -542,12 +540,11 @@ class HomeFlowAdapter3(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                 d
             }
             16 -> {//病例（类型4）
-                val d = ViewHolder4(
+                ViewHolder4(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.adapter_home_flow_4, parent, false
                     )
                 )
-                d
             }
             18, 20 -> {//合并处理类型7，10
                 val d = ViewHolder7(
@@ -604,12 +601,11 @@ class HomeFlowAdapter3(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                 d
             }
             22 -> {//问专家（类型12）
-                val d = ViewHolder12(
+                ViewHolder12(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.adapter_home_flow_12, parent, false
                     )
                 )
-                d
             }
             23 -> {//类型13
                 val d = ViewHolder13(
@@ -626,12 +622,11 @@ class HomeFlowAdapter3(var mContext: Context) : RecyclerView.Adapter<RecyclerVie
                 d
             }
             else -> {
-                val d = ViewHolder1(
+                ViewHolder1(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.adapter_home_flow_1, parent, false
                     )
                 )
-                d
             }
         }
     }

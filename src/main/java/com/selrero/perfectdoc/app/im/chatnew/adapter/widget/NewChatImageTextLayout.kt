@@ -16,12 +16,10 @@ import com.selrero.perfectdoc.app.im.chatnew.adapter.BaseChatItemBinder
 
 class NewChatImageTextLayout : BaseChatItemBinder() {
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = PatientReportHolder(
+        return PatientReportHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.new_chat_adapter_image_text_self, parent, false)
         )
-
-        return holder
     }
 
     override fun bindContent(chatHolder: RecyclerView.ViewHolder, msg: MessageInfo, position: Int): Boolean {

@@ -21,7 +21,7 @@ class NewChatRequestRxLayout : BaseChatItemBinder() {
      * new_chat_adapter_request_rx_self. All three use the same holder type.
      */
     override fun createViewHolder(parent: ViewGroup, chatType: Int): RecyclerView.ViewHolder {
-        val holder = when (chatType) {
+        return when (chatType) {
             43 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.new_chat_adapter_request_rx, parent, false)
@@ -38,7 +38,6 @@ class NewChatRequestRxLayout : BaseChatItemBinder() {
                 ChatOutpatientAppointmentHolder((view))
             }
         }
-        return holder
     }
 
     override fun bindContent(
