@@ -363,7 +363,7 @@ public class TabVideoFragment extends BaseFragment {
         // app.
         ua = packageName + " " + ua;
         ws.setUserAgentString(ua);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         ws.setSavePassword(false);
@@ -388,7 +388,7 @@ public class TabVideoFragment extends BaseFragment {
         ws.setDomStorageEnabled(true);
         // On API 19 and below, a touch requests focus so that page inputs can take the keyboard.
         // Returning false lets the WebView still handle the event itself.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             webView.setFocusable(false);
             webView.setOnTouchListener(new View.OnTouchListener() {
                 @SuppressLint("ClickableViewAccessibility")

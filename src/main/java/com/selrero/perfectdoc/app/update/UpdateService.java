@@ -247,7 +247,7 @@ public class UpdateService extends Service {
     private void installApk() {
         Intent install = new Intent(Intent.ACTION_VIEW);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             install.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
             install.setDataAndType(FileProvider.getUriForFile(MSApplication.mContext, "com.selrero.perfectdoc.fileprovider", apkFile), "application/vnd.android.package-archive");
         } else {
