@@ -333,8 +333,8 @@ class DrugDetailActivity : BaseActivity() {
                 container.context,
                 ImageRequestBuilder.newBuilder().url(imagePaths!![position]).into(photoView).build()
             )
-            // -1, -1 are MATCH_PARENT for width and height, so each PhotoView fills the page.
-            container.addView(photoView, -1, -1)
+            // MATCH_PARENT for width and height, so each PhotoView fills the page.
+            container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             return photoView
         }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -459,7 +460,7 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                         message = confirmMsg,
                         confirmText = "确定",
                         cancelText = "取消",
-                        gravity = 17,
+                        gravity = Gravity.CENTER,
                         confirmListener = {
                             val currentHealthRecord = healthList.find { it.selected }
                             servicePackViewModel.createRecipeOrder(

@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.credentials.adapter
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -109,13 +110,13 @@ class DrugListAdapter(
 
         //库存(0为无库存，其他为有库存)
         if (pInfo.quantity.isNullOrEmpty() || "0" == pInfo.quantity || "null" == pInfo.quantity) {
-            viewBinding.itemAddDrugTv.helper.setTextColorNormal(-1)
+            viewBinding.itemAddDrugTv.helper.setTextColorNormal(Color.WHITE)
             viewBinding.itemAddDrugTv.helper.setBackgroundColorNormal(
                 ContextCompat.getColor(context, R.color.color_d0d0d0)
             )
             viewBinding.shadowTv.setVisibility(View.VISIBLE)
         } else {
-            viewBinding.itemAddDrugTv.helper.setTextColorNormal(-1)
+            viewBinding.itemAddDrugTv.helper.setTextColorNormal(Color.WHITE)
             viewBinding.itemAddDrugTv.helper.setBackgroundColorNormal(
                 ContextCompat.getColor(context, R.color.color_1e6fff)
             )

@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.credentials.adapter
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -125,11 +126,11 @@ class MedicineListAdapter(private val activity: BaseActivity ,val click:(view: V
             // Empty, "0" or the literal string "null" stock all count as out of stock and show the
             // shadow.
             if (item.quantity.isNullOrEmpty() || "0" == item.quantity || "null" == item.quantity) {
-                it.itemAddDrugTv.helper.setTextColorNormal(-1)
+                it.itemAddDrugTv.helper.setTextColorNormal(Color.WHITE)
                 it.itemAddDrugTv.helper.setBackgroundColorNormal(ContextCompat.getColor(context,R.color.color_d0d0d0))
                 it.shadowTv.isVisible = true
             } else {
-                it.itemAddDrugTv.helper.setTextColorNormal(-1)
+                it.itemAddDrugTv.helper.setTextColorNormal(Color.WHITE)
                 it.itemAddDrugTv.helper.setBackgroundColorNormal(ContextCompat.getColor(context,R.color.color_1e6fff))
                 it.shadowTv.isVisible = false
             }

@@ -90,10 +90,10 @@ class DrugListDialog(
                 drugsNumTv.text = medicines.size.toString()
                 drugsNumTv.isVisible = true
 
-                // Mode 4 is BigDecimal.ROUND_HALF_UP, and the BigDecimal starts from the exact
+                // Rounding is half up, and the BigDecimal starts from the exact
                 // binary value of the double. For example, price "12.5" with number "3" totals
                 // 37.5 and shows as "37.50".
-                val drugsPrice = BigDecimal(totalPrice).setScale(2, 4).toPlainString()
+                val drugsPrice = BigDecimal(totalPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
                 drugsPriceTv1.isVisible = true
                 drugsPriceTv1.text = "合计 "
 

@@ -3,6 +3,7 @@ package com.selrero.perfectdoc.app.me.activity.health
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.yanzhenjie.recyclerview.SwipeMenuItem
@@ -58,7 +59,7 @@ class HealthRecordListActivity : BaseActivity() {
                     setText("删除")
                     setBackgroundColor(ContextCompat.getColor(this@HealthRecordListActivity, R.color.color_f71d00))
                     setTextColor(ContextCompat.getColor(this@HealthRecordListActivity, R.color.color_ffffff))
-                    setHeight(-1)
+                    setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                     setWidth(220)
                 }
                 rightMenu.addMenuItem(deleteItem)
