@@ -2,6 +2,7 @@ package com.selrero.perfectdoc.app.credentials.adapter
 
 import android.annotation.SuppressLint
 import android.graphics.Color
+import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,7 +64,7 @@ class DrugListAdapter(
                 controllerBuilder
                     .appendImage(
                         R.drawable.ic_yl_drugs_list_un_chufang_icon,
-                        2
+                        ImageSpan.ALIGN_CENTER
                     )
                     .appendSpace(SizeUtils.dp2px(4f))
             }
@@ -72,7 +73,7 @@ class DrugListAdapter(
                 controllerBuilder
                     .appendImage(
                         R.drawable.ic_yl_drugs_list_un_chufang_green_icon,
-                        2
+                        ImageSpan.ALIGN_CENTER
                     )
                     .appendSpace(SizeUtils.dp2px(4f))
             }
@@ -81,7 +82,7 @@ class DrugListAdapter(
                 controllerBuilder
                     .appendImage(
                         R.drawable.ic_yl_drugs_list_chufang_icon,
-                        2
+                        ImageSpan.ALIGN_CENTER
                     )
                     .appendSpace(SizeUtils.dp2px(4f))
                 viewBinding.ivChufangDrugLayer.setVisibility(View.VISIBLE) //处方图层开启

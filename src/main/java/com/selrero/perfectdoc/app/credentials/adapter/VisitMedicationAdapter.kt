@@ -2,6 +2,7 @@ package com.selrero.perfectdoc.app.credentials.adapter
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,15 +48,15 @@ class VisitMedicationAdapter(
             ivChufangDrugLayer.visibility = View.GONE
             when (item.chufang_type) {
                 "1" -> {
-                    spanUtils.appendImage(R.drawable.ic_yl_drugs_list_un_chufang_icon, 2)
+                    spanUtils.appendImage(R.drawable.ic_yl_drugs_list_un_chufang_icon, ImageSpan.ALIGN_CENTER)
                         .appendSpace(SizeUtils.dp2px(4f)) // icon 外部边距
                 }
                 "2" -> {
-                    spanUtils.appendImage(R.drawable.ic_yl_drugs_list_un_chufang_green_icon, 2)
+                    spanUtils.appendImage(R.drawable.ic_yl_drugs_list_un_chufang_green_icon, ImageSpan.ALIGN_CENTER)
                         .appendSpace(SizeUtils.dp2px(4f)) // icon 外部边距
                 }
                 "4" -> {
-                    spanUtils.appendImage(R.drawable.ic_yl_drugs_list_chufang_icon, 2)
+                    spanUtils.appendImage(R.drawable.ic_yl_drugs_list_chufang_icon, ImageSpan.ALIGN_CENTER)
                         .appendSpace(SizeUtils.dp2px(4f)) // icon 外部边距
                     ivChufangDrugLayer.visibility = View.VISIBLE
                 }

@@ -1,5 +1,6 @@
 package com.selrero.perfectdoc.app.credentials.adapter
 
+import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,10 +38,10 @@ class VisitPackageMedicationAdapter:
             // Any other chufang_type value gets no icon and no layer text.
             when(entity.chufang_type){
                 "1" ->{
-                    spanUtils.appendImage(R.drawable.ic_yl_drugs_list_un_chufang_icon,2).appendSpace(SizeUtils.dp2px(4f))
+                    spanUtils.appendImage(R.drawable.ic_yl_drugs_list_un_chufang_icon,ImageSpan.ALIGN_CENTER).appendSpace(SizeUtils.dp2px(4f))
                 }
                 "2" ->{
-                    spanUtils.appendImage(R.drawable.ic_yl_drugs_list_un_chufang_green_icon,2).appendSpace(SizeUtils.dp2px(4f))
+                    spanUtils.appendImage(R.drawable.ic_yl_drugs_list_un_chufang_green_icon,ImageSpan.ALIGN_CENTER).appendSpace(SizeUtils.dp2px(4f))
                 }
                 "4" ->{
                     drugLayerText.visibility = View.VISIBLE
