@@ -38,6 +38,7 @@ import com.selrero.perfectdoc.ui.BaseDelegate;
 import com.selrero.perfectdoc.ui.BaseFragment;
 import com.selrero.perfectdoc.ui.MainActivity;
 import com.selrero.perfectdoc.ui.WebViewActivity;
+import com.selrero.perfectdoc.utils.CameraHelper;
 import com.selrero.perfectdoc.utils.DensityUtils;
 import com.selrero.perfectdoc.utils.EmptyStateHelper;
 import com.selrero.perfectdoc.utils.PermissionUtils2;
@@ -80,7 +81,7 @@ public class TabVideoFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
-            case 3023:
+            case CameraHelper.REQUEST_CODE_CAPTURE:
                 // A null camera file or an empty path is delivered as null, which still settles
                 // the chooser.
                 File imgFile = getDelegate().getPhotoFile(requestCode, resultCode);
@@ -95,7 +96,7 @@ public class TabVideoFragment extends BaseFragment {
                     deliverFileChooserResult(null);
                 }
                 break;
-            case 8888:
+            case PhotoPickerHelper.GALLERY_REQUEST_CODE:
                 String path = PhotoPickerHelper.getImagePathFromResult(getActivity(),requestCode,resultCode,data);
                 if (!TextUtils.isEmpty(path)) {
                     deliverFileChooserResult(Uri.fromFile(new File(path)));

@@ -121,7 +121,7 @@ public class UpdateService extends Service {
                     try {
 
                         // The client receives progress as what 1, with the percentage in arg1.
-                        Message progressMessage = Message.obtain(null, 1);
+                        Message progressMessage = Message.obtain(null, UpdateServiceManager.MSG_PROGRESS);
                         progressMessage.arg1 = progress;
 
                         notificationBuilder = notificationHelper.buildNotification(getApplicationContext(), progress, "正在下载新版本：v" + apkVersion, null);

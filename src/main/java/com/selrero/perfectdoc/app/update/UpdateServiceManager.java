@@ -53,7 +53,7 @@ public class UpdateServiceManager {
                 // The what=0 message carries replyTo so the service's replies reach UpdateHandler
                 // on the main thread. A RemoteException is only logged.
                 serviceMessenger = new Messenger(service);
-                Message msg = Message.obtain(null, 0);
+                Message msg = Message.obtain(null, UpdateService.MSG_REGISTER);
                 // 新建客户端用以获取服务端返回的数据
                 msg.replyTo = new Messenger(new UpdateHandler(appContext.getMainLooper()));
                 if (serviceMessenger != null)

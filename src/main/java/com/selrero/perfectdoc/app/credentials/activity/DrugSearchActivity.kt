@@ -233,10 +233,10 @@ class DrugSearchActivity : BaseActivity(), CartOps.CartListener {
             ) { actionType ->
                 when (actionType) {
                     // 1 refreshes the bottom totals, and 2 closes this screen.
-                    1 -> {
+                    DrugListDialog.SETTLE_ACTION -> {
                         updateSettlement()
                     }
-                    2 -> {
+                    DrugListDialog.SUBMIT_ACTION -> {
                         finish()
                     }
                 }

@@ -333,8 +333,8 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
                 when (flag) {
                     // Flag 1 re-renders the bottom bar after edits in the dialog. Flag 2 closes
                     // this screen.
-                    1 -> updateBottomLayout()
-                    2 -> finish()
+                    DrugListDialog.SETTLE_ACTION -> updateBottomLayout()
+                    DrugListDialog.SUBMIT_ACTION -> finish()
                 }
             }.show()
         }

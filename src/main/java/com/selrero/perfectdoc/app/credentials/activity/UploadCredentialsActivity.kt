@@ -13,6 +13,7 @@ import com.selrero.perfectdoc.repository.ApiResult
 import com.selrero.perfectdoc.databinding.ActivityUploadCredentialsBinding
 import com.selrero.perfectdoc.state.Event
 import com.selrero.perfectdoc.ui.BaseActivity
+import com.selrero.perfectdoc.utils.CameraHelper
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
 import de.greenrobot.event.EventBus
@@ -101,7 +102,7 @@ class UploadCredentialsActivity : BaseActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 3023) {
+        if (requestCode == CameraHelper.REQUEST_CODE_CAPTURE) {
             // For this request code, commit stays enabled only when a result file comes back.
             val path = baseDelegate.getPhotoFile(requestCode, resultCode)
             if (path == null) {
