@@ -130,7 +130,7 @@ class UpdateActivity : BaseActivity() {
                 .setCapacity("版本大小:${fileSize!!}")
                 .setLeftButton(leftText) { di, _ ->
                     di.dismiss()
-                    checkVipExchangeDialog()
+                    exitUpdate()
                     AppConfig.isForceUpdate = false
                 }
                 .setRightButton(rightText) { di, _ -> handleUpdateConfirm(di) }
@@ -142,7 +142,7 @@ class UpdateActivity : BaseActivity() {
      * For a forced update, declining sets the force flag, broadcasts "ACTION_IM_ISKICK_OUT"
      * locally and then finishes. A normal update only finishes.
      */
-    private fun checkVipExchangeDialog() {
+    private fun exitUpdate() {
         if (updateCode == forceUpdateType) {
             AppConfig.isForceUpdate = true
             val intent = Intent("ACTION_IM_ISKICK_OUT")
@@ -158,15 +158,15 @@ class UpdateActivity : BaseActivity() {
                 .setMessage("您当前是运营商网络，下载可能会产生流量费用，您确定下载么？")
                 .setLeftButton("暂不下载") { dialog, _ ->
                     dialog.dismiss()
-                    checkVipExchangeDialog()
+                    exitUpdate()
                 }
                 .setRightButton("立即下载") { dialog, _ ->
                     if (DensityUtils.isNetworkAvailable()) {
                         dialog.dismiss()
                         if (updateCode == forceUpdateType) {
-                            showVipExchangeDialog(false)
+                            startDownload(false)
                         } else {
-                            showVipExchangeDialog(true)
+                            startDownload(true)
                         }
                     } else {
                         ToastUtils2.showShortToastReuse(resources.getString(R.string.tips_not_responding))
@@ -238,9 +238,9 @@ class UpdateActivity : BaseActivity() {
         // directly.
         if (updateManager!!.isUpdating()) { // 如果已经开始升级了，则不弹出对话框，不锁定按钮
             if (updateCode == forceUpdateType) {       //强制更新取消升级就退出登录
-                showVipExchangeDialog(false)
+                startDownload(false)
             } else {
-                showVipExchangeDialog(true)
+                startDownload(true)
             }
         } else if (updateCode == forceUpdateType) {
             // A forced update passes an empty left label, so the prompt offers only the update
@@ -270,9 +270,9 @@ class UpdateActivity : BaseActivity() {
             di.dismiss()
             if (DensityUtils.isWifiConnected(MSApplication.mContext)) {
                 if (updateCode == forceUpdateType) {
-                    showVipExchangeDialog(false)
+                    startDownload(false)
                 } else {
-                    showVipExchangeDialog(true)
+                    startDownload(true)
                 }
             } else {
                 showMobileDataWarning()
@@ -286,7 +286,7 @@ class UpdateActivity : BaseActivity() {
     /**
      * @param allowBackground 是否允许后台下载
      */
-    private fun showVipExchangeDialog(allowBackground: Boolean) {
+    private fun startDownload(allowBackground: Boolean) {
         //弹出进度对话框
         // 显示更新进度
         // 设置对话框
@@ -342,7 +342,7 @@ class UpdateActivity : BaseActivity() {
                 if (progressDialog != null && progressDialog!!.isShowing) {
                     progressDialog!!.dismiss()
                 }
-                checkVipExchangeDialog()
+                exitUpdate()
             }
 
             // The progress bar and label change only while the dialog is visible. For example, 42

@@ -143,11 +143,11 @@ public class AdviceDetailActivity extends BaseActivity {
 
         // A null or empty newsId sends no request.
         if (!TextUtils.isEmpty(newsId)) {
-            checkVipExchangeDialog();
+            loadAdviceDetail();
         }
     }
 
-    private void checkVipExchangeDialog() {
+    private void loadAdviceDetail() {
         showLoading();
         ApiService apiService = RC.PIHS().create(ApiService.class);
         HashMap<String, String> params = new HashMap<>();

@@ -92,7 +92,7 @@ public class MyNewsListActivity extends BaseActivity implements OnLoadMoreListen
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        checkVipExchangeDialog();
+        loadNextPage();
     }
 
     @Override
@@ -102,10 +102,10 @@ public class MyNewsListActivity extends BaseActivity implements OnLoadMoreListen
         pageNumber = 0;
         refreshing = true;
         lastId = "";
-        checkVipExchangeDialog();
+        loadNextPage();
     }
 
-    private void checkVipExchangeDialog() {
+    private void loadNextPage() {
         // e.g. after two pages pageNumber is 2, and this request sends page_number 3.
         pageNumber++;
         if (pageNumber == 1 && !refreshing) {
@@ -191,6 +191,6 @@ public class MyNewsListActivity extends BaseActivity implements OnLoadMoreListen
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
-        checkVipExchangeDialog();
+        loadNextPage();
     }
 }

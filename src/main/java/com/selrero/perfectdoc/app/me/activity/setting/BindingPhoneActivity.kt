@@ -50,7 +50,7 @@ class BindingPhoneActivity : BaseActivity() {
 
         // Makes the title back button pop step two when it is on the back stack, otherwise it
         // finishes the activity.
-        checkVipExchangeDialog()
+        initTitleBackListener()
         // Step one is not put on the back stack, so an entry count of 0 means step one is showing.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -60,7 +60,7 @@ class BindingPhoneActivity : BaseActivity() {
     }
 
 
-    private fun checkVipExchangeDialog() {
+    private fun initTitleBackListener() {
         setTitleClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 if (view.id == R.id.title_left_tv) {
