@@ -29,10 +29,10 @@ internal class DrugInfoHandler(
                     // chufangType "3" maps to drug_type 1; any other value, null included, maps to
                     // 0.
                     medicines.drug_type = if (drug.chufangType == "3") 1 else 0
-                    if (activity.selectedDiagnosisMap.isNotEmpty()) {
+                    if (activity.numberMap.isNotEmpty()) {
                         // Restores a quantity kept in numberMap under this medicine_id. Without a
                         // match the converted number stays.
-                        activity.selectedDiagnosisMap.forEach { (key, value) ->
+                        activity.numberMap.forEach { (key, value) ->
                             if (key == medicines.medicine_id) {
                                 medicines.number = value
                             }

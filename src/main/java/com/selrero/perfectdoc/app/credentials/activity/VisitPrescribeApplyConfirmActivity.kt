@@ -84,7 +84,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
     internal lateinit var mSelectPhotoAdapter: SelectPhotoAdapter
     private var diagnosisDialog: DiagnosisSearchDialog? = null
 
-    internal var selectedDiagnosisMap = linkedMapOf<String, String>()
+    internal var numberMap = linkedMapOf<String, String>()
 
     private var isLoading = true
 
@@ -479,7 +479,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                         when {
                             nameID.isNotEmpty() -> {
                                 medicinesMapList.add(nameID[0])
-                                selectedDiagnosisMap[nameID[0]] = it.value
+                                numberMap[nameID[0]] = it.value
                             }
                         }
                     }
