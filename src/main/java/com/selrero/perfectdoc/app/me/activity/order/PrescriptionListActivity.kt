@@ -80,9 +80,9 @@ class PrescriptionListActivity: BaseActivity() {
 
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
-                    0 -> PrescriptionMedicineListFragment.create5()
-                    1 -> PrescriptionListFragment.create4()
-                    else -> PrescriptionListFragment.create4()
+                    0 -> PrescriptionMedicineListFragment.newInstance()
+                    1 -> PrescriptionListFragment.newInstance()
+                    else -> PrescriptionListFragment.newInstance()
                 }
             }
 

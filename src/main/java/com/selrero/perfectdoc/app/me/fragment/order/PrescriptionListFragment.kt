@@ -49,7 +49,7 @@ class PrescriptionListFragment : BaseFragment() {
 
     companion object Factory {
         private const val orderStatusKey = "params_order_status"
-        fun create4() = PrescriptionListFragment()
+        fun newInstance() = PrescriptionListFragment()
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -48,7 +48,7 @@ class PrescriptionMedicineListFragment : BaseFragment() {
 
     companion object Factory {
         private const val orderStatusKey = "params_order_status"
-        fun create5() = PrescriptionMedicineListFragment()
+        fun newInstance() = PrescriptionMedicineListFragment()
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
