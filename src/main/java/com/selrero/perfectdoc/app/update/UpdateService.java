@@ -288,13 +288,13 @@ public class UpdateService extends Service {
 
         @Override
         public void run() {
-            download2();
+            download();
         }
 
         /**
          * 通用下載
          */
-        private void download2() {
+        private void download() {
             // Set before any check, so networkReceiver can resume after a failure. Only
             // MSG_FINISHED clears it.
             downloading = true;
@@ -527,7 +527,7 @@ public class UpdateService extends Service {
             timber.log.Timber.e("wait for repeating Test network repeat count=" + retryCount);
             // 檢查網路狀態
             if (DensityUtils.isNetworkConnected()) {
-                download2();
+                download();
             } else {
                 sendError("下载出错啦，请检查网络后继续!");
             }
