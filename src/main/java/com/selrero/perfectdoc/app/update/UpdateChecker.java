@@ -93,7 +93,7 @@ public class UpdateChecker {
                                         // 136：当前版本号
                                         if (Integer.valueOf(newApkVersionCode) > 136) {
                                             timber.log.Timber.d("new_version > BuildConfig.VERSION_CODE", new Object[0]);
-                                            int errorCode = compareVersion(136, forceVersionCode);
+                                            int updateType = compareVersion(136, forceVersionCode);
                                             if (callback != null) {
                                                 callback.onResult(1);
                                             }
@@ -103,7 +103,7 @@ public class UpdateChecker {
                                             jumpIntent.putExtra(UpdateActivity.Companion.getUpdateContentKey(), content);
                                             jumpIntent.putExtra(UpdateActivity.Companion.getUpdateUrlKey(), downUrl);
                                             jumpIntent.putExtra(UpdateActivity.Companion.getUpdateMd5Key(), mMd5);
-                                            jumpIntent.putExtra(UpdateActivity.Companion.getUpdateTypeKey(), errorCode);
+                                            jumpIntent.putExtra(UpdateActivity.Companion.getUpdateTypeKey(), updateType);
                                             jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                             context.startActivity(jumpIntent);
                                         } else {

@@ -91,10 +91,10 @@ class CredentialsHistoryFragment : BaseFragment() {
             binding.refreshLayout.finishLoadMore()
             dismissLoading()
         }){
-            val doctorList = it?.list
+            val credentialsList = it?.list
             // Only an empty first page shows the empty view and turns off both refresh and
             // load-more; an empty later page just means no more rows.
-            if (page == 1 && (doctorList == null || doctorList?.isEmpty() == true)) {
+            if (page == 1 && (credentialsList == null || credentialsList?.isEmpty() == true)) {
                 binding.refreshLayout.setEnableRefresh(false)
                 binding.refreshLayout.setEnableLoadMore(false)
                 binding.emptyLayout.root.visibility = View.VISIBLE
@@ -102,10 +102,10 @@ class CredentialsHistoryFragment : BaseFragment() {
                 binding.refreshLayout.setEnableRefresh(true)
                 binding.refreshLayout.setEnableLoadMore(true)
                 // A later page that returns no rows leaves the rows already loaded in place.
-                if (doctorList.isNullOrEmpty()) {
+                if (credentialsList.isNullOrEmpty()) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    items.addAll(doctorList)
+                    items.addAll(credentialsList)
                     adapter?.notifyDataSetChanged()
                 }
                 binding.emptyLayout.root.visibility = View.GONE

@@ -277,9 +277,9 @@ class ServicePackDetailActivity : BaseActivity() {
 
                 // A true result sends the user to the personal-info screen with the filtered
                 // medicines. Otherwise the order is created directly.
-                val hasPlateCode = CartOps.containsPrescriptionDrug(mMedicinesBeanList)
+                val hasPrescriptionDrug = CartOps.containsPrescriptionDrug(mMedicinesBeanList)
 
-                if (hasPlateCode) {
+                if (hasPrescriptionDrug) {
                     val gson = Gson()
                     val diagnoseList: ArrayList<String?> = gson.fromJson(
                         resultBean.doctorDiagnose,

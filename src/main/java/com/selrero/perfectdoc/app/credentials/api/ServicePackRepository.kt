@@ -80,12 +80,12 @@ class ServicePackRepository {
     }
 
     /**
-     * The name argument is passed through as loginKey.
+     * The loginKey argument is passed through as it is.
      */
-    suspend fun getDoctorInfo(id:String,name:String):HttpResponse<DoctorInfoV2Bean>{
+    suspend fun getDoctorInfo(id:String,loginKey:String):HttpResponse<DoctorInfoV2Bean>{
         return repository.getDoctorInfo(
             id = id,
-            loginKey = name
+            loginKey = loginKey
         )
     }
 

@@ -47,11 +47,11 @@ class CheckVoiceRecordAdapter(
                 R.id.call_log_time_tv,
                 TimeFormatUtils.formatSecondsClock(record.un_play_length * 1000)
             )
-            val voiceSeekBarActivity: RangeSeekBar = holder.findView<View>(R.id.sb_voice) as RangeSeekBar
+            val voiceSeekBar: RangeSeekBar = holder.findView<View>(R.id.sb_voice) as RangeSeekBar
             // Restores saved progress so recycled rows do not show another record's position.
-            voiceSeekBarActivity.setProgress(record.play_progress.toFloat())
+            voiceSeekBar.setProgress(record.play_progress.toFloat())
             // Replaced on every bind so a reused row reports its current position.
-            voiceSeekBarActivity.setOnRangeChangedListener(object : OnRangeChangedListener {
+            voiceSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
                 override fun onRangeChanged(
                     view: RangeSeekBar?,
                     leftValue: Float,

@@ -93,27 +93,27 @@ class MyDoctorViewModel : ViewModel() {
         fetchDoctorList(userId)
     }
 
-    fun loadMoreConsulations(userId: String, params: String) {
+    fun loadMoreConsulations(userId: String, from: String) {
         // Blocks overlapping load-more calls; each accepted call advances page once, e.g. from 1
         // to 2 after a refresh.
         if (!loading) {
             loading = true
             ++page
-            fetchConsulations(userId, params)
+            fetchConsulations(userId, from)
         }
     }
 
-    fun refreshConsulations(userId: String, params: String) {
+    fun refreshConsulations(userId: String, from: String) {
         page = 1
-        fetchConsulations(userId, params)
+        fetchConsulations(userId, from)
     }
 
-    fun reloadConsulations(userId: String, params: String) {
+    fun reloadConsulations(userId: String, from: String) {
         // Same as refresh, but also raises loadingState so the screen shows its loading dialog
         // until onFinish.
         loadingState.value = true
         page = 1
-        fetchConsulations(userId, params)
+        fetchConsulations(userId, from)
     }
 
 }

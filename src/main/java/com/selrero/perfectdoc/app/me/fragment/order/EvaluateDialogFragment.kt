@@ -225,7 +225,7 @@ class EvaluateDialogFragment : DialogFragment() {
             return
         }
 
-        var categoryId : SubmitTag? = null
+        var categoryData : SubmitTag? = null
         commentTagData?.let {
             val submitTag = SubmitTag(it.type_id, it.type_name!!, star.toString())
             for (tag in tags) {
@@ -234,14 +234,14 @@ class EvaluateDialogFragment : DialogFragment() {
                 }
             }
 
-            categoryId = submitTag
+            categoryData = submitTag
         }
 
 
         // If the tag data never loaded, category_data is sent as an empty string. Otherwise it is
         // the JSON of SubmitTag with only the selected tags.
-        val str = if(null == categoryId) "" else {
-            Gson().toJson(categoryId)
+        val str = if(null == categoryData) "" else {
+            Gson().toJson(categoryData)
         }
 
         val params = mapOf("at" to getAtParams(),
