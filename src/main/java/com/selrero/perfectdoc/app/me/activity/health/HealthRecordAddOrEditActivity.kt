@@ -370,14 +370,14 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
         } ?: initTitleBar("新建档案") //新增健康档案
 
         //出生年月日选择器限制日期范围，只能在1900到今天内
-        val selectedDate = Calendar.getInstance()
-        // Range start for the picker. startDate stays at now and serves as the range end, so dates
-        // run from the start of 1900 to today.
-        selectedDate[1900, 0] = 1
         val startDate = Calendar.getInstance()
+        // Range start for the picker. endDate stays at now and serves as the range end, so dates
+        // run from the start of 1900 to today.
+        startDate[1900, 0] = 1
+        val endDate = Calendar.getInstance()
         // This is the date initially shown in the picker: today, or the record's birth date when
         // that parses as yyyy-MM-dd.
-        val endDate = Calendar.getInstance()
+        val selectedDate = Calendar.getInstance()
 
         //设置出生年月日
         mHealthRecordBean?.let {
@@ -386,7 +386,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
                     val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
                     val date: Date? = sdf.parse(it.birth_time!!)
                     if (date != null) {
-                        endDate.time = date //设置当前日期
+                        selectedDate.time = date //设置当前日期
                     }
                 }
             }
@@ -398,7 +398,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
             mTvBirth.text = simpleDateFormat.format(date)
             mTvBirth.setTextColor(ContextCompat.getColor(this,R.color.color_222222));
         })
-            .setRangDate(selectedDate, startDate)//出生年月日选择器可选择年月日范围，起始日期到结束日期
+            .setRangDate(startDate, endDate)//出生年月日选择器可选择年月日范围，起始日期到结束日期
             .setTimeSelectChangeListener(object : OnTimeSelectChangeListener {
                 // Fires on every wheel change. startYear is the current year and endYear is the
                 // selected year, so the title shows their difference as the age, less one while
@@ -417,7 +417,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
             .setSubmitColor(ContextCompat.getColor(this, R.color.color_1e6fff))//确定按钮文字颜色
             .isCyclic(true)
             .setTitleText("选择出生日期")//标题内容
-            .setDate(endDate) //设置当前日期
+            .setDate(selectedDate) //设置当前日期
         // The picker is attached inside layoutContent rather than the window root.
         pvTime = selectDateDialog.setDecorView(layoutContent as ViewGroup).build()
 
