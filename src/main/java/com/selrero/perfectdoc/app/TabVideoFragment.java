@@ -517,8 +517,7 @@ public class TabVideoFragment extends BaseFragment {
                     // Below Lollipop the Uri is resolved to a file path and wrapped again as a
                     // file Uri.
                     String path = UriUtils.getPath(getActivity(), uri);
-                    Uri uri1 = Uri.fromFile(new File(path));
-                    uploadMessage.onReceiveValue(uri1);
+                    uploadMessage.onReceiveValue(Uri.fromFile(new File(path)));
                 } else {
                     uploadMessage.onReceiveValue(null);
                 }

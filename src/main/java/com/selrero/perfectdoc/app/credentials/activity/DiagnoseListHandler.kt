@@ -19,8 +19,7 @@ internal class DiagnoseListHandler(
                 // ["A","B"] gives B, A, then the rest.
                 activity.diagnosisList.add(0, diagnose)
             }
-            val b = activity.binding
-            b.tagFlowDiagnosis.adapter.notifyDataChanged()
+            activity.binding.tagFlowDiagnosis.adapter.notifyDataChanged()
         }
     }
 }

@@ -486,8 +486,7 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
                 }
                 childClassPosition = childPosition
                 pageNo = 1
-                val childId = childList[childPosition].id
-                childClassId = childId ?: ""
+                childClassId = childList[childPosition].id ?: ""
                 viewModel.loadDrugList(classId, childClassId, pageNo)
             }
         }

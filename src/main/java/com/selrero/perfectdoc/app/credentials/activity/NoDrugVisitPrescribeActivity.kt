@@ -275,10 +275,9 @@ class NoDrugVisitPrescribeActivity : BaseActivity() {
     }
 
     private fun navigateToNext() {
-        val doctid = doctorId
         PhysicianVisitsNextActivity.startForDoctor(
             this,
-            doctid,
+            doctorId,
             binding.descEt.text.trim().toString(),
         )
     }

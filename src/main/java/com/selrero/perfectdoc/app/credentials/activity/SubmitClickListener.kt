@@ -19,8 +19,7 @@ class SubmitClickListener(private val activity: VisitPrescribeApplyConfirmActivi
             ToastUtils.show("图片上传中，请稍后再试")
             return
         }
-        val validatedPatients = activity.healthRecords
-        if (!validatedPatients.isNullOrEmpty()) {
+        if (!activity.healthRecords.isNullOrEmpty()) {
             activity.healthRecords.firstOrNull { bean -> bean.selected }?.let {
                 if (activity.isMedicineRequired) {
                     val medicinesList = activity.mMedicines

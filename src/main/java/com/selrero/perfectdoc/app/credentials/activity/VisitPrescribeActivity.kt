@@ -355,8 +355,7 @@ class VisitPrescribeActivity : BaseActivity()  {
         )
         binding.doctorNameTv.setText(data.realname)
         binding.doctorTitleTv.setText(data.title)
-        val levelString = data.hospital + "  " + data.ks
-        binding.doctorDescTv.setText(levelString)
+        binding.doctorDescTv.setText(data.hospital + "  " + data.ks)
         binding.haveEmptyView3.setText(
             "" + data.realname + "医生的问诊服务，医生将在问诊当中根据您的病情描述为您开具药品"
         )

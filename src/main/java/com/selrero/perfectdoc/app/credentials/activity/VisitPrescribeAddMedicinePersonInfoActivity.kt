@@ -213,10 +213,8 @@ class VisitPrescribeAddMedicinePersonInfoActivity : BaseActivity() {
                 // The add-diagnosis row is recognised by name. A searched or offline diagnosis
                 // with this exact name would render as the add button.
                 if (item.name == "添加诊断") {
-                    val inflate =
-                        LayoutInflater.from(this@VisitPrescribeAddMedicinePersonInfoActivity)
+                    return LayoutInflater.from(this@VisitPrescribeAddMedicinePersonInfoActivity)
                             .inflate(R.layout.view_diagnose_add_item_layout, parent, false)
-                    return inflate
                 } else {
                     val inflate =
                         LayoutInflater.from(this@VisitPrescribeAddMedicinePersonInfoActivity)

@@ -590,8 +590,7 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
             for (index in it.indices) {
                 if (it[index].chufang_type == "4") {
                     // A type "4" entry must carry a medicine_id; a null one throws here.
-                    val chufangId: String = it[index].medicine_id!!
-                    outDrugIds.add(chufangId)
+                    outDrugIds.add(it[index].medicine_id!!)
                 }
             }
         }

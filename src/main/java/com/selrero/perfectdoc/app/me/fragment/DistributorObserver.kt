@@ -12,8 +12,7 @@ class DistributorObserver(private val fragment: TabMeV3Fragment) :
     Function1<DistributorBean, Unit> {
     override fun invoke(it: DistributorBean) {
         // Only the exact string "1" shows the manager center icon. Any other value hides it.
-        val isD = it.is_distributor == "1"
-        if (isD) {
+        if (it.is_distributor == "1") {
             fragment.binding.ivManagerCenter.visibility = View.VISIBLE
             // The click handler is attached only when the icon is shown.
             fragment.binding.ivManagerCenter.setOnClickListener { view ->

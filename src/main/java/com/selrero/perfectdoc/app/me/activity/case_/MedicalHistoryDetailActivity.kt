@@ -55,8 +55,7 @@ class MedicalHistoryDetailActivity : BaseActivity() {
     private val caseId: String by lazy {
         // Throws if the extra is missing, so this screen must be opened through start(), which
         // always sets it.
-        val caseId: String = intent.getStringExtra(PARAMS_CASE_ID)!!
-        caseId
+        intent.getStringExtra(PARAMS_CASE_ID)!!
     }
 
     private var mDoctorInfoV2Bean: DoctorInfoV2Bean? = null
@@ -164,9 +163,7 @@ class MedicalHistoryDetailActivity : BaseActivity() {
             val age = try {
                 val currentYear = Calendar.getInstance()[Calendar.YEAR]
                 val birthTime = it.birth_time
-                val startIndex = 0
-                val endIndex = 4
-                val year = birthTime.substring(startIndex, endIndex).toInt()
+                val year = birthTime.substring(0, 4).toInt()
                 val now = Calendar.getInstance()
                 val birthday = birthTime.drop(5).take(5).replace("-", "").toIntOrNull() ?: 0
                 (currentYear - year - if ((now[Calendar.MONTH] + 1) * 100 + now[Calendar.DAY_OF_MONTH] < birthday) 1 else 0).toString() + "岁"

@@ -279,8 +279,7 @@ class EvaluateDialogFragment : DialogFragment() {
         val response = request.getCommentStatus(params)
         response.executeInActivityOrFragment(activity = activity, onSuccess = { response ->
             // status 为 0 表示尚未评价
-            val count = response.data.status
-            if (count == 0) {
+            if (response.data.status == 0) {
                 show(activity.supportFragmentManager, "EvaluateDialogFragment")
             }
 

@@ -86,8 +86,7 @@ class MyDoctorFragment(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_my_doctyor_item_list, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_my_doctyor_item_list, container, false)
     }
 
     override fun onDestroyView() {

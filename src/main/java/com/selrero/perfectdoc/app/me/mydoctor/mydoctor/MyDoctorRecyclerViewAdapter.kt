@@ -41,8 +41,7 @@ class MyDoctorRecyclerViewAdapter(
         holder.hospitalLevelView.text = item.hoslevel_text
         holder.hospitalView.text = item.hospital
         holder.infoView.text = item.good
-        val lastvisit = item.lastvisit
-        holder.onlineTimeView.text = "最后在线：${formatLastVisit(lastvisit)}"
+        holder.onlineTimeView.text = "最后在线：${formatLastVisit(item.lastvisit)}"
         ImageLoader.load(
             context, ImageOptionsPresets.doctorHeadOptions()
                 .url(item.avatar)
