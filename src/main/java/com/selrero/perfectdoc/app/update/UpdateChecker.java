@@ -151,9 +151,9 @@ public class UpdateChecker {
      */
     private int compareVersion(int currentVersion, String forceVersion) {
         try {
-            int f = Integer.valueOf(forceVersion);
-            if (f > 0) {
-                if (currentVersion >= f) {
+            int forceCode = Integer.valueOf(forceVersion);
+            if (forceCode > 0) {
+                if (currentVersion >= forceCode) {
 //                    当前版本大于或等于强制更新版本不强制更新
                     return UpdateActivity.Companion.getNormalUpdateType();
                 } else {

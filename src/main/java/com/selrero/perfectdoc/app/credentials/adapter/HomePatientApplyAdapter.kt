@@ -56,12 +56,12 @@ class HomePatientApplyAdapter(
             }
             //药品信息
             if (itemData.medicines_list.isNotEmpty()){
-                var d = ""
+                var medicinesText = ""
                 for (i in 0 until itemData.medicines_list.size)
                     // One "name *number" line per medicine, with no newline after the last, e.g.
                     // "X *2\nY *1".
-                    d+= itemData.medicines_list[i].name+" *"+itemData.medicines_list[i].number+if (i<itemData.medicines_list.size-1)"\n" else ""
-                holder.applyTv.text = d
+                    medicinesText+= itemData.medicines_list[i].name+" *"+itemData.medicines_list[i].number+if (i<itemData.medicines_list.size-1)"\n" else ""
+                holder.applyTv.text = medicinesText
             } else {
                 holder.applyTv.text = ""
             }
