@@ -437,14 +437,14 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
             return
         }
         childClassFlowList.clear()
-        newLineNormalTextView()
+        hideMoreShadow()
         for (i in 0 until childList.size) {
             val textView = LayoutInflater.from(this).inflate(R.layout.adapter_second_class_layout, binding.secondClassFlow, false) as TextView
             textView.text = childList[i].name
             textView.isSelected = childList[i].isSelected
             childClassFlowList.add(textView)
             if (i == childList.size - 1) {
-                endLineNormalTextView()
+                showSecondClassFlow()
             }
         }
         binding.secondClassFlow.setChildren(childClassFlowList)
@@ -493,12 +493,12 @@ class MyPharmacyActivity : BaseActivity(), CartListener {
     }
 
     /** A rebuilt tag flow starts unfolded: the shadow of the "更多" state goes. */
-    private fun newLineNormalTextView() {
+    private fun hideMoreShadow() {
         binding.shadowView.visibility = View.GONE
     }
 
     /** Once the last tag is made the flow shows (the first-level click rebuilds it hidden or shown). */
-    private fun endLineNormalTextView() {
+    private fun showSecondClassFlow() {
         binding.secondClassFlow.visibility = View.VISIBLE
     }
 
