@@ -133,23 +133,23 @@ class TabMeV3Fragment : BaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
-        viewModel.consultOrder.observe(this, this::renderProfileStatus)
+        viewModel.consultOrder.observe(this, this::renderConsultOrder)
 
         viewModel.visitOrderNum.observe(this) {
-            renderOrderStatus(it)
+            renderVisitOrderNum(it)
         }
 
         viewModel.orderStatus.observe(this) {
-            renderMenuStatus(it)
+            renderShoppingOrderStatus(it)
         }
         viewModel.yxOrderStatus.observe(this) {
-            renderServiceStatus(it)
+            renderYxOrderStatus(it)
         }
         viewModel.shoppingNum.observe(this) {
-            renderCouponStatus(it)
+            renderShoppingNum(it)
         }
         viewModel.distributor.observe(this) {
-            renderMallStatus(it)
+            renderDistributor(it)
         }
     }
 
@@ -450,28 +450,28 @@ class TabMeV3Fragment : BaseFragment() {
         )
     }
 
-    private fun renderProfileStatus(profile: ApiResult<ConsultOrderBean>) {
-        handleResource(profile, onSuccess = ConsultOrderObserver(this))
+    private fun renderConsultOrder(consultOrderRes: ApiResult<ConsultOrderBean>) {
+        handleResource(consultOrderRes, onSuccess = ConsultOrderObserver(this))
     }
 
-    private fun renderOrderStatus(orderRes: ApiResult<CountBean>) {
-        handleFragmentResource(orderRes, onSuccess = CountObserver(this))
+    private fun renderVisitOrderNum(visitOrderRes: ApiResult<CountBean>) {
+        handleFragmentResource(visitOrderRes, onSuccess = CountObserver(this))
     }
 
-    private fun renderMenuStatus(menuRes: ApiResult<OrderStateBean>) {
-        handleFragmentResource(menuRes, onSuccess = OrderStateObserver(this))
+    private fun renderShoppingOrderStatus(shoppingOrderRes: ApiResult<OrderStateBean>) {
+        handleFragmentResource(shoppingOrderRes, onSuccess = OrderStateObserver(this))
     }
 
-    private fun renderServiceStatus(serviceRes: ApiResult<OrderStateBean>) {
-        handleFragmentResource(serviceRes, onSuccess = OptimalOrderObserver(this))
+    private fun renderYxOrderStatus(yxOrderRes: ApiResult<OrderStateBean>) {
+        handleFragmentResource(yxOrderRes, onSuccess = OptimalOrderObserver(this))
     }
 
-    private fun renderCouponStatus(couponRes: ApiResult<ShoppingNumBean>) {
-        handleFragmentResource(couponRes, onSuccess = ShoppingNumObserver(this))
+    private fun renderShoppingNum(shoppingNumRes: ApiResult<ShoppingNumBean>) {
+        handleFragmentResource(shoppingNumRes, onSuccess = ShoppingNumObserver(this))
     }
 
-    private fun renderMallStatus(mallRes: ApiResult<DistributorBean>) {
-        handleFragmentResource(mallRes, onSuccess = DistributorObserver(this))
+    private fun renderDistributor(distributorRes: ApiResult<DistributorBean>) {
+        handleFragmentResource(distributorRes, onSuccess = DistributorObserver(this))
     }
 
     /**
