@@ -37,7 +37,7 @@ class  ServiceVisitOrderAdapter(val data: MutableList<ServiceVisitOrderBean>) :
         )
         // is_directional codes "0" to "5" name the consult type. Null or any other code shows the
         // generic label.
-        val str = when(bean?.is_directional){
+        val consultType = when(bean?.is_directional){
             "0" -> {"图文问诊"}
             "1" -> {"极速图文问诊"}
             "2" -> {"视频问诊"}
@@ -49,7 +49,7 @@ class  ServiceVisitOrderAdapter(val data: MutableList<ServiceVisitOrderBean>) :
 
         // An example is province + city + name + "发起了" + type + "¥" + fee, with the VIP suffix
         // only when is_vip is exactly "1".
-        holder.descView.text = "${bean?.province_name}${bean?.city_name}${bean?.realname}发起了${str}¥${bean?.fee}${if (bean?.is_vip == "1") "（VIP）" else ""}"
+        holder.descView.text = "${bean?.province_name}${bean?.city_name}${bean?.realname}发起了${consultType}¥${bean?.fee}${if (bean?.is_vip == "1") "（VIP）" else ""}"
     }
 
 

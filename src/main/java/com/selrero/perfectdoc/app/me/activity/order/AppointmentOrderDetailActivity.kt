@@ -278,9 +278,9 @@ class AppointmentOrderDetailActivity : BaseActivity() {
                 }
 
                 "com.autonavi.minimap" -> {
-                    val parse =
+                    val uri =
                         Uri.parse("androidamap://route?sourceApplication=示例应用&dname=${Uri.encode(address)}&dev=0&m=0&t=0")
-                    val intent = Intent(Intent.ACTION_VIEW, parse)
+                    val intent = Intent(Intent.ACTION_VIEW, uri)
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     startActivity(intent)
                     break

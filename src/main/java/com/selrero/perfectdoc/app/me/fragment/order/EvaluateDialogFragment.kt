@@ -240,7 +240,7 @@ class EvaluateDialogFragment : DialogFragment() {
 
         // If the tag data never loaded, category_data is sent as an empty string. Otherwise it is
         // the JSON of SubmitTag with only the selected tags.
-        val str = if(null == categoryData) "" else {
+        val categoryJson = if(null == categoryData) "" else {
             Gson().toJson(categoryData)
         }
 
@@ -249,7 +249,7 @@ class EvaluateDialogFragment : DialogFragment() {
             "user_name" to UserSession.getUserCode(),
             "order_id" to orderId,
             "content" to content,
-            "category_data" to str)
+            "category_data" to categoryJson)
 
         // The dialog closes only on success. On error it stays open with the typed content kept.
         tagRequest.addComment(params).executeInActivityOrFragment(activity = (requireActivity() as BaseActivity), onResponse = {
