@@ -615,7 +615,7 @@ public class TabMeFragment extends BaseFragment {
         // although the badge text view still gets one below.
         if (context != null) {
             TextView textView = view.findViewById(R.id.tab_me_title_tv);
-            ImageView tv_msg_new = view.findViewById(R.id.iv_msg_new);
+            ImageView msgIcon = view.findViewById(R.id.iv_msg_new);
             // The title and the message icon are each sized to 50 dp plus the status bar height.
             // For example, at density 3.0 that is 150 px plus a 72 px status bar, or 222 px. The
             // casts require a RelativeLayout parent.
@@ -625,11 +625,11 @@ public class TabMeFragment extends BaseFragment {
                     DensityUtils.getStatusBarHeight();
             textView.setLayoutParams(layoutParams);
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)
-                    tv_msg_new.getLayoutParams();
+                    msgIcon.getLayoutParams();
             layoutParams2.height = DensityUtils.dpToPx(context, 50.0F) +
                     DensityUtils.getStatusBarHeight();
-            tv_msg_new.setLayoutParams(layoutParams2);
-            tv_msg_new.setOnClickListener(this);
+            msgIcon.setLayoutParams(layoutParams2);
+            msgIcon.setOnClickListener(this);
         }
         couponRequest = new CouponRepository();
         headImage = view.findViewById(R.id.fragment_tab_me_iv_head);
