@@ -140,8 +140,7 @@ class TabMeV2Fragment : BaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        val mLocalBroadcastManager = LocalBroadcastManager.getInstance(requireActivity())
-        mLocalBroadcastManager.unregisterReceiver(loginReceiver)
+        LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(loginReceiver)
         EventBus.getDefault().unregister(this)
     }
 
