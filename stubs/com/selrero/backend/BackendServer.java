@@ -97,11 +97,11 @@ public class BackendServer {
         ContentEndpoints.register(this);
         HomeEndpoints.register(this);
         LegacyEndpoints.register(this);
-        P9DocEndpoints.register(this);
-        P9ttEndpoints.register(this);
+        OldDoctorEndpoints.register(this);
+        OldChatEndpoints.register(this);
         OldScreensEndpoints.register(this);
-        P9CoreEndpoints.register(this);
-        P9meEndpoints.register(this);
+        OldCoreEndpoints.register(this);
+        OldMeEndpoints.register(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -24,25 +24,25 @@ import java.util.UUID;
  * (order_sn, user_id, doctor_id, fee, paid: "1" only for a free one) and the user's age and gender
  * ("users": uid, age, gender).
  */
-public class P9DocEndpoints {
+public class OldDoctorEndpoints {
 
     static void register(BackendServer server) {
-        server.on("doctor-experience-list", P9DocEndpoints::doctorExperiences);
-        server.on("search-experience", P9DocEndpoints::searchExperiences);
-        server.on("send-message", P9DocEndpoints::sendMessage);
-        server.on("reward-doctor-info", P9DocEndpoints::rewardDoctorInfo);
-        server.on("suggest", P9DocEndpoints::suggestions);
-        server.on("online-doctors", P9DocEndpoints::onlineDoctors);
-        server.on("my-questions", P9DocEndpoints::myQuestions);
-        server.on("delete-question", P9DocEndpoints::deleteQuestion);
-        server.on("free-consult-submit", P9DocEndpoints::submitQuestion);
-        server.on("question-comment", P9DocEndpoints::commentAnswer);
-        server.on("question-append", P9DocEndpoints::appendQuestion);
-        server.on("reward-order", P9DocEndpoints::rewardOrder);
-        server.on("user-info", P9DocEndpoints::doctorInfo);
-        server.on("report-doctor", P9DocEndpoints::reportDoctor);
-        server.on("url-patient-info", P9DocEndpoints::patientInfo);
-        server.on("url-create-order", P9DocEndpoints::consultFeeOrder);
+        server.on("doctor-experience-list", OldDoctorEndpoints::doctorExperiences);
+        server.on("search-experience", OldDoctorEndpoints::searchExperiences);
+        server.on("send-message", OldDoctorEndpoints::sendMessage);
+        server.on("reward-doctor-info", OldDoctorEndpoints::rewardDoctorInfo);
+        server.on("suggest", OldDoctorEndpoints::suggestions);
+        server.on("online-doctors", OldDoctorEndpoints::onlineDoctors);
+        server.on("my-questions", OldDoctorEndpoints::myQuestions);
+        server.on("delete-question", OldDoctorEndpoints::deleteQuestion);
+        server.on("free-consult-submit", OldDoctorEndpoints::submitQuestion);
+        server.on("question-comment", OldDoctorEndpoints::commentAnswer);
+        server.on("question-append", OldDoctorEndpoints::appendQuestion);
+        server.on("reward-order", OldDoctorEndpoints::rewardOrder);
+        server.on("user-info", OldDoctorEndpoints::doctorInfo);
+        server.on("report-doctor", OldDoctorEndpoints::reportDoctor);
+        server.on("url-patient-info", OldDoctorEndpoints::patientInfo);
+        server.on("url-create-order", OldDoctorEndpoints::consultFeeOrder);
     }
 
     private static Map<String, Object> doctor(Call call) {

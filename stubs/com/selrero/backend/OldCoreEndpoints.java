@@ -11,12 +11,12 @@ import java.util.Map;
  * "users" (uid, mobile, password ...), "codes" (mobile, code, issued by papp/public/sendcode),
  * "topics" (tid, uid, circle_id, content, post_count, created_time, vote_count, avatar, zanStatus).
  */
-public class P9CoreEndpoints {
+public class OldCoreEndpoints {
     static final int TOPIC_PAGE_SIZE = 10;
 
     static void register(BackendServer server) {
-        server.on("register", P9CoreEndpoints::registerUser);
-        server.on("my-topic-list", P9CoreEndpoints::myTopics);
+        server.on("register", OldCoreEndpoints::registerUser);
+        server.on("my-topic-list", OldCoreEndpoints::myTopics);
     }
 
     /** A new phone with the code issued to it gets a user; its code is used up. */

@@ -13,14 +13,14 @@ import java.util.Map;
  * content, create_time, end_time, rewarded), asked through the consultation form, and a doctor's
  * record with its name ("doctors": doctor_id, realname); a pushed message marked read ("messages").
  */
-public class P9ttEndpoints {
+public class OldChatEndpoints {
 
     static void register(BackendServer server) {
-        server.on("consulting-list", P9ttEndpoints::consultingList);
-        server.on("doctor-detail", P9ttEndpoints::doctorDetail);
-        server.on("chat-status", P9ttEndpoints::chatStatus);
-        server.on("url-submit-consult", P9ttEndpoints::submitConsult);
-        server.on("message-read", P9ttEndpoints::messageRead);
+        server.on("consulting-list", OldChatEndpoints::consultingList);
+        server.on("doctor-detail", OldChatEndpoints::doctorDetail);
+        server.on("chat-status", OldChatEndpoints::chatStatus);
+        server.on("url-submit-consult", OldChatEndpoints::submitConsult);
+        server.on("message-read", OldChatEndpoints::messageRead);
     }
 
     /** A user's chats, with one doctor when doctor_id is given, newest first, paged (page from 1). */

@@ -25,26 +25,26 @@ import java.util.Map;
  * (name, img, url, description). A medical record is the user's own: changing, deleting or adding
  * a picture to another's is refused (404).
  */
-public class P9meEndpoints {
+public class OldMeEndpoints {
 
     static void register(BackendServer server) {
         server.on("departments", call -> call.records.all("keshi"));
         server.on("department-list", call -> call.records.all("keshi"));
-        server.on("doctor-list", P9meEndpoints::doctorList);
-        server.on("recommend-doctors", P9meEndpoints::recommendDoctors);
-        server.on("search-doctor", P9meEndpoints::searchDoctors);
-        server.on("my-doctors", P9meEndpoints::myDoctors);
-        server.on("search-hospital-list", P9meEndpoints::searchHospitals);
-        server.on("medical-records", P9meEndpoints::medicalRecords);
-        server.on("doctor-order-date", P9meEndpoints::orderDates);
-        server.on("submit-order", P9meEndpoints::submitOrder);
-        server.on("my-order-doctor-list", P9meEndpoints::myOrderRequests);
+        server.on("doctor-list", OldMeEndpoints::doctorList);
+        server.on("recommend-doctors", OldMeEndpoints::recommendDoctors);
+        server.on("search-doctor", OldMeEndpoints::searchDoctors);
+        server.on("my-doctors", OldMeEndpoints::myDoctors);
+        server.on("search-hospital-list", OldMeEndpoints::searchHospitals);
+        server.on("medical-records", OldMeEndpoints::medicalRecords);
+        server.on("doctor-order-date", OldMeEndpoints::orderDates);
+        server.on("submit-order", OldMeEndpoints::submitOrder);
+        server.on("my-order-doctor-list", OldMeEndpoints::myOrderRequests);
         server.on("health-tools", call -> call.records.all("health_tools"));
-        server.on("add-medical-record", P9meEndpoints::addMedicalRecord);
-        server.on("edit-medical-record", P9meEndpoints::editMedicalRecord);
-        server.on("delete-medical-record", P9meEndpoints::deleteMedicalRecord);
-        server.on("upload-medical-pic", P9meEndpoints::uploadMedicalPicture);
-        server.on("delete-record-image", P9meEndpoints::deleteRecordImage);
+        server.on("add-medical-record", OldMeEndpoints::addMedicalRecord);
+        server.on("edit-medical-record", OldMeEndpoints::editMedicalRecord);
+        server.on("delete-medical-record", OldMeEndpoints::deleteMedicalRecord);
+        server.on("upload-medical-pic", OldMeEndpoints::uploadMedicalPicture);
+        server.on("delete-record-image", OldMeEndpoints::deleteRecordImage);
     }
 
     private static final String[] RECORD_FIELDS = {"name", "gender", "birthday", "illness_description",
