@@ -38,7 +38,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** L68/L26/L25: a QR code picked from the gallery opens its doctor, or the drug's mall page; an unknown code or a picture without one is said so. */
+/** A QR code picked from the gallery opens its doctor, or the drug's mall page; an unknown code or a picture without one is said so. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivityTest {
 

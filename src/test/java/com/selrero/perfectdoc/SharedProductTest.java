@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** J10: a product shared with an invite code on the clipboard is shown when the main screen opens. */
+/** A product shared with an invite code on the clipboard is shown when the main screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedProductTest {
 

@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J138: the doctor's store lists its drugs; picked ones go to the medication list, five at most; no prescription drug
- * without the doctor's right. J139/J140: a drug searched from the pharmacy is picked and its leaflet opened.
+ * The doctor's store lists its drugs; picked ones go to the medication list, five at most; no prescription drug
+ * without the doctor's right. A drug searched from the pharmacy is picked and its leaflet opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPharmacyScreenTest {

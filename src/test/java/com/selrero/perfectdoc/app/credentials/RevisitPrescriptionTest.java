@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J131, J132, J135: from the medicine outpatient page to a past prescription renewed and its application sent; refusals. */
+/** From the medicine outpatient page to a past prescription renewed and its application sent; refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class RevisitPrescriptionTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"

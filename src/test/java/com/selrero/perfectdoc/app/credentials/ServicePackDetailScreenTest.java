@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J141: a service pack on sale shows its price and the pay bar; one taken off shows the no-pack view. J142: a pack with
+ * A service pack on sale shows its price and the pay bar; one taken off shows the no-pack view. A pack with
  * a prescription drug asks for the patient and the diagnosis before its prescription order goes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,8 +43,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J133: a past prescription's doctor is asked, with a message, to renew it (opened with a doctor: that doctor's
- * prescriptions lead to the application); J134: a revisit without drugs goes to the patient page and is ordered.
+ * A past prescription's doctor is asked, with a message, to renew it (opened with a doctor: that doctor's
+ * prescriptions lead to the application); a revisit without drugs goes to the patient page and is ordered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VisitPrescribeFlowTest {

@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** J136: the revisit credentials screen counts the user's going and finished credentials in its tabs; J137: a refused credential is uploaded anew. */
+/** The revisit credentials screen counts the user's going and finished credentials in its tabs; a refused credential is uploaded anew. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitsCredentialsScreenTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"

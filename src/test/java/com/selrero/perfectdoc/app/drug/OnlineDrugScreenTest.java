@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J143: the online-drug page lists its drug categories; back closes it. */
+/** The online-drug page lists its drug categories; back closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineDrugScreenTest {
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J144: the follow-up plan opens on its four tabs, the first one chosen. */
+/** The follow-up plan opens on its four tabs, the first one chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpPlanScreenTest {
 

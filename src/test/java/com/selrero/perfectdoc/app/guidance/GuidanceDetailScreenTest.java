@@ -31,9 +31,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
 /**
- * J63: the consultation guide: logged out it offers the input only; logged in it asks for the illness, then for pictures,
+ * The consultation guide: logged out it offers the input only; logged in it asks for the illness, then for pictures,
  * then lists the patients to pick.
- * J64: a login announced while it is open brings the first prompt.
+ * A login announced while it is open brings the first prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuidanceDetailScreenTest {
@@ -98,7 +98,7 @@ public class GuidanceDetailScreenTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bottom_input_view).getVisibility());
         assertFalse(shows(screen.findViewById(R.id.rv_guidance), "您好，请描述您的病情"));
 
-        // J64: the login screen stores the session and announces it, as it does on a device.
+        // The login screen stores the session and announces it, as it does on a device.
         UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
         prefs.setLoginKey("key-1001");
         prefs.setUserId("1001");

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L6: the doctor has not replied; the patient forwards the question to other doctors. */
+/** The doctor has not replied; the patient forwards the question to other doctors. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogDoctorNoReplyActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L8: a doctor's experience articles, opened in the web view. */
+/** A doctor's experience articles, opened in the web view. */
 @RunWith(RobolectricTestRunner.class)
 public class DocExperienceActivityTest {
 

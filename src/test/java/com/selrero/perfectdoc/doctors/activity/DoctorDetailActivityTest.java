@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L1: a doctor's page, the doctor named by the intent's doctor_id. */
+/** A doctor's page, the doctor named by the intent's doctor_id. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorDetailActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.List;
 
-/** L2: the chat with a doctor over the old IM: a question typed is sent and shown; the 24-hour close. */
+/** The chat with a doctor over the old IM: a question typed is sent and shown; the 24-hour close. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorMessageActivityTest {
 

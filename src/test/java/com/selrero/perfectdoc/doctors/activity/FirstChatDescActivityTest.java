@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
-/** L3: a closed chat's "ask again" opens the question form; a question sent becomes a new chat that opens. */
+/** A closed chat's "ask again" opens the question form; a question sent becomes a new chat that opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstChatDescActivityTest {
 

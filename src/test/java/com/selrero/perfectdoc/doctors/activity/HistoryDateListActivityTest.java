@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** L7: the days a chat has messages on; a day opens that day's messages. */
+/** The days a chat has messages on; a day opens that day's messages. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryDateListActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L9: the doctors on line; one opens the doctor's page. */
+/** The doctors on line; one opens the doctor's page. */
 @RunWith(RobolectricTestRunner.class)
 public class OnLineDoctorActivityTest {
 

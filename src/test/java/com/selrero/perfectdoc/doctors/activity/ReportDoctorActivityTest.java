@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L10: report to a doctor (报到), the form filled from one of the user's medical records. */
+/** Report to a doctor (报到), the form filled from one of the user's medical records. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDoctorActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L4 and L5: tip a doctor (amount × count), then pay the tip. */
+/** Tip a doctor (amount × count), then pay the tip. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardDoctorActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L11: leave a message for a doctor. */
+/** Leave a message for a doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class SendMessageActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** L12, L7: the consultations with one doctor; one of them opens its chat, read back from the IM's store. */
+/** The consultations with one doctor; one of them opens its chat, read back from the IM's store. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisAfterConsultingActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L13: the online clinic's departments; one opens its doctor list. */
+/** The online clinic's departments; one opens its doctor list. */
 @RunWith(RobolectricTestRunner.class)
 public class FindDoctorActivityTest {
 

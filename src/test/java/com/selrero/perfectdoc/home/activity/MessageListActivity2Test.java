@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L14: the old message list opens as an empty page with its action bar hidden. */
+/** The old message list opens as an empty page with its action bar hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListActivity2Test {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L15: search the doctors' experience articles by keyword and open one. */
+/** Search the doctors' experience articles by keyword and open one. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchExperienceActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L16: the doctor's medication advice for the signed-in user. */
+/** The doctor's medication advice for the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class UseMedicineSuggestActivityTest {
 

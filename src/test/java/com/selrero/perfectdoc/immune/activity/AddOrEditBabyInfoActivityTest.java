@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** L18: a baby is edited and saved; a name is required. */
+/** A baby is edited and saved; a name is required. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrEditBabyInfoActivityTest {
 

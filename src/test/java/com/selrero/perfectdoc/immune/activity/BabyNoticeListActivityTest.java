@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L20: the vaccine notices of a kind, each opening its vaccine; with none the page closes. */
+/** The vaccine notices of a kind, each opening its vaccine; with none the page closes. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyNoticeListActivityTest {
 

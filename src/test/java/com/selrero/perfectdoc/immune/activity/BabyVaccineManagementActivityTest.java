@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L17: the baby vaccine page: the baby's next vaccine, its plan; a guest is asked to log in. */
+/** The baby vaccine page: the baby's next vaccine, its plan; a guest is asked to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyVaccineManagementActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L21: a baby's inoculation plan by age group; a vaccine opens its detail; the next dose's date is set. */
+/** A baby's inoculation plan by age group; a vaccine opens its detail; the next dose's date is set. */
 @RunWith(RobolectricTestRunner.class)
 public class InoculationPlanActivityTest {
 

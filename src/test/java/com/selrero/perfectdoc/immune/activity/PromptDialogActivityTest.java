@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L22/L19: the prompt to set the next dose stays until its date is set or it is cancelled; the reminder shows its vaccine. */
+/** The prompt to set the next dose stays until its date is set or it is cancelled; the reminder shows its vaccine. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptDialogActivityTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** L23: the recommended articles, each opening its page. */
+/** The recommended articles, each opening its page. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** L24: a vaccine's detail for a baby; its status is changed, then the next dose is prompted; an unknown one shows nothing. */
+/** A vaccine's detail for a baby; its status is changed, then the next dose is prompted; an unknown one shows nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class VaccineActivityTest {
 

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Add a medical record (L28): the filled form is saved in the stand-in; a missing name is refused. */
+/** Add a medical record: the filled form is saved in the stand-in; a missing name is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrEditMedicalRecordsActivityTest {
     private BackendServer server;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Recommended doctors (L29): the stand-in's recommended doctors; the header opens search and departments. */
+/** Recommended doctors: the stand-in's recommended doctors; the header opens search and departments. */
 @RunWith(RobolectricTestRunner.class)
 public class AttentedDoctorActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Departments grid (L30): the stand-in's departments; a tapped one opens its doctor list; offline, the
+/** Departments grid: the stand-in's departments; a tapped one opens its doctor list; offline, the
  * last answer. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentActivityTest {

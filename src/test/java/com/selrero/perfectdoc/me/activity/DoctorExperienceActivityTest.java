@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Doctors by department (L31): a tab a department, each listing that department's doctors. */
+/** Doctors by department: a tab a department, each listing that department's doctors. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorExperienceActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Doctor list (L32): a department's doctors from the stand-in, narrowed by a search that is kept. */
+/** Doctor list: a department's doctors from the stand-in, narrowed by a search that is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorListActivityTest {
     static final String SEED = "{\"doctors\": ["

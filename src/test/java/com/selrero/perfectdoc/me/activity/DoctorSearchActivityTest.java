@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Doctor search (L33): a searched keyword goes to the doctor list and is offered again next time. */
+/** Doctor search: a searched keyword goes to the doctor list and is offered again next time. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorSearchActivityTest {
 

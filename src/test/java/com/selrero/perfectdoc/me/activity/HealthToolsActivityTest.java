@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Health tools (L35): the stand-in's tools; a tapped one opens its page. */
+/** Health tools: the stand-in's tools; a tapped one opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthToolsActivityTest {
 

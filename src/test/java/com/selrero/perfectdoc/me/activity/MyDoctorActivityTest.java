@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** My doctors (L37): the logged-in user's doctors open their page; logged out nothing is asked. */
+/** My doctors: the logged-in user's doctors open their page; logged out nothing is asked. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDoctorActivityTest {
     private static final String SEED = "{\"doctors\": [{\"doctor_id\": \"11\", \"realname\": \"张儿科\", \"hospital\": \"市一院\","

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** My medical records (L27): the user's records from the stand-in; logged out, the login is offered. */
+/** My medical records: the user's records from the stand-in; logged out, the login is offered. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMedicalRecordsActivityTest {
 

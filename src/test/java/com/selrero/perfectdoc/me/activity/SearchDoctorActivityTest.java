@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Doctor search (L38): typed text finds the stand-in's doctors; nothing found says so. */
+/** Doctor search: typed text finds the stand-in's doctors; nothing found says so. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDoctorActivityTest {
     private SearchDoctorActivity activity;

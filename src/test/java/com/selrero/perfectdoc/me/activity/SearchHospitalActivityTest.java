@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Hospital search (L39): a found hospital is handed back; none found offers to add the name. */
+/** Hospital search: a found hospital is handed back; none found offers to add the name. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHospitalActivityTest {
     static final String SEED = "{\"hospitals\": [{\"hospitalId\": \"31\", \"name\": \"市第一人民医院\"},"

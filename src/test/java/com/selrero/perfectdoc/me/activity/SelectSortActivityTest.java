@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Select a hospital (L40): the stand-in's hospitals; the picked one's id and name go back to the form. */
+/** Select a hospital: the stand-in's hospitals; the picked one's id and name go back to the form. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectSortActivityTest {
 

@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Appointment days (L41): the doctor and the month's open days; an open day opens the request form. */
+/** Appointment days: the doctor and the month's open days; an open day opens the request form. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorOrderDateActivityTest {
     private final String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Calendar.getInstance().getTime());

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** My appointment requests (L42): the user's requests with their doctor; one opens its detail. */
+/** My appointment requests: the user's requests with their doctor; one opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderDoctorActivityTest {
 

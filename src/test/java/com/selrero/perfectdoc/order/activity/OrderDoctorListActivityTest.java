@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Appointment doctors (L43): the experts, narrowed by a department; a bookable one opens its
+ * Appointment doctors: the experts, narrowed by a department; a bookable one opens its
  * appointment days for a logged-in user, else the login is offered.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Appointment request form (L44): the patient's record is saved and the request sent for the day;
+ * Appointment request form: the patient's record is saved and the request sent for the day;
  * a full day, or a recommend code not 6 long, is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Expert search (L45): typed text finds the experts only; a bookable one opens its appointment days. */
+/** Expert search: typed text finds the experts only; a bookable one opens its appointment days. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchExpertActivityTest {
 

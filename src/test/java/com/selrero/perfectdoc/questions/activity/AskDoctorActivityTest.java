@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L46: ask a doctor, opened from "my questions"; the question goes to the sending service. */
+/** Ask a doctor, opened from "my questions"; the question goes to the sending service. */
 @RunWith(RobolectricTestRunner.class)
 public class AskDoctorActivityTest {
 

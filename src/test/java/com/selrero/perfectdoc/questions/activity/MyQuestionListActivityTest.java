@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L47: the signed-in user's questions, each opened on its answer page or deleted from its row menu. */
+/** The signed-in user's questions, each opened on its answer page or deleted from its row menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionListActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L48: the asker rates a doctor's answer and comments on it. */
+/** The asker rates a doctor's answer and comments on it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionCommentActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L49: the asker asks the answering doctor again about a question. */
+/** The asker asks the answering doctor again about a question. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailAskActivityTest {
 

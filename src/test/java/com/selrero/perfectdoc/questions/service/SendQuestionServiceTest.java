@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * L50: a question is sent in the background; one the server refuses stays in "my questions" as
+ * A question is sent in the background; one the server refuses stays in "my questions" as
  * failed, from where it is sent again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** L55: a doctor's video slots; a free one is held for the user and opens the order form, others are refused. */
+/** A doctor's video slots; a free one is held for the user and opens the order form, others are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class DocSchedulingListActivityTest {
     private DocSchedulingListActivity activity;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** L57: paying a video order: its detail, Alipay asked (nothing is paid here) and its answer shown, refusals. */
+/** Paying a video order: its detail, Alipay asked (nothing is paid here) and its answer shown, refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayActivityTest {
 

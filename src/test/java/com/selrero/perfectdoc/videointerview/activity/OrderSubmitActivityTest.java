@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** L56: the order form of a held slot, filled from the saved draft, books the slot and opens its payment; it checks its fields. */
+/** The order form of a held slot, filled from the saved draft, books the slot and opens its payment; it checks its fields. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSubmitActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L58: the pay result shows the order kept on the device and opens it; a failed payment offers to pay again. */
+/** The pay result shows the order kept on the device and opens it; a failed payment offers to pay again. */
 @RunWith(RobolectricTestRunner.class)
 public class PayResultActivityTest {
 

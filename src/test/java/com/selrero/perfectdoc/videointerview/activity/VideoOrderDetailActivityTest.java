@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** L59: a video order's detail; its button pays an unpaid order or books a done one again; an unknown order shows nothing. */
+/** A video order's detail; its button pays an unpaid order or books a done one again; an unknown order shows nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoOrderDetailActivityTest {
 

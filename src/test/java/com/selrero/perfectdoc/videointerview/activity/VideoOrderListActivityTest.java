@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** L60/L61: the user's video orders, each opening its detail; the customer service button lists the staff. */
+/** The user's video orders, each opening its detail; the customer service button lists the staff. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoOrderListActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J62: the medical staff page (nothing in the program opens it; from its own launch) shows the member's card and role tag. */
+/** The medical staff page (nothing in the program opens it; from its own launch) shows the member's card and role tag. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicalStaffScreenTest {
 

@@ -50,7 +50,7 @@ import java.util.Map;
 
 import de.greenrobot.event.EventBus;
 
-/** J58-J61: the clinic consult pages: the department picked from its picker, the patients offered, a patient added, the history and earlier pictures taken, the order sent. */
+/** The clinic consult pages: the department picked from its picker, the patients offered, a patient added, the history and earlier pictures taken, the order sent. */
 @RunWith(RobolectricTestRunner.class)
 public class PhysicianVisitsScreenTest {
     private static final String SEED = "{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}],"

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** J149, J150: a circle's home and the hot list, opened by their routes, from the stand-in's records. */
+/** A circle's home and the hot list, opened by their routes, from the stand-in's records. */
 @RunWith(RobolectricTestRunner::class)
 class CircleActivityTest {
     /** ARouter keeps the Application it was first started with (each test has a new one); DialogHelper a shown flag. */

@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J147, J148: a circle post opened by its route, its like and comments, and the circle nickname a comment needs. */
+/** A circle post opened by its route, its like and comments, and the circle nickname a comment needs. */
 @RunWith(RobolectricTestRunner::class)
 class CircleDetailsActivityTest {
     /** ARouter keeps the Application it was first started with (each test has a new one); DialogHelper a shown flag. */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J151, J152: a live's notice, shown from its id, the patient's booking of it, and its room once it has started. */
+/** A live's notice, shown from its id, the patient's booking of it, and its room once it has started. */
 @RunWith(RobolectricTestRunner::class)
 class LiveNoticeActivityTest {
     private val later = System.currentTimeMillis() / 1000 + 3600

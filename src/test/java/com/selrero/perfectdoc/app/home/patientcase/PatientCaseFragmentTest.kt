@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** J145, J146: the health-science tab's newest cases from the stand-in, and a case's detail opened from the list. */
+/** The health-science tab's newest cases from the stand-in, and a case's detail opened from the list. */
 @RunWith(RobolectricTestRunner::class)
 class PatientCaseFragmentTest {
     private val seed = """{"patient_cases": [
