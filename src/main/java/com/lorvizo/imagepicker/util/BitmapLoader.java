@@ -92,11 +92,11 @@ public class BitmapLoader {
                         options.inSampleSize = sample;
                         if(width > height) {
                             if(width > reqWidth) {
-                                options.inSampleSize = options.inSampleSize * (int)(width / reqWidth);
+                                options.inSampleSize = options.inSampleSize * (width / reqWidth);
                             }
                         } else {
                             if(height > reqHeight) {
-                                options.inSampleSize = options.inSampleSize * (int)(height / reqHeight);
+                                options.inSampleSize = options.inSampleSize * (height / reqHeight);
                             }
                         }
 
@@ -142,11 +142,11 @@ public class BitmapLoader {
                         options.inSampleSize = sample;
                         if(width > height) {
                             if(width > reqWidth) {
-                                options.inSampleSize = options.inSampleSize * (int)(width / reqWidth);
+                                options.inSampleSize = options.inSampleSize * (width / reqWidth);
                             }
                         } else {
                             if(height > reqHeight) {
-                                options.inSampleSize = options.inSampleSize * (int)(height / reqHeight);
+                                options.inSampleSize = options.inSampleSize * (height / reqHeight);
                             }
                         }
 
