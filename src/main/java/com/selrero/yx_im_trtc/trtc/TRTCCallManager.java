@@ -73,21 +73,21 @@ public class TRTCCallManager {
         @Override
         public void onError(int i, String str, Bundle bundle) {
             if (TRTCCallManager.this.callback != null) {
-                TRTCCallManager.this.callback.onCustomMessage(i, str, bundle);
+                TRTCCallManager.this.callback.onError(i, str, bundle);
             }
         }
 
         @Override
         public void onExitRoom(int i) {
             if (TRTCCallManager.this.callback != null) {
-                TRTCCallManager.this.callback.onStateChanged(i);
+                TRTCCallManager.this.callback.onExitRoom(i);
             }
         }
 
         @Override
         public void onEnterRoom(long j) {
             if (TRTCCallManager.this.callback != null) {
-                TRTCCallManager.this.callback.onUserJoined(j);
+                TRTCCallManager.this.callback.onEnterRoom(j);
             }
         }
 
@@ -105,14 +105,14 @@ public class TRTCCallManager {
         public void onUserVideoAvailable(String str, boolean z) {
             TRTCCallManager.this.updateRemoteVideo(str, 0, z);
             if (TRTCCallManager.this.callback != null) {
-                TRTCCallManager.this.callback.onAudioChanged(str, z);
+                TRTCCallManager.this.callback.onRemoteVideoAvailable(str, z);
             }
         }
 
         @Override
         public void onRemoteUserEnterRoom(String str) {
             if (TRTCCallManager.this.callback != null) {
-                TRTCCallManager.this.callback.onUserLeft(str);
+                TRTCCallManager.this.callback.onRemoteUserEntered(str);
             }
         }
 
@@ -136,7 +136,7 @@ public class TRTCCallManager {
             TRTCCallManager.this.videoLayoutManager.removeVideoView(str, 2);
             TRTCCallManager.this.remoteUserManager.notifyChanged();
             if (TRTCCallManager.this.callback != null) {
-                TRTCCallManager.this.callback.onVideoChanged(str, i);
+                TRTCCallManager.this.callback.onRemoteUserLeft(str, i);
             }
         }
 
@@ -155,19 +155,19 @@ public class TRTCCallManager {
     private boolean inRoom = false;
 
     public interface RoomCallback {
-        void onAudioChanged(String str, boolean z);
+        void onRemoteVideoAvailable(String str, boolean z);
 
-        void onCustomMessage(int i, String str, Bundle bundle);
+        void onError(int i, String str, Bundle bundle);
 
         void onQualityChanged(String str, int i);
 
-        void onStateChanged(int i);
+        void onExitRoom(int i);
 
-        void onUserJoined(long j);
+        void onEnterRoom(long j);
 
-        void onUserLeft(String str);
+        void onRemoteUserEntered(String str);
 
-        void onVideoChanged(String str, int i);
+        void onRemoteUserLeft(String str, int i);
     }
 
     /**

@@ -28,28 +28,28 @@ public class TRTCCallManagerTest {
         TRTCCallManager manager = TRTCCallManager.getInstance();
         manager.setParams(1400000000, "1001_2", "sig", 4321);
         manager.setCallback(new TRTCCallManager.RoomCallback() {
-            public void onAudioChanged(String userId, boolean available) {
+            public void onRemoteVideoAvailable(String userId, boolean available) {
             }
 
-            public void onCustomMessage(int code, String msg, Bundle extra) {
+            public void onError(int code, String msg, Bundle extra) {
                 events.add("error " + code);
             }
 
             public void onQualityChanged(String userId, int quality) {
             }
 
-            public void onStateChanged(int code) {
+            public void onExitRoom(int code) {
                 events.add("exit " + code);
             }
 
-            public void onUserJoined(long result) {
+            public void onEnterRoom(long result) {
                 events.add("joined " + result);
             }
 
-            public void onUserLeft(String userId) {
+            public void onRemoteUserEntered(String userId) {
             }
 
-            public void onVideoChanged(String userId, int reason) {
+            public void onRemoteUserLeft(String userId, int reason) {
             }
         });
         TRTCVideoLayoutManager layout = new TRTCVideoLayoutManager(RuntimeEnvironment.getApplication());

@@ -156,7 +156,7 @@ class VideoService : Service() {
     }
 
     private fun endCallInstance() {
-        // exitRoom runs only once onUserJoined has set isJoined.
+        // exitRoom runs only once onEnterRoom has set isJoined.
         if (isJoined) {
             TRTCCallManager.getInstance().engineHelper.exitRoom()
         }
@@ -323,7 +323,7 @@ class VideoService : Service() {
             )
         }
         TRTCCallManager.getInstance().setCallback(object : TRTCCallManager.RoomCallback {
-            override fun onUserJoined(userId: Long) {
+            override fun onEnterRoom(result: Long) {
                 isJoined = true
                 Intent(BROADCAST_ACTION).apply {
                     putExtra("action", CODE_ENTER_ROOM)
@@ -339,7 +339,7 @@ class VideoService : Service() {
                 }
             }
 
-            override fun onUserLeft(userId: String?) {
+            override fun onRemoteUserEntered(userId: String?) {
                 isVideoMode = true
                 Intent(BROADCAST_ACTION).apply {
                     putExtra("action", CODE_USER_JOINED)
@@ -354,7 +354,7 @@ class VideoService : Service() {
                 }
             }
 
-            override fun onVideoChanged(userId: String?, available: Int) {
+            override fun onRemoteUserLeft(userId: String?, reason: Int) {
                 Intent(BROADCAST_ACTION).apply {
                     putExtra("action", CODE_USER_LEFT)
                     putExtra(EXTRA_USER_ID, userId)
@@ -363,7 +363,7 @@ class VideoService : Service() {
                 endCallInstance()
             }
 
-            override fun onAudioChanged(userId: String?, available: Boolean) {
+            override fun onRemoteVideoAvailable(userId: String?, available: Boolean) {
                 isVideoMode = true
             }
 
@@ -371,7 +371,7 @@ class VideoService : Service() {
 
             }
 
-            override fun onStateChanged(code: Int) {
+            override fun onExitRoom(reason: Int) {
                 Intent(BROADCAST_ACTION).apply {
                     putExtra("action", CODE_HANGUP)
                     LocalBroadcastManager.getInstance(this@VideoService).sendBroadcast(this)
@@ -379,7 +379,7 @@ class VideoService : Service() {
                 endCallInstance()
             }
 
-            override fun onCustomMessage(code: Int, msg: String?, extInfo: Bundle?) {
+            override fun onError(code: Int, msg: String?, extInfo: Bundle?) {
                 timber.log.Timber.d("进入房间错误：$code, $msg, $extInfo")
                 Intent(BROADCAST_ACTION).apply {
                     putExtra("action", CODE_ERROR)
