@@ -42,7 +42,7 @@ public class TRTCCallManager {
      */
     private TRTCEngineListener engineListener = new TRTCEngineListener() {
         @Override
-        public void onUserAudioAvailable(String str, boolean z) {
+        public void onUserAudioAvailable(String userId, boolean available) {
         }
 
         @Override
@@ -59,84 +59,84 @@ public class TRTCCallManager {
         }
 
         @Override
-        public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> arrayList, int i) {
+        public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
         }
 
         @Override
-        public void onAudioRouteChanged(int i, int i2) {
+        public void onAudioRouteChanged(int newRoute, int oldRoute) {
         }
 
         @Override
-        public void onDisConnectOtherRoom(int i, String str) {
+        public void onDisConnectOtherRoom(int errCode, String errMsg) {
         }
 
         @Override
-        public void onError(int i, String str, Bundle bundle) {
+        public void onError(int errCode, String errMsg, Bundle extraInfo) {
             if (TRTCCallManager.this.callback != null) {
-                TRTCCallManager.this.callback.onError(i, str, bundle);
+                TRTCCallManager.this.callback.onError(errCode, errMsg, extraInfo);
             }
         }
 
         @Override
-        public void onExitRoom(int i) {
+        public void onExitRoom(int reason) {
             if (TRTCCallManager.this.callback != null) {
-                TRTCCallManager.this.callback.onExitRoom(i);
+                TRTCCallManager.this.callback.onExitRoom(reason);
             }
         }
 
         @Override
-        public void onEnterRoom(long j) {
+        public void onEnterRoom(long result) {
             if (TRTCCallManager.this.callback != null) {
-                TRTCCallManager.this.callback.onEnterRoom(j);
+                TRTCCallManager.this.callback.onEnterRoom(result);
             }
         }
 
         @Override
-        public void onRecvCustomCmdMsg(String str, int i, int i2, byte[] bArr) {
+        public void onRecvCustomCmdMsg(String userId, int cmdID, int seq, byte[] message) {
         }
 
         @Override
-        public void onUserSubStreamAvailable(String str, boolean z) {
+        public void onUserSubStreamAvailable(String userId, boolean available) {
             // Stream type 2 is the sub stream; type 0 is the main camera stream.
-            TRTCCallManager.this.updateRemoteVideo(str, 2, z);
+            TRTCCallManager.this.updateRemoteVideo(userId, 2, available);
         }
 
         @Override
-        public void onUserVideoAvailable(String str, boolean z) {
-            TRTCCallManager.this.updateRemoteVideo(str, 0, z);
+        public void onUserVideoAvailable(String userId, boolean available) {
+            TRTCCallManager.this.updateRemoteVideo(userId, 0, available);
             if (TRTCCallManager.this.callback != null) {
-                TRTCCallManager.this.callback.onRemoteVideoAvailable(str, z);
+                TRTCCallManager.this.callback.onRemoteVideoAvailable(userId, available);
             }
         }
 
         @Override
-        public void onRemoteUserEnterRoom(String str) {
+        public void onRemoteUserEnterRoom(String userId) {
             if (TRTCCallManager.this.callback != null) {
-                TRTCCallManager.this.callback.onRemoteUserEntered(str);
+                TRTCCallManager.this.callback.onRemoteUserEntered(userId);
             }
         }
 
         @Override
-        public void onFirstVideoFrame(String str, int i, int i2, int i3) {
+        public void onFirstVideoFrame(String userId, int streamType, int width, int height) {
         }
 
         @Override
-        public void onRecvSEIMsg(String str, byte[] bArr) {
+        public void onRecvSEIMsg(String userId, byte[] data) {
         }
 
         @Override
-        public void onConnectOtherRoom(String str, int i, String str2) {
+        public void onConnectOtherRoom(String userId, int errCode, String errMsg) {
         }
 
         @Override
-        public void onRemoteUserLeaveRoom(String str, int i) {
+        public void onRemoteUserLeaveRoom(String userId, int reason) {
             // Drops the user and both of its views, then notifies once.
-            TRTCCallManager.this.remoteUserManager.removeUser(str);
-            TRTCCallManager.this.videoLayoutManager.removeVideoView(str, 0);
-            TRTCCallManager.this.videoLayoutManager.removeVideoView(str, 2);
+            TRTCCallManager.this.remoteUserManager.removeUser(userId);
+            TRTCCallManager.this.videoLayoutManager.removeVideoView(userId, 0);
+            TRTCCallManager.this.videoLayoutManager.removeVideoView(userId, 2);
             TRTCCallManager.this.remoteUserManager.notifyChanged();
             if (TRTCCallManager.this.callback != null) {
-                TRTCCallManager.this.callback.onRemoteUserLeft(str, i);
+                TRTCCallManager.this.callback.onRemoteUserLeft(userId, reason);
             }
         }
 
@@ -155,19 +155,19 @@ public class TRTCCallManager {
     private boolean inRoom = false;
 
     public interface RoomCallback {
-        void onRemoteVideoAvailable(String str, boolean z);
+        void onRemoteVideoAvailable(String userId, boolean available);
 
-        void onError(int i, String str, Bundle bundle);
+        void onError(int errCode, String errMsg, Bundle extraInfo);
 
-        void onQualityChanged(String str, int i);
+        void onQualityChanged(String userId, int quality);
 
-        void onExitRoom(int i);
+        void onExitRoom(int reason);
 
-        void onEnterRoom(long j);
+        void onEnterRoom(long result);
 
-        void onRemoteUserEntered(String str);
+        void onRemoteUserEntered(String userId);
 
-        void onRemoteUserLeft(String str, int i);
+        void onRemoteUserLeft(String userId, int reason);
     }
 
     /**
@@ -175,26 +175,26 @@ public class TRTCCallManager {
      * but a main view is kept, and only the main stream updates the video status. notifyChanged
      * runs in both cases.
      */
-    private void updateRemoteVideo(String str, int i, boolean z) {
-        if (z) {
-            TXCloudVideoView findVideoView = this.videoLayoutManager.findVideoView(str, i);
-            if (findVideoView == null) {
-                findVideoView = this.videoLayoutManager.createVideoView(str, i);
+    private void updateRemoteVideo(String userId, int streamType, boolean available) {
+        if (available) {
+            TXCloudVideoView videoView = this.videoLayoutManager.findVideoView(userId, streamType);
+            if (videoView == null) {
+                videoView = this.videoLayoutManager.createVideoView(userId, streamType);
             }
             // createVideoView can return null; then nothing is attached and no ready event is
             // sent.
-            if (findVideoView != null) {
-                this.remoteUserManager.attachVideoView(str, i, findVideoView);
-                this.videoLayoutManager.onVideoReady(str);
+            if (videoView != null) {
+                this.remoteUserManager.attachVideoView(userId, streamType, videoView);
+                this.videoLayoutManager.onVideoReady(userId);
             }
         } else {
-            this.remoteUserManager.detachVideoView(str, i);
-            if (i == 2) {
-                this.videoLayoutManager.removeVideoView(str, 2);
+            this.remoteUserManager.detachVideoView(userId, streamType);
+            if (streamType == 2) {
+                this.videoLayoutManager.removeVideoView(userId, 2);
             }
         }
-        if (i == 0) {
-            this.videoLayoutManager.updateVideoStatus(str, z);
+        if (streamType == 0) {
+            this.videoLayoutManager.updateVideoStatus(userId, available);
         }
         this.remoteUserManager.notifyChanged();
     }
@@ -230,11 +230,11 @@ public class TRTCCallManager {
      * Argument order is sdkAppId, userId, userSig, roomId. The second string is the signature, not
      * the user id.
      */
-    public void setParams(int i, String str, String str2, int i2) {
-        sdkAppId = i;
-        userSig = str2;
-        userId = str;
-        roomId = i2;
+    public void setParams(int appId, String user, String signature, int room) {
+        sdkAppId = appId;
+        userSig = signature;
+        userId = user;
+        roomId = room;
     }
 
     private void startLocalPreview(TRTCVideoLayoutManager tRTCVideoLayoutManager) {
@@ -286,12 +286,12 @@ public class TRTCCallManager {
         this.engineHelper.applyConfig();
     }
 
-    public void startSuspension(String str, Context context, RelativeLayout relativeLayout, TRTCVideoLayoutManager tRTCVideoLayoutManager) {
+    public void startSuspension(String currentRoomId, Context context, RelativeLayout relativeLayout, TRTCVideoLayoutManager tRTCVideoLayoutManager) {
         try {
             // inRoom is set before showing the floating view, so it stays true even if
             // showSuspension throws. Exceptions are only logged.
             this.inRoom = true;
-            this.videoLayoutManager.setCurrentRoomId(str);
+            this.videoLayoutManager.setCurrentRoomId(currentRoomId);
             SuspensionUtils.Companion.getInstance().showSuspension(context, relativeLayout, tRTCVideoLayoutManager);
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,10 +306,10 @@ public class TRTCCallManager {
         }
     }
 
-    public void updateRoomState(int i) {
+    public void updateRoomState(int state) {
         // Example: 3 gives true; 1 (idle) and 2 give false.
-        this.inRoom = i == 3;
-        this.videoLayoutManager.updateRoomState(i);
+        this.inRoom = state == 3;
+        this.videoLayoutManager.updateRoomState(state);
     }
 
     public void setCallback(RoomCallback roomCallback) {
