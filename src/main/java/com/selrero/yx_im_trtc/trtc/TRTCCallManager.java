@@ -308,7 +308,7 @@ public class TRTCCallManager {
 
     public void updateRoomState(int state) {
         // Example: 3 gives true; 1 (idle) and 2 give false.
-        this.inRoom = state == 3;
+        this.inRoom = state == STATE_CALLING;
         this.videoLayoutManager.updateRoomState(state);
     }
 
