@@ -239,8 +239,7 @@ public class TRTCCallManager {
 
     private void startLocalPreview(TRTCVideoLayoutManager tRTCVideoLayoutManager) {
         // The local preview view is keyed by the user's own id with stream type 0.
-        TXCloudVideoView createVideoView = tRTCVideoLayoutManager.createVideoView(this.trtcParams.userId, 0);
-        this.engineHelper.setLocalView(createVideoView);
+        this.engineHelper.setLocalView(tRTCVideoLayoutManager.createVideoView(this.trtcParams.userId, 0));
         this.engineHelper.startPreview();
     }
 
