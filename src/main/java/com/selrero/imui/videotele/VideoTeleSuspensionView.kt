@@ -9,6 +9,8 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -219,9 +221,8 @@ class VideoTeleSuspensionView: RelativeLayout {
                 // Right padding of 16 dp keeps space after the text container, which has no right
                 // margin of its own.
                 inner1.setPadding(0, 0, contentPadding, 0)
-                // -2 is WRAP_CONTENT. The height is itemHeight, 54 dp, which is 162 px at density
-                // 3.
-                var linearLayoutParams1 = LinearLayout.LayoutParams(-2, itemHeight)
+                // The height is itemHeight, 54 dp, which is 162 px at density 3.
+                var linearLayoutParams1 = LinearLayout.LayoutParams(WRAP_CONTENT, itemHeight)
                 linearLayoutParams1.leftMargin = itemMargin
                 scrollInner.addView(inner1, linearLayoutParams1)
                 // 创建子项
@@ -230,14 +231,14 @@ class VideoTeleSuspensionView: RelativeLayout {
                     clickListener?.onVideoClick()
                 }
                 inner2.setPadding(0, 0, contentPadding, 0)
-                linearLayoutParams1 = LinearLayout.LayoutParams(-2, itemHeight)
+                linearLayoutParams1 = LinearLayout.LayoutParams(WRAP_CONTENT, itemHeight)
                 // The second item has margins on both sides, so the row reads 8 dp, item, 16 dp
                 // gap, item, 8 dp.
                 linearLayoutParams1.rightMargin = itemMargin
                 linearLayoutParams1.leftMargin = itemMargin
                 scrollInner.addView(inner2, linearLayoutParams1)
                 val relativeLayoutParams =
-                    LayoutParams(-1, -2)
+                    LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 // Inside the horizontal scroll the row may grow wider than this view, so the two
                 // items scroll instead of being squeezed.
                 scroll.addView(scrollInner, relativeLayoutParams)
@@ -255,7 +256,7 @@ class VideoTeleSuspensionView: RelativeLayout {
                     clickListener?.onTeleClick()
                 }
                 inner1.setPadding(0, 0, contentPadding, 0)
-                var linearLayoutParams1 = LinearLayout.LayoutParams(-2, itemHeight)
+                var linearLayoutParams1 = LinearLayout.LayoutParams(WRAP_CONTENT, itemHeight)
                 linearLayoutParams1.leftMargin = itemMargin
                 scrollInner.addView(inner1, linearLayoutParams1)
                 // 创建子项
@@ -271,7 +272,7 @@ class VideoTeleSuspensionView: RelativeLayout {
                 linearLayoutParams1.leftMargin = itemMargin
                 scrollInner.addView(inner2, linearLayoutParams1)
                 val relativeLayoutParams =
-                    LayoutParams(-1, -2)
+                    LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 scroll.addView(scrollInner, relativeLayoutParams)
                 scroll.isHorizontalScrollBarEnabled = false
                 addView(scroll)
@@ -283,7 +284,7 @@ class VideoTeleSuspensionView: RelativeLayout {
                     clickListener?.onTeleClick()
                 }
                 // 布局参数
-                val relativeLayoutParams = LayoutParams(-2,
+                val relativeLayoutParams = LayoutParams(WRAP_CONTENT,
                 itemHeight)
                 // Single phone and video items are centered horizontally only. The fixed-width
                 // not-directional item is centered both ways.
@@ -298,7 +299,7 @@ class VideoTeleSuspensionView: RelativeLayout {
                     clickListener?.onVideoClick()
                 }
                 // 布局参数
-                val relativeLayoutParams = LayoutParams(-2,
+                val relativeLayoutParams = LayoutParams(WRAP_CONTENT,
                     itemHeight)
                 relativeLayoutParams.addRule(CENTER_HORIZONTAL)
                 videoView.setPadding(0, 0, contentPadding, 0)
@@ -376,10 +377,10 @@ class VideoTeleSuspensionView: RelativeLayout {
         if (clientType == ClientType.PATIENT && type == VideoTeleType.VIDEO_NOT_DIRECTIONAL) {
             // The patient's not-directional video item shows only a centered call label with an
             // icon, with no avatar, badge or subtitle.
-            layout.layoutParams = LayoutParams(-1, itemHeight)
+            layout.layoutParams = LayoutParams(MATCH_PARENT, itemHeight)
             // 大文本
-            val bigTitleParam = LayoutParams(-2,
-                -2)
+            val bigTitleParam = LayoutParams(WRAP_CONTENT,
+                WRAP_CONTENT)
             bigTitleParam.addRule(CENTER_IN_PARENT)
             val bigTitle = TextView(context)
             bigTitle.text = "呼叫医生"
@@ -423,7 +424,7 @@ class VideoTeleSuspensionView: RelativeLayout {
             iconAndTag.setBackgroundResource(R.drawable.bg_fe274b_circle)
             // 布局2
             val iconAndTagParam =
-                LayoutParams(-2, -2)
+                LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
             // With the next rule, the badge's right and bottom edges line up with the avatar's,
             // pinning it to the avatar's lower-right corner.
             iconAndTagParam.addRule(ALIGN_RIGHT, R.id.head_iv)
@@ -440,7 +441,7 @@ class VideoTeleSuspensionView: RelativeLayout {
             text.setTextColor(Color.WHITE)
             // Bold is faked on the paint rather than set by typeface, matching the subtitle below.
             text.paint.isFakeBoldText = true
-            val textParams1 = LinearLayout.LayoutParams(-2, -2)
+            val textParams1 = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
             texts.addView(text, textParams1)
             // 文本2
             val subText = TextView(context)
@@ -449,7 +450,7 @@ class VideoTeleSuspensionView: RelativeLayout {
             // The color is ARGB: alpha bf is 191 of 255, about 75% opaque white.
             subText.setTextColor(Color.parseColor("#bfffffff"))
             subText.paint.isFakeBoldText = true
-            val textParams2 = LinearLayout.LayoutParams(-2, -2)
+            val textParams2 = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
             textParams2.topMargin = subTitleTopMargin
             if (type == VideoTeleType.VIDEO || type == VideoTeleType.VIDEO_NOT_DIRECTIONAL) {
                 subText.id = R.id.video_sub_title_tv
@@ -459,7 +460,7 @@ class VideoTeleSuspensionView: RelativeLayout {
             texts.addView(subText, textParams2)
             // 容器
             val textsParam =
-                LayoutParams(-2, -2)
+                LayoutParams(WRAP_CONTENT, WRAP_CONTENT)
             textsParam.addRule(RIGHT_OF, R.id.head_iv)
             textsParam.leftMargin = titleMargin
             textsParam.addRule(CENTER_VERTICAL)
