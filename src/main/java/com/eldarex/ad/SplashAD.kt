@@ -99,9 +99,8 @@ class SplashAD(context: Context,
         val tvClose = view.findViewById<TextView>(R.id.tv_close)
         val imgPic = view.findViewById<ImageView>(com.lxj.xpopupext.R.id.iv_image)
         val tvClick = view.findViewById<TextView>(R.id.tv_click)
-        val imgUrl = adItemBean.image_url
-        val mRequest = Glide.with(context).load(imgUrl).placeholder(R.drawable.ic_ad_default)
-        mRequest.into(DrawableImageViewTarget(imgPic))
+        Glide.with(context).load(adItemBean.image_url).placeholder(R.drawable.ic_ad_default)
+            .into(DrawableImageViewTarget(imgPic))
         adContentLayout.addView(view)
         // A missing or non-numeric view_time gives 5 seconds.
         var second = adItemBean.view_time?.toIntOrNull() ?: 5;

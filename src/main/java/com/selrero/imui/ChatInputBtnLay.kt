@@ -234,8 +234,7 @@ class ChatInputBtnLay : LinearLayout {
         (attr?.let {
             context.obtainStyledAttributes(it, R.styleable.ChatInputBtnLay)
         })?.apply {
-            val ct = getInt(R.styleable.ChatInputBtnLay_chat_input_client_type, -1)
-            when (ct) {
+            when (getInt(R.styleable.ChatInputBtnLay_chat_input_client_type, -1)) {
                 0 -> {
                     clientType = ClientType.DOCTOR
                     applyClientType(clientType)

@@ -15,7 +15,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * A single shared instance that caches MediaStore images grouped by bucket, together with the
@@ -183,9 +182,7 @@ public class ImageRepository {
         }
 
         try {
-            Set<Map.Entry<String, ImageFolder>> stes = folderMap.entrySet();
-
-            for(Map.Entry<String, ImageFolder> entry : stes) {
+            for(Map.Entry<String, ImageFolder> entry : folderMap.entrySet()) {
                 ImageFolder folder = entry.getValue();
                 for(int i = 0; i < folder.images.size(); i++) {
                     ImageItem item = folder.images.get(i);
@@ -399,9 +396,7 @@ public class ImageRepository {
         }
 
         ImageFolder folder = folderMap.get(folderId);
-        ArrayList<ImageItem> list = (ArrayList<ImageItem>) folder.images;
-
-        return list;
+        return (ArrayList<ImageItem>) folder.images;
     }
 
     /**

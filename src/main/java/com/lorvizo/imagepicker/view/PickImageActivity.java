@@ -146,8 +146,7 @@ public class PickImageActivity extends BaseTitleActivity implements
                     selectedItems = selectionManager.getSelectedItems();
                 }
                 //传递选择的图片
-                ItemsHolder itemsHolder = new ItemsHolder(selectedItems);
-                EventBus.getDefault().post(itemsHolder);
+                EventBus.getDefault().post(new ItemsHolder(selectedItems));
 
                 //结束本次操作
                 selectionManager.reset();

@@ -61,8 +61,7 @@ class AtUserAdapter(private val click: (View, AtUserItem, Int) -> Unit) :
     }
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val holder = ViewHolder.create(parent)
-        return holder
+        return ViewHolder.create(parent)
     }
 
     @SuppressLint("SetTextI18n")

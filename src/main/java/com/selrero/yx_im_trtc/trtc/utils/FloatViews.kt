@@ -79,8 +79,7 @@ class FloatViews : LinearLayout, GestureDetector.OnGestureListener {
 
     override fun onSingleTapUp(e: MotionEvent?): Boolean {
         // Sends an implicit broadcast with this action string to any receiver registered for it.
-        val intent = Intent("start_video_call")
-        context.sendBroadcast(intent)
+        context.sendBroadcast(Intent("start_video_call"))
         return false
     }
 
