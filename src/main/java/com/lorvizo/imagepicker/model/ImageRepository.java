@@ -31,7 +31,7 @@ public class ImageRepository {
     private static ImageRepository instance;
     Context context = null;
     ContentResolver mResolver = null;
-    HashMap<String, String> thumbnailList = new HashMap<>();
+    HashMap<String, String> thumbnailPaths = new HashMap<>();
     List<HashMap<String, String>> albumList = new ArrayList<>();
     HashMap<String, ImageFolder> folderMap = new HashMap<>();
     HashMap<String, ImageItem> imageMap = new HashMap<>();
@@ -154,7 +154,7 @@ public class ImageRepository {
                         ImageItem item = new ImageItem();
                         item.setImageId(imageId);
                         item.setImagePath(path);
-                        item.setThumbnailPath(thumbnailList.get(imageId));
+                        item.setThumbnailPath(thumbnailPaths.get(imageId));
                         folder.images.add(item);
                         imageMap.put(path, item);
 
@@ -250,7 +250,7 @@ public class ImageRepository {
 
                     // The key is the int turned back into text, so it matches the string _ID
                     // looked up in loadAllImages.
-                    thumbnailList.put("" + imageId, data);
+                    thumbnailPaths.put("" + imageId, data);
                 } while(cursor.moveToNext());
             }
         } catch (Exception e) {
