@@ -284,18 +284,18 @@ public class ImageRepository {
     private void readAlbums(Cursor cursor) {
         try {
             if(cursor.moveToFirst()) {
-                final int albumId = cursor.getColumnIndex(android.provider.MediaStore.Audio.Albums._ID);
+                final int albumIdColumn = cursor.getColumnIndex(android.provider.MediaStore.Audio.Albums._ID);
                 final int albumColumn = cursor.getColumnIndex(android.provider.MediaStore.Audio.AlbumColumns.ALBUM);
                 final int albumArtColumn = cursor.getColumnIndex(android.provider.MediaStore.Audio.AlbumColumns.ALBUM_ART);
-                final int albumKey = cursor.getColumnIndex(android.provider.MediaStore.Audio.AlbumColumns.ALBUM_KEY);
+                final int albumKeyColumn = cursor.getColumnIndex(android.provider.MediaStore.Audio.AlbumColumns.ALBUM_KEY);
                 final int artistColumn = cursor.getColumnIndex(android.provider.MediaStore.Audio.AlbumColumns.ARTIST);
                 final int numSongsColumn = cursor.getColumnIndex(android.provider.MediaStore.Audio.AlbumColumns.NUMBER_OF_SONGS);
 
                 do {
-                    int id = cursor.getInt(albumId);
+                    int id = cursor.getInt(albumIdColumn);
                     String albumColVal = cursor.getString(albumColumn);
                     String albumArt = cursor.getString(albumArtColumn);
-                    String albumKeyColVal = cursor.getString(albumKey);
+                    String albumKeyColVal = cursor.getString(albumKeyColumn);
                     String artist = cursor.getString(artistColumn);
                     int numOfSongs = cursor.getInt(numSongsColumn);
                     HashMap<String,String> map = new HashMap<>();
