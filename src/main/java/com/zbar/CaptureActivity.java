@@ -42,6 +42,7 @@ import com.selrero.perfectdoc.utils.DialogUtils2;
 import com.selrero.perfectdoc.utils.ToastUtils;
 import com.selrero.perfectdoc.utils.AppUtils;
 import com.selrero.perfectdoc.utils.PhotoPicker;
+import com.selrero.perfectdoc.utils.PhotoPickerHelper;
 import com.selrero.perfectdoc.utils.ActivityUtils;
 import com.zbar.camera.ZBarHelper;
 import com.zbar.decode.InactivityTimer;
@@ -181,7 +182,7 @@ public class CaptureActivity  extends BaseActivity implements SurfaceHolder.Call
 				TranslateAnimation.RELATIVE_TO_PARENT, 0.9f);
 		animation.setDuration(1500);
 		// The slide takes 1.5 s each way and repeats forever, reversing at each end.
-		animation.setRepeatCount(-1);
+		animation.setRepeatCount(Animation.INFINITE);
 		animation.setRepeatMode(Animation.REVERSE);
 		animation.setInterpolator(new LinearInterpolator());
 		scanLine.setAnimation(animation);
@@ -575,7 +576,7 @@ public class CaptureActivity  extends BaseActivity implements SurfaceHolder.Call
 
         // Only this request code starts image decoding. Decoding runs off the main thread because
         // it reads and scans a whole file.
-        case 8888:
+        case PhotoPickerHelper.GALLERY_REQUEST_CODE:
           imagePath = PhotoPicker.getPhotoPath(this, requestCode, resultCode, data);
 
           new Thread(new Runnable() {
