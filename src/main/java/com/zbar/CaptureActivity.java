@@ -496,11 +496,11 @@ public class CaptureActivity  extends BaseActivity implements SurfaceHolder.Call
       opts.inJustDecodeBounds = false;
       // The sample size shrinks the image to roughly 400 px tall: an outHeight of 1600 gives 4.
       // Anything under 800 gives 0 or 1, and both become 1.
-      int be = (int) (opts.outHeight / (float) 400);
-      if (be <= 0) {
-        be = 1;
+      int sampleSize = (int) (opts.outHeight / (float) 400);
+      if (sampleSize <= 0) {
+        sampleSize = 1;
       }
-      opts.inSampleSize = be;
+      opts.inSampleSize = sampleSize;
       bitmap = BitmapFactory.decodeFile(imagePath, opts);
       String result = null;
       if (bitmap != null) {
