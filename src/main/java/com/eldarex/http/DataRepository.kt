@@ -11,7 +11,7 @@ class DataRepository {
     /**
      * The API service is created on the first report or fetch, not with the repository.
      */
-    private val repository by lazy {
+    private val adApi by lazy {
         RC.MEDICAL_CHAIN_API().create(AdApi::class.java)
     }
 
@@ -22,11 +22,11 @@ class DataRepository {
         )
         if (UserSession.isUserVerified())
             data["user_access_token"] = UserSession.getUserToken()
-        repository.reportShow(data).enqueue(callback)
+        adApi.reportShow(data).enqueue(callback)
     }
 
     fun fetchSplashAds(callback: AbstractRxObserver<HttpResponse<MutableList<AdData>>>) {
-        repository.fetchSplashAds().enqueue(callback)
+        adApi.fetchSplashAds().enqueue(callback)
     }
 
 
@@ -36,6 +36,6 @@ class DataRepository {
         )
         if (UserSession.isUserVerified())
             data["user_access_token"] = UserSession.getUserToken()
-        repository.reportClick(data).enqueue(callback)
+        adApi.reportClick(data).enqueue(callback)
     }
 }
