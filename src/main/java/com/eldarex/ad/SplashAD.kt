@@ -38,20 +38,20 @@ class SplashAD(context: Context,
         // Seconds, the unit of valid_start_time and valid_end_time. A missing or non-numeric time
         // counts as 0, so an ad lacking an end time is never valid. Both bounds are exclusive.
         val timestamp: Long = Date().time / 1000L
-        val tempList = adList.filter {
+        val validAds = adList.filter {
             (it.valid_start_time?.toLongOrNull() ?: 0) < timestamp
                     && (it.valid_end_time?.toLongOrNull() ?: 0) > timestamp
         }
 
         // No valid ad closes the splash at once. Before the network fetch returns, adList holds
         // the cached list.
-        if (tempList.isEmpty())
+        if (validAds.isEmpty())
             adStateListener.onClose("")
         else {
             // Only the first valid ad in list order is shown. A show is reported only when it has
             // an id.
-            showAdView(tempList[0])
-            tempList[0].id?.let { reportShow(it) }
+            showAdView(validAds[0])
+            validAds[0].id?.let { reportShow(it) }
         }
     }
 
