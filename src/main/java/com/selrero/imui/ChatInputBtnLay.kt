@@ -415,21 +415,21 @@ class ChatInputBtnLay : LinearLayout {
      * 创建选择图片的菜单项
      */
     private fun createSelectImageButton(): View {
-        val sli = RelativeLayout(context)
-        val siv = ImageView(context)
-        siv.scaleType = ImageView.ScaleType.FIT_XY
-        siv.setImageResource(R.drawable.input_view_ic_chat_btn_select_img)
-        sli.addView(siv, RelativeLayout.LayoutParams(
+        val selectImageLay = RelativeLayout(context)
+        val selectImageIv = ImageView(context)
+        selectImageIv.scaleType = ImageView.ScaleType.FIT_XY
+        selectImageIv.setImageResource(R.drawable.input_view_ic_chat_btn_select_img)
+        selectImageLay.addView(selectImageIv, RelativeLayout.LayoutParams(
             minInputHeight,
             minInputHeight
         ).apply {
             addRule(RelativeLayout.CENTER_HORIZONTAL)
             rightMargin = tinySpacing
         })
-        sli.setOnClickListener {
+        selectImageLay.setOnClickListener {
             onSelectImageClick(it)
         }
-        return sli
+        return selectImageLay
     }
 
     /**
