@@ -588,8 +588,8 @@ class ChatInputBtnLay : LinearLayout {
      * 创建横向滚动菜单（用于医生端）
      */
     private fun createDoctorMenu(): View {
-        val ll = HorizontalScrollView(context)
-        ll.addView(LinearLayout(context).apply {
+        val scrollView = HorizontalScrollView(context)
+        scrollView.addView(LinearLayout(context).apply {
             setId(R.id.input_view_lay_menu_lay)
             val at = createDualIconButton(R.drawable.input_view_ic_chat_btn_at, -1).apply {
                 singleClick {
@@ -723,7 +723,7 @@ class ChatInputBtnLay : LinearLayout {
                             })
                     }
                     // Same scroll-then-delay order as the patient menu.
-                    ll.fullScroll(View.FOCUS_RIGHT)    //将滚动条移到最右边
+                    scrollView.fullScroll(View.FOCUS_RIGHT)    //将滚动条移到最右边
                     postDelayed({
                         show(this)
                     }, 50)
@@ -735,8 +735,8 @@ class ChatInputBtnLay : LinearLayout {
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         ))
-        ll.isHorizontalScrollBarEnabled = false
-        return ll
+        scrollView.isHorizontalScrollBarEnabled = false
+        return scrollView
     }
 
     /**
