@@ -41,7 +41,7 @@ class IMAtDialog(
     private var selectedUsers: MutableList<AtUserItem> = mutableListOf()
     private var displayedUsers: List<AtUserItem> = selectedUsers
     private val charList: MutableList<String?> = mutableListOf()
-    private val addedNames = mutableMapOf<String?, String?>() // 存储已添加的索引字母
+    private val addedLetters = mutableMapOf<String?, String?>() // 存储已添加的索引字母
 
     private fun initView() {
         recyclerView = findViewById(R.id.recycler_view)
@@ -147,7 +147,7 @@ class IMAtDialog(
     private fun loadUsers() {
         Log.d(TAG, "userDatas->${userDatas.size} ${currentUser.role}")
         // 清空数据
-        addedNames.clear()  // 清空去重记录
+        addedLetters.clear()  // 清空去重记录
         selectedUsers.clear()
         charList.clear()
         // Each branch first pins at most one user per listed role, in a role-specific order, via
@@ -172,10 +172,10 @@ class IMAtDialog(
                 // non-null.
                 tempSelectUsers.reverse()
                 tempSelectUsers.forEach {
-                    if (!addedNames.containsKey(it.firstLetter)) {
+                    if (!addedLetters.containsKey(it.firstLetter)) {
                         // This sets showLetter on the caller's own AtUserItem objects.
                         it.showLetter = it.firstLetter!!
-                        addedNames[it.firstLetter] = it.firstLetter
+                        addedLetters[it.firstLetter] = it.firstLetter
                         charList.add(it.firstLetter)
                     }
                 }
@@ -196,9 +196,9 @@ class IMAtDialog(
                     .toMutableList()
                 tempSelectUsers.reverse()
                 tempSelectUsers.forEach {
-                    if (!addedNames.containsKey(it.firstLetter)) {
+                    if (!addedLetters.containsKey(it.firstLetter)) {
                         it.showLetter = it.firstLetter!!
-                        addedNames[it.firstLetter] = it.firstLetter
+                        addedLetters[it.firstLetter] = it.firstLetter
                         charList.add(it.firstLetter)
                     }
                 }
@@ -221,9 +221,9 @@ class IMAtDialog(
                     .toMutableList()
                 tempSelectUsers.reverse()
                 tempSelectUsers.forEach {
-                    if (!addedNames.containsKey(it.firstLetter)) {
+                    if (!addedLetters.containsKey(it.firstLetter)) {
                         it.showLetter = it.firstLetter!!
-                        addedNames[it.firstLetter] = it.firstLetter
+                        addedLetters[it.firstLetter] = it.firstLetter
                         charList.add(it.firstLetter)
                     }
                 }
@@ -248,9 +248,9 @@ class IMAtDialog(
                 tempSelectUsers.reverse()
                 // 在遍历和添加时进行去重
                 tempSelectUsers.forEach {
-                    if (!addedNames.containsKey(it.firstLetter)) {
+                    if (!addedLetters.containsKey(it.firstLetter)) {
                         it.showLetter = it.firstLetter!!
-                        addedNames[it.firstLetter] = it.firstLetter
+                        addedLetters[it.firstLetter] = it.firstLetter
                         charList.add(it.firstLetter)
                     }
                 }
