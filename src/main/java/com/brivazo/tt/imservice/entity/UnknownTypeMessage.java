@@ -135,21 +135,21 @@ public class UnknownTypeMessage extends MessageEntity {
 	}
 	/** 链接消息 */
 	public static UnknownTypeMessage buildForSend(String url, String msg,UserEntity loginUser,PeerEntity peerUser) {
-		UnknownTypeMessage customType03Message = new UnknownTypeMessage();
-		customType03Message.setUrl(url);
-		customType03Message.setMsgContent(msg);
+		UnknownTypeMessage message = new UnknownTypeMessage();
+		message.setUrl(url);
+		message.setMsgContent(msg);
 		
 		int nowTime = (int) (System.currentTimeMillis() / 1000);
-		customType03Message.setFromId(loginUser.getPeerId());
-		customType03Message.setToId(peerUser.getPeerId());
-		customType03Message.setUpdated(nowTime);
-		customType03Message.setCreated(nowTime);
-		customType03Message.setDisplayType(7);
-		customType03Message.setGIfEmo(true);
+		message.setFromId(loginUser.getPeerId());
+		message.setToId(peerUser.getPeerId());
+		message.setUpdated(nowTime);
+		message.setCreated(nowTime);
+		message.setDisplayType(7);
+		message.setGIfEmo(true);
 		// 群聊为17，单聊为1
-		customType03Message.setMsgType(peerUser.getType() == 2
+		message.setMsgType(peerUser.getType() == 2
 				? 17 : 1);
-		customType03Message.setStatus(1);
+		message.setStatus(1);
 		try {
 			JSONObject object = new JSONObject();
 			// Type 1 means receivers parse this as CustomType01Message, not UnknownTypeMessage.
@@ -158,13 +158,13 @@ public class UnknownTypeMessage extends MessageEntity {
 			object.put("url", url);
 			// These markers must match exactly the ones checked in parseFromNet and parseFromDB.
 			String content = "&$#~@&@[{:" + object.toString() + ":}]#$&~@$@";
-			customType03Message.setContent(content);
+			message.setContent(content);
 		} catch (JSONException e) {
 			// If put fails, content stays unset and the message is still returned.
 			e.printStackTrace();
 		}
-		customType03Message.buildSessionKey(true);
-		return customType03Message;
+		message.buildSessionKey(true);
+		return message;
 	}
 
 }
