@@ -127,22 +127,22 @@ class MentionEditText : AppCompatEditText {
      * 重新设置设定@唤醒字符
      *
      * @param key  @唤醒字符
-     * @param name @唤醒字符匹配规则
+     * @param regex @唤醒字符匹配规则
      */
-    fun replacePattern(key: String, name: String?) {
+    fun replacePattern(key: String, regex: String?) {
         patterns.clear()
-        registerPattern(key, name)
+        registerPattern(key, regex)
     }
 
     /**
      * 添加设定@唤醒字符
      *
      * @param key  @唤醒字符
-     * @param name @唤醒字符匹配规则
+     * @param regex @唤醒字符匹配规则
      */
-    fun registerPattern(key: String, name: String?) {
-        // A null name throws from Pattern.compile, as does an invalid expression.
-        val pattern = Pattern.compile(name)
+    fun registerPattern(key: String, regex: String?) {
+        // A null regex throws from Pattern.compile, as does an invalid expression.
+        val pattern = Pattern.compile(regex)
         // MentionWatcher compares keys with one typed character, so only single-character keys can
         // trigger onMentionInput.
         patterns[key] = pattern
