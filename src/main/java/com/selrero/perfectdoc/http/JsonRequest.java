@@ -1,6 +1,5 @@
 package com.selrero.perfectdoc.http;
 
-import com.a.a.g;
 import com.android.volley.AuthFailureError;
 
 import java.io.IOException;
@@ -15,9 +14,9 @@ public class JsonRequest<T> extends ApiRequest2<T> {
         super(Method.POST, url, params, listener);
     }
 
-    private g multipart;
+    private MultipartParams multipart;
 
-    public JsonRequest(String url, g multipart, ResponseListener<T> listener) {
+    public JsonRequest(String url, MultipartParams multipart, ResponseListener<T> listener) {
         super(Method.POST, url, null, listener);
         this.multipart = multipart;
     }

@@ -2,7 +2,6 @@ package com.selrero.perfectdoc.http;
 
 import android.net.Uri;
 
-import com.a.a.g;
 
 import java.util.Map;
 
@@ -26,15 +25,15 @@ public class UrlBuilder {
         return builder.build().toString();
     }
 
-    public static g create(g params) {
-        return params != null ? params : new g();
+    public static MultipartParams create(MultipartParams params) {
+        return params != null ? params : new MultipartParams();
     }
 
-    public static g createParams(g params) {
+    public static MultipartParams createParams(MultipartParams params) {
         return create(params);
     }
 
-    public static g newParams(g params) {
+    public static MultipartParams newParams(MultipartParams params) {
         return create(params);
     }
 }

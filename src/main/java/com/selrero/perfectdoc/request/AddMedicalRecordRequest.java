@@ -1,6 +1,6 @@
 package com.selrero.perfectdoc.request;
 
-import com.a.a.g;
+import com.selrero.perfectdoc.http.MultipartParams;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.http.JsonRequest;
@@ -44,23 +44,23 @@ public class AddMedicalRecordRequest {
     public void executeWithImageIds(ArrayList<String> medicalPaths, ArrayList<String> reportPaths,
                                     StringBuilder medicalImageUrls, StringBuilder reportImageUrls,
                                     ResponseListener<JSONObject> listener) {
-        g params = params(medicalPaths, reportPaths);
-        params.a("images_medication_urls", medicalImageUrls.toString());
-        params.a("images_sheet_urls", reportImageUrls.toString());
+        MultipartParams params = params(medicalPaths, reportPaths);
+        params.addField("images_medication_urls", medicalImageUrls.toString());
+        params.addField("images_sheet_urls", reportImageUrls.toString());
         send(params, listener);
     }
 
-    protected g params(ArrayList<String> medicalPaths, ArrayList<String> reportPaths) {
-        g params = new g();
-        params.a("uid", UserSession.getUserId());
-        params.a("name", text(record.getPatientName()));
-        params.a("gender", text(record.getGender()));
-        params.a("birthday", text(record.getBirthday()));
-        params.a("illness_description", text(record.getIllnessDesc()));
-        params.a("visiting_time", text(record.getVisitTime()));
-        params.a("hospital", text(record.getHospital()));
-        params.a("doctor_name", text(record.getDoctorName()));
-        params.a("medication_description", text(record.getMedicationDesc()));
+    protected MultipartParams params(ArrayList<String> medicalPaths, ArrayList<String> reportPaths) {
+        MultipartParams params = new MultipartParams();
+        params.addField("uid", UserSession.getUserId());
+        params.addField("name", text(record.getPatientName()));
+        params.addField("gender", text(record.getGender()));
+        params.addField("birthday", text(record.getBirthday()));
+        params.addField("illness_description", text(record.getIllnessDesc()));
+        params.addField("visiting_time", text(record.getVisitTime()));
+        params.addField("hospital", text(record.getHospital()));
+        params.addField("doctor_name", text(record.getDoctorName()));
+        params.addField("medication_description", text(record.getMedicationDesc()));
         for (int i = 0; i < medicalPaths.size(); i++) {
             addFile(params, "images_medication_" + i, medicalPaths.get(i));
         }
@@ -70,12 +70,12 @@ public class AddMedicalRecordRequest {
         return params;
     }
 
-    private void send(g params, ResponseListener<JSONObject> listener) {
+    private void send(MultipartParams params, ResponseListener<JSONObject> listener) {
         RequestManager.getRequestQueue().add(new JsonRequest<JSONObject>(url(), params, listener));
     }
 
-    private static void addFile(g params, String name, String path) {
-        params.a(name, path.substring(path.lastIndexOf('/') + 1), ImageOptionsFactory.getScaledImage(1200, 1200, path), true);
+    private static void addFile(MultipartParams params, String name, String path) {
+        params.addFile(name, path.substring(path.lastIndexOf('/') + 1), ImageOptionsFactory.getScaledImage(1200, 1200, path), true);
     }
 
     private static String text(String value) {

@@ -1,6 +1,6 @@
 package com.selrero.perfectdoc.request;
 
-import com.a.a.g;
+import com.selrero.perfectdoc.http.MultipartParams;
 import com.selrero.perfectdoc.http.ApiUrls;
 import com.selrero.perfectdoc.me.model.MedicalRecord;
 
@@ -22,9 +22,9 @@ public class EditMedicalRecordRequest extends AddMedicalRecordRequest {
     }
 
     @Override
-    protected g params(ArrayList<String> medicalPaths, ArrayList<String> reportPaths) {
-        g params = super.params(medicalPaths, reportPaths);
-        params.a("patient_illness_id", record.getId());
+    protected MultipartParams params(ArrayList<String> medicalPaths, ArrayList<String> reportPaths) {
+        MultipartParams params = super.params(medicalPaths, reportPaths);
+        params.addField("patient_illness_id", record.getId());
         return params;
     }
 }

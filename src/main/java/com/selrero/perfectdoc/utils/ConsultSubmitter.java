@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.a.a.g;
+import com.selrero.perfectdoc.http.MultipartParams;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.doctors.activity.DoctorMessageActivity;
@@ -32,22 +32,22 @@ public class ConsultSubmitter {
     /** The empty entry of photoPaths (the add-picture cell) is no picture. */
     public void submit(final Activity activity, final String doctorId, final String doctorName, String doctorAvatar,
                        ConsultForm form, List<String> photoPaths, final Handler resultHandler) {
-        g params = new g();
-        params.a("uid", UserSession.getUserId());
-        params.a("doctor_id", doctorId);
-        params.a("gender", form.gender);
-        params.a("age", form.age);
-        params.a("message", form.message);
-        params.a("phone", form.phone);
-        params.a("anonymous", form.anonymous);
-        params.a("has_patient", form.hasPatient);
-        params.a("visit_type", form.visitType);
-        params.a("deal_time", String.valueOf(form.dealTime));
-        params.a("session_ticket", String.valueOf(form.sessionTicket));
+        MultipartParams params = new MultipartParams();
+        params.addField("uid", UserSession.getUserId());
+        params.addField("doctor_id", doctorId);
+        params.addField("gender", form.gender);
+        params.addField("age", form.age);
+        params.addField("message", form.message);
+        params.addField("phone", form.phone);
+        params.addField("anonymous", form.anonymous);
+        params.addField("has_patient", form.hasPatient);
+        params.addField("visit_type", form.visitType);
+        params.addField("deal_time", String.valueOf(form.dealTime));
+        params.addField("session_ticket", String.valueOf(form.sessionTicket));
         int count = 0;
         for (String path : photoPaths) {
             if (!path.isEmpty()) {
-                params.a("image" + count++, path.substring(path.lastIndexOf('/') + 1),
+                params.addFile("image" + count++, path.substring(path.lastIndexOf('/') + 1),
                         ImageOptionsFactory.compress(1200, 1200, path), true);
             }
         }

@@ -1,6 +1,6 @@
 package com.selrero.perfectdoc.immune.repository;
 
-import com.a.a.g;
+import com.selrero.perfectdoc.http.MultipartParams;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.account.UserSession;
 import com.selrero.perfectdoc.http.ApiUrls;
@@ -23,10 +23,10 @@ import java.io.FileNotFoundException;
 public class AvatarRepository {
 
     public void upload(String path, final ResponseListener listener) {
-        g params = UrlBuilder.newParams(null);
-        params.a("uid", UserSession.getUserId());
+        MultipartParams params = UrlBuilder.newParams(null);
+        params.addField("uid", UserSession.getUserId());
         try {
-            params.a("file", new File(path).getName(), new FileInputStream(path), true);
+            params.addFile("file", new File(path).getName(), new FileInputStream(path), true);
         } catch (FileNotFoundException e) {
             listener.onErrorResponse(new VolleyError(e));
             return;

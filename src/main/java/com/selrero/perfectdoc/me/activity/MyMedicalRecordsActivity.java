@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.g;
+import com.selrero.perfectdoc.http.MultipartParams;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.selrero.perfectdoc.R;
@@ -473,13 +473,13 @@ public class MyMedicalRecordsActivity extends BaseActivity2 implements SwipeRefr
      */
     private void uploadMedicalPic(String illnessId, String picPath) {
         showLoadingDialog();
-        g files = UrlBuilder.create((g) null);
-        files.a("uid", UserSession.getUserId());
-        files.a("type", picType + "");
-        files.a("patient_illness_id", illnessId);
+        MultipartParams files = UrlBuilder.create((MultipartParams) null);
+        files.addField("uid", UserSession.getUserId());
+        files.addField("type", picType + "");
+        files.addField("patient_illness_id", illnessId);
         // The part file name is the last path segment, so "/sdcard/DCIM/a.jpg" is sent as "a.jpg".
         // The data comes from getScaledImage with 1200 by 1200.
-        files.a("file", picPath.substring(picPath.lastIndexOf('/') + 1),
+        files.addFile("file", picPath.substring(picPath.lastIndexOf('/') + 1),
                 ImageOptionsFactory.getScaledImage(1200, 1200, picPath),
                 true);
         JsonRequest request = new JsonRequest(ApiUrls.UPLOAD_MEDICAL_PIC, files, new ResponseListener() {

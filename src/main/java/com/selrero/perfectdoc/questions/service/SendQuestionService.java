@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import com.a.a.g;
+import com.selrero.perfectdoc.http.MultipartParams;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.lidroid.xutils.DbUtils;
@@ -205,11 +205,11 @@ public class SendQuestionService extends Service {
 	private void uploadImages(final List<String> imageList) {
 		if (imageList != null && imageList.size() > 0) {
 			requestQueue = RequestManager.getRequestQueue();
-			g params = UrlBuilder.createParams(null);
+			MultipartParams params = UrlBuilder.createParams(null);
 			final String path = imageList.get(0);
 			// The file name is the text after the last '/' separator, so "/sdcard/a.jpg" is sent
 			// as "a.jpg".
-			params.a("file", path.substring(path.lastIndexOf('/') + 1),
+			params.addFile("file", path.substring(path.lastIndexOf('/') + 1),
 					ImageOptionsFactory.compress(1200, 1200, path), true);
 			JsonRequest request = new JsonRequest(ApiUrls.UPLOAD_IMAGE, params,
 					new ResponseListener() {

@@ -27,7 +27,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.g;
+import com.selrero.perfectdoc.http.MultipartParams;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.alibaba.fastjson.JSON;
@@ -1374,10 +1374,10 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
         showLoading();
 
         RequestQueue requestQueue = RequestManager.getRequestQueue();
-        g builder = UrlBuilder.newParams(null);
-        builder.a("uid", UserSession.getUserId());
-        builder.a("type", photoType + "");
-        builder.a("file", path.substring(path.lastIndexOf('/') + 1),
+        MultipartParams builder = UrlBuilder.newParams(null);
+        builder.addField("uid", UserSession.getUserId());
+        builder.addField("type", photoType + "");
+        builder.addFile("file", path.substring(path.lastIndexOf('/') + 1),
                 ImageOptionsFactory.compressImage(1200, 1200, path), true);
 
         JsonRequest iRequest = new JsonRequest(ApiUrls.UPLOAD_IMAGE, builder,

@@ -1,4 +1,4 @@
-package com.a.a;
+package com.selrero.perfectdoc.http;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -9,21 +9,21 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The app's multipart parameter builder (its obfuscated name is kept, as the callers name it):
+ * The app's multipart parameter builder:
  * text fields and files, sent as one multipart/form-data body by an older (Volley) request.
  */
-public class g {
+public class MultipartParams {
 
     private final String boundary = "----" + UUID.randomUUID().toString().replace("-", "");
     private final List<Object[]> parts = new ArrayList<>();
 
     /** A text field; a null value is sent empty. */
-    public void a(String name, String value) {
+    public void addField(String name, String value) {
         parts.add(new Object[]{name, value == null ? "" : value, null});
     }
 
     /** A file field read from the stream when the body is built; closed then if close is true. */
-    public void a(String name, String fileName, InputStream data, boolean close) {
+    public void addFile(String name, String fileName, InputStream data, boolean close) {
         parts.add(new Object[]{name, fileName, data, close});
     }
 
