@@ -27,7 +27,7 @@ public class DialogActivity extends Activity {
         positiveLayout = (LinearLayout) findViewById(R.id.positive_btn_layout);
         negativeButton = (TextView) findViewById(R.id.negtive_btn);
         negativeLayout = (LinearLayout) findViewById(R.id.negtive_btn_layout);
-        titleLine = (View) findViewById(R.id.dialog_title_view_line);
+        titleLine = findViewById(R.id.dialog_title_view_line);
 
         // Only the positive button stays visible. The title divider and the negative button are
         // hidden.

@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.os.SystemClock;
 import android.util.TypedValue;
-import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.selrero.perfectdoc.R;
@@ -80,8 +79,8 @@ public class AppUtils extends DensityUtils {
                 context.getResources().getDisplayMetrics());
         drawable.setBounds(new Rect(0, inset, 0, inset));
         listView.getLoadingLayoutProxy().setLoadingDrawable(drawable);
-        ((ListView) listView.getRefreshableView()).setCacheColorHint(Color.WHITE);
-        ((ListView) listView.getRefreshableView()).setSelector(new ColorDrawable(Color.WHITE));
+        listView.getRefreshableView().setCacheColorHint(Color.WHITE);
+        listView.getRefreshableView().setSelector(new ColorDrawable(Color.WHITE));
     }
 
     public static void setupRefreshListView(PullToRefreshListView listView, Context context) {

@@ -63,7 +63,7 @@ public class CircleDrugDialog {
             // These attributes are changed before show(), so the window is first laid out at full
             // width. Its height is fixed by dimen_890px and it is pinned to the bottom.
             WindowManager.LayoutParams params = mWindow.getAttributes();
-            int attrHeight = (int) activity.getResources().getDimensionPixelSize(R.dimen.dimen_890px);
+            int attrHeight = activity.getResources().getDimensionPixelSize(R.dimen.dimen_890px);
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = attrHeight;
             params.gravity = Gravity.BOTTOM;

@@ -64,7 +64,7 @@ public class NumberPicker extends RelativeLayout implements View.OnTouchListener
 
 		itemTextColor = a.getColor(3, 0xFF888888);
 
-		itemTextSize = (float) a.getDimension(2, itemHeight / 2);
+		itemTextSize = a.getDimension(2, itemHeight / 2);
 
 		selectedTextColor = a.getColor(4, 0xFF000000);
 		selectedBackground = a.getResourceId(5, android.R.color.transparent);

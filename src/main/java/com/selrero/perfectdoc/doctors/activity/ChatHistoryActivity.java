@@ -210,8 +210,8 @@ public class ChatHistoryActivity extends BaseActivity2 implements View.OnClickLi
 
     private void initListView() {
         refreshListView = (PullToRefreshListView) findViewById(R.id.pull_refresh_chat_history_list);
-        ((ListView) refreshListView.getRefreshableView()).addHeaderView(LayoutInflater.from(this)
-                .inflate(R.layout.tt_messagelist_header, ((ListView) refreshListView.getRefreshableView()), false));
+        refreshListView.getRefreshableView().addHeaderView(LayoutInflater.from(this)
+                .inflate(R.layout.tt_messagelist_header, refreshListView.getRefreshableView(), false));
 
         Drawable drawable = getResources().getDrawable(R.drawable.pull_to_refresh_indicator);
         // The indicator is inset 29 dp from the top and bottom.
@@ -220,8 +220,8 @@ public class ChatHistoryActivity extends BaseActivity2 implements View.OnClickLi
         drawable.setBounds(rect);
         refreshListView.getLoadingLayoutProxy().setLoadingDrawable(drawable);
 
-        ((ListView) refreshListView.getRefreshableView()).setCacheColorHint(Color.WHITE);
-        ((ListView) refreshListView.getRefreshableView()).setSelector(new ColorDrawable(Color.WHITE));
+        refreshListView.getRefreshableView().setCacheColorHint(Color.WHITE);
+        refreshListView.getRefreshableView().setSelector(new ColorDrawable(Color.WHITE));
         refreshListView.setOnRefreshListener(this);
 
         messageAdapter = new MessageAdapter(this);
@@ -249,7 +249,7 @@ public class ChatHistoryActivity extends BaseActivity2 implements View.OnClickLi
 
     private void scrollToBottom() {
         logger.d("message_activity#scrollToBottomListItem");
-        ListView lv = ((ListView) refreshListView.getRefreshableView());
+        ListView lv = refreshListView.getRefreshableView();
         if (lv != null) {
             // The header view added in initListView shifts every position by one.
             lv.setSelection(messageAdapter.getCount() + 1);

@@ -408,7 +408,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
               // shown.
               if (imService!=null){
                 Intent intent = new Intent(this, ChatHistoryActivity.class);
-                intent.putExtra(EXTRA_CONSULTING_ITEM,(ConsultItem)consultingList.get(position));
+                intent.putExtra(EXTRA_CONSULTING_ITEM,consultingList.get(position));
                 startActivity(intent);
                     Logger2.d("已关闭");
               }else {
@@ -424,7 +424,7 @@ public class DiagnosisAfterConsultingActivity extends BaseActivity2 implements A
                 @Override
                 public void onChatReady(long sessionId, long localPeer) {
                     Intent intent = new Intent(DiagnosisAfterConsultingActivity.this, ChatHistoryActivity.class);
-                    intent.putExtra(EXTRA_CONSULTING_ITEM,(ConsultItem)consultingList.get(position));
+                    intent.putExtra(EXTRA_CONSULTING_ITEM,consultingList.get(position));
                     startActivity(intent);
                 }
 

@@ -62,9 +62,9 @@ public class RecommendActivity extends BaseActivity2 implements AdapterView.OnIt
         pullListView.setAdapter(recommendAdapter);
         pullListView.setOnItemClickListener(this);
         pullListView.setOnRefreshListener(this);
-        setupListView((ListView)pullListView.getRefreshableView());
-        ((ListView)pullListView.getRefreshableView()).setDivider(new ColorDrawable(getResources().getColor(R.color.color_d7d7d7)));
-        ((ListView)pullListView.getRefreshableView()).setDividerHeight(1);
+        setupListView(pullListView.getRefreshableView());
+        pullListView.getRefreshableView().setDivider(new ColorDrawable(getResources().getColor(R.color.color_d7d7d7)));
+        pullListView.getRefreshableView().setDividerHeight(1);
         loader = new DataLoader(category);
         loader.setCallback(new ArticleLoadCallback());
         // With no network, no request is made; cached articles are shown instead.

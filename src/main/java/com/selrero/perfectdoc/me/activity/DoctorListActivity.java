@@ -228,7 +228,7 @@ public class DoctorListActivity extends BaseActivity2 implements AdapterView.OnI
 		listView.setOnRefreshListener(this);
 		listView.setOnItemClickListener(this);
 
-		setupListView((ListView) listView.getRefreshableView());
+		setupListView(listView.getRefreshableView());
 
 		// When offline at start, the cached first page for this department is shown instead of
 		// making a request. Departments are requested either way.

@@ -85,7 +85,7 @@ public class OrderPayActivity extends BaseActivity2 {
 
 	/** 初始化界面 */
 	private void initViews() {
-		docDetailView = (View) findViewById(R.id.activity_order_pay_doc_detail);
+		docDetailView = findViewById(R.id.activity_order_pay_doc_detail);
 		lastTimeText = (TextView) docDetailView
 				.findViewById(R.id.view_order_doctor_detail_tv_last_time);
 		promptText = (TextView) docDetailView.findViewById(R.id.view_order_doctor_detail_tv_prompt);
