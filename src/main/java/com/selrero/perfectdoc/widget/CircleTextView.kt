@@ -29,9 +29,9 @@ class CircleTextView : AppCompatTextView {
         val defaultBgColor = ContextCompat.getColor(context, R.color.color_5D93F3)
         //如果有自定义属性，就获取其相应的值
         val obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CircleTextView)
-        // Index 1 is the background colour. It falls back to color_5D93F3.
-        val bgColor = obtainStyledAttributes.getInt(1, defaultBgColor)
-        obtainStyledAttributes.getDimension(2, 100f)
+        // The background colour falls back to color_5D93F3.
+        val bgColor = obtainStyledAttributes.getInt(R.styleable.CircleTextView_ctv_bg_color, defaultBgColor)
+        obtainStyledAttributes.getDimension(R.styleable.CircleTextView_ctv_radius, 100f)
         obtainStyledAttributes.recycle()
         bgPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         bgPaint.color = bgColor

@@ -40,10 +40,9 @@ class CustomItemView : RelativeLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttrs: Int) : super(
         context, attrs, defStyleAttrs) {
         val obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CustomItemView)
-        // Attribute indices: 0 is the icon, 1 is the title, 2 is the column count (default 4).
-        columnCount = obtainStyledAttributes.getInteger(2, 4)
-        title = obtainStyledAttributes.getString(1) ?: ""
-        icon = obtainStyledAttributes.getDrawable(0)
+        columnCount = obtainStyledAttributes.getInteger(R.styleable.CustomItemView_civ_column_count, 4)
+        title = obtainStyledAttributes.getString(R.styleable.CustomItemView_civ_title) ?: ""
+        icon = obtainStyledAttributes.getDrawable(R.styleable.CustomItemView_civ_icon)
         obtainStyledAttributes.recycle()
         initView(context)
     }

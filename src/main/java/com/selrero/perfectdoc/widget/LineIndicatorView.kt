@@ -37,9 +37,9 @@ class LineIndicatorView : View {
         trackColor = ContextCompat.getColor(context, R.color.color_f2f2f2)
         progressColor = ContextCompat.getColor(context, R.color.color_0078fd)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.LineIndicatorView)
-        trackColor = typedArray.getColor(0, trackColor)
+        trackColor = typedArray.getColor(R.styleable.LineIndicatorView_liv_track_color, trackColor)
         progressColor = typedArray.getColor(
-            1,
+            R.styleable.LineIndicatorView_liv_progress_color,
             progressColor)
         typedArray.recycle()
         trackPaint.color = trackColor

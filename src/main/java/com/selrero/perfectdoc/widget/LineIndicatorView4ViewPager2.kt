@@ -32,10 +32,9 @@ class LineIndicatorView4ViewPager2 @JvmOverloads constructor(
     init {
         //获取自定义属性
         val a = context.obtainStyledAttributes(attrs, R.styleable.LineIndicatorView)
-        // Indexes 0 and 1 are the first two LineIndicatorView attributes; the colour resources
-        // above stay in use when an attribute is not set.
-        backgroundColor = a.getColor(0, backgroundColor)
-        progressColor = a.getColor(1, progressColor)
+        // The colour resources above stay in use when an attribute is not set.
+        backgroundColor = a.getColor(R.styleable.LineIndicatorView_liv_track_color, backgroundColor)
+        progressColor = a.getColor(R.styleable.LineIndicatorView_liv_progress_color, progressColor)
         a.recycle()
         backgroundPaint.color = backgroundColor
         progressPaint.color = progressColor

@@ -66,8 +66,8 @@ class LiveDragView : FrameLayout {
         defStyle
     )  {
         val a = context.obtainStyledAttributes(attrs, R.styleable.LiveDragView)
-        // Attribute index 0 of LiveDragView; dragging is on unless the layout turns it off.
-        draggable = a.getBoolean(0, true)
+        // Dragging is on unless the layout turns it off.
+        draggable = a.getBoolean(R.styleable.LiveDragView_ldv_draggable, true)
         a.recycle()
         // Inflated unattached and then added, so the binding wraps the inflated root.
         val view =LayoutInflater.from(context).inflate(R.layout.layout_live_drag_view, this, false)

@@ -35,9 +35,8 @@ public class MediumBoldTextView extends TextView {
 
     public MediumBoldTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Index 0 must be the stroke-width attribute in the MediumBold_TextView styleable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MediumBold_TextView, defStyleAttr, 0);
-        strokeWidth = typedArray.getFloat(0, strokeWidth);
+        strokeWidth = typedArray.getFloat(R.styleable.MediumBold_TextView_mbt_stroke_width, strokeWidth);
         typedArray.recycle();
     }
 
