@@ -43,7 +43,7 @@ public class LoadingActivity extends Activity {
         DensityUtils.setFullScreen(this);
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE); // 去标题栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
 
             int flags = View.SYSTEM_UI_FLAG_IMMERSIVE
@@ -79,7 +79,7 @@ public class LoadingActivity extends Activity {
      * @return 当前task的activity数量
      */
     public int numActivities() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ActivityManager activityMgr = ((ActivityManager) this.getSystemService(ACTIVITY_SERVICE));
             List<ActivityManager.AppTask> appTask = activityMgr.getAppTasks();
             if (appTask != null && appTask.size() > 0) {

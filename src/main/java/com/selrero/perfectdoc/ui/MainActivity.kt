@@ -266,7 +266,7 @@ class MainActivity : BaseActivity() {
 
 
     private fun updateNeedPermissions() {
-        if (Build.VERSION.SDK_INT > 28 && application.applicationInfo.targetSdkVersion > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && application.applicationInfo.targetSdkVersion > Build.VERSION_CODES.P) {
             needPermissions = arrayOf(
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"
@@ -276,7 +276,7 @@ class MainActivity : BaseActivity() {
 
     private fun requestPermissionsIfNeeded(vararg permissions: String?) {
         try {
-            if (Build.VERSION.SDK_INT >= 23 && applicationInfo.targetSdkVersion >= 23
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && applicationInfo.targetSdkVersion >= Build.VERSION_CODES.M
             ) {
                 // Both platform calls are made by reflection. Any throw, including from the cast
                 // or the method lookup, is swallowed and no request is made.
@@ -693,7 +693,7 @@ class MainActivity : BaseActivity() {
     private fun filterUngrantedPermissions(permissions: Array<String>): List<String> {
         val perList = ArrayList<String>()
         // Below API 23, or with an older target SDK, the list is always empty.
-        if (Build.VERSION.SDK_INT >= 23 && applicationInfo.targetSdkVersion >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && applicationInfo.targetSdkVersion >= Build.VERSION_CODES.M) {
             try {
                 for (perm in permissions) {
                     val checkSelfMethod = javaClass

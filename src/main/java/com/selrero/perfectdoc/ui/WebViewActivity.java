@@ -153,7 +153,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public void evaluateJavascript(String url) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.webView.evaluateJavascript(url, new ValueCallback<String>() {
                 public void onReceiveValue(String value) {
                     Logger2.d("==========%s", value);
@@ -184,7 +184,7 @@ public class WebViewActivity extends BaseActivity {
                 }
                 break;
             case 8888:
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     if (data != null && data.getData() != null) {
                         this.deliverUploadResult(data.getData());
                     } else {
@@ -252,7 +252,7 @@ public class WebViewActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (this.webView != null) {
-            if (Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 this.webView.removeJavascriptInterface("AndroidDelegate");
             }
 
@@ -435,7 +435,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     protected void configWebSettings() {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             this.webView.removeJavascriptInterface("searchBoxJavaBridge_");
             this.webView.removeJavascriptInterface("accessibility");
             this.webView.removeJavascriptInterface("accessibilityTraversal");
@@ -444,7 +444,7 @@ public class WebViewActivity extends BaseActivity {
         WebSettings setting = this.webView.getSettings();
         String userAgent = setting.getUserAgentString();
         setting.setUserAgentString("perfectdoc_v6.1.15 " + userAgent);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setting.setMixedContentMode(0);
         }
 
@@ -468,7 +468,7 @@ public class WebViewActivity extends BaseActivity {
         this.webView.addJavascriptInterface(new JsBridge(new JsCallbackHandler(this)), "AndroidDelegate");
         setting.setDomStorageEnabled(true);
 
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             this.webView.setFocusable(false);
             this.webView.setOnTouchListener(new View.OnTouchListener() {
                 @SuppressLint({"ClickableViewAccessibility"})
@@ -580,7 +580,7 @@ public class WebViewActivity extends BaseActivity {
                     // Favicon requests get an empty response
                     @Nullable
                     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             Uri url = request.getUrl();
                             if (url != null && url.toString().toLowerCase().contains("favicon.ico")) {
                                 try {
@@ -694,7 +694,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private void deliverUploadResult(Uri uri) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (this.fileUploadCallback != null) {
                 if (uri != null) {
                     this.fileUploadCallback.onReceiveValue(new Uri[]{uri});
@@ -738,7 +738,7 @@ public class WebViewActivity extends BaseActivity {
 
             if (url.contains("m.clinic.example?skey")) {
                 this.launchIntent = new Intent(this, MainActivity.class);
-                this.launchIntent.setFlags(268435456);
+                this.launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.launchIntent.putExtra("flag", 1);
                 this.startActivity(this.launchIntent);
                 return true;

@@ -101,9 +101,8 @@ public class CameraHelper {
     }
 
     public File getCapturedFile(int requestCode, int resultCode) {
-        // -1 is Activity.RESULT_OK. A cancelled capture returns null even though the empty file
-        // was already created.
-        if (resultCode == -1 && requestCode == REQUEST_CODE_CAPTURE) {
+        // A cancelled capture returns null even though the empty file was already created.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_CAPTURE) {
             return photoFile;
         }
         return null;

@@ -162,10 +162,10 @@ public final class PermissionUtils2 {
     public static boolean isOverlayPermissionGranted(Context context) {
         boolean z = false;
         // Below API 19 this reports granted without checking.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
         }
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // API 19–22 read the op through reflection. Any exception, or a mode other than
             // MODE_ALLOWED, gives false.
             try {
@@ -187,7 +187,7 @@ public final class PermissionUtils2 {
             } catch (Exception e) {
                 return false;
             }
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26+ either canDrawOverlays or an op mode of 0 (MODE_ALLOWED) counts as
             // granted.
             AppOpsManager o = (AppOpsManager) context.getSystemService("appops");
@@ -195,7 +195,7 @@ public final class PermissionUtils2 {
                 return false;
             }
             int v = o.checkOpNoThrow("android:system_alert_window", android.os.Process.myUid(), context.getPackageName());
-            if (Settings.canDrawOverlays(context) || v == 0) {
+            if (Settings.canDrawOverlays(context) || v == AppOpsManager.MODE_ALLOWED) {
                 z = true;
             }
             return z;

@@ -64,7 +64,7 @@ class ExpandView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     @SuppressLint("ObsoleteSdkInt")
     private fun buildLayout(content: String): Layout {
-        return if (Build.VERSION.SDK_INT >= 16) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             StaticLayout(content, contentView.paint, (layoutWidth - paddingLeft - paddingRight),
                     Layout.Alignment.ALIGN_NORMAL, contentView.lineSpacingMultiplier, contentView.lineSpacingExtra, false)
         } else {

@@ -104,7 +104,7 @@ public class DoctorExperienceActivity extends BaseActivity2 {
 			break;
 		case R.id.et_search:
 			intent =new Intent(this, SearchExperienceActivity.class);
-			intent.setFlags(0x00010000);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 			startActivity(intent);
 		default:
 			break;
