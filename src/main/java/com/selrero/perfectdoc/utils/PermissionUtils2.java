@@ -36,14 +36,14 @@ public final class PermissionUtils2 {
     static {
         SimpleArrayMap<String, Integer> simpleArrayMap = new SimpleArrayMap<>(8);
         PERMISSION_MIN_SDK = simpleArrayMap;
-        simpleArrayMap.put("com.android.voicemail.permission.ADD_VOICEMAIL", 14);
-        PERMISSION_MIN_SDK.put("android.permission.BODY_SENSORS", 20);
-        Integer integer = 16;
+        simpleArrayMap.put("com.android.voicemail.permission.ADD_VOICEMAIL", Build.VERSION_CODES.ICE_CREAM_SANDWICH);
+        PERMISSION_MIN_SDK.put("android.permission.BODY_SENSORS", Build.VERSION_CODES.KITKAT_WATCH);
+        Integer integer = Build.VERSION_CODES.JELLY_BEAN;
         PERMISSION_MIN_SDK.put("android.permission.READ_CALL_LOG", integer);
         PERMISSION_MIN_SDK.put("android.permission.READ_EXTERNAL_STORAGE", integer);
-        PERMISSION_MIN_SDK.put("android.permission.USE_SIP", 9);
+        PERMISSION_MIN_SDK.put("android.permission.USE_SIP", Build.VERSION_CODES.GINGERBREAD);
         PERMISSION_MIN_SDK.put("android.permission.WRITE_CALL_LOG", integer);
-        Integer integer2 = 23;
+        Integer integer2 = Build.VERSION_CODES.M;
         PERMISSION_MIN_SDK.put("android.permission.SYSTEM_ALERT_WINDOW", integer2);
         PERMISSION_MIN_SDK.put("android.permission.WRITE_SETTINGS", integer2);
     }
@@ -52,21 +52,21 @@ public final class PermissionUtils2 {
     }
 
     /**
-     * 0 is PackageManager.PERMISSION_GRANTED. An empty array gives false.
+     * An empty array gives false.
      */
     public static boolean allZero(int... permissionResults) {
         if (permissionResults.length == 0) {
             return false;
         }
         for (int result : permissionResults) {
-            if (result != 0) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
         return true;
     }
 
-    @TargetApi(4)
+    @TargetApi(Build.VERSION_CODES.DONUT)
     public static int getTargetSdkVersion(Context context) {
         if (cachedTargetSdk != -1) {
             return cachedTargetSdk;
@@ -99,7 +99,7 @@ public final class PermissionUtils2 {
     private static boolean hasPermission(Context context, String permission) {
         try {
             // Any RuntimeException from the check counts as not granted.
-            return PermissionChecker.checkSelfPermission(context, permission) == 0;
+            return PermissionChecker.checkSelfPermission(context, permission) == PermissionChecker.PERMISSION_GRANTED;
         } catch (RuntimeException unused) {
             return false;
         }
