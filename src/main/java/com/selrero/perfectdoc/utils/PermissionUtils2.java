@@ -160,7 +160,7 @@ public final class PermissionUtils2 {
     }
 
     public static boolean isOverlayPermissionGranted(Context context) {
-        boolean z = false;
+        boolean granted = false;
         // Below API 19 this reports granted without checking.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return true;
@@ -172,15 +172,15 @@ public final class PermissionUtils2 {
                 Class<?> clazz = Class.forName("android.content.Context");
                 Field declaredField = clazz.getDeclaredField("APP_OPS_SERVICE");
                 declaredField.setAccessible(true);
-                Object appOps = declaredField.get(clazz);
-                if (!(appOps instanceof String)) {
+                Object serviceName = declaredField.get(clazz);
+                if (!(serviceName instanceof String)) {
                     return false;
                 }
-                Object pm = clazz.getMethod("getSystemService", String.class).invoke(context, (String) appOps);
-                Class<?> clazz2 = Class.forName("android.app.AppOpsManager");
-                Field declaredField2 = clazz2.getDeclaredField("MODE_ALLOWED");
-                declaredField2.setAccessible(true);
-                if (((Integer) clazz2.getMethod("checkOp", Integer.TYPE, Integer.TYPE, String.class).invoke(pm, 24, Integer.valueOf(Binder.getCallingUid()), context.getPackageName())).intValue() != declaredField2.getInt(clazz2)) {
+                Object appOpsManager = clazz.getMethod("getSystemService", String.class).invoke(context, (String) serviceName);
+                Class<?> appOpsClass = Class.forName("android.app.AppOpsManager");
+                Field modeAllowedField = appOpsClass.getDeclaredField("MODE_ALLOWED");
+                modeAllowedField.setAccessible(true);
+                if (((Integer) appOpsClass.getMethod("checkOp", Integer.TYPE, Integer.TYPE, String.class).invoke(appOpsManager, 24, Integer.valueOf(Binder.getCallingUid()), context.getPackageName())).intValue() != modeAllowedField.getInt(appOpsClass)) {
                     return false;
                 }
                 return true;
@@ -190,15 +190,15 @@ public final class PermissionUtils2 {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26+ either canDrawOverlays or an op mode of 0 (MODE_ALLOWED) counts as
             // granted.
-            AppOpsManager o = (AppOpsManager) context.getSystemService("appops");
-            if (o == null) {
+            AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService("appops");
+            if (appOpsManager == null) {
                 return false;
             }
-            int v = o.checkOpNoThrow("android:system_alert_window", android.os.Process.myUid(), context.getPackageName());
-            if (Settings.canDrawOverlays(context) || v == AppOpsManager.MODE_ALLOWED) {
-                z = true;
+            int mode = appOpsManager.checkOpNoThrow("android:system_alert_window", android.os.Process.myUid(), context.getPackageName());
+            if (Settings.canDrawOverlays(context) || mode == AppOpsManager.MODE_ALLOWED) {
+                granted = true;
             }
-            return z;
+            return granted;
         } else {
             // API 23–25 rely on canDrawOverlays alone.
             return Settings.canDrawOverlays(context);
