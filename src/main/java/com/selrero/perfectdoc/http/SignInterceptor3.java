@@ -86,8 +86,7 @@ public class SignInterceptor3 implements Interceptor {
         // The sign must be added last, after hashing, so it is never part of its own input.
         builder.addQueryParameter("sign", md5);
 
-        HttpUrl newUrl = builder.build();
-        return newUrl;
+        return builder.build();
     }
 
     /**
@@ -121,8 +120,7 @@ public class SignInterceptor3 implements Interceptor {
         String md5 = RequestSigner.md5Upper(sortedParams);
         builder.add("sign", md5);
 
-        FormBody newFormBody = builder.build();
-        return newFormBody;
+        return builder.build();
     }
 
     /**

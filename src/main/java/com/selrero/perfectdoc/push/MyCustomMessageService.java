@@ -114,8 +114,7 @@ public class MyCustomMessageService extends UmengMessageService {
         int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
         // The request code comes from the wall clock, so each notification normally gets its own
         // PendingIntent.
-        PendingIntent clickPendingIntent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), clickIntent, flag);
-        return clickPendingIntent;
+        return PendingIntent.getActivity(context, (int)System.currentTimeMillis(), clickIntent, flag);
     }
 
     public PendingIntent buildDismissIntent(Context context, UMessage msg) {

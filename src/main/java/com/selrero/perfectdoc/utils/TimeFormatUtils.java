@@ -835,8 +835,7 @@ public class TimeFormatUtils {
     }
 
     public static String formatWithFormat(long date, @NonNull DateFormat dateFormat) {
-        Date temp = new Date(date);
-        return dateFormat.format(temp);
+        return dateFormat.format(new Date(date));
     }
 
     public static SimpleDateFormat compactDateFormat() {
