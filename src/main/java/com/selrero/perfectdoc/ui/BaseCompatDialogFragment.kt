@@ -1,5 +1,6 @@
 package com.selrero.perfectdoc.ui
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -62,7 +63,7 @@ abstract class BaseCompatDialogFragment : AppCompatDialogFragment() {
             params.height = windowHeight
         }
         // A fully transparent window background leaves only the inflated layout visible.
-        window.setBackgroundDrawable(ColorDrawable(0x00000000))
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window.attributes = params
 
         // This is set before initViews so subclasses can read getArgs() there.

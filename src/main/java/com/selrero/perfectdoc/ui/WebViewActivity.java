@@ -139,7 +139,7 @@ public class WebViewActivity extends BaseActivity {
         if (this.webView.canGoBack()) {
             this.goingBack = true;
             this.networkErrorHolder.hide();
-            this.webView.getSettings().setCacheMode(2);
+            this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             this.webView.goBack();
             this.setRightTitle("", 0, null);
             if (1 == inputType && !webView.canGoBack()) {
@@ -445,7 +445,7 @@ public class WebViewActivity extends BaseActivity {
         String userAgent = setting.getUserAgentString();
         setting.setUserAgentString("perfectdoc_v6.1.15 " + userAgent);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.setMixedContentMode(0);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         setting.setSavePassword(false);
@@ -463,8 +463,8 @@ public class WebViewActivity extends BaseActivity {
         setting.setAppCacheEnabled(true);
         setting.setDatabaseEnabled(true);
         setting.setGeolocationEnabled(true);
-        setting.setGeolocationDatabasePath(this.getApplicationContext().getDir("database", 0).getPath());
-        setting.setCacheMode(-1);
+        setting.setGeolocationDatabasePath(this.getApplicationContext().getDir("database", Context.MODE_PRIVATE).getPath());
+        setting.setCacheMode(WebSettings.LOAD_DEFAULT);
         this.webView.addJavascriptInterface(new JsBridge(new JsCallbackHandler(this)), "AndroidDelegate");
         setting.setDomStorageEnabled(true);
 

@@ -152,10 +152,10 @@ public class MyCreatedActivity extends BaseActivity2 {
     }
 
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP. For example, 90 dp at density 2.0 gives 180 px.
+     * For example, 90 dp at density 2.0 gives 180 px.
      */
     private int dp2px(int dp) {
-        return (int) TypedValue.applyDimension(1, dp,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 getResources().getDisplayMetrics());
     }
 

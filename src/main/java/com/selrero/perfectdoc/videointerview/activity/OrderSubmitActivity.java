@@ -1266,7 +1266,7 @@ public class OrderSubmitActivity extends BaseActivity2 implements AdapterView.On
         pickerPopup.setOutsideTouchable(false);
         pickerPopup.setFocusable(true);
 
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         pickerPopup.setBackgroundDrawable(dw);
 
         pickerPopup.showAtLocation(
