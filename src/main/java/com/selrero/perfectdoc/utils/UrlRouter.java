@@ -831,10 +831,10 @@ public class UrlRouter {
         CookieManager cookieManager = CookieManager.getInstance();
 
         String v_uc_login_key_value = "";
-        String v = "";
+        String signedParamsCookie = "";
         if (UserSession.isUserVerified()) {
-            String ss = RequestSigner.urlEncodeParams(RequestSigner.createMd5SignedParams());
-            v = "sp=" + "&" + ss + "&uc_login_key=" + UserSession.getUserLevel() + "&user_id=" + UserPrefs.getInstance(context).getUserId();
+            String signedParams = RequestSigner.urlEncodeParams(RequestSigner.createMd5SignedParams());
+            signedParamsCookie = "sp=" + "&" + signedParams + "&uc_login_key=" + UserSession.getUserLevel() + "&user_id=" + UserPrefs.getInstance(context).getUserId();
             v_uc_login_key_value = "uc_login_key" + "=" + UserSession.getUserLevel();
         }
 
@@ -849,7 +849,7 @@ public class UrlRouter {
         if (UserSession.isUserVerified()) {
             for (int i = 0; i < cookieDomainList.size(); i++) {
                 cookieManager.setCookie("." + cookieDomainList.get(i), v_uc_login_key_value);
-                cookieManager.setCookie("." + cookieDomainList.get(i), v);
+                cookieManager.setCookie("." + cookieDomainList.get(i), signedParamsCookie);
             }
         }
 
