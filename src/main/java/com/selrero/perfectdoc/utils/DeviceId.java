@@ -60,27 +60,19 @@ public class DeviceId {
                                     if (!TextUtils.isEmpty(deviceId) && !deviceId.matches("[0]+")) {
                                         deviceUuid = UUID.nameUUIDFromBytes(deviceId.getBytes("utf8"));
                                     } else {
-                                        final String id2 = DeviceIdProvider.getUuidString(context);
-
-                                        deviceUuid = UUID.fromString(id2);
+                                        deviceUuid = UUID.fromString(DeviceIdProvider.getUuidString(context));
                                     }
                                 } catch (SecurityException e) {
                                     e.printStackTrace();
-                                    final String id2 = DeviceIdProvider.getUuidString(context);
-
-                                    deviceUuid = UUID.fromString(id2);
+                                    deviceUuid = UUID.fromString(DeviceIdProvider.getUuidString(context));
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    final String id2 = DeviceIdProvider.getUuidString(context);
-
-                                    deviceUuid = UUID.fromString(id2);
+                                    deviceUuid = UUID.fromString(DeviceIdProvider.getUuidString(context));
                                 }
                             }
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
-                            final String id2 = DeviceIdProvider.getUuidString(context);
-
-                            deviceUuid = UUID.fromString(id2);
+                            deviceUuid = UUID.fromString(DeviceIdProvider.getUuidString(context));
                         }
                         // Write the value out to the prefs file
                         preferences.edit()
