@@ -117,15 +117,15 @@ public class HistoryDateListActivity extends BaseActivity2 implements View.OnCli
     private int[] getTimeRange(int position){
         int[] timeRange = new int[2];
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");// 设置日期格式
-        Date date2 = null;
+        Date day = null;
         try {
             // Entries in dateList must be "yyyy-MM-dd" strings for this parse.
-            date2 = df.parse(dateList.get(position));
+            day = df.parse(dateList.get(position));
         } catch (ParseException e) {
             e.printStackTrace();
         }
         Calendar c = Calendar.getInstance();
-        c.setTime(date2);
+        c.setTime(day);
         long start = c.getTimeInMillis();
         timeRange[0] = (int)(start / 1000);
         timeRange[1] = (int)((start + 86400000L) / 1000);

@@ -554,17 +554,17 @@ public class AskDoctorActivity extends BaseActivity2 implements AdapterView.OnIt
                     if (position == imagePaths.size() - 1) {
                         showPhotoPickerDialog();
                     } else {
-                        Intent intent2 = new Intent(AskDoctorActivity.this, PhotoBrowserActivity.class);
-                        intent2.putExtra("images", imageUrls);
-                        intent2.putExtra("index", position);
-                        startActivityForResult(intent2, requestCode);
+                        Intent browserIntent = new Intent(AskDoctorActivity.this, PhotoBrowserActivity.class);
+                        browserIntent.putExtra("images", imageUrls);
+                        browserIntent.putExtra("index", position);
+                        startActivityForResult(browserIntent, requestCode);
 
                     }
                 } else {
-                    Intent intent2 = new Intent(AskDoctorActivity.this, PhotoBrowserActivity.class);
-                    intent2.putExtra("images", imageUrls);
-                    intent2.putExtra("index", position);
-                    startActivityForResult(intent2, requestCode);
+                    Intent browserIntent = new Intent(AskDoctorActivity.this, PhotoBrowserActivity.class);
+                    browserIntent.putExtra("images", imageUrls);
+                    browserIntent.putExtra("index", position);
+                    startActivityForResult(browserIntent, requestCode);
                 }
                 break;
             case R.id.dialog_select_department_listview:
