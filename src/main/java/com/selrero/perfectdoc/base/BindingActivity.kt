@@ -45,7 +45,7 @@ abstract class BindingActivity<VB : ViewBinding, VM : BaseViewModel<*>> : BaseAc
         // Runs after setContentView, so binding views exist.
         initView()
         initListener()
-        checkVipExchangeDialog()
+        initData()
     }
 
     protected abstract fun onViewClick(v: View?)
@@ -53,5 +53,5 @@ abstract class BindingActivity<VB : ViewBinding, VM : BaseViewModel<*>> : BaseAc
     protected abstract fun initView()
     protected abstract fun initListener()
 
-    protected abstract fun checkVipExchangeDialog()
+    protected abstract fun initData()
 }

@@ -69,7 +69,7 @@ class PlayBackDataActivity : BindingActivity<ActivityPlayBackDataBinding, Doctor
         liveId?.let { mViewModel.requestLiveDetail(it) }
     }
 
-    override fun checkVipExchangeDialog() {
+    override fun initData() {
         mViewModel.liveDetailLiveData.observe(this, Observer {
             // A null payload leaves the views unchanged.
             it.payload?.let { renderDetail(it) }

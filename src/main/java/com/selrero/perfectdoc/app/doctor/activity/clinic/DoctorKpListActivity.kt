@@ -52,7 +52,7 @@ class DoctorKpListActivity : BindingActivity<ActivityDortorKpListBinding, Clinic
      */
     private var mList = arrayListOf<PopularScienceListBean.PopularScienceBean>()
 
-    override fun checkVipExchangeDialog() {
+    override fun initData() {
         // Each emission appends its page to mList rather than replacing it. Only onRefresh clears
         // the list.
         mViewModel.popularScienceLiveData.observe(this, Observer {

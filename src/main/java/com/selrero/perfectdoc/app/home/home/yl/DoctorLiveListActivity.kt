@@ -129,7 +129,7 @@ class DoctorLiveListActivity : BindingActivity<ActivityDoctorLiveListBinding, Do
 
     }
 
-    override fun checkVipExchangeDialog() {
+    override fun initData() {
         mViewModel.bannerLiveData.observe(this, Observer {
             if (it.showLoading) {
                 showLoading()

@@ -150,7 +150,7 @@ class ImageTextOrderListActivity : BindingActivity<ActivityImageTextOrderListBin
     override fun onViewClick(view: View?) {
     }
 
-    override fun checkVipExchangeDialog() {
+    override fun initData() {
     }
 
 }

@@ -31,7 +31,7 @@ class MeOrderListActivity : BindingActivity<ActivityImageTextOrderListBinding, O
     override fun initListener() {
     }
 
-    override fun checkVipExchangeDialog() {
+    override fun initData() {
     }
 
     override fun initView() {

@@ -41,7 +41,7 @@ class ProvacyActivity : BindingActivity<ActivityProvacyBinding, ProvacyViewModel
         mBinding.personPowerTv.setOnClickListener(this::onViewClick)
     }
 
-    override fun checkVipExchangeDialog() {
+    override fun initData() {
         // Saves to prefs only after the server accepts the change. Types other than "content" and
         // "ad" are ignored.
         mViewModel.checkBoxLiveData.observe(

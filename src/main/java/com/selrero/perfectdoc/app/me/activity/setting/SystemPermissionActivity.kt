@@ -30,7 +30,7 @@ class SystemPermissionActivity : BindingActivity<ActivitySystemPermissionBinding
             .setOnClickListener(this::onViewClick)
     }
 
-    override fun checkVipExchangeDialog() {
+    override fun initData() {
 
     }
 

@@ -6,7 +6,7 @@ import com.selrero.perfectdoc.databinding.ActivityThreePermissionManagerBinding
 
 class ThreePermissionManagerActivity : BindingActivity<ActivityThreePermissionManagerBinding,ProvacyViewModel>(){
     /**
-     * Only the title is set. The listener, VIP-dialog and click hooks are left empty, so the
+     * Only the title is set. The listener, data and click hooks are left empty, so the
      * screen does not handle any clicks itself.
      */
     override fun initView() {
@@ -16,7 +16,7 @@ class ThreePermissionManagerActivity : BindingActivity<ActivityThreePermissionMa
     override fun initListener() {
     }
 
-    override fun checkVipExchangeDialog() {
+    override fun initData() {
     }
 
     override fun onViewClick(v: View?) {
