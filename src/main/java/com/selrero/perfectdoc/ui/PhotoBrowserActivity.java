@@ -157,7 +157,7 @@ public class PhotoBrowserActivity extends BaseActivity {
             e.printStackTrace();
         }
         baseDelegate5 = getBaseDelegate();
-        checkVipExchangeDialog();
+        initTitleBar();
         viewPager = (ViewPagerFixed) findViewById(R.id.activity_photo_browser_view_pager);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -185,7 +185,7 @@ public class PhotoBrowserActivity extends BaseActivity {
         deleteListener = null;
     }
 
-    private void checkVipExchangeDialog() {
+    private void initTitleBar() {
         rightTitleView = (TextView) baseDelegate5.getTitleBar().findViewById(R.id.title_right_tv);
         baseDelegate5.setTitleLeft("", R.drawable.ic_top_left_back);
         baseDelegate5.setTitleRight("删除", 0);

@@ -243,7 +243,7 @@ public class WebViewActivity extends BaseActivity {
         LocalBroadcastManager.getInstance(this).registerReceiver(this.localReceiver, filter);
         this.downloadEnabled = this.getIntent().getBooleanExtra("isDownload", false);
         this.shareEnabled = this.getIntent().getBooleanExtra("isNeedShare", false);
-        checkVipExchangeDialog();
+        initView();
         this.initTitleBar();
         this.setStatusBarColor(R.color.color_ffffff, true);
 
@@ -502,7 +502,7 @@ public class WebViewActivity extends BaseActivity {
         UrlRouter.handleUrl(url, this);
     }
 
-    protected void checkVipExchangeDialog() {
+    protected void initView() {
         this.setContentViewWithBase(R.layout.activity_webview);
         inputType = getIntent().getIntExtra(INPUT_TYPE, 0);
         this.networkErrorHolder = new EmptyStateHelper(this.findViewById(R.id.include_network_error));
