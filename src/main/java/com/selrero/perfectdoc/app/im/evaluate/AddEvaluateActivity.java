@@ -80,7 +80,7 @@ public class AddEvaluateActivity extends BaseActivity {
     /**
      * 加载评价项目并展示
      */
-    private void checkVipExchangeDialog() {
+    private void loadEvaluateItems() {
         showLoading();
         // The adapter is created only after this request succeeds; until then the list has no
         // adapter.
@@ -124,7 +124,7 @@ public class AddEvaluateActivity extends BaseActivity {
         evaluateRepository = new EvaluateRepository();
         // Must run last: the request callback uses recyclerView, evaluateList and
         // evaluateRepository set above.
-        checkVipExchangeDialog();
+        loadEvaluateItems();
     }
 
 

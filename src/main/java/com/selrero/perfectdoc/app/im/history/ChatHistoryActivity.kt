@@ -173,7 +173,7 @@ class ChatHistoryActivity : BaseActivity() {
             }
         })
 
-        // For order types "1" and "3", checkVipExchangeDialog replaces this listener. For "0" and
+        // For order types "1" and "3", setupBottomButtons replaces this listener. For "0" and
         // "2" it hides this layout, and other values keep this listener.
         findViewById<LinearLayout>(R.id.chat_end_video_lay).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -223,7 +223,7 @@ class ChatHistoryActivity : BaseActivity() {
                 findViewById<TextView>(R.id.chat_end_tv_evaluate).visibility = View.VISIBLE
             }
             // The bottom bar stays visible while either button is visible. The video button's
-            // visibility is whatever checkVipExchangeDialog set before doctor info arrived.
+            // visibility is whatever setupBottomButtons set before doctor info arrived.
             findViewById<LinearLayout>(R.id.chat_im_bottom_over_lay).visibility = when (findViewById<LinearLayout>(R.id.chat_end_video_lay).visibility == View.VISIBLE ||
                     findViewById<LinearLayout>(R.id.chat_end_tuwen_layout).visibility == View.VISIBLE) {
                 true -> View.VISIBLE
@@ -260,14 +260,14 @@ class ChatHistoryActivity : BaseActivity() {
         
         // This must run after orderType is read from the intent, because the bottom button text
         // and targets depend on it.
-        checkVipExchangeDialog()
+        setupBottomButtons()
     }
 
     /**
      * This sets the bottom button label and target per order type. Values other than "0" to "3"
      * leave the layout's own defaults.
      */
-    private fun checkVipExchangeDialog() {
+    private fun setupBottomButtons() {
         when (orderType) {
             "1" -> {
                 findViewById<TextView>(R.id.tv_bottom_btn_01).text = "问该医生"

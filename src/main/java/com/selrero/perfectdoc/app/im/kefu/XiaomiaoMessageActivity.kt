@@ -65,7 +65,7 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
         }
     }
 
-    private fun checkVipExchangeDialog() {
+    private fun showPhotoDialog() {
         PhotoPickerHelper.showPhotoDialog(this, View.OnClickListener {
 
             when (it.id) {
@@ -175,7 +175,7 @@ class XiaomiaoMessageActivity : BaseActivity(), FaceViewCallback {
 
             override fun onImageClick() {
                 //图片
-                checkVipExchangeDialog()
+                showPhotoDialog()
             }
 
             override fun onExpressionClick() {
