@@ -581,7 +581,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 		});
 		
 		bindSearchInput();
-		checkVipExchangeDialog();
+		loadDrugsClassList();
 	}
 
 	@SuppressLint("CheckResult")
@@ -623,7 +623,7 @@ public class AllDrugsListActivity extends BaseActivity implements OnLoadMoreList
 	/**
 	 * 获取商品分类列表
 	 */
-	private void checkVipExchangeDialog() {
+	private void loadDrugsClassList() {
 		showLoading();
 		MallApi api = RC.SMALL().create(MallApi.class);
 		api.getDrugsClassList().enqueue(new AbstractRetrofitCallback<HttpResponse<List<DrugsClassTitleBean>>>() {
