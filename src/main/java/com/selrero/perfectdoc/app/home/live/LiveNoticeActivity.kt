@@ -61,7 +61,7 @@ class LiveNoticeActivity : BaseActivity() {
      * Loads the notice for liveId and the current user, fills in the doctor and title views, and
      * sets canWatchNow and the confirm button state.
      */
-    private fun checkVipExchangeDialog() {
+    private fun loadLiveNotice() {
         showLoading()
         RC.Live().create(LiveApi::class.java).getLiveNotice(HashMap<String, String>().apply {
             put("live_id", liveId)
@@ -228,7 +228,7 @@ class LiveNoticeActivity : BaseActivity() {
         setTitleClickListener(View.OnClickListener {
             this@LiveNoticeActivity.finish()
         })
-        checkVipExchangeDialog()
+        loadLiveNotice()
 
     }
 

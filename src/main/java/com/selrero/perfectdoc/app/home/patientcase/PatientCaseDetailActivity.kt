@@ -455,10 +455,10 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
                     // such as images are ignored.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (request != null && request.isForMainFrame) {
-                            checkVipExchangeDialog()
+                            showNetworkError()
                         }
                     } else {
-                        checkVipExchangeDialog()
+                        showNetworkError()
                     }
                 }
 
@@ -568,7 +568,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
         // case shows the error page and changes nothing else.
         viewModel.getDetailData().observe(this) {
             if (it == null || it.isUselessCase()) {
-                checkVipExchangeDialog()
+                showNetworkError()
                 return@observe
             }
             hashId = it.hash_id
@@ -682,7 +682,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
         }
 
         viewModel.getDetailFailed().observe(this) {
-            checkVipExchangeDialog()
+            showNetworkError()
         }
 
     }
@@ -805,7 +805,7 @@ class PatientCaseDetailActivity : BaseActivity(), MyScrollView.ScrollListener {
     /**
      * 加载失败，显示失败的网络状态页
      */
-    private fun checkVipExchangeDialog() {
+    private fun showNetworkError() {
         viewModel.getLoading().value = false
         progress.visibility = View.GONE
         networkError.visibility = View.VISIBLE

@@ -37,7 +37,7 @@ public class XeSdkActivity extends BaseActivity {
     private String tokenKey, tokenValue;
 
     // 同步登录token
-    private void checkVipExchangeDialog() {
+    private void syncLoginToken() {
         // This needs xeWeb and the token fields from initView(), which is why onCreate calls it
         // last.
         XEToken xeToken = new XEToken(tokenKey, tokenValue);
@@ -131,7 +131,7 @@ public class XeSdkActivity extends BaseActivity {
 
         setupJsBridge();
 
-        checkVipExchangeDialog();
+        syncLoginToken();
     }
 
     @Override
