@@ -60,7 +60,7 @@ class CircleActivity : BaseActivity() {
     /**
      * 注册ViewModel数据观察
      */
-   private fun checkVipExchangeDialog() {
+   private fun observeViewModel() {
        activityViewModel.viewState.observe(this,Observer<BaseViewModel.ActionEvent>{
            if (it.isSuccess) {
                clickedItem?.apply {
@@ -332,7 +332,7 @@ class CircleActivity : BaseActivity() {
                 }
 
             })
-            checkVipExchangeDialog()
+            observeViewModel()
             activityViewModel.reloadCircle(circleId)
         }
     }

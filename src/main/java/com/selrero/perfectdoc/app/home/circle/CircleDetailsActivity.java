@@ -494,7 +494,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
 
     LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, new IntentFilter("login_success"));
     htmlTemplate = readAssetFile("circle.html");//读取模板内容，准备设置webview内容
-    checkVipExchangeDialog();//配置webview
+    initWebView();//配置webview
     loadCircleDetails(htmlTemplate);//加载圈子详情页面html
   }
 
@@ -659,7 +659,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
   /**
    * 配置webview及其WebViewClient、WebChromeClient
    */
-  protected void checkVipExchangeDialog() {
+  protected void initWebView() {
     configureWebSettings();
 
     webView.setWebViewClient(new WebViewClient() {

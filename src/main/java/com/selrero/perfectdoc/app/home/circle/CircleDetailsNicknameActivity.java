@@ -34,7 +34,7 @@ public class CircleDetailsNicknameActivity extends BaseActivity {
      * Sets up the title bar only: a title, a back icon with no text, and title clicks routed to
      * this activity's onClick.
      */
-    private void checkVipExchangeDialog() {
+    private void initTitleBar() {
         BaseDelegate baseDelegate = getBaseDelegate();
         baseDelegate.setTitle("编辑昵称");
         baseDelegate.setTitleLeft("", R.drawable.ic_top_left_back);
@@ -83,7 +83,7 @@ public class CircleDetailsNicknameActivity extends BaseActivity {
         // The title bar must exist before it is configured, and the views before listeners are
         // attached.
         setContentViewWithBase(R.layout.activity_circle_details_nickname);
-        checkVipExchangeDialog();
+        initTitleBar();
         initViews();
     }
 

@@ -41,11 +41,11 @@ class CircleHotListActivity : BaseActivity() {
         initViews()
         // Shown before the first request. onFinish dismisses it.
         showLoading()
-        checkVipExchangeDialog()
+        loadHotCircles()
     }
 
     /** 请求热门圈子列表 */
-    private fun checkVipExchangeDialog() {
+    private fun loadHotCircles() {
         val queries: MutableMap<String, String> = HashMap()
         queries["limit"] = "10"
         RC.BAPI()
@@ -136,7 +136,7 @@ class CircleHotListActivity : BaseActivity() {
              */
             override fun onRefresh(it: RefreshLayout) {
                 // 请求网络数据
-                checkVipExchangeDialog()
+                loadHotCircles()
             }
         })
     }
