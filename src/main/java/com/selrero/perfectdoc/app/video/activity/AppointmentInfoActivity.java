@@ -587,7 +587,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
                     @Override
                     public void onClick(View v) {
                         saveDraft();
-                        checkVipExchangeDialog();
+                        cancelAppointment();
                         dia.dismiss();
                     }
                 });
@@ -643,7 +643,7 @@ public class AppointmentInfoActivity extends BaseActivity implements AdapterView
         purposeAdapter.setSelectedPosition(purposePosition);
     }
 
-    private void checkVipExchangeDialog() {
+    private void cancelAppointment() {
         showLoading();
         HashMap<String,String> params = new HashMap();
         params.put("scheduling_id", schedulingInfo.getScheduling_id());

@@ -353,7 +353,7 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
      * Locks the chosen slot at videoFee. On success it opens the appointment details and closes
      * this screen.
      */
-    final void checkVipExchangeDialog() {
+    final void lockSchedule() {
         showLoading();
         HashMap<String, String> params = new HashMap<>();
         params.put("user_id", UserSession.getUserAccount());
@@ -422,7 +422,7 @@ public class ChooseAppointmentTimeActivity extends BaseActivity {
                             if (null != data && !TextUtils.isEmpty(data.getScheduling_id())) {
                                 showWhereLockDialog(data.getScheduling_id());
                             } else {
-                                checkVipExchangeDialog();
+                                lockSchedule();
                             }
                         }
                     }

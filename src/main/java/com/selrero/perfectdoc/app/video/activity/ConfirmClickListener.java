@@ -19,7 +19,7 @@ import com.selrero.perfectdoc.widget.CommonDialog;
     public void onClick(View v) {
         // The lock request runs before the dialog closes. Its result closes the activity only on
         // success.
-        callback.activity.checkVipExchangeDialog();
+        callback.activity.lockSchedule();
         dialog.dismiss();
     }
 }
