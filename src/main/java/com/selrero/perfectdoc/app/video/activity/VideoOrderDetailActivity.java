@@ -98,7 +98,7 @@ public class VideoOrderDetailActivity extends BaseActivity {
                         countDownText.setText(countDownMessage);
                         countDownHandler.sendEmptyMessageDelayed(0, 1000);
                     } else {
-                        checkVipExchangeDialog();
+                        cancelOrder();
                         countDownHandler.removeMessages(0);
                     }
                     break;
@@ -137,7 +137,7 @@ public class VideoOrderDetailActivity extends BaseActivity {
                 // request indicator is showing.
                 if (!isLoading()) {
                     countDownHandler.removeMessages(0);
-                    checkVipExchangeDialog();
+                    cancelOrder();
                 }
                 break;
             case R.id.video_detail_tv_copy:
@@ -481,7 +481,7 @@ public class VideoOrderDetailActivity extends BaseActivity {
     /**
      * Cancels the order and reloads its details.
      */
-    private void checkVipExchangeDialog() {
+    private void cancelOrder() {
 
         showLoading();
 

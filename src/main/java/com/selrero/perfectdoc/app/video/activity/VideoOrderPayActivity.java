@@ -107,7 +107,7 @@ public class VideoOrderPayActivity extends BaseActivity {
 						timerHandler.sendEmptyMessageDelayed(2, 1000);
 						timeText.setText("支付剩余时间" + TimeFormatUtils.formatMinuteSecond(remainingSeconds));
 					} else {
-						checkVipExchangeDialog();
+						cancelOrder();
 						timerHandler.removeMessages(2);
 					}
 					break;
@@ -389,7 +389,7 @@ public class VideoOrderPayActivity extends BaseActivity {
 	 * Runs when the countdown reaches zero. Any successful reply closes the page, and its body is
 	 * not read.
 	 */
-	private void checkVipExchangeDialog() {
+	private void cancelOrder() {
 		VideoApi videoApi = RC.PIHS().create(VideoApi.class);
 		HashMap<String, String> params = new HashMap<>();
 		params.put("order_sn", orderSn);

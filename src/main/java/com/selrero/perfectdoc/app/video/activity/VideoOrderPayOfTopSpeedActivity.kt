@@ -155,7 +155,7 @@ class VideoOrderPayOfTopSpeedActivity : BaseActivity() {
 
             override fun onFinish() {
                 ToastUtil.showShortToast("订单已超时,请返回首页重新下单")
-                checkVipExchangeDialog()
+                cancelOrder()
                 // After the timeout, pressing pay cancels the order again instead of requesting
                 // payment.
                 orderTimedOut = true
@@ -165,7 +165,7 @@ class VideoOrderPayOfTopSpeedActivity : BaseActivity() {
         mOrderPay.setOnClickListener {
             if (orderTimedOut) {
                 ToastUtil.showShortToast("订单已超时,请返回首页重新下单")
-                checkVipExchangeDialog()
+                cancelOrder()
             }else{
                 // Requires an order id; ClickThrottle drops repeated taps.
                 if(!TextUtils.isEmpty(mOrderId) && !ClickThrottle.isFastClick()) {
@@ -254,7 +254,7 @@ class VideoOrderPayOfTopSpeedActivity : BaseActivity() {
         }
     }
 
-    private fun checkVipExchangeDialog() {
+    private fun cancelOrder() {
         if (isLoading()) return
         val api = RC.PIHS().create(VideoApi::class.java)
         api.cancelOrder(mapOf("order_sn" to mOrderSn, "user_id" to UserSession.getUserAccount())).executeInActivityOrFragment(
