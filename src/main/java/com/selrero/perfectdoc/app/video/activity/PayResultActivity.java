@@ -174,7 +174,7 @@ public class PayResultActivity extends BaseActivity {
         findViewById(R.id.activity_pay_result_tv_pay).setOnClickListener(this);
         findViewById(R.id.activity_pay_result_tv_fail_look_order).setOnClickListener(this);
 
-        checkVipExchangeDialog();
+        loadOrderDetail();
 
         // "1" shows success and "2" shows failure. Any other value leaves both layouts as the XML
         // defines them.
@@ -191,7 +191,7 @@ public class PayResultActivity extends BaseActivity {
      * Loads the order detail that fills the success texts, orderSn and createOrderBean. Until it
      * arrives, the retry-pay button does nothing.
      */
-    private void checkVipExchangeDialog() {
+    private void loadOrderDetail() {
         showLoading();
         VideoApi orderService = RC.PIHS().create(VideoApi.class);
         HashMap<String, String> params = new HashMap<>();

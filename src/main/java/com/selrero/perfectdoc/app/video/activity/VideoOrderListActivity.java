@@ -154,7 +154,7 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 		super.onCreate(savedInstanceState);
 		setContentViewWithBase(R.layout.activity_video_order_list_layout);
 		initView();
-		checkVipExchangeDialog();
+		initData();
 	}
 
 	@Override
@@ -222,7 +222,7 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 		});
 	}
 
-	private void checkVipExchangeDialog() {
+	private void initData() {
 		// orderService is created only here. This must run before any loadOrders call, including
 		// from refresh or load-more, or that call fails on a null service.
 		orderService = RC.PIHS().create(VideoOrderApi.class);
