@@ -100,7 +100,7 @@ class DiseaseDescriptionActivity : BaseActivity() {
                 .navigation()
     }
 
-    private fun checkVipExchangeDialog() {
+    private fun initData() {
         EventBus.getDefault().register(this)
         LocalBroadcastManager.getInstance(this).registerReceiver(finishBaseReceiver, IntentFilter("finish_page"))
 
@@ -379,7 +379,7 @@ class DiseaseDescriptionActivity : BaseActivity() {
         setStatusBarColor(R.color.color_ffffff, true)
 
         initView()
-        checkVipExchangeDialog()
+        initData()
     }
 
     override fun onDestroy() {

@@ -136,7 +136,7 @@ public class VideoInterrogationActivity extends BaseActivity implements OnLoadMo
         // lists that the loaders append to are created in initData.
         initData();
         initViews();
-        checkVipExchangeDialog();
+        loadCities();
         loadKeshis();
 
         showLoading();
@@ -351,7 +351,7 @@ public class VideoInterrogationActivity extends BaseActivity implements OnLoadMo
         });
     }
 
-    private void checkVipExchangeDialog() {
+    private void loadCities() {
         DoctorListLoader.loadCities(new DoctorListLoader.CityCallback() {
             @Override
             public void onCityLoaded(List<CityBean> result) {

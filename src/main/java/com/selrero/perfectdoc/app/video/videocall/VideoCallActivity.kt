@@ -191,7 +191,7 @@ class VideoCallActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.video_doctor_layout2).layoutParams = layoutParams
 
         // 绑定各种点击事件
-        ViewClicks.clicks(findViewById(R.id.chat_video_close_btn_ll)).throttleFirst(1, TimeUnit.SECONDS).subscribe { checkVipExchangeDialog() }
+        ViewClicks.clicks(findViewById(R.id.chat_video_close_btn_ll)).throttleFirst(1, TimeUnit.SECONDS).subscribe { showLeaveDialog() }
 
         ViewClicks.clicks((findViewById<View>(R.id.chat_video_reject_btn_ll))).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             sendingVideoCall = false
@@ -690,7 +690,7 @@ class VideoCallActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back shows the same leave dialog as the close button instead of closing the page
         // directly.
-        checkVipExchangeDialog()
+        showLeaveDialog()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -808,7 +808,7 @@ class VideoCallActivity : BaseActivity() {
     }
 
 
-    private fun checkVipExchangeDialog() {
+    private fun showLeaveDialog() {
         CommonDialog(this, R.layout.dialog_common_layout, object : CommonDialog.DialogCreatedListener {
             override fun onCreated(dialog: CommonDialog) {
                 val titleTx = dialog.findViewById<TextView>(R.id.common_dialog_title_tv)
