@@ -3,6 +3,7 @@ package com.selrero.perfectdoc.app;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -244,11 +245,21 @@ public class TabVideoFragment extends BaseFragment {
                     @Override
                     public void onGeolocationPermissionsShowPrompt(
                             String origin, GeolocationPermissions.Callback callback) {
-                        // Location is granted only when the requesting origin has the same scheme,
-                        // host and port as the page currently shown. Passing retain=false means
-                        // the decision is not remembered, and each later request is asked again.
+                        // Location is refused to an origin other than the page currently shown
+                        // (scheme, host and port); the page's own origin gets it only when the
+                        // user allows it. Passing retain=false means the decision is not
+                        // remembered, and each later request is asked again.
                         boolean allow = isSameOrigin(origin, webView.getUrl());
-                        callback.invoke(origin, allow, false);
+                        if (!allow) {
+                            callback.invoke(origin, false, false);
+                        } else {
+                            new AlertDialog.Builder(getActivity())
+                                    .setMessage("是否允许该网页获取您的位置?")
+                                    .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                                    .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                                    .setCancelable(false)
+                                    .show();
+                        }
                         super.onGeolocationPermissionsShowPrompt(origin, callback);
                     }
 

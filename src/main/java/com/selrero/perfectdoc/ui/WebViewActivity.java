@@ -2,6 +2,7 @@ package com.selrero.perfectdoc.ui;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -630,7 +631,12 @@ public class WebViewActivity extends BaseActivity {
                 });
                 this.webView.setWebChromeClient(new WebChromeClient() {
                     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                        callback.invoke(origin, true, false);
+                        new AlertDialog.Builder(WebViewActivity.this)
+                                .setMessage("是否允许该网页获取您的位置?")
+                                .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                                .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                                .setCancelable(false)
+                                .show();
                         super.onGeolocationPermissionsShowPrompt(origin, callback);
                     }
 

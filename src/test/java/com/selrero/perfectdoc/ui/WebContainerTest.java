@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -38,7 +40,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** The web container: its page, the JS bridge and the URLs it routes to screens; deep links; WeChat pay's answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,5 +178,29 @@ public class WebContainerTest {
         TestBackend.await(() -> shadowOf(entry).peekNextStartedActivity() != null);
         assertEquals(ApiUrls.distributionAuthUrl, next(entry, WebViewActivity.class).getStringExtra("url"));
         assertEquals("wx-code-1", server.records.first("users", "uid", "1001").get("wechat_code"));
+    }
+
+    private WebView openedWebView(Class<? extends Activity> screen, String page) {
+        Intent intent = new Intent(MSApplication.mContext, screen).putExtra("url", page);
+        return Robolectric.buildActivity(screen, intent).setup().get().findViewById(R.id.webView);
+    }
+
+    @Test
+    public void aPageAsksTheUserBeforeItGetsTheLocation() {
+        List<Class<? extends Activity>> screens = List.of(WebViewActivity.class,
+                com.selrero.perfectdoc.mall.activity.MallWebActivity.class,
+                com.selrero.perfectdoc.app.mall.activity.MallWebActivity.class);
+        for (Class<? extends Activity> screen : screens) {
+            WebView web = openedWebView(screen, server.url() + "notice.html");
+            List<String> answers = new ArrayList<>();
+            shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt(server.url(),
+                    (origin, allow, retain) -> answers.add(origin + " " + allow + " " + retain));
+            assertEquals(screen.getName(), Collections.emptyList(), answers);
+            AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("是否允许该网页获取您的位置?", shadowOf(ask).getMessage().toString());
+            ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screen.getName(), List.of(server.url() + " false false"), answers);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.mall.activity;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -207,7 +208,12 @@ public class MallWebActivity extends BaseActivity
 
                 @Override
                 public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                    callback.invoke(origin, true, false);
+                    new AlertDialog.Builder(MallWebActivity.this)
+                            .setMessage("是否允许该网页获取您的位置?")
+                            .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                            .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                            .setCancelable(false)
+                            .show();
                     super.onGeolocationPermissionsShowPrompt(origin, callback);
                 }
 

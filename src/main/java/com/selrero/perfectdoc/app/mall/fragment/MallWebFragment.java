@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -405,9 +406,13 @@ public class MallWebFragment extends BaseFragment implements SwipeRefreshLayout.
 
                     @Override
                     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-                        // Allows the origin for this request without retaining it, so the callback
-                        // runs again on the next request.
-                        callback.invoke(origin, true, false);
+                        // Asks the user; the choice is not retained, so the next request asks again.
+                        new AlertDialog.Builder(getActivity())
+                                .setMessage("是否允许该网页获取您的位置?")
+                                .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                                .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                                .setCancelable(false)
+                                .show();
                         super.onGeolocationPermissionsShowPrompt(origin, callback);
                     }
 
