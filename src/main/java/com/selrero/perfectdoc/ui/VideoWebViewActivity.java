@@ -233,7 +233,7 @@ public class VideoWebViewActivity extends BaseActivity2 {
         webSettings.setUserAgentString(userAgent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBuiltInZoomControls(false);
         webSettings.setSupportZoom(true);

@@ -446,7 +446,7 @@ public class WebViewActivity extends BaseActivity {
         String userAgent = setting.getUserAgentString();
         setting.setUserAgentString("perfectdoc_v6.1.15 " + userAgent);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         setting.setSavePassword(false);

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.eldarex.common.DeeplinkUtil;
@@ -201,6 +202,16 @@ public class WebContainerTest {
             ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screen.getName(), List.of(server.url() + " false false"), answers);
+        }
+    }
+
+    @Test
+    public void aSecurePageLoadsNoPlainHttpScripts() {
+        List<Class<? extends Activity>> screens = List.of(WebViewActivity.class,
+                com.selrero.perfectdoc.mall.activity.MallWebActivity.class, VideoWebViewActivity.class);
+        for (Class<? extends Activity> screen : screens) {
+            WebView web = openedWebView(screen, server.url() + "notice.html");
+            assertEquals(screen.getName(), WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
         }
     }
 }

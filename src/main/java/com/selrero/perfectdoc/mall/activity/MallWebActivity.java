@@ -332,7 +332,7 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
         String userAgent = setting.getUserAgentString();
         setting.setUserAgentString("perfectdoc_v4.2.7 " + userAgent);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         setting.setBuiltInZoomControls(true);
         setting.setSupportZoom(true);

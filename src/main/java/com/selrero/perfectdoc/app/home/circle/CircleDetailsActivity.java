@@ -582,7 +582,7 @@ public class CircleDetailsActivity extends BaseActivity implements OnLoadMoreLis
   protected void configureWebSettings() {
     WebSettings settings = webView.getSettings();
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-      settings.setMixedContentMode(0);
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     settings.setBuiltInZoomControls(false);
     settings.setSupportZoom(false);

@@ -10,9 +10,9 @@ object WebViewConfigurator {
     @SuppressLint("SetJavaScriptEnabled")
     fun applySettings(webView: WebView) {
         webView.settings.apply {
-            // 设置混合模式：允许https和http的混合，适用于5.0及以上设备
+            // 设置混合模式：https页面中只允许http的图片和音视频，不加载http脚本，适用于5.0及以上设备
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             
             // 隐藏缩放按钮

@@ -3,6 +3,7 @@ package com.selrero.perfectdoc.app.home.circle
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ExpandableListView
@@ -111,6 +112,15 @@ class CircleDetailsActivityTest {
         writeComment("谢谢分享")
         TestBackend.await { post.text(R.id.activity_circle_details_tv_commentNum) == "全部评论(2)" }
         assertEquals("谢谢分享", post.comment(0))
+    }
+
+    @Test
+    fun thePostPageLoadsNoPlainHttpScripts() {
+        BackendServer.start(seed("""{"user_id": "2001", "nick_name": "咳嗽妈妈"}"""))
+        val post = open("31")
+        TestBackend.await { post.text(R.id.activity_circle_details_tv_postName) == "夜间咳嗽怎么办" }
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE,
+            post.findViewById<WebView>(R.id.activity_circle_details_webView).settings.mixedContentMode)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selrero.perfectdoc.app.home.patientcase
 
 import android.os.Looper
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -149,5 +150,15 @@ class PatientCaseFragmentTest {
         val detail = Robolectric.buildActivity(PatientCaseDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val error = detail.findViewById<View>(R.id.activity_circle_details_network_error)
         TestBackend.await { error.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun theCasePageLoadsNoPlainHttpScripts() {
+        BackendServer.start(seed)
+        val (main, _) = openTab()
+        PatientCaseDetailActivity.startPatientCaseDetailActivity(main, "c2", 0)
+        val detail = Robolectric.buildActivity(PatientCaseDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE,
+            detail.findViewById<WebView>(R.id.patientWebView).settings.mixedContentMode)
     }
 }
