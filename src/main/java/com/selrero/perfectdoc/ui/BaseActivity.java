@@ -6,13 +6,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.webkit.URLUtil;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -313,12 +314,15 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     protected void handleDeepLink() {
         // Acts only once the main page has started. The params are cleared before launching, so a
-        // link is used at most once, even when its url is empty.
+        // link is used at most once, even when its url is empty or not one of the app's pages.
         if (MSApplication.isMainPageStarted) {
             if (MSApplication.DEEP_LINK_PARAMS != null && MSApplication.DEEP_LINK_PARAMS.containsKey("activity_url")) {
                 String activity_url = MSApplication.DEEP_LINK_PARAMS.get("activity_url");
                 MSApplication.DEEP_LINK_PARAMS = null;
-                if (!TextUtils.isEmpty(activity_url)) {
+                // Only a web page on the app's own page hosts is opened, as it is sent the user id.
+                String host = URLUtil.isNetworkUrl(activity_url) ? Uri.parse(activity_url).getHost() : null;
+                if (host != null && (host.equalsIgnoreCase(Uri.parse(ApiUrls.WEB_BASE_URL).getHost())
+                        || host.equalsIgnoreCase(Uri.parse(ApiUrls.mShouBase).getHost()))) {
                     Intent intent = new Intent(this, WebViewActivity.class);
                     // The user id is appended with "&" or "?" as needed. For example, "page?a=1"
                     // becomes "page?a=1&user_id=<account>", and "page" becomes

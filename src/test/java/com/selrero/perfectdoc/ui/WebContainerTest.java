@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 /** The web container: its page, the JS bridge and the URLs it routes to screens; deep links; WeChat pay's answer. */
@@ -212,6 +213,24 @@ public class WebContainerTest {
         for (Class<? extends Activity> screen : screens) {
             WebView web = openedWebView(screen, server.url() + "notice.html");
             assertEquals(screen.getName(), WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, web.getSettings().getMixedContentMode());
+        }
+    }
+
+    @Test
+    public void aDeepLinksPageOpensWithTheUserIdOnlyOnTheAppsOwnHosts() {
+        UserPrefs.getInstance(MSApplication.mContext).setUserId("1001");
+        WebViewActivity web = openPage();
+        MSApplication.isMainPageStarted = true;
+        try {
+            MSApplication.DEEP_LINK_PARAMS = new HashMap<>(Collections.singletonMap("activity_url", "https://other.example/activity.html"));
+            web.handleDeepLink();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(web).getNextStartedActivity());
+            MSApplication.DEEP_LINK_PARAMS = new HashMap<>(Collections.singletonMap("activity_url", ApiUrls.WEB_BASE_URL + "activity.html?a=1"));
+            web.handleDeepLink();
+            assertEquals(ApiUrls.WEB_BASE_URL + "activity.html?a=1&user_id=1001", next(web, WebViewActivity.class).getStringExtra("url"));
+        } finally {
+            MSApplication.isMainPageStarted = false;
         }
     }
 }
