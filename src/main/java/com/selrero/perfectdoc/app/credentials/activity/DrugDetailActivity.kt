@@ -190,7 +190,7 @@ class DrugDetailActivity : BaseActivity() {
             )
             // 外形
             showOptionalField(
-                binding.tvShapeTitle, binding.tvShape, bean.material.nullToEmpty()
+                binding.tvShapeTitle, binding.tvShape, bean.shape.nullToEmpty()
             )
             // 毒理作用
             showOptionalField(

@@ -19,6 +19,7 @@ data class DrugDetailBean(
     @SerializedName("pictures") val pictures: List<String>? = null,
     @SerializedName("cover") val cover: String? = "",
     @SerializedName("material") val material: String? = "",
+    @SerializedName("shape") val shape: String? = "",
     @SerializedName("indication") val indication: String? = "",
     @SerializedName("usage") val usage: String? = "",
     @SerializedName("adverse_reactions") val adverseReactions: String? = "",
