@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.credentials;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +21,9 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.Taps;
 import com.selrero.perfectdoc.app.credentials.activity.UploadCredentialsActivity;
 import com.selrero.perfectdoc.app.credentials.activity.VisitsCredentialsActivity;
+import com.selrero.perfectdoc.app.credentials.vm.CredentialsViewModel;
 import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.repository.ApiResult;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -104,5 +109,24 @@ public class VisitsCredentialsScreenTest {
         SmartRefreshLayout list = screen.findViewById(R.id.refresh_layout);
         TestBackend.await(list::autoRefresh);
         TestBackend.await(() -> Taps.find(root, "待确认") != null);
+    }
+
+    @Test
+    public void aRefusedUploadKeepsThePageOpen() {
+        // No credential has the consult id, so the stand-in refuses the upload.
+        BackendServer.start("{\"users\": [{\"uid\": \"1001\", \"loginkey\": \"key-1001\"}], \"credentials\": []}");
+        UserPrefs.getInstance(MSApplication.mContext).setLoginKey("key-1001");
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        UploadCredentialsActivity.Companion.start(launcher, "501", "c9",
+                new ArrayList<>(Arrays.asList("https://img.example/a.jpg", "https://img.example/b.jpg")));
+        UploadCredentialsActivity upload = Robolectric.buildActivity(UploadCredentialsActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().visible().get();
+        RecyclerView pictures = upload.findViewById(R.id.pic_recycler_view);
+        TestBackend.await(() -> pictures.findViewHolderForAdapterPosition(0) != null);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_delete_photo).performClick();
+        upload.findViewById(R.id.commit_tv).performClick();
+        CredentialsViewModel viewModel = new ViewModelProvider(upload).get(CredentialsViewModel.class);
+        TestBackend.await(() -> viewModel.getUploadCredentialsResult().getValue() instanceof ApiResult.Fail);
+        assertFalse(upload.isFinishing());
     }
 }

@@ -16,6 +16,7 @@ import com.selrero.perfectdoc.ui.BaseActivity
 import com.selrero.perfectdoc.utils.CameraHelper
 import com.selrero.perfectdoc.utils.ToastUtils
 import com.selrero.perfectdoc.utils.ext.noFastClickListener
+import com.selrero.perfectdoc.utils.ext.processResult
 import de.greenrobot.event.EventBus
 
 /**
@@ -97,8 +98,11 @@ class UploadCredentialsActivity : BaseActivity() {
     }
 
     private fun onUploadFinished(resource: ApiResult<CredentialsBean>) {
-        EventBus.getDefault().post(Event("refresh_credentials"))
-        finish()
+        // Only a saved upload refreshes the list and closes the page; a failed one keeps it open.
+        processResult(resource) {
+            EventBus.getDefault().post(Event("refresh_credentials"))
+            finish()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
