@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
@@ -127,6 +128,19 @@ public class VisitPrescribeFlowTest {
         assertEquals("dp1", requests.get(0).get("dp_recipe_id"));
         assertEquals(text.getText().toString(), requests.get(0).get("message"));
         TestBackend.await(message::isFinishing);
+    }
+
+    @Test
+    public void aRefusedPullToRefreshLeavesNoRowsOfTheLastList() {
+        VisitPrescribeActivity.Companion.start(launcher, "");
+        VisitPrescribeActivity prescriptions = build(VisitPrescribeActivity.class, shadowOf(launcher).getNextStartedActivity());
+        RecyclerView list = prescriptions.findViewById(R.id.no_doctor_recycler);
+        TestBackend.await(() -> shows(list, "哮喘"));
+        UserPrefs.getInstance(MSApplication.mContext).setLoginKey("key-expired"); // the stand-in refuses the reload
+        SmartRefreshLayout refresh = prescriptions.findViewById(R.id.refresh_layout);
+        assertTrue(refresh.autoRefresh());
+        TestBackend.await(() -> !shows(list, "哮喘"));
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

@@ -122,9 +122,11 @@ class VisitPrescribeActivity : BaseActivity()  {
                 pageIndex = 1
                 if (isDoctorIn) {
                     secondList.clear()
+                    secondAdapter?.notifyDataSetChanged()
                     viewModel.getPatientApplyInDoctorList(doctorId)
                 } else {
                     firstList.clear()
+                    firstAdapter?.notifyDataSetChanged()
                     viewModel.getPatientApplyList(pageIndex)
                 }
             }
