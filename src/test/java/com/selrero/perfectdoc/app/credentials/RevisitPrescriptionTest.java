@@ -19,8 +19,10 @@ import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.credentials.activity.HomeVisitPrescribeActivity;
+import com.selrero.perfectdoc.app.credentials.activity.MedicineMinusAction;
 import com.selrero.perfectdoc.app.credentials.activity.MedicineVisitsActivity;
 import com.selrero.perfectdoc.app.credentials.activity.VisitPrescribeApplyConfirmActivity;
+import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 
 import org.junit.After;
@@ -28,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,6 +95,20 @@ public class RevisitPrescriptionTest {
                 shadowOf(outpatient).getNextStartedActivity()).setup().visible().get();
     }
 
+    /** The application page opened from its start(), for a prescription already on record. */
+    private ActivityController<VisitPrescribeApplyConfirmActivity> openApplication() {
+        server = BackendServer.start(SEED);
+        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
+        prefs.setLoginKey("key-1001");
+        prefs.setUserId("1001");
+        prefs.setUserFlag(true);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        VisitPrescribeApplyConfirmActivity.start(launcher, "501", "", true, "dp-old", "9", "",
+                new ArrayList<>(), new ArrayList<>(), "", false, "");
+        return Robolectric.buildActivity(VisitPrescribeApplyConfirmActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().visible();
+    }
+
     private static View applyButton(RecyclerView list) {
         TestBackend.await(() -> list.findViewHolderForAdapterPosition(0) != null);
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_selected_tv);
@@ -132,6 +150,15 @@ public class RevisitPrescriptionTest {
         assertEquals("p1", applicants.get(0).get("interrogation_id"));
         assertEquals("501", applicants.get(0).get("doctor_id"));
         TestBackend.await(() -> "就诊人信息上传成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aMedicineCountTakenDownStopsAtOne() {
+        VisitPrescribeApplyConfirmActivity confirm = openApplication().get();
+        MedicinesBean medicine = new MedicinesBean();
+        medicine.setNumber("1");
+        new MedicineMinusAction(confirm).invoke(medicine);
+        assertEquals("1", medicine.getNumber());
     }
 
     @Test

@@ -10,8 +10,9 @@ class MedicineMinusAction(
 ) : (MedicinesBean) -> Unit {
     override fun invoke(medicinesBean: MedicinesBean) {
         // A null or non-numeric count counts as 0 before decrementing, and is stored back as text.
+        // The count never drops below 1, the least the list's reduce button and count field allow.
         var number = medicinesBean.number?.toIntOrNull() ?: 0
-        number--
+        number = maxOf(number - 1, 1)
         medicinesBean.number = number
             .toString()
         activity.mVisitMedicationAdapter.notifyDataSetChanged()
