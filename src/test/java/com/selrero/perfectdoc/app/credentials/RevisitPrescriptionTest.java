@@ -24,6 +24,7 @@ import com.selrero.perfectdoc.app.credentials.activity.MedicineVisitsActivity;
 import com.selrero.perfectdoc.app.credentials.activity.VisitPrescribeApplyConfirmActivity;
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean;
 import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.selrero.perfectdoc.app.me.activity.health.HealthRecordAddOrEditActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -150,6 +151,20 @@ public class RevisitPrescriptionTest {
         assertEquals("p1", applicants.get(0).get("interrogation_id"));
         assertEquals("501", applicants.get(0).get("doctor_id"));
         TestBackend.await(() -> "就诊人信息上传成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aLonePatientIsPickedAndTheAddTagFollowsIt() {
+        VisitPrescribeApplyConfirmActivity confirm = openApplication().get();
+        ViewGroup patients = confirm.findViewById(R.id.tag_flow_personal);
+        TestBackend.await(() -> shows(patients, "张三"));
+        assertEquals(2, patients.getChildCount());
+        patients.getChildAt(0).performClick();
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+        assertTrue(shows(patients.getChildAt(1), "添加就诊人"));
+        patients.getChildAt(1).performClick();
+        assertEquals(HealthRecordAddOrEditActivity.class.getName(),
+                shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

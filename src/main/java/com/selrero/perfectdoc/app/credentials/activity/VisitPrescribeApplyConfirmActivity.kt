@@ -114,8 +114,8 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                             isLoading -> {
                                 ToastUtils.show("数据请求中,请稍等")
                             }
-                            // Adding is refused once 10 records are shown.
-                            healthRecords.size >= 10 -> {
+                            // Adding is refused once 10 records are shown; the add tag is no record.
+                            healthRecords.count { it.selectType != 3 } >= 10 -> {
                                 ToastUtils.show("每个账号最多添加10个就诊人")
                             }
                             else -> {
@@ -231,6 +231,9 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                             }
                         }
                     }
+                    // The add tag closes the list; the adapter draws the last entry as it.
+                    healthRecords.add(HealthRecordBean(realname = "添加就诊人", selectType = 3))
+                    binding.tagFlowPersonal.adapter.notifyDataChanged()
                 },
             )
         }
