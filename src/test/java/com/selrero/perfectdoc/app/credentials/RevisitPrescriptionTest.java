@@ -25,6 +25,9 @@ import com.selrero.perfectdoc.app.credentials.activity.VisitPrescribeApplyConfir
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.me.activity.health.HealthRecordAddOrEditActivity;
+import com.selrero.perfectdoc.state.Event;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -165,6 +168,33 @@ public class RevisitPrescriptionTest {
         patients.getChildAt(1).performClick();
         assertEquals(HealthRecordAddOrEditActivity.class.getName(),
                 shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPatientAddedMeanwhileIsListedOnceWithTheOthers() {
+        ActivityController<VisitPrescribeApplyConfirmActivity> controller = openApplication();
+        VisitPrescribeApplyConfirmActivity confirm = controller.get();
+        ViewGroup patients = confirm.findViewById(R.id.tag_flow_personal);
+        TestBackend.await(() -> shows(patients, "张三"));
+        // the add screen covers the page, saves a patient and tells the page to reload
+        controller.pause().stop();
+        Map<String, Object> added = new LinkedHashMap<>();
+        added.put("id", "p2");
+        added.put("user_id", "1001");
+        added.put("realname", "李四");
+        added.put("relationship", "2");
+        added.put("is_auth_card", 1);
+        server.records.add("health_records", added);
+        EventBus.getDefault().post(new Event("refresh_health_record", "p2"));
+        TestBackend.await(() -> true); // its answer comes while the page is stopped
+        controller.start().resume();
+        TestBackend.await(() -> shows(patients, "李四"));
+        int named = 0;
+        for (int i = 0; i < patients.getChildCount(); i++) {
+            named += shows(patients.getChildAt(i), "张三") ? 1 : 0;
+        }
+        assertEquals(1, named);
+        assertEquals(3, patients.getChildCount());
     }
 
     @Test

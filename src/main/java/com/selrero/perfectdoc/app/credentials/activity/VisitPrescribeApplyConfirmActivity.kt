@@ -184,13 +184,15 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
                 viewStatus,
                 start = {
                     isLoading = true
-                    healthRecords.clear()
                 },
                 errorCodeBlock = { _, _ ->
                     isLoading = false
                 },
                 success = {
                     isLoading = false
+                    // Cleared with the answer, not at the start: a reload that starts while the page
+                    // is stopped (a patient added on the add screen) delivers only its answer.
+                    healthRecords.clear()
                     it?.list?.let {
                         when {
                             // With several records, the server's selection is kept and moved to
