@@ -19,6 +19,8 @@ class HomeFlowAdapter2(mContext: Context) : DelegateAdapter.Adapter<RecyclerView
     var context: Context
     private var itemAdapter: HomeFlowAdapter2ItemAdapter? = null
     private var itemClickListener: ItemClickListener? = null
+    // The items given so far, for an inner list created after they came
+    private val flowItems: MutableList<HomeFlowBean> = ArrayList()
 
     init {
         context = mContext
@@ -42,12 +44,13 @@ class HomeFlowAdapter2(mContext: Context) : DelegateAdapter.Adapter<RecyclerView
             )
         )
         // Each created holder replaces itemAdapter, so setItems always feeds the most recently
-        // created inner list.
+        // created inner list, which starts with the items kept so far.
         itemAdapter = HomeFlowAdapter2ItemAdapter(context)
         if (itemClickListener != null) {
             itemAdapter?.let { itemClickListener?.let { it1 -> it.setOnItemClickListener(it1) } }
         }
         holder.recyclerView.adapter = itemAdapter
+        itemAdapter?.setItems(ArrayList(flowItems), false)
         return holder
     }
 
@@ -73,9 +76,11 @@ class HomeFlowAdapter2(mContext: Context) : DelegateAdapter.Adapter<RecyclerView
     }
 
     /**
-     * Has effect only once onCreateViewHolder has created itemAdapter; earlier calls do nothing.
+     * The items are kept too, so an inner list created later (in onCreateViewHolder) shows them.
      */
     fun setItems(items: List<HomeFlowBean>?, isMore: Boolean) {
+        if (!isMore) flowItems.clear()
+        items?.let { flowItems.addAll(it) }
         itemAdapter?.setItems(items, isMore)
     }
 
