@@ -278,10 +278,10 @@ class HomeAdvActivityAdapter constructor(var context: Context) : DelegateAdapter
                         }
                     }
                     if (adInfoList != null) {
-                        adInfoList!!.addAll(list[i].ad_info!!)
+                        adInfoList!!.addAll(list[i].ad_info.orEmpty())
                     } else {
                         adInfoList = ArrayList<HomeAdvResult.Ad_info>()
-                        adInfoList!!.addAll(list[i].ad_info!!)
+                        adInfoList!!.addAll(list[i].ad_info.orEmpty())
                     }
                 }
             }
