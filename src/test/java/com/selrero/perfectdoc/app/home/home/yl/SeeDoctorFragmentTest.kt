@@ -15,6 +15,7 @@ import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activit
 import com.selrero.perfectdoc.app.doctor.activity.me.MyDoctorListActivity
 import com.selrero.perfectdoc.app.doctor.activity.search.SearchDoctorV2Activity
 import com.selrero.perfectdoc.app.home.home.xiaoetong.XeSdkActivity
+import com.selrero.perfectdoc.app.home.home.yl.adapter.SeeDoctorRecommendCircleAdapter
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.polvywatch.scenes.PLVECLiveEcommerceActivity
 import com.selrero.perfectdoc.app.user.activity.LoginActivity
@@ -23,6 +24,8 @@ import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.perfectdoc.utils.ClickThrottle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -126,6 +129,23 @@ class SeeDoctorFragmentTest {
         Robolectric.buildActivity(XeSdkActivity::class.java, intent).setup()
         val cookie = CookieManager.getInstance().getCookie("https://your-app-id.h5.xiaoeknow.com")
         assertTrue(cookie, cookie.contains("xe_token=" + intent.getStringExtra("extra_token_value")))
+    }
+
+    @Test
+    fun aCircleRowReusedForAVideoDropsTheSingleImageArticlesGreyBackground() {
+        BackendServer.start("""{"home_feed": [
+            {"id": "1", "typeid": "1", "title": "护心小知识", "img_path": "https://img.example/1.png", "nick_name": "小李"},
+            {"id": "2", "typeid": "3", "title": "护心操", "img_path": "https://img.example/2.png", "nick_name": "小李"}]}""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = main.findViewById<RecyclerView>(R.id.rvCircle)
+        TestBackend.await { list.adapter!!.itemCount == 2 }
+        // One holder shows the article, then, recycled, the video.
+        val adapter = list.adapter as SeeDoctorRecommendCircleAdapter
+        val holder = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(holder, 0)
+        assertNotNull(holder.binding.content.background)
+        adapter.onBindViewHolder(holder, 1)
+        assertNull(holder.binding.content.background)
     }
 
     /** The rows of the first page of the pager once its fragment shows them. */

@@ -100,8 +100,9 @@ class SeeDoctorRecommendCircleAdapter(private val click: (View, CircleFragmentLi
                 )
             }
 
-            // Holders are recycled, so every optional view and the title's line limit are reset
-            // here. Otherwise state from the previous item would show through.
+            // Holders are recycled, so every optional view, the content's background and the
+            // title's line limit are reset here. Otherwise state from the previous item would show
+            // through.
             ivTextSingleImage.visibility = View.GONE
             layoutThreeImage.visibility = View.GONE
             adapterCircleListVideoRl.visibility = View.GONE
@@ -109,6 +110,7 @@ class SeeDoctorRecommendCircleAdapter(private val click: (View, CircleFragmentLi
             adapterCircleListContentTv.visibility = View.GONE
             ivImage03.visibility = View.GONE
             adapterCircleListTitleTv.maxLines = 2
+            content.setBackgroundResource(0)
             adapterCircleListContentTv.text = item.content
             // Unknown types fall back to the article tag. Questions share the article background.
             when (item.typeid) {
