@@ -12,12 +12,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.guidance.activity.GuidanceDetailActivity;
+import com.selrero.perfectdoc.app.guidance.activity.RefreshLoadListener;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 
 import org.junit.After;
@@ -39,8 +41,13 @@ import java.util.Scanner;
 public class GuidanceDetailScreenTest {
 
     private static GuidanceDetailActivity open(boolean loggedIn) throws Exception {
+        return open(loggedIn, "");
+    }
+
+    /** Opens the guide on the clinic seed, with the given records (JSON members, each followed by a comma) added. */
+    private static GuidanceDetailActivity open(boolean loggedIn, String records) throws Exception {
         try (InputStream in = GuidanceDetailScreenTest.class.getClassLoader().getResourceAsStream("backend/clinic-seed.json")) {
-            BackendServer.start(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next());
+            BackendServer.start(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().replaceFirst("\\{", "{" + records));
         }
         UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
         prefs.setLoginKey(loggedIn ? "key-1001" : "");
@@ -89,6 +96,23 @@ public class GuidanceDetailScreenTest {
         // no pictures: the patients of the user are listed to pick from
         screen.findViewById(R.id.tv_guidance_upload_skip).performClick();
         TestBackend.await(() -> shows(screen.findViewById(R.id.disease_rv), "张三"));
+    }
+
+    @Test
+    public void loadingMoreHistoryCasesKeepsTheFirstPage() throws Exception {
+        StringBuilder orders = new StringBuilder("\"consult_orders\": [");
+        for (int i = 1; i <= 11; i++) {
+            orders.append(i > 1 ? "," : "").append("{\"id\": \"").append(i).append("\", \"consult_id\": \"c").append(i)
+                    .append("\", \"user_id\": \"1001\", \"interrogation_id\": \"p1\", \"case_description\": \"病情").append(i)
+                    .append("\", \"cases_img\": \"\"}");
+        }
+        GuidanceDetailActivity screen = open(true, orders + "],");
+        RecyclerView cases = screen.findViewById(R.id.rv_history_illness);
+        TestBackend.await(() -> cases.getAdapter().getItemCount() == 10);
+
+        new RefreshLoadListener(screen).onLoadMore(screen.findViewById(R.id.refresh_layout_history_illness));
+        TestBackend.await(() -> cases.getAdapter().getItemCount() == 11);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_guidance_consult).getVisibility());
     }
 
     @Test

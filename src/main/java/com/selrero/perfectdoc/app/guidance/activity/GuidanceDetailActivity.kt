@@ -340,8 +340,8 @@ class GuidanceDetailActivity : BaseActivity(),
     }
 
     /**
-     * Rules kept by the observers below. History cases replace the lists with the latest page, but
-     * history pictures are appended to sourceImages. A matched department is appended to
+     * Rules kept by the observers below. The first page of history cases replaces the lists and a
+     * later page is added to them; history pictures are appended to sourceImages. A matched department is appended to
      * departments, while baseDoctors is replaced each time. Department lists are dropped while
      * departmentDialog is null. The guidance-chat result must hold at least one element, because
      * data[0] throws on an empty list.
@@ -367,7 +367,7 @@ class GuidanceDetailActivity : BaseActivity(),
                     }
                 },
                 success = { data ->
-                    historyCases.clear() // 清空原有数据
+                    if (illnessPage == 1) historyCases.clear() // 清空原有数据
                     binding.refreshLayoutHistoryIllness.finishRefresh()
                     binding.refreshLayoutHistoryIllness.finishLoadMore()
                     historyCases.addAll(data.list) // 添加新数据
