@@ -939,7 +939,7 @@ public class TabMeFragment extends BaseFragment {
         nameText.setVisibility(View.VISIBLE);
         logoutText.setVisibility(View.VISIBLE);
         nameText.setText(UserSession.getDisplayName());
-        ImageLoader.load(getContext(), ImageOptions.patientHeadOptions().url(UserSession.getUserAvatar()).into(headImage).build());
+        ImageLoader.load(getContext(), ImageOptions.patientHeadOptions().url(UserSession.getUserEmail()).into(headImage).build());
     }
 
     /**

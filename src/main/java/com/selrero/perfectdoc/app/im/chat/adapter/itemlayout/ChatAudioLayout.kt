@@ -115,7 +115,7 @@ class ChatAudioLayout : BaseChatLayout() {
                         adapter!!.context,
                         ImageOptions.userAvatarBuilder()
                             .url(
-                                UserSession.getUserAvatar()
+                                UserSession.getUserEmail()
                             )
                             .circleCrop(true)
                             .into(holder.avatarView)

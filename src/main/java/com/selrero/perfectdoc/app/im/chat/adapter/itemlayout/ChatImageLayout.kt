@@ -53,11 +53,11 @@ class ChatImageLayout: BaseChatLayout() {
             }
         }
 
-        // Self rows take the avatar from UserSession.getUserAvatar(). Other rows load one only when
+        // Self rows take the avatar from UserSession.getUserEmail(). Other rows load one only when
         // avatarUrl is non-null. Any exception is printed and binding goes on.
         try {
             if (info.isSelf) {
-                ImageLoader.load(adapter!!.context, ImageOptions.self().url(UserSession.getUserAvatar()).circle(true).into(holder.avatarView).build())
+                ImageLoader.load(adapter!!.context, ImageOptions.self().url(UserSession.getUserEmail()).circle(true).into(holder.avatarView).build())
             } else if(avatarUrl != null) {
                 ImageLoader.load(adapter!!.context, ImageOptions.remote().url(avatarUrl).circle(true).into(holder.avatarView).build())
             }

@@ -53,7 +53,7 @@ class ChatTextLayout : BaseChatLayout() {
         try {
             // A null info throws here. The catch prints it and leaves the avatar unchanged.
             if (info!!.isSelf) {
-                ImageLoader.load(adapter!!.context, ImageOptions.self().url(UserSession.getUserAvatar()).circle(true).into(holder.avatarView).build())
+                ImageLoader.load(adapter!!.context, ImageOptions.self().url(UserSession.getUserEmail()).circle(true).into(holder.avatarView).build())
             } else if(avatarUrl != null) {
                 ImageLoader.load(adapter!!.context, ImageOptions.remote().url(avatarUrl).circle(true).into(holder.avatarView).build())
             }

@@ -37,7 +37,7 @@ class ChatinquiryLayout : BaseChatLayout() {
         // Avatar load failures are caught here so the time row below is still bound.
         try {
             if (info.isSelf) {
-                ImageLoader.load(adapter!!.context, ImageOptions.forSelfAvatar().url(UserSession.getUserAvatar()).isCircle(true).into(chatHolder.iconView).build())
+                ImageLoader.load(adapter!!.context, ImageOptions.forSelfAvatar().url(UserSession.getUserEmail()).isCircle(true).into(chatHolder.iconView).build())
             } else {
                 // A null avatarUrl leaves the other party's icon unchanged.
                 if (avatarUrl != null) {
