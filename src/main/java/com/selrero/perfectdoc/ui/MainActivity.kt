@@ -561,6 +561,13 @@ class MainActivity : BaseActivity() {
         textView.layoutParams = layoutParams
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The mall page starts the camera and the gallery of its file chooser from this activity,
+        // so their results are handed on to it here.
+        mMallWebFragment?.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         spHelper = AppointmentPrefs.getInstance(this)
@@ -663,6 +670,10 @@ class MainActivity : BaseActivity() {
 
                 shouldRequestPermissions = false
             }
+        } else {
+            // The mall page asks for the camera and storage through this activity, so the answer
+            // is handed on to it here.
+            mMallWebFragment?.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 

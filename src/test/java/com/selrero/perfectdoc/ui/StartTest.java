@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,12 +48,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The start: launcher, consent (refused: asked again, then on without it), guide on the first run, auto login on later runs, main tabs. */
@@ -336,5 +342,29 @@ public class StartTest {
             dial = shadowOf(main).getNextStartedActivity();
         }
         assertEquals("tel:10086", dial.getDataString());
+    }
+
+    @Test
+    public void aPictureFromTheGalleryAnswersTheMallPagesFileInput() {
+        TestBackend.start();
+        Intent mall = new Intent(MSApplication.mContext, MainActivity.class).putExtra("flag", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mall).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView shop = main.findViewById(R.id.webView);
+        List<Uri[]> answers = new ArrayList<>();
+        assertTrue(shadowOf(shop).getWebChromeClient().onShowFileChooser(shop, answers::add, null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_pic_btn_select).performClick();
+        // The storage permission is asked first, and the person grants it.
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        while (pick != null && !Intent.ACTION_PICK.equals(pick.getAction())) {
+            pick = shadowOf(main).getNextStartedActivity();
+        }
+        File picture = new File(main.getCacheDir(), "photo.jpg");
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertEquals(1, answers.size());
+        assertEquals(Uri.fromFile(picture), answers.get(0)[0]);
     }
 }
