@@ -341,10 +341,10 @@ class GuidanceDetailActivity : BaseActivity(),
 
     /**
      * Rules kept by the observers below. The first page of history cases replaces the lists and a
-     * later page is added to them; history pictures are appended to sourceImages. A matched department is appended to
-     * departments, while baseDoctors is replaced each time. Department lists are dropped while
-     * departmentDialog is null. The guidance-chat result must hold at least one element, because
-     * data[0] throws on an empty list.
+     * later page is added to them; history pictures are appended to sourceImages. A matched
+     * department is appended to departments, while baseDoctors is replaced each time. Department
+     * lists are dropped while departmentDialog is null. The guidance-chat result must hold at least
+     * one element, because data[0] throws on an empty list.
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModels() {
