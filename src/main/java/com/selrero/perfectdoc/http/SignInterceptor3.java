@@ -61,7 +61,7 @@ public class SignInterceptor3 implements Interceptor {
         // Epoch seconds. The same value goes into the request and into the signed string.
         String timestamp = String.valueOf(TimeFormatUtils.currentEpochSeconds());
         HttpUrl.Builder builder = url.newBuilder();
-        builder.addQueryParameter("appid", "1000000001");
+        builder.addQueryParameter("appid", "1000000004");
         builder.addQueryParameter("os", ApiConstants.OS_INFO);
         builder.addQueryParameter("version", "6.1.15");
         builder.addQueryParameter("time", timestamp);

@@ -21,7 +21,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /** RC, the callback bases and the Volley layer against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,15 @@ public class HttpLayerTest {
 
         @GET("no/such/endpoint")
         retrofit2.Call<HttpResponse<Object>> enqueue();
+    }
+
+    interface Echo {
+        @GET("echo/appid")
+        retrofit2.Call<HttpResponse<String>> get();
+
+        @FormUrlEncoded
+        @POST("echo/appid")
+        retrofit2.Call<HttpResponse<String>> post(@Field("a") String a);
     }
 
     @Before
@@ -47,6 +59,13 @@ public class HttpLayerTest {
                 RC.UCenter().create(LoginApi.class).getProtocolVersion(params).execute().body();
         assertEquals(200, response.code);
         assertEquals("2.0", response.data.getVersion());
+    }
+
+    @Test
+    public void getAndFormRequestsAreSignedUnderOneAppId() throws Exception {
+        TestBackend.start().on("echo/appid", call -> call.param("appid"));
+        Echo echo = RC.HOSPITAL().create(Echo.class);
+        assertEquals(echo.post("1").execute().body().data, echo.get().execute().body().data);
     }
 
     @Test
