@@ -268,6 +268,7 @@ public class WebViewActivity extends BaseActivity {
 
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        this.setIntent(intent);
         this.loadIntentUrl(intent);
         this.webView.loadUrl(this.pageUrl);
     }

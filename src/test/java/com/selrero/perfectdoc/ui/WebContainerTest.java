@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -203,6 +204,22 @@ public class WebContainerTest {
             ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screen.getName(), List.of(server.url() + " false false"), answers);
+        }
+    }
+
+    @Test
+    public void aRetryAfterANewIntentLoadsTheNewPage() {
+        List<Class<? extends Activity>> screens = List.of(WebViewActivity.class,
+                com.selrero.perfectdoc.mall.activity.MallWebActivity.class,
+                com.selrero.perfectdoc.app.mall.activity.MallWebActivity.class);
+        for (Class<? extends Activity> screen : screens) {
+            ActivityController<? extends Activity> page = Robolectric.buildActivity(screen,
+                    new Intent(MSApplication.mContext, screen).putExtra("url", server.url() + "notice.html")).setup();
+            page.newIntent(new Intent(MSApplication.mContext, screen).putExtra("url", server.url() + "other.html"));
+            WebView web = page.get().findViewById(R.id.webView);
+            shadowOf(web).getWebViewClient().onReceivedError(web, -2, "offline", server.url() + "other.html");
+            page.get().findViewById(R.id.btn_refresh_list).performClick();
+            assertEquals(screen.getName(), server.url() + "other.html", shadowOf(web).getLastLoadedUrl());
         }
     }
 

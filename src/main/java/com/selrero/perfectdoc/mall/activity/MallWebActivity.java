@@ -54,7 +54,9 @@ public class MallWebActivity extends BaseActivity implements SwipeRefreshLayout.
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        currentUrl = intent.getStringExtra("url");
+        setIntent(intent);
+        loadTargetUrl();
+        currentUrl = url;
         webView.loadUrl(currentUrl);
     }
 

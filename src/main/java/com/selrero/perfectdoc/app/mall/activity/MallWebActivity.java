@@ -70,6 +70,7 @@ public class MallWebActivity extends BaseActivity
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         currentUrl = intent.getStringExtra("url");
         webView.loadUrl(currentUrl);
     }
