@@ -231,7 +231,7 @@ public class ShareDialog extends Dialog {
             dialog.findViewById(R.id.wechat).setOnClickListener(v -> {    //分享给朋友
 
                 if (shareClickListener != null) {
-                    shareClickListener.onWechatCircleClick();
+                    shareClickListener.onWechatClick();
                 }
 
                 if (!TextUtils.isEmpty(url)) {
@@ -277,7 +277,7 @@ public class ShareDialog extends Dialog {
 
             dialog.findViewById(R.id.wechat_circle).setOnClickListener(v -> {  //分享到朋友圈
                 if (shareClickListener != null) {
-                    shareClickListener.onQqClick();
+                    shareClickListener.onWechatCircleClick();
                 }
 
                 // Moments prefers the image. A JPEG data URL is shared as an image even when url
@@ -324,7 +324,7 @@ public class ShareDialog extends Dialog {
 
             dialog.findViewById(R.id.qq).setOnClickListener(v -> { //分享到QQ
                 if (shareClickListener != null) {
-                    shareClickListener.onWechatClick();
+                    shareClickListener.onQqClick();
                 }
                 // QQ sharing waits for WRITE_EXTERNAL_STORAGE, but the dialog is dismissed at
                 // once, before the result. For an image share, QqShareTask asks for the same
