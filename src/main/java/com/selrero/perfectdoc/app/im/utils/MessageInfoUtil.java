@@ -214,7 +214,7 @@ public class MessageInfoUtil {
     }
 
     /**
-     * Payload type "3" is the same value used for drug orders, while msgType here is 19.
+     * Payload type "1", which the parsers read back as the article share, msgType 19.
      */
     public static MessageInfo createArticleShareMessage(String url, String url2, String typeId,  String msg, String peer) {
         MessageInfo info = new MessageInfo();
@@ -227,7 +227,7 @@ public class MessageInfoUtil {
         customInfo.setMsg(msg);
         customInfo.setTypeid(typeId);
         resultInfo.setData(customInfo);
-        resultInfo.setType("3");
+        resultInfo.setType("1");
         String json = new Gson().toJson(resultInfo);
         imageElem.setData(json.getBytes());
         imageElem.setDesc("文章分享");
