@@ -20,6 +20,8 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.me.activity.AdviceDetailActivity;
 import com.selrero.perfectdoc.app.me.activity.MyNewsListActivity;
 import com.selrero.perfectdoc.ui.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Doctors' advice messages: from the message tab's row of that type (each opened by its route) and in my news. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,5 +152,31 @@ public class AdviceMessagesTest {
         activity.findViewById(R.id.top_right_btn).performClick();
         TestBackend.await(() -> "1".equals(Records.text(server.records.first("messages", "id", "11").get("is_read"))));
         assertEquals("0", Records.text(server.records.first("messages", "id", "12").get("is_read")));
+    }
+
+    /** A page of messages whose load-more failed is asked for again by the next pull, not skipped. */
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() {
+        for (int i = 0; i < 24; i++) {
+            Map<String, Object> message = new HashMap<>();
+            message.put("uid", "1001");
+            message.put("type", "2");
+            message.put("created_at", "1700000000");
+            message.put("message_body", "{}");
+            server.records.add("messages", message);
+        }
+        InteractionActivity activity = Robolectric.buildActivity(InteractionActivity.class,
+                new Intent(MSApplication.mContext, InteractionActivity.class).putExtra("type", "2").putExtra("title", "医嘱消息")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.fragment_interaction_rv_list);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 20);
+        SmartRefreshLayout layout = activity.findViewById(R.id.refresh_layout);
+        OnLoadMoreListener more = ReflectionHelpers.getField(layout, "loadMoreListener");
+        Map<String, BackendServer.Endpoint> endpoints = ReflectionHelpers.getField(server, "endpoints");
+        BackendServer.Endpoint messages = endpoints.remove("papp/sys-message/get-message-list"); // the next page fails
+        more.onLoadMore(layout);
+        TestBackend.await(() -> "网络请求异常".equals(ShadowToast.getTextOfLatestToast()));
+        endpoints.put("papp/sys-message/get-message-list", messages);
+        more.onLoadMore(layout);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 25);
     }
 }

@@ -64,7 +64,7 @@ public class InteractionFragment extends BaseFragment {
     private boolean loadingMore;
     /**
      * 1-based page number sent to the server. It is reset to 1 on refresh and raised by one for
-     * each load-more.
+     * each load-more, and lowered again when that load-more fails.
      */
     private int page = 1;
     private int pendingCount;
@@ -326,6 +326,10 @@ public class InteractionFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (loadingMore) {
+                    page--;
+                }
                 super.onError(e);
                 // On error the list contents and the empty/list visibility are left as they were.
                 refreshLayout.finishLoadMore();
