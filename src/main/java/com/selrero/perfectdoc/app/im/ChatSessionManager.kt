@@ -73,6 +73,11 @@ object ChatSessionManager {
         IMHelper.setWaitListener(listener)
     }
 
+    /** The waiting room is left: listener is told no more, unless another room's has replaced it. */
+    fun removeWaitListener(listener: IMHelper.WaitChatListener) {
+        IMHelper.removeWaitListener(listener)
+    }
+
     @JvmStatic
     fun setUnreadCountListener(listener: UnreadCountListener) {
         unreadCountListener = listener

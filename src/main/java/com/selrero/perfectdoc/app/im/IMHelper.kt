@@ -987,4 +987,8 @@ object IMHelper {
         this.waitListener = messageListener
     }
 
+    fun removeWaitListener(messageListener: WaitChatListener) {
+        if (waitListener === messageListener) waitListener = null
+    }
+
 }

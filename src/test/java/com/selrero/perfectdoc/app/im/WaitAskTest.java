@@ -2,6 +2,7 @@ package com.selrero.perfectdoc.app.im;
 
 import static com.selrero.perfectdoc.app.im.ChatScreensTest.findText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The waiting room of a consult order (route /im/waitask): its messages, and what the patient adds while waiting. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +79,12 @@ public class WaitAskTest {
         WaitAskActivity again = Robolectric.buildActivity(WaitAskActivity.class, app.getNextStartedActivity()).setup().get();
         View rows = again.findViewById(R.id.wait_ask_list);
         TestBackend.await(() -> findText(rows, "问题描述：") != null);
+    }
+
+    /** A room the patient has left is no longer told when a doctor takes the order, and is let go. */
+    @Test
+    public void aLeftRoomIsNoLongerToldOfTheDoctor() {
+        Robolectric.buildActivity(WaitAskActivity.class, activity.getIntent()).setup().destroy();
+        assertNull(ReflectionHelpers.getField(IMHelper.INSTANCE, "waitListener"));
     }
 }

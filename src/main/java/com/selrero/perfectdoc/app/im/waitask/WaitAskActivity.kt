@@ -37,6 +37,7 @@ class WaitAskActivity : BaseActivity() {
     private var inputManager: InputMethodManager? = null
     private var mMsg: MessageInfo? = null
     private lateinit var mFromType: String
+    private var waitChatListener: IMHelper.WaitChatListener? = null
 
     //订单号
     private var orderSn = ""
@@ -186,7 +187,7 @@ class WaitAskActivity : BaseActivity() {
                 }
 
             }
-        })
+        }.also { waitChatListener = it })
         viewModel.interactionRounds.observe(this, Observer {
             // A null, empty or "0" value leaves the adapter's remaining-turn display unchanged.
             if (it == null || it.isNullOrEmpty() || "0" == it){
@@ -202,6 +203,7 @@ class WaitAskActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        waitChatListener?.let { ChatSessionManager.removeWaitListener(it) }
         super.onDestroy()
     }
 
