@@ -25,6 +25,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.widget.ImageView;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -55,11 +56,16 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.account.Router;
 import com.selrero.perfectdoc.app.doctor.activity.clinic.ConsultDoctorActivity;
 import com.selrero.perfectdoc.app.im.bean.CustomInfoResult;
+import com.selrero.perfectdoc.app.im.bean.MessageInfo;
+import com.selrero.perfectdoc.app.im.chat.adapter.ChatAdapter;
+import com.selrero.perfectdoc.app.im.chat.adapter.itemlayout.ChatRXLayout;
+import com.selrero.perfectdoc.app.im.utils.MessageInfoUtil;
 import com.selrero.perfectdoc.app.im.chat.ChatActivity;
 import com.selrero.perfectdoc.app.im.chatnew.NewChatActivity;
 import com.selrero.perfectdoc.app.im.evaluate.AddEvaluateActivity;
 import com.selrero.perfectdoc.app.im.kefu.XiaomiaoMessageActivity;
 import com.selrero.perfectdoc.app.login.UserPrefs;
+import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -432,5 +438,15 @@ public class ChatScreensTest {
         type(activity.getWindow().getDecorView(), "   ");
         assertNull(lastText("c2c_10001_0"));
         assertEquals("   ", ((EditText) activity.findViewById(R.id.chat_msg_edt)).getText().toString());
+    }
+
+    /** A shared article read back from its payload is an article; a sent prescription keeps its row in the older chat list. */
+    @Test
+    public void anArticleShareReadsBackAsOneAndASentPrescriptionKeepsItsRow() {
+        MessageInfo share = MessageInfoUtil.createArticleShareMessage("https://a.example/1", "", "1", "健康饮食", "501_1");
+        String payload = new String(((TIMCustomElem) share.getTimMessage().getElement(0)).getData());
+        assertEquals(MessageInfo.MSG_TYPE_PATIENT_EDUCATION, MessageInfoUtil.fillCustomData(new MessageInfo(), payload).getMsgType());
+        SparseArray<?> rows = ReflectionHelpers.getField(new ChatAdapter("", MSApplication.mContext), "layoutClasses");
+        assertEquals(ChatRXLayout.class, rows.get(265));
     }
 }

@@ -275,10 +275,8 @@ class ChatAdapter(private var avatar: String, val context: Context) :
             273,
             ChatImageTextConsultationLayout::class.java
         )
-        // Key 265 was already added; SparseArray replaces the existing entry, so 265 maps to
-        // ChatPatientEducationLayout.
         layoutClasses.append(
-            265,
+            267,
             ChatPatientEducationLayout::class.java
         )
         layoutClasses.append(
