@@ -3,6 +3,8 @@ package com.selrero.perfectdoc.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.google.gson.internal.LinkedTreeMap;
 import com.selrero.backend.BackendServer;
 import com.selrero.backend.TestBackend;
@@ -67,6 +69,10 @@ public class AskQuestionRepositoryTest {
         TestBackend.await(() -> pay.finished);
         assertEquals("wx-stand-in", pay.answer.data.getPay_params().getAppid());
         assertEquals(order.getOrder_sn(), pay.answer.data.getOrder().getOrder_sn());
+        Parcel parcel = Parcel.obtain(); // a copy rebuilt from a Parcel keeps its order
+        pay.answer.data.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(order.getOrder_sn(), AskQuestion2PayBean.CREATOR.createFromParcel(parcel).getOrder().getOrder_sn());
 
         // nothing was paid: the service page finds the unpaid order and a second order is refused
         Seen<Object> unpaid = new Seen<>();

@@ -51,17 +51,19 @@ public class AskQuestion2PayBean implements Parcelable {
     }
 
     /**
-     * Only pay_params is written. order is not, so a copy rebuilt from a Parcel has a null order.
+     * Writes pay_params, then order; the Parcel constructor reads them back in that order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(this.pay_params, flags);
+        dest.writeParcelable(this.order, flags);
     }
 
     protected AskQuestion2PayBean(Parcel in) {
-        // The class loader lets the Parcel find AskQuestion2PayParamsBean's CREATOR. A null
-        // written by writeParcelable reads back as null.
+        // The class loaders let the Parcel find each bean's CREATOR. A null written by
+        // writeParcelable reads back as null.
         this.pay_params = in.readParcelable(AskQuestion2PayParamsBean.class.getClassLoader());
+        this.order = in.readParcelable(AskQuestion2OrderBean.class.getClassLoader());
     }
 
 }
