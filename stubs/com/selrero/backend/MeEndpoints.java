@@ -639,7 +639,7 @@ public class MeEndpoints {
         }
         Map<String, Object> complaint = new LinkedHashMap<>();
         complaint.put("patient_id", Records.text(user.get("uid")));
-        for (String field : new String[]{"doctor_id", "consult_type", "complaint_desc", "business_source", "business_id"}) {
+        for (String field : new String[]{"doctor_id", "consult_type", "complaint_type", "complaint_desc", "business_source", "business_id"}) {
             complaint.put(field, call.param(field));
         }
         String images = call.param("complaint_images");

@@ -210,6 +210,7 @@ class OrderComplaintFeedBackActivity : BaseActivity() {
                         "doctor_id" to doctorId,
                         "user_access_token" to token,
                         "consult_type" to consultType,
+                        "complaint_type" to (selectedBean?.labelType ?: ""),
                         "complaint_desc" to content,
                         "business_source" to businessSource,
                         "business_id" to businessId,

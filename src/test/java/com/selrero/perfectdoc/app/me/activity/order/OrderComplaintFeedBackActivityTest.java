@@ -16,6 +16,7 @@ import com.selrero.backend.Records;
 import com.selrero.backend.TestBackend;
 import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
+import com.selrero.perfectdoc.Taps;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 
 import org.junit.Test;
@@ -43,12 +44,14 @@ public class OrderComplaintFeedBackActivityTest {
 
         complaint.findViewById(R.id.tvSubmit).performClick();
         assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
+        Taps.tap(complaint.getWindow().getDecorView(), "回复太慢");
         ((EditText) complaint.findViewById(R.id.etFeedbackContent)).setText("医生回复太慢");
         Thread.sleep(1000); // the submit button is throttled
         complaint.findViewById(R.id.tvSubmit).performClick();
         TestBackend.await(complaint::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(complaint).getResultCode());
         assertEquals("501", Records.text(server.records.first("complaints", "business_id", "77").get("doctor_id")));
+        assertEquals("4", Records.text(server.records.first("complaints", "business_id", "77").get("complaint_type")));
 
         OrderComplaintFeedBackDetailActivity.start(order, "77", "");
         OrderComplaintFeedBackDetailActivity detail = Robolectric.buildActivity(OrderComplaintFeedBackDetailActivity.class,
