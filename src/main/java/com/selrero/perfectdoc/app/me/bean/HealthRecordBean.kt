@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 @Keep
 data class HealthRecordBean(
@@ -34,7 +35,7 @@ data class HealthRecordBean(
     var diagnose: String? = "",
     var interrogation_id: String? = "",
     var name: String? = "",
-) : Parcelable {
+) : Parcelable, Serializable {
     companion object CREATOR : Parcelable.Creator<HealthRecordBean> {
         override fun createFromParcel(p: Parcel): HealthRecordBean {
             // Reads must follow the exact order writeToParcel writes, which is also the

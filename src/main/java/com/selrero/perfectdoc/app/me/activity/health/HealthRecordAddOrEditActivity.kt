@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -84,7 +85,7 @@ class HealthRecordAddOrEditActivity : BaseActivity() {
             val intent = Intent(context, HealthRecordAddOrEditActivity::class.java)
             // A null bean opens the screen in add mode. A non-null bean is read back in initView
             // and switches it to edit mode.
-            intent.putExtra(EXTRA_HEALTH_RECORD, bean)
+            intent.putExtra(EXTRA_HEALTH_RECORD, bean as Parcelable?)
             context.startActivity(intent)
         }
     }
