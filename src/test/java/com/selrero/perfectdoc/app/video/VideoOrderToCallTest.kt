@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
@@ -21,6 +22,7 @@ import com.selrero.perfectdoc.app.video.activity.VideoOrderListV2Activity
 import com.selrero.perfectdoc.app.video.videocall.VideoCallActivity
 import com.selrero.perfectdoc.app.video.videocall.VideoCallUtils
 import com.selrero.perfectdoc.app.video.videowaitask.VideoWaitAskActivity
+import com.selrero.perfectdoc.ui.BaseFragment
 import com.selrero.perfectdoc.utils.AppointmentPrefs
 import com.selrero.yx_im_trtc.trtc.utils.SuspensionUtils
 import org.junit.Assert.assertEquals
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /** A booked video order: the order list, its waiting room, the call to the doctor over this device's TRTC. */
@@ -108,6 +111,28 @@ class VideoOrderToCallTest {
 
         // no camera and no room server here: the service reports the failure and the call screen closes
         TestBackend.await { call.isFinishing }
+    }
+
+    @Test
+    fun aPullToRefreshThatFailsStopsSpinningOnBothTabs() {
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoOrderListV2Activity.start(launcher)
+        val orders = next(VideoOrderListV2Activity::class.java)
+        orders.findViewById<ViewPager2>(R.id.mViewPagerVideoOrder).currentItem = 1
+        val tabs = { orders.supportFragmentManager.fragments.filterIsInstance<BaseFragment>() }
+        TestBackend.await { tabs().size == 2 }
+        // orders the stand-in and the app cannot date: both lists' answers fail
+        for (table in listOf("video_orders", "consult_orders")) {
+            server.records.add(table, mutableMapOf<String, Any>("user_id" to "1001", "order_type" to "video", "created_at" to "昨天"))
+        }
+        for (tab in tabs()) {
+            val refresh = tab.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+            val failures = ShadowToast.shownToastCount()
+            assertTrue(refresh.autoRefresh())
+            TestBackend.await { ShadowToast.shownToastCount() > failures }
+            assertTrue(refresh.autoRefresh()) // the spinner is put away, so the page can be pulled again
+            TestBackend.await { ShadowToast.shownToastCount() > failures + 1 }
+        }
     }
 
     @Test

@@ -197,6 +197,8 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 			@Override
 			public void onFinish() {
 				dismissLoading();
+				refreshLayout.finishRefresh();
+				refreshLayout.finishLoadMore();
 			}
 
 			@Override

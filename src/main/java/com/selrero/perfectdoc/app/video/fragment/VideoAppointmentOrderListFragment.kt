@@ -195,7 +195,10 @@ class VideoAppointmentOrderListFragment : BaseFragment(), OnLoadMoreListener, On
         val api: VideoOrderApi =
             RC.PIHS().create(VideoOrderApi::class.java)
         val request = api.getOrderList(UserSession.getUserId(), page, PAGE_SIZE)
-        request.executeInActivityOrFragment(fragment = this, showLoading = false) { orderListResponse ->
+        request.executeInActivityOrFragment(fragment = this, showLoading = false, onFinally = {
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
+        }) { orderListResponse ->
             if (page != 1) {
                 //loadmore
                 refreshLayout.finishLoadMore(true)

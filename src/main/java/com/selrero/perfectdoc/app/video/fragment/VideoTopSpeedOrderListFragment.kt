@@ -181,15 +181,18 @@ class VideoTopSpeedOrderListFragment : BaseFragment() {
     /**
      * The page arrives as a parameter, so the callback below checks the page it asked for, not the
      * current field value. Page 1 replaces the list and any other page appends to it. When the
-     * response or its data is null, the list, the empty view and the refresh layout are all left
-     * unchanged.
+     * response or its data is null, the list and the empty view are left unchanged; the refresh
+     * layout is finished whatever the outcome.
      */
     private fun requestData(page: Int) {
         val observable: Observable<HttpResponse<List<VideoOrder>>> = RC
             .PIHS()
             .create(VideoOrderApi::class.java)
             .getVideoList(UserSession.getUserAccount(), page, PAGE_SIZE)
-        observable.executeInActivityOrFragment(fragment = this, showLoading = false) {
+        observable.executeInActivityOrFragment(fragment = this, showLoading = false, onFinally = {
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
+        }) {
             it?.data?.let {
                 if (page != 1) {
                     smartRefreshLayout.finishLoadMore(true)
