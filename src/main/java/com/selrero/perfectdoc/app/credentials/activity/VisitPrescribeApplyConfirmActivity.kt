@@ -337,6 +337,12 @@ class VisitPrescribeApplyConfirmActivity : BaseActivity(), CartOps.CartListener 
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // The photo adapter takes the camera's photo, as on the other pages that hold it.
+        mSelectPhotoAdapter.onActivityResult(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
