@@ -21,7 +21,7 @@ public class AdjustResizeHelper {
 
     /**
      * One shared instance: attaching to a second activity overwrites the view and layout params of
-     * the first.
+     * the first, and the view is let go when its window goes.
      */
     private static AdjustResizeHelper instance;
     private AdjustResizeHelper () {
@@ -90,6 +90,22 @@ public class AdjustResizeHelper {
                     }
                 };
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        // The activity's window is gone: its listener and view are let go, so the
+                        // shared instance keeps no destroyed activity.
+                        v.removeOnAttachStateChangeListener(this);
+                        if (contentView == v) {
+                            v.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
+                            contentView = null;
+                        }
+                    }
+                });
         contentLayoutParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
     }
 
