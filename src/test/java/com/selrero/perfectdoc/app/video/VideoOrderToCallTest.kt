@@ -19,6 +19,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.account.Router
 import com.selrero.perfectdoc.app.video.activity.VideoOrderDetailActivity
 import com.selrero.perfectdoc.app.video.activity.VideoOrderListV2Activity
+import com.selrero.perfectdoc.app.video.fragment.VideoAppointmentOrderListFragment
 import com.selrero.perfectdoc.app.video.videocall.VideoCallActivity
 import com.selrero.perfectdoc.app.video.videocall.VideoCallUtils
 import com.selrero.perfectdoc.app.video.videowaitask.VideoWaitAskActivity
@@ -133,6 +134,27 @@ class VideoOrderToCallTest {
             assertTrue(refresh.autoRefresh()) // the spinner is put away, so the page can be pulled again
             TestBackend.await { ShadowToast.shownToastCount() > failures + 1 }
         }
+    }
+
+    @Test
+    fun aLoadMoreThatFailsAsksForItsPageAgain() {
+        val first = server.records.all("video_orders")[0]
+        for (i in 2..11) {
+            server.records.add("video_orders", HashMap(first).apply { put("id", "v$i"); put("created_at", i) })
+        }
+        val launcher = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoOrderListV2Activity.start(launcher)
+        val orders = next(VideoOrderListV2Activity::class.java)
+        val pager = orders.findViewById<ViewPager2>(R.id.mViewPagerVideoOrder)
+        TestBackend.await { pager.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 10 }
+        val tab = orders.supportFragmentManager.fragments.filterIsInstance<VideoAppointmentOrderListFragment>()[0]
+        val bad = server.records.add("video_orders", mutableMapOf<String, Any>("user_id" to "1001", "created_at" to "昨天"))
+        val failures = ShadowToast.shownToastCount()
+        tab.onLoadMore(tab.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout))
+        TestBackend.await { ShadowToast.shownToastCount() > failures }
+        server.records.all("video_orders").remove(bad)
+        tab.onLoadMore(tab.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout))
+        TestBackend.await { pager.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 11 }
     }
 
     @Test

@@ -202,6 +202,15 @@ public class VideoOrderListActivity extends BaseActivity implements OnLoadMoreLi
 			}
 
 			@Override
+			public void onError(Throwable e) {
+				// A failed load-more gives its page back, so the next pull asks for it again.
+				if (page != 1) {
+					pageIndex--;
+				}
+				super.onError(e);
+			}
+
+			@Override
 			public void onSuccess(HttpResponse<List<VideoOrder>> response) {
 				// Page 1 replaces the list; later pages append to it.
 				if (page == 1) {

@@ -198,6 +198,11 @@ class VideoAppointmentOrderListFragment : BaseFragment(), OnLoadMoreListener, On
         request.executeInActivityOrFragment(fragment = this, showLoading = false, onFinally = {
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
+        }, onError = {
+            // A failed load-more gives its page back, so the next pull asks for it again.
+            if (page != 1) {
+                this.page--
+            }
         }) { orderListResponse ->
             if (page != 1) {
                 //loadmore

@@ -192,6 +192,11 @@ class VideoTopSpeedOrderListFragment : BaseFragment() {
         observable.executeInActivityOrFragment(fragment = this, showLoading = false, onFinally = {
             smartRefreshLayout.finishRefresh()
             smartRefreshLayout.finishLoadMore()
+        }, onError = {
+            // A failed load-more gives its page back, so the next pull asks for it again.
+            if (page != 1) {
+                this.page--
+            }
         }) {
             it?.data?.let {
                 if (page != 1) {
