@@ -182,9 +182,9 @@ public class MyPharmacyScreenTest {
         assertEquals("¥35", ((TextView) detail.findViewById(R.id.activity_drug_detail_tv_price)).getText().toString());
     }
 
-    @Test
-    public void aDrugWithoutPicturesStillShowsItsLeaflet() {
-        BackendServer.start(seed().replace("[\"https://img.example/m.jpg\"]", "[]"));
+    /** The drug page opened from its start(), once it shows the drug's name. */
+    private static DrugDetailActivity openDrugDetail(String seed) {
+        BackendServer.start(seed);
         UserPrefs.getInstance(MSApplication.mContext).setLoginKey("key-1001");
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         DrugDetailActivity.Companion.start(launcher, "501", "9", "m2");
@@ -192,20 +192,19 @@ public class MyPharmacyScreenTest {
                 shadowOf(launcher).getNextStartedActivity()).setup().visible().get();
         TextView name = detail.findViewById(R.id.activity_drug_detail_tv_name);
         TestBackend.await(() -> name.getText().toString().contains("通用药2"));
+        return detail;
+    }
+
+    @Test
+    public void aDrugWithoutPicturesStillShowsItsLeaflet() {
+        DrugDetailActivity detail = openDrugDetail(seed().replace("[\"https://img.example/m.jpg\"]", "[]"));
         assertEquals("¥35", ((TextView) detail.findViewById(R.id.activity_drug_detail_tv_price)).getText().toString());
     }
 
     @Test
     public void theLeafletShowsTheShapeUnderItsOwnHeading() {
-        BackendServer.start(seed().replace("\"cn_comm_name\": \"通用药2\"",
+        DrugDetailActivity detail = openDrugDetail(seed().replace("\"cn_comm_name\": \"通用药2\"",
                 "\"cn_comm_name\": \"通用药2\", \"material\": \"本品为白色片\", \"shape\": \"圆形片\""));
-        UserPrefs.getInstance(MSApplication.mContext).setLoginKey("key-1001");
-        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
-        DrugDetailActivity.Companion.start(launcher, "501", "9", "m2");
-        DrugDetailActivity detail = Robolectric.buildActivity(DrugDetailActivity.class,
-                shadowOf(launcher).getNextStartedActivity()).setup().visible().get();
-        TextView name = detail.findViewById(R.id.activity_drug_detail_tv_name);
-        TestBackend.await(() -> name.getText().toString().contains("通用药2"));
         assertEquals("本品为白色片", ((TextView) detail.findViewById(R.id.activity_drug_detail_tv_material)).getText().toString());
         assertEquals("圆形片", ((TextView) detail.findViewById(R.id.activity_drug_detail_tv_shape)).getText().toString());
     }

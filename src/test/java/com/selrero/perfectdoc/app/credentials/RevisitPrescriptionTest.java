@@ -5,21 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrero.backend.BackendServer;
@@ -31,6 +23,7 @@ import com.selrero.perfectdoc.app.credentials.activity.MedicineMinusAction;
 import com.selrero.perfectdoc.app.credentials.activity.MedicineVisitsActivity;
 import com.selrero.perfectdoc.app.credentials.activity.VisitPrescribeApplyConfirmActivity;
 import com.selrero.perfectdoc.app.credentials.bean.MedicinesBean;
+import com.selrero.perfectdoc.app.im.ChatScreensTest;
 import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.app.me.activity.health.HealthRecordAddOrEditActivity;
 import com.selrero.perfectdoc.state.Event;
@@ -42,17 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -213,23 +200,12 @@ public class RevisitPrescriptionTest {
 
     @Test
     public void aPhotoTheCameraTakesIsAddedAndUploaded() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>()); // this test's folders
+        ChatScreensTest.installCamera();
         VisitPrescribeApplyConfirmActivity confirm = openApplication().get();
         RecyclerView pictures = confirm.findViewById(R.id.rv_select_pic);
         TestBackend.await(() -> pictures.getChildCount() == 1);
         pictures.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_pic_btn_start_camera).performClick();
-        ShadowActivity.IntentForResult shot = shadowOf(confirm).getNextStartedActivityForResult();
-        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(confirm.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), "photo".getBytes());
-        shadowOf(confirm).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        ChatScreensTest.takePhoto(confirm);
 
         assertEquals(2, pictures.getAdapter().getItemCount()); // the photo and the add cell
         TestBackend.await(() -> server.records.all("images").size() == 1);

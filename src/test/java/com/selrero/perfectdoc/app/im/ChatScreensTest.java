@@ -41,6 +41,7 @@ import com.selrero.emojifaceview.face.EmojiUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -275,8 +276,8 @@ public class ChatScreensTest {
         return server.records.first("images", "id", id);
     }
 
-    @Test
-    public void thePhotoTheCameraTakesIntoTheAppsFileIsSentToTheChat() throws Exception {
+    /** A camera app that answers the capture intent, with the permission granted. */
+    public static void installCamera() {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
         IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -285,15 +286,25 @@ public class ChatScreensTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>()); // this test's folders
+    }
+
+    /** Taps the photo dialog's camera button; the camera writes the photo into the file the URI names. */
+    public static Uri takePhoto(Activity activity) throws IOException {
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_pic_btn_start_camera).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), "photo".getBytes());
+        shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        return output;
+    }
+
+    @Test
+    public void thePhotoTheCameraTakesIntoTheAppsFileIsSentToTheChat() throws Exception {
+        installCamera();
         NewChatActivity chat = openDoctorChat("1008", NewChatActivity.class);
         tapButton(chat, R.drawable.ic_chat_btn_img);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_get_pic_btn_start_camera).performClick();
-        ShadowActivity.IntentForResult shot = shadowOf(chat).getNextStartedActivityForResult();
-        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Uri output = takePhoto(chat);
         assertEquals("content://com.selrero.perfectdoc.fileprovider", output.getScheme() + "://" + output.getAuthority());
-        // the camera writes the photo into the file the URI names
-        Files.write(new File(chat.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), "photo".getBytes());
-        shadowOf(chat).receiveResult(shot.intent, Activity.RESULT_OK, null);
 
         assertEquals("5", sentPicture("group_2_501_1008").get("size"));
     }
