@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -21,9 +22,14 @@ import com.selrero.perfectdoc.app.doctor.activity.DoctorHomePageActivity
 import com.selrero.perfectdoc.app.me.mydoctor.MyDoctorViewModel
 import com.selrero.perfectdoc.widget.Divider
 
-class MyDoctorFragment(
-    private var viewModel: MyDoctorViewModel
-) : Fragment() {
+class MyDoctorFragment() : Fragment() {
+
+    // Given by the activity; a fragment the system re-creates takes the activity's, the same one.
+    private lateinit var viewModel: MyDoctorViewModel
+
+    constructor(viewModel: MyDoctorViewModel) : this() {
+        this.viewModel = viewModel
+    }
 
     /**
      * Views are looked up with requireView(), so this runs only after onCreateView has returned
@@ -32,6 +38,9 @@ class MyDoctorFragment(
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!this::viewModel.isInitialized) {
+            viewModel = ViewModelProvider(requireActivity()).get(MyDoctorViewModel::class.java)
+        }
         context?.let {
             val adapter = MyDoctorRecyclerViewAdapter(it, emptyList())
             requireView().findViewById<RecyclerView>(R.id.list).adapter = adapter
