@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.app.doctor.clinic
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -8,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.selrero.backend.BackendServer
 import com.selrero.backend.TestBackend
 import com.selrero.perfectdoc.MSApplication
@@ -175,6 +177,18 @@ class DoctorHomepageV2ActivityTest {
         TestBackend.await { server.records.all("pennants").size == 2 }
         assertEquals("0", server.records.all("pennants").last()["paid"])
         assertEquals(1, server.records.where("pennants", "doctor_id", "501", "paid", "1").size)
+    }
+
+    @Test
+    fun aPullOnThePennantsOfADoctorNoLongerListedStopsSpinning() {
+        val pennants = Robolectric.buildActivity(DoctorBannerListActivity::class.java,
+            Intent().putExtra("params_doctor_id", "999")).setup().get()
+        TestBackend.await { ShadowToast.getTextOfLatestToast() == "医生不存在" }
+        val refresh = pennants.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+        val failures = ShadowToast.shownToastCount()
+        assertTrue(refresh.autoRefresh())
+        TestBackend.await { ShadowToast.shownToastCount() > failures }
+        assertTrue(refresh.autoRefresh()) // the spinner is put away, so the list can be pulled again
     }
 
     @Test

@@ -68,6 +68,16 @@ class DoctorBannerListActivity : BaseActivity() {
         request.executeInActivityOrFragment(
             activity = this,
             showLoading = page == 1,
+            onFinally = {
+                smartRefreshLayout.finishRefresh()
+                smartRefreshLayout.finishLoadMore()
+            },
+            onError = {
+                // A failed load-more gives its page back, so the next pull asks for it again.
+                if (page != 1) {
+                    page--
+                }
+            },
             onSuccess = {
                 if (page == 1){
                     // Page 1 replaces the list and later pages append, so every path that reloads
