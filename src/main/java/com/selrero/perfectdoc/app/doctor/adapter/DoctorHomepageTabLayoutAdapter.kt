@@ -65,7 +65,8 @@ class DoctorHomepageTabLayoutAdapter(val click: (View, String, Int) -> Unit) :
         ListAdapter<String, ItemTitleAdapter.ViewHolder>(DIFF_CALLBACK) {
 
         /**
-         * Starts at 0, so the first title is highlighted until this adapter is replaced.
+         * Starts at 0, so the first title is highlighted until another is tapped or this adapter
+         * is replaced.
          */
         private var selectedPosition = 0
 
@@ -109,6 +110,10 @@ class DoctorHomepageTabLayoutAdapter(val click: (View, String, Int) -> Unit) :
                     }
 
                     root.noFastClickListener{
+                        // The tapped title takes the highlight from the one that had it.
+                        notifyItemChanged(selectedPosition)
+                        selectedPosition = position
+                        notifyItemChanged(position)
                         // The click passes the inner title's position, not the outer row's,
                         // together with the title text.
                         click.invoke(root, item, position)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -19,6 +20,7 @@ import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activit
 import com.selrero.perfectdoc.app.doctor.activity.clinic.PresentedBannerActivity
 import com.selrero.perfectdoc.app.doctor.activity.clinic.WriteLetterOfThanksActivity
 import com.selrero.perfectdoc.app.doctor.activity.search.SearchDoctorV2Activity
+import com.selrero.perfectdoc.app.doctor.adapter.DoctorHomepageTabLayoutAdapter
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.user.activity.LoginActivity
 import com.selrero.perfectdoc.utils.TimeFormatUtils
@@ -189,6 +191,19 @@ class DoctorHomepageV2ActivityTest {
         assertTrue(refresh.autoRefresh())
         TestBackend.await { ShadowToast.shownToastCount() > failures }
         assertTrue(refresh.autoRefresh()) // the spinner is put away, so the list can be pulled again
+    }
+
+    @Test
+    fun aTappedTitleOfTheTabStripIsTheHighlightedOne() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().visible().get()
+        val strip = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        strip.adapter = DoctorHomepageTabLayoutAdapter { _, _, _ -> }.apply { submitList(listOf("服务,评价")) }
+        activity.setContentView(strip)
+        TestBackend.await { find(strip, "评价") != null }
+        val indicator = { title: String -> (find(strip, title)!!.parent as View).findViewById<View>(R.id.view_indicator).visibility }
+        (find(strip, "评价")!!.parent as View).performClick()
+        TestBackend.await { indicator("评价") == View.VISIBLE }
+        assertEquals(View.INVISIBLE, indicator("服务"))
     }
 
     @Test
