@@ -19,6 +19,7 @@ import com.selrero.perfectdoc.MSApplication;
 import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.me.activity.AdviceDetailActivity;
 import com.selrero.perfectdoc.app.me.activity.MyNewsListActivity;
+import com.selrero.perfectdoc.app.message.fragment.InteractionFragment;
 import com.selrero.perfectdoc.ui.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -178,5 +179,28 @@ public class AdviceMessagesTest {
         endpoints.put("papp/sys-message/get-message-list", messages);
         more.onLoadMore(layout);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 25);
+    }
+
+    /** A reload after a load-more shows the first page again, not the last page alone. */
+    @Test
+    public void aReloadAfterLoadMoreShowsTheFirstPage() {
+        for (int i = 0; i < 24; i++) {
+            Map<String, Object> message = new HashMap<>();
+            message.put("uid", "1001");
+            message.put("type", "2");
+            message.put("created_at", "1700000000");
+            message.put("message_body", "{}");
+            server.records.add("messages", message);
+        }
+        InteractionActivity activity = Robolectric.buildActivity(InteractionActivity.class,
+                new Intent(MSApplication.mContext, InteractionActivity.class).putExtra("type", "2")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.fragment_interaction_rv_list);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 20);
+        SmartRefreshLayout layout = activity.findViewById(R.id.refresh_layout);
+        ((OnLoadMoreListener) ReflectionHelpers.getField(layout, "loadMoreListener")).onLoadMore(layout);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 25);
+        ((InteractionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).reload();
+        TestBackend.await(() -> list.getAdapter().getItemCount() != 25);
+        assertEquals(20, list.getAdapter().getItemCount());
     }
 }

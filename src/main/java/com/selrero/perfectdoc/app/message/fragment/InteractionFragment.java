@@ -63,8 +63,8 @@ public class InteractionFragment extends BaseFragment {
     private boolean refreshing;
     private boolean loadingMore;
     /**
-     * 1-based page number sent to the server. It is reset to 1 on refresh and raised by one for
-     * each load-more, and lowered again when that load-more fails.
+     * 1-based page number sent to the server. It is reset to 1 on refresh and reload, raised by
+     * one for each load-more, and lowered again when that load-more fails.
      */
     private int page = 1;
     private int pendingCount;
@@ -352,7 +352,8 @@ public class InteractionFragment extends BaseFragment {
      * 刷新数据
      */
     public void reload() {
-        // Uses the current page value as it stands; neither page nor the flags are reset here.
+        // Starts again from page 1, so the result replaces the list; the flags are not reset here.
+        page = 1;
         loadList();
     }
 
