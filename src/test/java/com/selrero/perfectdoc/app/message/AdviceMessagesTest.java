@@ -181,6 +181,15 @@ public class AdviceMessagesTest {
         TestBackend.await(() -> list.getAdapter().getItemCount() == 25);
     }
 
+    /** Turned (re-created by the system), the screen shows its list again. */
+    @Test
+    public void aRecreatedScreenShowsItsListAgain() {
+        InteractionActivity activity = Robolectric.buildActivity(InteractionActivity.class,
+                new Intent(MSApplication.mContext, InteractionActivity.class).putExtra("type", "2")).setup().recreate().get();
+        RecyclerView list = activity.findViewById(R.id.fragment_interaction_rv_list);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
     /** A reload after a load-more shows the first page again, not the last page alone. */
     @Test
     public void aReloadAfterLoadMoreShowsTheFirstPage() {

@@ -79,10 +79,14 @@ public class InteractionFragment extends BaseFragment {
 
     /**
      * interactionType is passed to the adapter and to every list request. The value "2" also
-     * selects a white background.
+     * selects a white background. It is kept in the arguments too, so a fragment that the system
+     * re-creates through the no-argument constructor gets it back in initViews.
      */
     public InteractionFragment(String interactionType) {
         this.interactionType = interactionType;
+        Bundle args = new Bundle();
+        args.putString("interactionType", interactionType);
+        setArguments(args);
     }
 
     public int getUnreadCount() {
@@ -96,6 +100,9 @@ public class InteractionFragment extends BaseFragment {
 
     @Override
     public void initViews(View view) {
+        if (getArguments() != null) {
+            interactionType = getArguments().getString("interactionType");
+        }
         RelativeLayout rootLay = (RelativeLayout) view.findViewById(R.id.root_lay);
         refreshLayout = (RefreshLayout) view.findViewById(R.id.refresh_layout);
         recyclerView = (RecyclerView) view.findViewById(R.id.fragment_interaction_rv_list);
