@@ -39,10 +39,10 @@ class PlayBackDataActivity : BindingActivity<ActivityPlayBackDataBinding, Doctor
             SpanUtils.with(mBinding.liveDateText).appendText(
                     TimeFormatUtils.formatTimeOfDay(detail.actual_start_time.toLong()) + " ~ " + TimeFormatUtils.formatTimeOfDay(detail.actual_end_time.toLong()))
                 .setForegroundColor(Color.WHITE).setFontSize(18, true).append("直播时间").create()
-            // The duration is end minus start, formatted with the same function as the two
-            // timestamps.
+            // The duration is end minus start in seconds, shown as hours and minutes (HH:mm).
+            val duration = detail.actual_end_time.toLong() - detail.actual_start_time.toLong()
             SpanUtils.with(mBinding.liveTimeText).appendText(
-                    TimeFormatUtils.formatTimeOfDay(detail.actual_end_time.toLong() - detail.actual_start_time.toLong())).setForegroundColor(Color.WHITE).setFontSize(
+                    "%02d:%02d".format(duration / 3600, duration % 3600 / 60)).setForegroundColor(Color.WHITE).setFontSize(
                     18, true).append("直播时长").create()
         }
 
