@@ -45,6 +45,7 @@ import com.selrero.perfectdoc.app.login.UserPrefs;
 import com.selrero.perfectdoc.utils.Logger2;
 import com.selrero.perfectdoc.utils.AppointmentPrefs;
 import com.selrero.perfectdoc.videointerview.activity.VideoOrderDetailActivity;
+import com.umeng.message.common.UPushNotificationChannel;
 
 import de.greenrobot.event.EventBus;
 
@@ -274,6 +275,11 @@ public class MyReceiver extends BroadcastReceiver
                     .setTicker(content);
         builder.setContentIntent(pi);
         builder.setAutoCancel(true);
+        // From Android O a notification must have a channel, so the push library's default channel
+        // is used.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setChannelId(UPushNotificationChannel.getDefaultMode(MSApplication.mContext).getId());
+        }
         NotificationManager manager=(NotificationManager) MSApplication.mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if ("vaccineNotice".equals(type))
         {

@@ -1,6 +1,7 @@
 package com.selrero.perfectdoc.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,14 @@ public class MyReceiverTest {
         assertEquals(DoctorMessageActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("501", opens.getStringExtra("doctor_id"));
         TestBackend.await(() -> "1".equals(server.records.first("messages", "id", "m7").get("is_read")));
+    }
+
+    @Test
+    public void aPushIsPostedOnAChannelThatExists() {
+        push("{\"type\": \"home\", \"content\": \"新消息\"}");
+
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertNotNull(notifications.getNotificationChannel(shown.getChannelId()));
     }
 
     @Test
