@@ -93,7 +93,7 @@ public class ChatScreensTest {
             + " {\"uid\": \"1005\", \"login_token\": \"t1005\"}, {\"uid\": \"1006\", \"login_token\": \"t1006\"},"
             + " {\"uid\": \"1007\", \"login_token\": \"t1007\"}, {\"uid\": \"1008\", \"login_token\": \"t1008\"},"
             + " {\"uid\": \"1009\", \"login_token\": \"t1009\"}, {\"uid\": \"1010\", \"login_token\": \"t1010\"},"
-            + " {\"uid\": \"1011\", \"login_token\": \"t1011\"}, {\"uid\": \"1012\", \"login_token\": \"t1012\"}],"
+            + " {\"uid\": \"1011\", \"login_token\": \"t1011\"}, {\"uid\": \"1012\", \"login_token\": \"t1012\"}, {\"uid\": \"1014\", \"login_token\": \"t1014\"}],"
             + " \"doctors\": [{\"doctor_id\": \"501\", \"realname\": \"王明\", \"avatar\": \"https://img.example/501.png\", \"is_consult_fee\": 1, \"consult_fee\": 30}],"
             + " \"consult_orders\": [{\"id\": \"9\", \"order_sn\": \"SN9\", \"doctor_id\": \"501\", \"user_id\": \"1001\","
             + " \"kind\": \"consult\", \"is_directional\": \"0\", \"status\": \"2\", \"created_at\": \"2026-12-16 09:00:00\"},"
@@ -439,6 +439,24 @@ public class ChatScreensTest {
         Intent evaluate = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddEvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
         assertEquals("SN12", evaluate.getStringExtra(AddEvaluateActivity.ORDER_SN));
+    }
+
+    /** A video consultation's chat opened again (a new intent to the open chat) asks for one evaluation when it is ended. */
+    @Test
+    public void aChatOpenedAgainPromptsOnceWhenTheConsultationIsEnded() {
+        signIn("1014");
+        long now = System.currentTimeMillis() / 1000;
+        server.records.add("consult_orders", new HashMap<>(Map.of("id", "17", "order_sn", "SN17", "doctor_id", "501",
+                "user_id", "1014", "kind", "video", "is_directional", "2", "status", "2", "created_at", now)));
+        server.records.add("video_orders", new HashMap<>(Map.of("id", "17", "user_id", "1014", "doctor_id", "501",
+                "status", "2", "first_launch_time", now, "start_time", now, "end_time", now + 900)));
+        ChatActivity activity = openDoctorChat(ChatActivity.class);
+        ReflectionHelpers.callInstanceMethod(activity, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, activity.getIntent()));
+        TestBackend.await(() -> true);
+        activity.findViewById(R.id.title_right_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn_layout).performClick();
+        TestBackend.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.dialog_evaluate_tv_go) != null));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.dialog_evaluate_tv_go) != null).count());
     }
 
     @Test

@@ -797,8 +797,14 @@ class ChatActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // A reused instance takes the new extras and runs initView again for the new order.
+        // A reused instance takes the new extras and runs initView again for the new order. The
+        // observers of the earlier run are removed first, since initView registers them again.
         setIntent(intent)
+        listOf(viewModel.consultTimeText, viewModel.loading, viewModel.doctorInfo, viewModel.remainingRounds,
+            viewModel.totalRounds, viewModel.consultInfo, viewModel.rxOrder, viewModel.interactionEnded,
+            viewModel.interactionRounds, viewModel.commentStatus, viewModel.rxLoading, videoViewModel.sendResult,
+            videoViewModel.orderInfo, videoViewModel.cancelled, videoViewModel.loading).forEach { it.removeObservers(this) }
+        newChatViewModel?.getMessagesLive()?.removeObservers(this)
         initView()
     }
 
