@@ -187,6 +187,15 @@ class VideoOrderToCallTest {
     }
 
     @Test
+    fun aCallScreenOpenedAgainLetsGoOfTheVideoServiceWhenItCloses() {
+        runningVideoService()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = VideoCallUtils.instance.buildIntent(app, "123456", "王明", "", "v1", 900, "2", 0, true)
+        Robolectric.buildActivity(VideoCallActivity::class.java, intent).setup().newIntent(intent).destroy()
+        assertEquals(0, shadowOf(app).boundServiceConnections.size)
+    }
+
+    @Test
     fun anUnpaidBookingIsCancelledFromItsDetail() {
         val now = System.currentTimeMillis() / 1000
         server.records.add("video_orders", mutableMapOf<String, Any>("id" to "v2", "user_id" to "1001", "order_sn" to "VS2",

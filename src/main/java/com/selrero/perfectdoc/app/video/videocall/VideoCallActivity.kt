@@ -63,6 +63,7 @@ class VideoCallActivity : BaseActivity() {
     private var videoLayoutManager: TRTCVideoLayoutManager? = null
 
     private var serviceBinder: VideoService.LocalBinder? = null
+    private var serviceConnection: ServiceConnection? = null
 
     /**
      * 15dp 换算的像素值
@@ -304,6 +305,8 @@ class VideoCallActivity : BaseActivity() {
             }
         })
 
+        // The binding of an earlier init() is let go first, so one binding stays; onDestroy lets it go.
+        serviceConnection?.let { unbindService(it) }
         bindService(Intent(this@VideoCallActivity, VideoService::class.java), object : ServiceConnection {
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 serviceBinder = service as VideoService.LocalBinder?
@@ -318,7 +321,7 @@ class VideoCallActivity : BaseActivity() {
 
             override fun onServiceDisconnected(name: ComponentName?) {
             }
-        }, Context.BIND_AUTO_CREATE)
+        }.also { serviceConnection = it }, Context.BIND_AUTO_CREATE)
 
     }
 
@@ -742,6 +745,7 @@ class VideoCallActivity : BaseActivity() {
         }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(serviceReceiver)
+        serviceConnection?.let { unbindService(it) }
     }
 
     override fun onNewIntent(intent: Intent?) {
