@@ -95,7 +95,7 @@ class ChatActivity : BaseActivity() {
     private var orderState = ""
     private var docFirstTime = ""
     private var orderSn = ""
-    private var recipeId = ""
+    private val recipeId get() = viewModel.rxRecipeId
     private var turnSuffix = ""
 
     private fun updateDoctorInfo(info: DoctorInfo) {

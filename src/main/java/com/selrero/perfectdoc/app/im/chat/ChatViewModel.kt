@@ -48,6 +48,8 @@ class ChatViewModel : ViewModel() {
 
     var orderStatus = MutableLiveData<Boolean>()
     var rxOrder = MutableLiveData<RxOrderaBean?>()
+    /** The prescription whose order rxOrder brings; its confirm page is opened by this id. */
+    var rxRecipeId = ""
     /**
      * -1 means the round counts have not been loaded yet.
      */
@@ -123,6 +125,7 @@ class ChatViewModel : ViewModel() {
                     // Only code 200 touches rxOrder; other codes leave the previous value. Empty
                     // data posts null.
                     if (jsonObject.optInt("code") == 200) {
+                        rxRecipeId = recipeId
                         val data = jsonObject.optString("data")
                         if (data != null && "" != data) {
                             val tmpBean = Gson().fromJson(data, RxOrderaBean::class.java)

@@ -39,7 +39,7 @@ class ChatHistoryActivity : BaseActivity() {
     private var mDoctorId: String = ""
     private lateinit var docInfo: DoctorInfo
     private var isEvaluated = false
-    private var mRecipeId = ""
+    private val mRecipeId get() = viewModel.rxRecipeId
     private var orderSn = ""
     private var orderType = "0"
     private var mAdapter: NewChatAdapter? = null
