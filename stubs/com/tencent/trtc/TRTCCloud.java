@@ -25,6 +25,8 @@ public class TRTCCloud {
     private TXCloudVideoView localView;
     private boolean localVideoMuted;
     private boolean localAudioMuted;
+    private int localViewMirror;
+    private int volumeEvaluationInterval;
     private final java.util.Map<String, TXCloudVideoView> remoteViews = new java.util.HashMap<>();
 
     private TRTCCloud(Context context) {
@@ -90,6 +92,16 @@ public class TRTCCloud {
 
     /** No camera here: there is none to switch to. */
     public void switchCamera() {
+    }
+
+    /** Keeps the mirroring of the local preview (TRTCCloudDef.TRTC_VIDEO_MIRROR_TYPE_*). */
+    public void setLocalViewMirror(int mirrorType) {
+        localViewMirror = mirrorType;
+    }
+
+    /** Keeps the interval of the volume reports (0: none); no one is heard here, so none comes. */
+    public void enableAudioVolumeEvaluation(int intervalMs) {
+        volumeEvaluationInterval = intervalMs;
     }
 
     public void muteLocalVideo(boolean mute) {

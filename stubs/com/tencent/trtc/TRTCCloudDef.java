@@ -2,6 +2,9 @@
 package com.tencent.trtc;
 
 public class TRTCCloudDef {
+    /** Local preview mirroring: the front camera mirrored and the rear not (auto), or both. */
+    public static final int TRTC_VIDEO_MIRROR_TYPE_AUTO = 0;
+    public static final int TRTC_VIDEO_MIRROR_TYPE_ENABLE = 1;
 
     /** Who enters which room, and as what (role 20: an anchor, who publishes). */
     public static class TRTCParams {

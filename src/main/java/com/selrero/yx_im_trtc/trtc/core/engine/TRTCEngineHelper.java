@@ -45,6 +45,10 @@ public class TRTCEngineHelper {
         this.mirror = mirror;
         this.frontCamera = frontCamera;
         this.volumeEvaluation = volumeEvaluation;
+        // Mirroring asked for mirrors the preview of either camera; else the engine's own rule
+        // stays (the front camera mirrored). Volume evaluation reports every 300 ms; 0 turns it off.
+        trtcCloud.setLocalViewMirror(mirror ? TRTCCloudDef.TRTC_VIDEO_MIRROR_TYPE_ENABLE : TRTCCloudDef.TRTC_VIDEO_MIRROR_TYPE_AUTO);
+        trtcCloud.enableAudioVolumeEvaluation(volumeEvaluation ? 300 : 0);
     }
 
     public void setLocalView(TXCloudVideoView localView) {
