@@ -44,16 +44,28 @@ public abstract class BaseCommonAdapter<T> extends RecyclerView.Adapter<BaseView
      * 设置Footer
      */
     public void setFooterView(View footerView) {
-        this.footerView = footerView;
-        notifyItemInserted(getItemCount());
+        if (this.footerView != null && this.footerView != footerView) {
+            this.footerView = null;
+            notifyItemRemoved(getItemCount());
+        }
+        if (this.footerView == null && footerView != null) {
+            this.footerView = footerView;
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     /**
      * 设置header
      */
     public void setHeaderView(View headerView) {
-        this.headerView = headerView;
-        notifyItemInserted(0);
+        if (this.headerView != null && this.headerView != headerView) {
+            this.headerView = null;
+            notifyItemRemoved(0);
+        }
+        if (this.headerView == null && headerView != null) {
+            this.headerView = headerView;
+            notifyItemInserted(0);
+        }
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.selrero.perfectdoc.R
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.user.activity.LoginActivity
 import com.selrero.perfectdoc.http.ApiUrls
+import com.selrero.perfectdoc.ui.BaseCommonAdapter
 import com.selrero.perfectdoc.ui.MainActivity
 import com.selrero.perfectdoc.ui.WebViewActivity
 import com.selrero.perfectdoc.widget.EmptyView
@@ -94,6 +95,20 @@ class PatientCaseFragmentTest {
         // Logged out, a like asks to log in first.
         detail.findViewById<View>(R.id.llLike).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aHeaderSetAgainOnTheCaseListTakesThePlaceOfTheFirst() {
+        BackendServer.start(seed)
+        val (main, page) = openTab()
+        val list = page.findViewById<RecyclerView>(R.id.patient_case_rlv)
+        TestBackend.await { list.adapter!!.itemCount == 2 }
+        val adapter = list.laidOut().adapter as BaseCommonAdapter<*>
+        adapter.setHeaderView(TextView(main).apply { text = "精选" })
+        list.laidOut()
+        adapter.setHeaderView(TextView(main).apply { text = "最新" })
+        TestBackend.await { list.laidOut().findViewHolderForAdapterPosition(0) != null }
+        assertEquals("最新", (list.findViewHolderForAdapterPosition(0)!!.itemView as TextView).text.toString())
     }
 
     @Test
