@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selrero.backend.BackendServer;
@@ -23,8 +24,15 @@ import com.selrero.perfectdoc.R;
 import com.selrero.perfectdoc.app.credentials.activity.DrugDetailActivity;
 import com.selrero.perfectdoc.app.credentials.activity.DrugSearchActivity;
 import com.selrero.perfectdoc.app.credentials.activity.MyPharmacyActivity;
+import com.selrero.perfectdoc.app.credentials.adapter.PharmacySecondClassAdapter;
 import com.selrero.perfectdoc.app.credentials.api.CartOps;
+import com.selrero.perfectdoc.app.credentials.bean.ChildrenBean;
 import com.selrero.perfectdoc.app.login.UserPrefs;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -131,6 +139,29 @@ public class MyPharmacyScreenTest {
         RecyclerView picked = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         TestBackend.await(() -> picked.findViewHolderForAdapterPosition(0) != null);
         assertEquals(View.GONE, picked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shadowTv).getVisibility());
+    }
+
+    /** The second classes' tags, given their list again with another one picked, move the highlight to it. */
+    @Test
+    public void aSecondClassPickedAndResubmittedIsHighlighted() {
+        RecyclerView tags = new RecyclerView(open(seed()));
+        tags.setLayoutManager(new LinearLayoutManager(tags.getContext()));
+        PharmacySecondClassAdapter adapter = new PharmacySecondClassAdapter(false, (v, item, position) -> Unit.INSTANCE);
+        tags.setAdapter(adapter);
+        Runnable layOut = () -> {
+            tags.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            tags.layout(0, 0, 1080, 1920);
+        };
+        List<ChildrenBean> beans = Arrays.asList(new ChildrenBean("", null, "全部", 0, null, null, null, true),
+                new ChildrenBean("c2", null, "止咳", 0, null, null, null, false));
+        adapter.submitList(beans);
+        layOut.run();
+        beans.get(0).setSelected(false);
+        beans.get(1).setSelected(true);
+        adapter.submitList(beans);
+        TestBackend.await(() -> adapter.getCurrentList().get(1).isSelected());
+        layOut.run();
+        assertTrue(tags.findViewHolderForAdapterPosition(1).itemView.isSelected());
     }
 
     @Test

@@ -25,17 +25,18 @@ class PharmacySecondClassAdapter(
         holder.binding.itemNameTv.setOnClickListener {
             click.invoke(it, item, position)
         }
-        // Selection is read from the bean on every bind, so the caller must flip isSelected and
-        // resubmit to change the highlight.
+        // Selection is read from the bean on every bind, so the caller must flip isSelected in its
+        // own list and resubmit to change the highlight.
         holder.binding.itemNameTv.isSelected = item.isSelected
     }
 
     /**
      * Copying gives ListAdapter a new reference. Resubmitting the same list object would be
-     * ignored and skip the diff.
+     * ignored and skip the diff. The beans are copied too, so a bean the caller changes still
+     * differs from the one shown.
      */
     override fun submitList(list: List<ChildrenBean>?) {
-        super.submitList(list?.let { ArrayList(it) })
+        super.submitList(list?.map { it.copy() })
     }
 
     class ViewHolder private constructor(val binding: AdapterSecondClassLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
