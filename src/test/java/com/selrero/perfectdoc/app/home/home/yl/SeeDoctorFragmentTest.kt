@@ -2,6 +2,7 @@ package com.selrero.perfectdoc.app.home.home.yl
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,9 @@ import com.selrero.perfectdoc.account.UserSession
 import com.selrero.perfectdoc.app.doctor.activity.clinic.DoctorHomepageV2Activity
 import com.selrero.perfectdoc.app.doctor.activity.me.MyDoctorListActivity
 import com.selrero.perfectdoc.app.doctor.activity.search.SearchDoctorV2Activity
+import com.selrero.perfectdoc.app.doctor.bean.HotDepartmentBean
 import com.selrero.perfectdoc.app.home.home.xiaoetong.XeSdkActivity
+import com.selrero.perfectdoc.app.home.home.yl.adapter.SeeDoctorAskExpertAdapter
 import com.selrero.perfectdoc.app.home.home.yl.adapter.SeeDoctorRecommendCircleAdapter
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.polvywatch.scenes.PLVECLiveEcommerceActivity
@@ -146,6 +149,28 @@ class SeeDoctorFragmentTest {
         assertNotNull(holder.binding.content.background)
         adapter.onBindViewHolder(holder, 1)
         assertNull(holder.binding.content.background)
+    }
+
+    /** The see-a-doctor tab of a started main screen, the host of the home rows' pagers. */
+    private fun seeDoctorTab(): SeeDoctorFragment {
+        BackendServer.start("{}")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return main.supportFragmentManager.fragments.filterIsInstance<SeeDoctorFragment>().first()
+    }
+
+    @Test
+    fun anExpertRowReusedForAnotherRowShowsThatRowsDepartments() {
+        val rows = listOf(listOf("内科"), listOf("皮肤科", "儿科")).map { r -> r.map { HotDepartmentBean(false, 1, 0, it) } }
+        var more: List<HotDepartmentBean>? = null
+        val tab = seeDoctorTab()
+        val adapter = SeeDoctorAskExpertAdapter(tab) { _, list, _ -> more = list }
+        adapter.submitList(rows)
+        val holder = adapter.onCreateViewHolder(tab.view as ViewGroup, 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(2, holder.binding.expertPager.adapter!!.itemCount)
+        holder.binding.moreLayout.performClick()
+        assertEquals(rows[1], more)
     }
 
     /** The rows of the first page of the pager once its fragment shows them. */

@@ -132,8 +132,8 @@ class SeeDoctorAskExpertAdapter(
     }
 
     /**
-     * A holder is configured only once: later binds return at the pager check, so the pages, tabs
-     * and click listener from the first bind remain.
+     * A holder is configured once per list and position: a later bind of the same list and
+     * position returns at the pager check, so the pages, tabs and click listener remain.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val list = getItem(position)
@@ -143,9 +143,9 @@ class SeeDoctorAskExpertAdapter(
         fragments = pageFragments
         val binding = holder.binding
         val context = binding.root.context
-        // A pager that already has pages is left untouched on rebind, so a changed list does not
-        // rebuild its tabs or fragments.
-        if (binding.expertPager.adapter != null && binding.expertPager.adapter!!.itemCount != 0) {
+        // A pager that already has the pages of this list and position is left untouched on
+        // rebind; a changed list or position rebuilds its tabs and fragments.
+        if (binding.expertPager.tag == Pair(list, position) && binding.expertPager.adapter != null && binding.expertPager.adapter!!.itemCount != 0) {
             return
         }
         // An empty list leaves the pager without an adapter, so a later bind with data still sets
@@ -153,6 +153,7 @@ class SeeDoctorAskExpertAdapter(
         if (list.isEmpty()) {
             return
         }
+        binding.expertPager.tag = Pair(list, position)
         binding.expertPager.apply {
             adapter = object : FragmentStateAdapter(fragment) {
                 override fun getItemCount(): Int {
@@ -190,7 +191,8 @@ class SeeDoctorAskExpertAdapter(
         binding.expertTabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         binding.expertTabLayout.addOnTabSelectedListener(TabSelectedListener(context, binding))
 
-        // The list and position are captured at first bind and are not refreshed on later binds.
+        // The list and position are captured at this bind; a bind of another list or position
+        // sets them anew.
         binding.moreLayout.setOnClickListener { view ->
             onMoreClicked(binding, list, position, view)
         }
