@@ -18,7 +18,9 @@ import com.selrero.perfectdoc.app.doctor.activity.search.SearchDoctorV2Activity
 import com.selrero.perfectdoc.app.doctor.bean.HotDepartmentBean
 import com.selrero.perfectdoc.app.home.home.xiaoetong.XeSdkActivity
 import com.selrero.perfectdoc.app.home.home.yl.adapter.SeeDoctorAskExpertAdapter
+import com.selrero.perfectdoc.app.home.home.yl.adapter.SeeDoctorBuyMedicineAdapter
 import com.selrero.perfectdoc.app.home.home.yl.adapter.SeeDoctorRecommendCircleAdapter
+import com.selrero.perfectdoc.app.home.home.yl.bean.HomeMedicineCategoryBean
 import com.selrero.perfectdoc.app.login.UserPrefs
 import com.selrero.perfectdoc.app.polvywatch.scenes.PLVECLiveEcommerceActivity
 import com.selrero.perfectdoc.app.user.activity.LoginActivity
@@ -169,6 +171,21 @@ class SeeDoctorFragmentTest {
         adapter.onBindViewHolder(holder, 0)
         adapter.onBindViewHolder(holder, 1)
         assertEquals(2, holder.binding.expertPager.adapter!!.itemCount)
+        holder.binding.moreLayout.performClick()
+        assertEquals(rows[1], more)
+    }
+
+    @Test
+    fun aMedicineRowReusedForAnotherRowShowsThatRowsCategories() {
+        val rows = listOf(listOf("感冒用药"), listOf("皮肤用药", "儿童用药")).map { r -> r.map { HomeMedicineCategoryBean(emptyList(), it, it, "0") } }
+        var more: List<HomeMedicineCategoryBean>? = null
+        val tab = seeDoctorTab()
+        val adapter = SeeDoctorBuyMedicineAdapter(tab) { _, list, _ -> more = list }
+        adapter.submitList(rows)
+        val holder = adapter.onCreateViewHolder(tab.view as ViewGroup, 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(2, holder.binding.pager.adapter!!.itemCount)
         holder.binding.moreLayout.performClick()
         assertEquals(rows[1], more)
     }

@@ -46,15 +46,15 @@ class SeeDoctorBuyMedicineAdapter(
         val context = binding.root.context
 
         // 已绑定过且有数据时不再重复绑定
-        if (binding.pager.adapter != null && binding.pager.adapter?.itemCount != null && binding.pager.adapter?.itemCount != 0) {
-            // Once the pager holds at least one page, later binds leave its pages, tabs and
-            // listeners as they are, so the mediator and tab listener are attached only once per
-            // holder.
+        if (binding.pager.tag == Pair(bean, position) && binding.pager.adapter != null && binding.pager.adapter?.itemCount != null && binding.pager.adapter?.itemCount != 0) {
+            // Once the pager holds the pages of this same list and row, later binds leave its
+            // pages, tabs and listeners as they are; another list or row binds them anew.
             return
         }
         // With an empty list no adapter is set, so the pager stays empty and the next bind tries
         // again.
         if (bean.isNotEmpty()) {
+            binding.pager.tag = Pair(bean, position)
             // Each pager adapter gets its own cache, sized to the list it is bound to.
             val pageFragments = arrayOfNulls<HomeBuyMedicineFragment>(bean.size)
             mFragments = pageFragments
