@@ -158,14 +158,7 @@ public class AdviceMessagesTest {
     /** A page of messages whose load-more failed is asked for again by the next pull, not skipped. */
     @Test
     public void aFailedLoadMoreIsAskedForAgain() {
-        for (int i = 0; i < 24; i++) {
-            Map<String, Object> message = new HashMap<>();
-            message.put("uid", "1001");
-            message.put("type", "2");
-            message.put("created_at", "1700000000");
-            message.put("message_body", "{}");
-            server.records.add("messages", message);
-        }
+        addAdviceMessages(24);
         InteractionActivity activity = Robolectric.buildActivity(InteractionActivity.class,
                 new Intent(MSApplication.mContext, InteractionActivity.class).putExtra("type", "2").putExtra("title", "医嘱消息")).setup().get();
         RecyclerView list = activity.findViewById(R.id.fragment_interaction_rv_list);
@@ -193,14 +186,7 @@ public class AdviceMessagesTest {
     /** A reload after a load-more shows the first page again, not the last page alone. */
     @Test
     public void aReloadAfterLoadMoreShowsTheFirstPage() {
-        for (int i = 0; i < 24; i++) {
-            Map<String, Object> message = new HashMap<>();
-            message.put("uid", "1001");
-            message.put("type", "2");
-            message.put("created_at", "1700000000");
-            message.put("message_body", "{}");
-            server.records.add("messages", message);
-        }
+        addAdviceMessages(24);
         InteractionActivity activity = Robolectric.buildActivity(InteractionActivity.class,
                 new Intent(MSApplication.mContext, InteractionActivity.class).putExtra("type", "2")).setup().get();
         RecyclerView list = activity.findViewById(R.id.fragment_interaction_rv_list);
@@ -211,5 +197,17 @@ public class AdviceMessagesTest {
         ((InteractionFragment) activity.getSupportFragmentManager().findFragmentById(R.id.contentFrame)).reload();
         TestBackend.await(() -> list.getAdapter().getItemCount() != 25);
         assertEquals(20, list.getAdapter().getItemCount());
+    }
+
+    /** Adds count advice messages (type "2") of user 1001. */
+    private void addAdviceMessages(int count) {
+        for (int i = 0; i < count; i++) {
+            Map<String, Object> message = new HashMap<>();
+            message.put("uid", "1001");
+            message.put("type", "2");
+            message.put("created_at", "1700000000");
+            message.put("message_body", "{}");
+            server.records.add("messages", message);
+        }
     }
 }
