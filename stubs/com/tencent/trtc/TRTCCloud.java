@@ -25,8 +25,6 @@ public class TRTCCloud {
     private TXCloudVideoView localView;
     private boolean localVideoMuted;
     private boolean localAudioMuted;
-    private int localViewMirror;
-    private int volumeEvaluationInterval;
     private final java.util.Map<String, TXCloudVideoView> remoteViews = new java.util.HashMap<>();
 
     private TRTCCloud(Context context) {
@@ -94,14 +92,12 @@ public class TRTCCloud {
     public void switchCamera() {
     }
 
-    /** Keeps the mirroring of the local preview (TRTCCloudDef.TRTC_VIDEO_MIRROR_TYPE_*). */
+    /** The mirroring of the local preview (TRTCCloudDef.TRTC_VIDEO_MIRROR_TYPE_*); there is no camera here. */
     public void setLocalViewMirror(int mirrorType) {
-        localViewMirror = mirrorType;
     }
 
-    /** Keeps the interval of the volume reports (0: none); no one is heard here, so none comes. */
+    /** Volume reports every intervalMs (0: none); no one is heard here, so none comes. */
     public void enableAudioVolumeEvaluation(int intervalMs) {
-        volumeEvaluationInterval = intervalMs;
     }
 
     public void muteLocalVideo(boolean mute) {

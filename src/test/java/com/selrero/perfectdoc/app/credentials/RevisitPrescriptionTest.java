@@ -84,13 +84,18 @@ public class RevisitPrescriptionTest {
         return false;
     }
 
-    /** The user's past prescriptions, reached as the program does: the outpatient page's revisit entry. */
-    private HomeVisitPrescribeActivity openPrescriptions(String seed) {
-        server = BackendServer.start(seed);
+    /** User 1001 logged in and verified. */
+    private static void logIn() {
         UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
         prefs.setLoginKey("key-1001");
         prefs.setUserId("1001");
         prefs.setUserFlag(true);
+    }
+
+    /** The user's past prescriptions, reached as the program does: the outpatient page's revisit entry. */
+    private HomeVisitPrescribeActivity openPrescriptions(String seed) {
+        server = BackendServer.start(seed);
+        logIn();
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         MedicineVisitsActivity.Companion.start(launcher);
         MedicineVisitsActivity outpatient = Robolectric.buildActivity(MedicineVisitsActivity.class,
@@ -103,10 +108,7 @@ public class RevisitPrescriptionTest {
     /** The application page opened from its start(), for a prescription already on record. */
     private ActivityController<VisitPrescribeApplyConfirmActivity> openApplication() {
         server = BackendServer.start(SEED);
-        UserPrefs prefs = UserPrefs.getInstance(MSApplication.mContext);
-        prefs.setLoginKey("key-1001");
-        prefs.setUserId("1001");
-        prefs.setUserFlag(true);
+        logIn();
         Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
         VisitPrescribeApplyConfirmActivity.start(launcher, "501", "", true, "dp-old", "9", "",
                 new ArrayList<>(), new ArrayList<>(), "", false, "");
